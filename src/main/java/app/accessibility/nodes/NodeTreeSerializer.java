@@ -1,0 +1,93 @@
+package app.accessibility.nodes;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.accessibility.registry.BlockNode;
+import r.q.b.j;
+
+/**
+ * Turns a BlockNode tree into JSON objects that use the DOM-style keys nodeName, childNodes and
+ * attributes.
+ */
+public final class NodeTreeSerializer {
+
+  /**
+   * Fills jsonNode in place and recurses once per child, so the recursion depth equals the tree
+   * depth. When the guard below fails, jsonNode is left untouched, not even given a nodeName.
+   */
+  public static final void appendNode(BlockNode node, JSONObject jsonNode) throws JSONException {
+    // Plain "input" leaves without a type attribute are left empty.
+    if (node.attributes.containsKey("type") || !node.children.isEmpty() || !j.a(node.value, "input")) {
+      JSONObject attributesNode = new JSONObject();
+      for (Map.Entry<String, ?> entry : node.attributes.entrySet()) {
+        attributesNode.put(entry.getKey(), entry.getValue());
+      }
+      String name = node.name;
+      if (name != null) {
+        List idSplit = r.v.c_2.n(name, new String[]{":id/"}, false, 0, 6);
+        // This is written after the attribute copy, so it replaces any "id" attribute. The whole
+        // name is used unless the split yields exactly two parts.
+        attributesNode.put("id", idSplit.size() == 2 ? (String) idSplit.get(1) : name);
+      }
+
+      jsonNode.put("attributes", attributesNode);
+      jsonNode.put("isVisible", node.enabled);
+      jsonNode.put("nodeName", node.value);
+      jsonNode.put("nodeUUID", node.nodeId);
+      String text = node.text;
+      if (text != null) {
+        jsonNode.put("value", text);
+      }
+
+      // Leaves get no childNodes key at all, rather than an empty array.
+      if (!node.children.isEmpty()) {
+        JSONArray childNodes = new JSONArray();
+        for (BlockNode childNode : node.children) {
+          JSONObject childJsonNode = new JSONObject();
+          appendNode(childNode, childJsonNode);
+          childNodes.put(childJsonNode);
+        }
+        jsonNode.put("childNodes", childNodes);
+      }
+    }
+  }
+
+  public static final JSONObject toJson(BlockNode root) {
+    try {
+      JSONObject jsonRoot = new JSONObject();
+      // A root with a null value and exactly one child is skipped, so that child becomes the top
+      // node.
+      BlockNode nodeRoot = root.value == null && root.children.size() == 1 ? root.children.get(0) : root;
+      appendNode(nodeRoot, jsonRoot);
+      if (j.a(nodeRoot.value, "html")) {
+        return jsonRoot;
+      }
+      // Wrap the tree into an html/body document.
+      JSONObject htmlNode = new JSONObject();
+      JSONObject bodyNode = new JSONObject();
+      JSONArray childNodes = new JSONArray();
+      JSONArray htmlChildNodes = new JSONArray();
+      childNodes.put(jsonRoot);
+      bodyNode.put("nodeName", "body");
+      bodyNode.put("childNodes", childNodes);
+      htmlChildNodes.put(bodyNode);
+      htmlNode.put("nodeName", "html");
+      htmlNode.put("childNodes", htmlChildNodes);
+      return htmlNode;
+    } catch (Throwable thrown) {
+      // Any failure, including JSONException, is rethrown unchanged without being declared.
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /** Rethrows the given throwable without declaring it. */
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,206 @@
+package app.action.login
+
+import access.shared.ui.CoolDownData
+import access.shared.ui.TfAuthResendFlow
+import account.Session
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import app.action.ActionViewModel
+import app.action.setMutableValue
+import app.exception.ApiModelException
+import app.util.AppUtils
+import app.validation.rules.ValidatedLiveData
+import com.logging.core.AppLogger
+import com.quabezo.api.token.DeferredLoginToken
+import com.quabezo.cyclonispasswordmanager.android.R
+
+class LoginViewModel(
+    private val tfAuthResendFlow: TfAuthResendFlow,
+    private val loginFlow: OAuthService,
+    private val userManager: Session,
+    private val savedStateHandle: SavedStateHandle
+) : ActionViewModel() {
+
+    /**
+     * The success flag decides whether launchWhen turns loading off after posting. An unsuccessful
+     * state keeps isLoading true until resetLoading runs with no active job.
+     */
+    sealed class LoginState(success: Boolean) : ActionResult(success) {
+        sealed class LoginEvent(success: Boolean) : LoginState(success) {
+
+            object Submit : LoginEvent(true)
+            object Start : LoginEvent(true)
+            object Retry : LoginEvent(true)
+            object Reset : LoginEvent(true)
+            object Dismiss : LoginEvent(true)
+            object Fail : LoginEvent(false)
+            object Success : LoginEvent(true)
+
+            object Reject : LoginEvent(false)
+            object Block : LoginEvent(false)
+        }
+
+        sealed class TfAuthState(success: Boolean) : LoginState(success) {
+            object Filled : TfAuthState(true)
+            object Cleared : TfAuthState(true)
+            object Sent : TfAuthState(true)
+            object Failed : TfAuthState(true)
+            object Expired : TfAuthState(true)
+
+            object Resent : TfAuthState(false)
+            object Locked : TfAuthState(false)
+            object Other : TfAuthState(false)
+        }
+
+        sealed class LoginAction(success: Boolean) : LoginState(success) {
+            object Close : LoginAction(true)
+            object Stay : LoginAction(true)
+            object Done : LoginAction(true)
+            object ShowError : LoginAction(true)
+            object Home : LoginAction(true)
+
+            object Wait : LoginAction(false)
+            object PasswordIncorrect : LoginAction(false)
+            object Idle : LoginAction(false)
+        }
+
+        sealed class PasswordState(success: Boolean) : LoginState(success) {
+            object Empty : PasswordState(true)
+            object TooShort : PasswordState(true)
+            object Valid : PasswordState(true)
+            object Long : PasswordState(true)
+
+            object Wrong : PasswordState(false)
+            object Checking : PasswordState(false)
+            object Pending : PasswordState(false)
+            object Unknown : PasswordState(false)
+        }
+
+        sealed class CodeState(success: Boolean) : LoginState(success) {
+            object Invalid : CodeState(true)
+            object Empty : CodeState(true)
+        }
+    }
+
+    val username: ValidatedLiveData<String> by AppUtils.createSavedStateLiveData<String>("login_view_model_username", savedStateHandle)
+    val password: ValidatedLiveData<String> by AppUtils.createSavedStateLiveData<String>("login_view_model_password", savedStateHandle)
+    val tfAuthField: ValidatedLiveData<String> by AppUtils.createSavedStateLiveData<String>("login_view_model_tf_auth", savedStateHandle)
+    val oldPasswordField: ValidatedLiveData<String> by AppUtils.createSavedStateLiveData<String>("login_view_model_old_password", savedStateHandle)
+
+    val coolDown: LiveData<CoolDownData> = savedStateHandle.getLiveData(ARG_COOL_DOWN)
+    val authUrl: LiveData<OAuthService.OAuthData> = savedStateHandle.getLiveData(ARG_AUTH_URL)
+    val deferredToken = savedStateHandle.getLiveData<DeferredLoginToken>(ARG_DEFERRED)
+
+    val tfAuthCodeError: LiveData<LoginState.CodeState> = AppUtils.createEventLiveData<LoginState.CodeState>()
+    val usernameError: LiveData<LoginState.LoginEvent> = AppUtils.createEventLiveData<LoginState.LoginEvent>()
+    val loginAction: LiveData<LoginState.LoginAction> = AppUtils.createEventLiveData<LoginState.LoginAction>()
+    val passwordError: LiveData<LoginState.PasswordState> = AppUtils.createEventLiveData<LoginState.PasswordState>()
+    val tfAuthError: LiveData<LoginState.TfAuthState> = AppUtils.createEventLiveData<LoginState.TfAuthState>()
+
+    /**
+     * True only while not loading and while the password field is non-empty and has no error.
+     */
+    val usernameValid = combineConditions(password.data, password.error) {
+        !password.data.value.isNullOrEmpty() && (password.error.value == null)
+    }
+
+    /**
+     * Applies the same rule to oldPasswordField.
+     */
+    val passwordValid = combineConditions(oldPasswordField.data, oldPasswordField.error) {
+        !oldPasswordField.data.value.isNullOrEmpty() && (oldPasswordField.error.value == null)
+    }
+
+    /**
+     * Requires exactly six characters: "123456" passes, while "12345" and "1234567" do not.
+     */
+    val tfAuthValid = combineConditions(tfAuthField.data, tfAuthField.error) {
+        (tfAuthField.data.value?.length == 6) && (tfAuthField.error.value == null)
+    }
+
+    val canSubmitTfAuth = isLoading.map { !it }
+    val canSubmitLogin = isLoading.map { !it }
+
+    /**
+     * Defaults to true when nothing has been saved under this key.
+     */
+    val tfAuthResendable = savedStateHandle.getLiveData(ARG_AUTH_RESENDABLE, true)
+    val canResendTfAuth = combineConditions(tfAuthResendable) {
+        tfAuthResendable.value == true
+    }
+
+    /**
+     * Runs only when tfAuthValid is true. A missing username, password or code throws
+     * IllegalStateException inside the coroutine.
+     */
+    fun onTfAuthNextClick() = launchWhen(tfAuthValid, loginAction) {
+        AppLogger.log("Starting two factor auth login operation")
+
+        val authResult = loginFlow.requestDeferredToken(
+            username.data.value ?: error("username must be set at this point"),
+            password.data.value ?: error("password must be set at this point"),
+            tfAuthField.data.value ?: error("authcode must be set at this point")
+        )
+
+        AppLogger.log("Two factor auth login ended up with $authResult")
+
+        // This when is the lambda's value and has no else branch, so every AuthResult subtype must
+        // be listed for it to compile. A thrown exception skips the loading reset, leaving
+        // isLoading true.
+        when (authResult) {
+            is OAuthService.AuthResult.Started -> throw ApiModelException()
+            is OAuthService.AuthResult.Redirect -> {
+                // SavedStateHandle.getLiveData returns a MutableLiveData, so setMutableValue
+                // succeeds here. Wait is unsuccessful, so loading stays on.
+                authUrl.setMutableValue(authResult.oauthData)
+
+                LoginState.LoginAction.Wait
+            }
+            is OAuthService.AuthResult.Finished -> {
+                // Returning null posts no action to loginAction and clears loading. The error
+                // appears on the code field instead.
+                tfAuthField.error.value = R.string.access_error_auth_code_invalid
+
+                null
+            }
+            is OAuthService.AuthResult.NeedsDeferredLogin -> {
+                deferredToken.value = authResult.deferredToken
+                // Empties oldPasswordField, which also makes passwordValid false until new input
+                // arrives.
+                oldPasswordField.data.value = null
+
+                LoginState.LoginAction.Home
+            }
+            is OAuthService.AuthResult.Pending -> {
+                // PasswordIncorrect is unsuccessful, so loading is left on.
+                password.error.value = R.string.access_error_password_incorrect
+
+                LoginState.LoginAction.PasswordIncorrect
+            }
+            is OAuthService.AuthResult.Authenticated -> {
+                // Idle is unsuccessful, so loading stays on after the user is set.
+                userManager.setUser(authResult.user)
+
+                LoginState.LoginAction.Idle
+            }
+            is OAuthService.AuthResult.Cancelled -> throw ApiModelException()
+            is OAuthService.AuthResult.Failed -> throw ApiModelException()
+            is OAuthService.AuthResult.Unauthorized -> LoginState.LoginAction.Stay
+            is OAuthService.AuthResult.Unknown -> LoginState.LoginAction.ShowError
+            is OAuthService.AuthResult.Dismissed -> LoginState.LoginAction.Done
+            is OAuthService.AuthResult.TimedOut -> LoginState.LoginAction.Close
+        }
+    }
+
+    companion object {
+        /**
+         * These keys hold values in SavedStateHandle. Renaming a key drops any value saved under
+         * the old name.
+         */
+        private const val ARG_COOL_DOWN = "login_view_model_cool_down"
+        private const val ARG_AUTH_URL = "login_view_model_auth_url"
+        private const val ARG_DEFERRED = "login_view_model_deferred_token"
+        private const val ARG_AUTH_RESENDABLE = "login_view_model_tf_auth_resendable"
+    }
+}

@@ -1,0 +1,185 @@
+package app.analytics;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import o.b.c.h;
+import o.m.b.p_2;
+import o.m.b.q_2;
+
+import r.q.b.j;
+
+/**
+ * Starts and stops the tracker on every activity resume and pause. It reports fragment views only
+ * in activities that are instances of h.
+ */
+public final class AnalyticsLifecycleTracker implements ActivityLifecycleProvider {
+
+  public static final Companion Companion = new Companion(null);
+
+  /** Key under which a fragment's class name is saved so that a restored view is not reported again. */
+  private static final String PERSISTENCE_ANALYTICS_VIEW_KEY = "analytics_helper_view";
+
+  /** The tracker interface which tracks the app state for analytics. */
+  public final AnalyticsTracker analytics;
+
+  /** Callbacks which track activity lifecycle events for analytics. */
+  public final Application.ActivityLifecycleCallbacks activityCallbacks;
+
+  /** Callbacks which report the views of fragments. */
+  public final q_2.e fragmentCallbacks;
+
+  public AnalyticsLifecycleTracker(AnalyticsTracker _analytics) {
+    j.e(_analytics, "_analytics");
+    analytics = _analytics;
+    activityCallbacks =
+      new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+          // One registration is made per h activity. It must be paired with the removal in
+          // onActivityDestroyed, or the callbacks stay on that manager's list.
+          if (activity instanceof h) {
+            q_2 fragmentManager = ((h) activity).o();
+            q_2.e callbacks = AnalyticsLifecycleTracker.this.fragmentCallbacks;
+            fragmentManager.l.a.add(new p_2.a(callbacks, true));
+          }
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+          // Moving between activities pauses the old one before resuming the new one, so the
+          // tracker sees stop and then start.
+          AnalyticsLifecycleTracker.this.analytics.start();
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+          AnalyticsLifecycleTracker.this.analytics.stop();
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+          if (activity instanceof h) {
+            q_2 fragmentManager = ((h) activity).o();
+            q_2.e callbacks = AnalyticsLifecycleTracker.this.fragmentCallbacks;
+            p_2 dispatcher = fragmentManager.l;
+            // The list is searched and changed under its own lock. The loop stops after the first
+            // match because removal shifts the indices.
+            synchronized (dispatcher.a) {
+              int size = dispatcher.a.size();
+              for (int i = 0; i < size; i++) {
+                if (dispatcher.a.get(i).a == callbacks) {
+                  dispatcher.a.remove(i);
+                  break;
+                }
+              }
+            }
+          }
+        }
+      };
+
+    fragmentCallbacks =
+      new q_2.e() {
+        @Override
+        public void j(q_2 fragmentManager, Fragment fragment, Bundle outState) {
+          // The simple class name is saved so that a later m call with this bundle can skip the
+          // report.
+          outState.putString(PERSISTENCE_ANALYTICS_VIEW_KEY, fragment.getClass().getSimpleName());
+        }
+
+        @Override
+        public void m(q_2 fragmentManager, Fragment fragment, View view, Bundle savedInstanceState) {
+          // oldView is null when there is no saved state. The report below is skipped only when
+          // j.a holds for the current simple name and oldView. Only simple names are used, so
+          // fragments sharing one in different packages are reported alike.
+          String oldView = savedInstanceState != null
+            ? savedInstanceState.getString(PERSISTENCE_ANALYTICS_VIEW_KEY) : null;
+          if (!j.a(fragment.getClass().getSimpleName(), oldView)) {
+            AnalyticsLifecycleTracker.this.analytics.setCurrentScreen(
+              fragment.w0(),
+              fragment.getClass().getSimpleName());
+            AnalyticsLifecycleTracker.this.analytics.logScreenView(fragment.getClass().getSimpleName());
+          }
+        }
+
+        // The remaining fragment events are not tracked.
+        @Override
+        public void a(q_2 fragmentManager, Fragment fragment, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void b(q_2 fragmentManager, Fragment fragment, Context context) {
+        }
+
+        @Override
+        public void c(q_2 fragmentManager, Fragment fragment, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void d(q_2 fragmentManager, Fragment fragment) {
+        }
+
+        @Override
+        public void e(q_2 fragmentManager, Fragment fragment) {
+        }
+
+        @Override
+        public void f(q_2 fragmentManager, Fragment fragment) {
+        }
+
+        @Override
+        public void g(q_2 fragmentManager, Fragment fragment, Context context) {
+        }
+
+        @Override
+        public void h(q_2 fragmentManager, Fragment fragment, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void i(q_2 fragmentManager, Fragment fragment) {
+        }
+
+        @Override
+        public void k(q_2 fragmentManager, Fragment fragment) {
+        }
+
+        @Override
+        public void l(q_2 fragmentManager, Fragment fragment) {
+        }
+
+        @Override
+        public void n(q_2 fragmentManager, Fragment fragment) {
+        }
+      };
+  }
+
+  @Override
+  public Application.ActivityLifecycleCallbacks getActivityCallbacks() {
+    // The same callback instance is returned on every call.
+    return activityCallbacks;
+  }
+
+  public static final class Companion {
+    public Companion(DefaultConstructorMarker marker) {
+    }
+  }
+}

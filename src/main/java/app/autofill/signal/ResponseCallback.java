@@ -1,0 +1,4 @@
+package app.autofill.signal;
+
+public interface ResponseCallback {
+}

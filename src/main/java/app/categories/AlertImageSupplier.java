@@ -1,0 +1,31 @@
+package app.categories;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.categories.CategoriesAlertView;
+
+import r.q.a.Function0;
+import r.q.b.Intrinsics;
+import r.q.b.Lambda;
+
+/**
+ * Function that looks up the ImageView with id image inside the alert view each time b is called.
+ */
+public final class AlertImageSupplier extends Lambda implements Function0 {
+    public final CategoriesAlertView alertView;
+
+    public AlertImageSupplier(CategoriesAlertView alertView) {
+        super(0);
+        this.alertView = alertView;
+    }
+
+    @Override
+    public final ImageView b() {
+        View view = alertView.findViewById(R.id.image);
+        Intrinsics.b(view, "findViewById(id)");
+        // The cast throws if the view with id image is not an ImageView.
+        return (ImageView) view;
+    }
+}

@@ -1,0 +1,20 @@
+package app.categories;
+
+import androidx.navigation.NavController;
+
+/**
+ * Wraps NavController.navigate(int) as a one-argument function. The argument must be a Number and
+ * is used as the destination id.
+ */
+public final class NavigateFunction extends r.q.b.i implements r.q.a.l {
+    public NavigateFunction(NavController navController) {
+        super(1, navController, NavController.class, "navigate", "navigate(I)V", 0);
+    }
+
+    @Override
+    public Object s(Object destinationId) {
+        int intValue = ((Number) destinationId).intValue();
+        ((NavController) this.g).navigate(intValue, null, null, null);
+        return r.l.a;
+    }
+}

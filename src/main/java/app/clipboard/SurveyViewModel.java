@@ -1,0 +1,107 @@
+package app.clipboard;
+
+import androidx.lifecycle.LiveData;
+
+import account.Session;
+
+import app.action.ActionViewModel;
+import app.validation.rules.ValidatedLiveData;
+
+import kotlin.Lazy;
+
+import o.p.a0;
+import o.p.i0;
+import app.util.m_2;
+
+/**
+ * Holds the survey form fields and the submission state. Each field is tied to savedStateHandle
+ * under its own fixed key, so renaming a key leaves values stored under the old key unread.
+ */
+public final class SurveyViewModel extends ActionViewModel {
+    public static final SurveyViewModelCompanion Companion = new SurveyViewModelCompanion();
+    public final SurveyFlow surveyFlow;
+    public final Session userManager;
+    public final i0 savedStateHandle;
+    public final Lazy companyField;
+    public final Lazy contactField;
+    public final Lazy phoneField;
+    public final LiveData<SurveyState> stateLiveData;
+    public final LiveData<Boolean> canSubmit;
+
+    public SurveyViewModel(SurveyFlow surveyFlow, Session userManager, i0 savedStateHandle) {
+        super();
+        this.surveyFlow = surveyFlow;
+        this.userManager = userManager;
+        this.savedStateHandle = savedStateHandle;
+        // Held as Lazy, so each field is only created on first access through its getter.
+        this.companyField = m_2.q0("survey_model_survey_company", savedStateHandle);
+        this.contactField = m_2.q0("survey_model_survey_contact", savedStateHandle);
+        this.phoneField = m_2.q0("survey_model_survey_phone", savedStateHandle);
+        this.stateLiveData = m_2.r0(null, 1);
+        // Submission is possible once a company is entered and it has no validation error
+        this.canSubmit = this.combineConditions(
+            new a0[]{getCompany().value, getCompany().error},
+            () -> m_2.V(getCompany().value.d()) && getCompany().error.d() == null);
+    }
+
+    /**
+     * Only the company field gates canSubmit; contact and phone can be submitted while empty.
+     */
+    public final ValidatedLiveData<String> getCompany() {
+        return (ValidatedLiveData) this.companyField.getValue();
+    }
+
+    public final ValidatedLiveData<String> getContact() {
+        return (ValidatedLiveData) this.contactField.getValue();
+    }
+
+    public final ValidatedLiveData<String> getPhone() {
+        return (ValidatedLiveData) this.phoneField.getValue();
+    }
+
+    /**
+     * Every survey state passes enabled=true, unlike the username flow's Registering and LoggingIn
+     * states.
+     */
+    public abstract static class SurveyState extends ActionViewModel.ActionResult {
+        private SurveyState(boolean enabled) {
+            super(enabled);
+        }
+
+        public static final class Idle extends SurveyState {
+            /**
+             * The constructors stay public, so an instance made with new is a different object
+             * from INSTANCE; compare states by type, not identity.
+             */
+            public static final Idle INSTANCE = new Idle();
+
+            public Idle() {
+                super(true);
+            }
+        }
+
+        public static final class Submitted extends SurveyState {
+            public static final Submitted INSTANCE = new Submitted();
+
+            public Submitted() {
+                super(true);
+            }
+        }
+
+        public static final class Failed extends SurveyState {
+            public static final Failed INSTANCE = new Failed();
+
+            public Failed() {
+                super(true);
+            }
+        }
+    }
+
+    /**
+     * Holds no members.
+     */
+    public static final class SurveyViewModelCompanion {
+        private SurveyViewModelCompanion() {
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.country.dialog
+
+import android.os.Bundle
+import android.view.View
+import app.databinding.DetailsHeaderBinding3
+import app.databinding.lazy.FragmentBindingDelegate
+import app.vault.details.PreviewFragment
+import com.quabezo.api.models.Identification
+import com.quabezo.cyclonispasswordmanager.android.R
+
+abstract class DocumentViewFragment : PreviewFragment() {
+    override val viewBinding: DetailsHeaderBinding3 by FragmentBindingDelegate(this, R.layout.home_details_document_view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Subclasses pick the hint via getHintResId, letting this single preview layout serve
+        // every document type.
+        viewBinding.identificationNumber.hint = getString(getHintResId())
+    }
+    abstract fun getHintResId(): Int
+    abstract fun getDocumentType(): Identification.Type
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The type is set in onCreate, ahead of onViewCreated; a viewModel that is not a
+        // DocumentViewModel makes the cast throw.
+        super.onCreate(savedInstanceState)
+        (viewModel as DocumentViewModel).setDocumentType(getDocumentType())
+    }
+}

@@ -1,0 +1,146 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import app.lock.CountrySearchViewModel;
+
+public class CollectionBinding extends CountryListDialogBinding  {
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Index 2 is the slot the constructor reads as the RecyclerView; k is given 3 slots, so
+        // indices stay within 0 to 2.
+        sViewsWithIds.put(R.id.collection, 2);
+    }
+    public final LinearLayout rootLayout;
+
+    // Writes the text typed into the search field back to the view model.
+    public o.l.f stringObserver = new o.l.f() {
+        @Override
+        public void a() {
+            String value = o.i.b.f.A(searchInput);
+            CountrySearchViewModel d = viewModel;
+            // When the view model or its searchText is null, the typed text is dropped rather than
+            // stored.
+            boolean dNull = (d == null) ? false : true;
+            if (dNull) {
+                o.p.c0<String> m = d.searchText;
+                boolean mNull = (m == null) ? false : true;
+                if (mNull) {
+                    m.k(value);
+                }
+            }
+        }
+    };
+    // Bit 0: search text, bit 1: view model, bit 2: initial binding.
+    public long dirtyFlags = -1L;
+
+    public CollectionBinding(o.l.d component, View root) {
+        this(component, root, k(component, root, 3, sViewsWithIds));
+    }
+
+    private CollectionBinding(o.l.d component, View root, Object[] bindings) {
+        super(component, root, 1, (RecyclerView) bindings[2], (EditText) bindings[1]);
+
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.searchInput.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // This replaces the all-bits start value with bit 2 alone, so the first refresh reads the
+        // text and attaches the text listener.
+        synchronized (this){
+            dirtyFlags = 4;
+        }
+        o();
+    }
+
+    @Override
+    public void e() {
+        long dirtyFlags = 0;
+        // Reading and clearing under one lock keeps a flag raised during the refresh for the next
+        // pass.
+        synchronized (this){
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        CountrySearchViewModel viewModel = this.viewModel;
+        String dataBindingBind = null;
+
+        // Mask 7 covers all three bits, so a null view model clears the field to null.
+        if ((dirtyFlags & 7) != 0){
+            LiveData<String> liveData = viewModel != null ? viewModel.searchText : null;
+            t(0, liveData);
+
+            if (liveData != null){
+                dataBindingBind = liveData.d();
+            }
+        }
+        if ((dirtyFlags & 7) != 0){
+            o.i.b.f.R(this.searchInput, dataBindingBind);
+        }
+        // Only the initial pass sets bit 2, so the listener is attached once.
+        if ((dirtyFlags & 4) != 0){
+            o.i.b.f.S(this.searchInput, null, null, null, stringObserver);
+        }
+    }
+
+    @Override
+    public boolean l(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId){
+            case 0: return onChangeLiveData((o.p.c0<String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLiveData(o.p.c0<String> liveData, int fieldId){
+        // Only field id 0 marks the text dirty.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this){
+            dirtyFlags |= 0x1;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this){
+            if (dirtyFlags != 0){
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean s(int variableId, Object object){
+        boolean variableSet = true;
+
+        if (8 == variableId){
+            setViewModel((CountrySearchViewModel)object);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(CountrySearchViewModel viewModel){
+        this.viewModel = viewModel;
+        synchronized (this){
+            dirtyFlags |= 0x2;
+        }
+        c(8);
+        o();
+    }
+    
+}

@@ -1,0 +1,842 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.profile.edit.FieldFormatters;
+import app.profile.edit.ProfileEditViewModel;
+import app.ui.click.ClickListener;
+import app.ui.input.InputFieldsKt;
+import app.validation.rules.FieldValidator;
+import app.vault.details.DetailsHeaderBinder;
+import app.vault.details.VaultDetailsViewModel;
+
+import com.quabezo.api.models.Address;
+import com.quabezo.api.models.Company;
+import com.quabezo.api.models.Email;
+import com.quabezo.api.models.Phone;
+import com.quabezo.api.models.Profile;
+import com.quabezo.cyclonispasswordmanager.android.R;
+import com.quabezo.cyclonispasswordmanager.android.common.widgets.AppInputLayout;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.core.details.DetailsHeaderSharingView;
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.Date;
+
+/**
+ * Binding for the profile edit screen. Each watched LiveData has a bit in dirtyFlags: local field
+ * id n sets bit 1 << n (0x1 to 0x4000). 0x8000 marks a new view model and 0x10000 marks the first
+ * pass. Every mask in e() includes 0x18000, so either of the two high bits refreshes every view.
+ */
+public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickListener.ClickHandler {
+  /**
+   * Maps the ids of views with no binding expression to their slots (21 to 29) in the bindings
+   * array read by the constructor.
+   */
+  public static final SparseIntArray viewIds = new SparseIntArray();
+
+  /**
+   * Text listener. It does nothing until s() has set a view model, and each null check stops an
+   * early text event from throwing while the model or its fields are absent.
+   */
+  public o.l.f firstNameListener = new o.l.f() {
+    @Override
+    public void a() {
+      {
+        String value = o.i.b.f.A(firstNameInput);
+        ProfileEditViewModel viewModel = ProfileEditBinding.this.viewModel;
+        if ((viewModel != null)) {
+          FieldValidator field = viewModel.middleNameField;
+          if ((field != null)) {
+            o.p.c0 value_ = field.value;
+            if ((value_ != null)) {
+              value_.k(value);
+            }
+          }
+        }
+      }
+    }
+  };
+
+  public o.l.f lastNameListener = new o.l.f() {
+    @Override
+    public void a() {
+      {
+        String value = o.i.b.f.A(lastNameInput);
+        ProfileEditViewModel viewModel = ProfileEditBinding.this.viewModel;
+        if ((viewModel != null)) {
+          FieldValidator field = viewModel.defaultLoginField;
+          if ((field != null)) {
+            o.p.c0 value_ = field.value;
+            if ((value_ != null)) {
+              value_.k(value);
+            }
+          }
+        }
+      }
+    }
+  };
+
+  public o.l.f titleListener = new o.l.f() {
+    @Override
+    public void a() {
+      {
+        String value = o.i.b.f.A(titleInput);
+        ProfileEditViewModel viewModel = ProfileEditBinding.this.viewModel;
+        if ((viewModel != null)) {
+          FieldValidator field = viewModel.titleField;
+          if ((field != null)) {
+            o.p.c0 value_ = field.value;
+            if ((value_ != null)) {
+              value_.k(value);
+            }
+          }
+        }
+      }
+    }
+  };
+
+  public o.l.f jobTitleListener = new o.l.f() {
+    @Override
+    public void a() {
+      {
+        String value = o.i.b.f.A(jobTitleInput);
+        ProfileEditViewModel viewModel = ProfileEditBinding.this.viewModel;
+        if ((viewModel != null)) {
+          FieldValidator field = viewModel.firstNameField;
+          if ((field != null)) {
+            o.p.c0 value_ = field.value;
+            if ((value_ != null)) {
+              value_.k(value);
+            }
+          }
+        }
+      }
+    }
+  };
+
+  public o.l.f noteListener = new o.l.f() {
+    @Override
+    public void a() {
+      {
+        String value = o.i.b.f.A(noteInput);
+        ProfileEditViewModel viewModel = ProfileEditBinding.this.viewModel;
+        if ((viewModel != null)) {
+          FieldValidator field = viewModel.lastNameField;
+          if ((field != null)) {
+            o.p.c0 value_ = field.value;
+            if ((value_ != null)) {
+              value_.k(value);
+            }
+          }
+        }
+      }
+    }
+  };
+
+  /**
+   * -1 sets every bit until the constructor sets it to 0x10000. Guard every read and write with
+   * the instance lock, since change callbacks and e() can run on different threads.
+   */
+  public long dirtyFlags = -1L;
+
+  public final View.OnClickListener birthdayClick;
+  public final View.OnClickListener addPhoneClick;
+  public final View.OnClickListener genderClick;
+  public final View.OnClickListener addCompanyClick;
+  public final View.OnClickListener addAddressClick;
+  public final View.OnClickListener addEmailClick;
+  public final NestedScrollView scrollView;
+  public final ConstraintLayout rootLayout;
+  public final TextInputEditText firstNameInput;
+  public final TextInputEditText lastNameInput;
+  public final TextInputEditText birthdayInput;
+  public final TextInputEditText genderInput;
+  public final TextInputEditText titleInput;
+  public final TextInputEditText jobTitleInput;
+  public final TextInputEditText noteInput;
+
+  // construction
+  public ProfileEditBinding(o.l.d bindingComponent, View root) {
+    // 30 is one more than the highest slot read below (29).
+    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 30, viewIds));
+  }
+
+  private ProfileEditBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+    // 15 is the number of local field ids handled in l(), 0 to 14. Slot numbers in these casts
+    // must match the layout's view order.
+    super(bindingComponent, root, 15, (ImageButton) bindings[19], (ImageButton) bindings[20], (ImageButton) bindings[17], (ImageButton) bindings[18],
+        (View) bindings[21], (DetailsHeaderSharingView) bindings[2], (RecyclerView) bindings[27], (LinearLayout) bindings[26],
+        (AppInputLayout) bindings[13], (RecyclerView) bindings[29], (LinearLayout) bindings[28], (AppInputLayout) bindings[11],
+        (RecyclerView) bindings[23], (LinearLayout) bindings[22], (AppInputLayout) bindings[5], (AppInputLayout) bindings[15],
+        (AppInputLayout) bindings[7], (AppInputLayout) bindings[9], (RecyclerView) bindings[25], (LinearLayout) bindings[24],
+        (AppInputLayout) bindings[3]);
+    // Clears the layout tag that was used to find this view in bindings, so the tag is not
+    // mistaken for app data later.
+    this.addAddressButton.setTag(null);
+    this.addCompanyButton.setTag(null);
+    this.addEmailButton.setTag(null);
+    this.addPhoneButton.setTag(null);
+    this.headerSharing.setTag(null);
+    this.scrollView = (androidx.core.widget.NestedScrollView)bindings[0];
+    this.scrollView.setTag(null);
+    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout)bindings[1];
+    this.rootLayout.setTag(null);
+    this.firstNameInput = (com.google.android.material.textfield.TextInputEditText)bindings[10];
+    this.firstNameInput.setTag(null);
+    this.lastNameInput = (com.google.android.material.textfield.TextInputEditText)bindings[12];
+    this.lastNameInput.setTag(null);
+    this.birthdayInput = (com.google.android.material.textfield.TextInputEditText)bindings[14];
+    this.birthdayInput.setTag(null);
+    this.genderInput = (com.google.android.material.textfield.TextInputEditText)bindings[16];
+    this.genderInput.setTag(null);
+    this.titleInput = (com.google.android.material.textfield.TextInputEditText)bindings[4];
+    this.titleInput.setTag(null);
+    this.jobTitleInput = (com.google.android.material.textfield.TextInputEditText)bindings[6];
+    this.jobTitleInput.setTag(null);
+    this.noteInput = (com.google.android.material.textfield.TextInputEditText)bindings[8];
+    this.noteInput.setTag(null);
+    this.birthdayLayout.setTag(null);
+    this.defaultLoginLayout.setTag(null);
+    this.firstNameLayout.setTag(null);
+    this.genderLayout.setTag(null);
+    this.lastNameLayout.setTag(null);
+    this.middleNameLayout.setTag(null);
+    this.titleLayout.setTag(null);
+    // Stores this binding on the root so it can be found again from the view.
+    root.setTag(R.id.dataBinding, this);
+    // The second argument is the id that onClick() switches on: 1 birthday, 2 gender, 3 email, 4
+    // phone, 5 address, 6 company. Keep the numbers and the cases in step.
+    birthdayClick = new ClickListener(this, 1);
+    addPhoneClick = new ClickListener(this, 4);
+    genderClick = new ClickListener(this, 2);
+    addCompanyClick = new ClickListener(this, 6);
+    addAddressClick = new ClickListener(this, 5);
+    addEmailClick = new ClickListener(this, 3);
+    // mark everything dirty so the first pass binds all views
+    synchronized(this) {
+      // 0x10000 is enough to mark everything: every mask in e() contains it, so the first pass
+      // reads every field and wires the listeners.
+      dirtyFlags = 0x10000L;
+    }
+    o();
+  }
+  static {
+    viewIds.put(R.id.footnote, 21);
+    viewIds.put(R.id.profile_emails_title, 22);
+    viewIds.put(R.id.profile_emails, 23);
+    viewIds.put(R.id.profile_phones_title, 24);
+    viewIds.put(R.id.profile_phones, 25);
+    viewIds.put(R.id.profile_addresses_title, 26);
+    viewIds.put(R.id.profile_addresses, 27);
+    viewIds.put(R.id.profile_companies_title, 28);
+    viewIds.put(R.id.profile_companies, 29);
+  }
+
+  // ClickHandler implementation
+  @Override
+  public final void onClick(int id, View view) {
+    // Each case reads viewModel once into a local, so a concurrent s() cannot swap the model
+    // partway through a case. Before a model is set, a click does nothing.
+    switch (id) {
+      case 1: {
+        VaultDetailsViewModel viewModel = this.viewModel;
+        if ((viewModel != null)) { viewModel.postAction(R.id.action_select_birthday, null); }
+        break;
+      }
+      case 4: {
+        ProfileEditViewModel viewModel = this.viewModel;
+        if ((viewModel != null)) { 
+          
+  FieldValidator phonesField = viewModel.phonesField;
+  Phone phone = new Phone();
+  // New phones and addresses start with the country code from the model's location, and a missing
+  // code is passed to r.q.b.j.c before it is stored. Emails and companies get no code.
+  String countryCode = viewModel.location.getCountryCode();
+  r.q.b.j.c(countryCode);
+  phone.setCode(countryCode);
+  phone.setType(Phone.Type.HOME);
+  // The item is built on viewModel itself, so it belongs to the same model instance whose list it
+  // is appended to.
+  viewModel.appendToList(phonesField, viewModel.new PhoneItem(phone));
+
+        }
+        break;
+      }
+      case 2: {
+        VaultDetailsViewModel viewModel = this.viewModel;
+        if ((viewModel != null)) { viewModel.postAction(R.id.action_gender_type, null); }
+        break;
+      }
+      case 6: {
+        ProfileEditViewModel viewModel = this.viewModel;
+        if ((viewModel != null)) { 
+          
+  viewModel.appendToList(viewModel.companiesField, viewModel.new CompanyItem(new Company()));
+
+        }
+        break;
+      }
+      case 5: {
+        ProfileEditViewModel viewModel = this.viewModel;
+        if ((viewModel != null)) { 
+          
+  FieldValidator addressesField = viewModel.addressesField;
+  Address address = new Address();
+  String countryCode = viewModel.location.getCountryCode();
+  r.q.b.j.c(countryCode);
+  address.setCountryCode(countryCode);
+  address.setType(Address.Type.HOME);
+  viewModel.appendToList(addressesField, viewModel.new AddressItem(address));
+
+        }
+        break;
+      }
+      case 3: {
+        ProfileEditViewModel viewModel = this.viewModel;
+        if ((viewModel != null)) { 
+          
+  FieldValidator emailsField = viewModel.emailsField;
+  Email email = new Email();
+  email.setType(Email.Type.PERSONAL);
+  viewModel.appendToList(emailsField, viewModel.new EmailItem(email));
+
+        }
+        break;
+      }
+    }
+  }
+
+  /**
+   * Applies pending changes. The flags are copied and cleared under the lock before any view is
+   * touched, so a change that arrives during binding sets a bit for the next pass instead of being
+   * lost.
+   */
+  @Override
+  public void e() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    ProfileEditViewModel viewModel = this.viewModel;
+    // Every value starts as null. A missing model, field or LiveData therefore binds null into the
+    // view instead of skipping it.
+    Integer viewModelBirthdayFieldErrorVal = null;
+    Date viewModelBirthdayFieldValueVal = null;
+    Profile.Gender viewModelGenderFieldValueVal = null;
+    Integer viewModelTitleFieldErrorVal = null;
+    String viewModelLastNameFieldValueVal = null;
+    Profile viewModelOriginalItemLiveGetValue = null;
+    String viewModelFirstNameFieldValueVal = null;
+    String viewModelTitleFieldValueVal = null;
+    String viewModelMiddleNameFieldValueVal = null;
+    Integer viewModelDefaultLoginFieldErrorVal = null;
+    Integer viewModelMiddleNameFieldErrorVal = null;
+    String viewModelDefaultLoginFieldValueVal = null;
+    Integer viewModelLastNameFieldErrorVal = null;
+    Integer viewModelGenderFieldErrorVal = null;
+    Integer viewModelFirstNameFieldErrorVal = null;
+
+    // 0x1ffff covers all 17 flag bits, so this block is skipped only when nothing is pending.
+    if ((dirtyFlags & 0x1ffffL) != 0) {
+      // Example: 0x1c040 = 0x10000 | 0x8000 | 0x4000 (first-name value) | 0x40 (first-name error).
+      // The field is fetched if any of these bits is set, and the inner masks decide which half is
+      // read.
+      if ((dirtyFlags & 0x1c040L) != 0) {
+        FieldValidator viewModelFirstNameField = null;
+        if (viewModel != null) {
+          viewModelFirstNameField = viewModel.firstNameField;
+        }
+        if ((dirtyFlags & 0x18040L) != 0) {
+          LiveData viewModelFirstNameFieldError = null;
+          if ((viewModelFirstNameField != null)) {
+            viewModelFirstNameFieldError = viewModelFirstNameField.error;
+          }
+          // The number passed with each LiveData is the local field id that l() dispatches on.
+          // Here 6 leads to case 6, which sets 0x40, the bit tested just above. Changing one
+          // without the other leaves the view stale.
+          t(6, viewModelFirstNameFieldError);
+          if ((viewModelFirstNameFieldError != null)) {
+            // The error is read as an Integer and passed as is to setInputError. Null reaches it
+            // both when there is no error and when no model is set.
+            viewModelFirstNameFieldErrorVal = (Integer) viewModelFirstNameFieldError.d();
+          }
+        }
+        if ((dirtyFlags & 0x1c000L) != 0) {
+          LiveData viewModelFirstNameFieldValue = null;
+          if ((viewModelFirstNameField != null)) {
+            viewModelFirstNameFieldValue = viewModelFirstNameField.value;
+          }
+          t(14, viewModelFirstNameFieldValue);
+          if ((viewModelFirstNameFieldValue != null)) {
+            viewModelFirstNameFieldValueVal = (String) viewModelFirstNameFieldValue.d();
+          }
+        }
+      }
+      if ((dirtyFlags & 0x1a010L) != 0) {
+        FieldValidator viewModelLastNameField = null;
+        if (viewModel != null) {
+          viewModelLastNameField = viewModel.lastNameField;
+        }
+        if ((dirtyFlags & 0x18010L) != 0) {
+          LiveData viewModelLastNameFieldValue = null;
+          if ((viewModelLastNameField != null)) {
+            viewModelLastNameFieldValue = viewModelLastNameField.value;
+          }
+          t(4, viewModelLastNameFieldValue);
+          if ((viewModelLastNameFieldValue != null)) {
+            viewModelLastNameFieldValueVal = (String) viewModelLastNameFieldValue.d();
+          }
+        }
+        if ((dirtyFlags & 0x1a000L) != 0) {
+          LiveData viewModelLastNameFieldError = null;
+          if ((viewModelLastNameField != null)) {
+            viewModelLastNameFieldError = viewModelLastNameField.error;
+          }
+          t(13, viewModelLastNameFieldError);
+          if ((viewModelLastNameFieldError != null)) {
+            viewModelLastNameFieldErrorVal = (Integer) viewModelLastNameFieldError.d();
+          }
+        }
+      }
+      // The header binds the whole original Profile, not a field, and is refreshed only by bit
+      // 0x400 or the two high bits.
+      if ((dirtyFlags & 0x18400L) != 0) {
+        LiveData<Profile> viewModelOriginalItemLive = null;
+        if (viewModel != null) {
+          viewModelOriginalItemLive = viewModel.originalItemLive;
+        }
+        t(10, viewModelOriginalItemLive);
+        if ((viewModelOriginalItemLive != null)) {
+          viewModelOriginalItemLiveGetValue = viewModelOriginalItemLive.d();
+        }
+      }
+      if ((dirtyFlags & 0x18180L) != 0) {
+        FieldValidator viewModelGenderField = null;
+        if (viewModel != null) {
+          viewModelGenderField = viewModel.genderField;
+        }
+        if ((dirtyFlags & 0x18080L) != 0) {
+          LiveData viewModelGenderFieldError = null;
+          if ((viewModelGenderField != null)) {
+            viewModelGenderFieldError = viewModelGenderField.error;
+          }
+          t(7, viewModelGenderFieldError);
+          if ((viewModelGenderFieldError != null)) {
+            viewModelGenderFieldErrorVal = (Integer) viewModelGenderFieldError.d();
+          }
+        }
+        if ((dirtyFlags & 0x18100L) != 0) {
+          LiveData viewModelGenderFieldValue = null;
+          if ((viewModelGenderField != null)) {
+            viewModelGenderFieldValue = viewModelGenderField.value;
+          }
+          t(8, viewModelGenderFieldValue);
+          if ((viewModelGenderFieldValue != null)) {
+            viewModelGenderFieldValueVal = (Profile.Gender) viewModelGenderFieldValue.d();
+          }
+        }
+      }
+      if ((dirtyFlags & 0x19001L) != 0) {
+        FieldValidator viewModelTitleField = null;
+        if (viewModel != null) {
+          viewModelTitleField = viewModel.titleField;
+        }
+        if ((dirtyFlags & 0x18001L) != 0) {
+          LiveData viewModelTitleFieldValue = null;
+          if ((viewModelTitleField != null)) {
+            viewModelTitleFieldValue = viewModelTitleField.value;
+          }
+          t(0, viewModelTitleFieldValue);
+          if ((viewModelTitleFieldValue != null)) {
+            viewModelTitleFieldValueVal = (String) viewModelTitleFieldValue.d();
+          }
+        }
+        if ((dirtyFlags & 0x19000L) != 0) {
+          LiveData viewModelTitleFieldError = null;
+          if ((viewModelTitleField != null)) {
+            viewModelTitleFieldError = viewModelTitleField.error;
+          }
+          t(12, viewModelTitleFieldError);
+          if ((viewModelTitleFieldError != null)) {
+            viewModelTitleFieldErrorVal = (Integer) viewModelTitleFieldError.d();
+          }
+        }
+      }
+      if ((dirtyFlags & 0x18820L) != 0) {
+        FieldValidator viewModelDefaultLoginField = null;
+        if (viewModel != null) {
+          viewModelDefaultLoginField = viewModel.defaultLoginField;
+        }
+        if ((dirtyFlags & 0x18020L) != 0) {
+          LiveData viewModelDefaultLoginFieldError = null;
+          if ((viewModelDefaultLoginField != null)) {
+            viewModelDefaultLoginFieldError = viewModelDefaultLoginField.error;
+          }
+          t(5, viewModelDefaultLoginFieldError);
+          if ((viewModelDefaultLoginFieldError != null)) {
+            viewModelDefaultLoginFieldErrorVal = (Integer) viewModelDefaultLoginFieldError.d();
+          }
+        }
+        if ((dirtyFlags & 0x18800L) != 0) {
+          LiveData viewModelDefaultLoginFieldValue = null;
+          if ((viewModelDefaultLoginField != null)) {
+            viewModelDefaultLoginFieldValue = viewModelDefaultLoginField.value;
+          }
+          t(11, viewModelDefaultLoginFieldValue);
+          if ((viewModelDefaultLoginFieldValue != null)) {
+            viewModelDefaultLoginFieldValueVal = (String) viewModelDefaultLoginFieldValue.d();
+          }
+        }
+      }
+      if ((dirtyFlags & 0x18204L) != 0) {
+        FieldValidator viewModelMiddleNameField = null;
+        if (viewModel != null) {
+          viewModelMiddleNameField = viewModel.middleNameField;
+        }
+        if ((dirtyFlags & 0x18004L) != 0) {
+          LiveData viewModelMiddleNameFieldError = null;
+          if ((viewModelMiddleNameField != null)) {
+            viewModelMiddleNameFieldError = viewModelMiddleNameField.error;
+          }
+          t(2, viewModelMiddleNameFieldError);
+          if ((viewModelMiddleNameFieldError != null)) {
+            viewModelMiddleNameFieldErrorVal = (Integer) viewModelMiddleNameFieldError.d();
+          }
+        }
+        if ((dirtyFlags & 0x18200L) != 0) {
+          LiveData viewModelMiddleNameFieldValue = null;
+          if ((viewModelMiddleNameField != null)) {
+            viewModelMiddleNameFieldValue = viewModelMiddleNameField.value;
+          }
+          t(9, viewModelMiddleNameFieldValue);
+          if ((viewModelMiddleNameFieldValue != null)) {
+            viewModelMiddleNameFieldValueVal = (String) viewModelMiddleNameFieldValue.d();
+          }
+        }
+      }
+      if ((dirtyFlags & 0x1800aL) != 0) {
+        FieldValidator viewModelBirthdayField = null;
+        if (viewModel != null) {
+          viewModelBirthdayField = viewModel.birthdayField;
+        }
+        if ((dirtyFlags & 0x18002L) != 0) {
+          LiveData viewModelBirthdayFieldError = null;
+          if ((viewModelBirthdayField != null)) {
+            viewModelBirthdayFieldError = viewModelBirthdayField.error;
+          }
+          t(1, viewModelBirthdayFieldError);
+          if ((viewModelBirthdayFieldError != null)) {
+            viewModelBirthdayFieldErrorVal = (Integer) viewModelBirthdayFieldError.d();
+          }
+        }
+        if ((dirtyFlags & 0x18008L) != 0) {
+          LiveData viewModelBirthdayFieldValue = null;
+          if ((viewModelBirthdayField != null)) {
+            viewModelBirthdayFieldValue = viewModelBirthdayField.value;
+          }
+          t(3, viewModelBirthdayFieldValue);
+          if ((viewModelBirthdayFieldValue != null)) {
+            viewModelBirthdayFieldValueVal = (Date) viewModelBirthdayFieldValue.d();
+          }
+        }
+      }
+    }
+    // listeners are wired only on the first full binding pass
+    if ((dirtyFlags & 0x10000L) != 0) {
+      this.addAddressButton.setOnClickListener(addAddressClick);
+      this.addCompanyButton.setOnClickListener(addCompanyClick);
+      this.addEmailButton.setOnClickListener(addEmailClick);
+      this.addPhoneButton.setOnClickListener(addPhoneClick);
+      o.i.b.f.S(this.firstNameInput, null, null, null, firstNameListener);
+      o.i.b.f.S(this.lastNameInput, null, null, null, lastNameListener);
+      this.birthdayInput.setOnClickListener(birthdayClick);
+      this.genderInput.setOnClickListener(genderClick);
+      o.i.b.f.S(this.titleInput, null, null, null, titleListener);
+      o.i.b.f.S(this.jobTitleInput, null, null, null, jobTitleListener);
+      o.i.b.f.S(this.noteInput, null, null, null, noteListener);
+    }
+    // viewModelOriginalItemLiveGetValue stays null when no model is set, and bindEntity receives
+    // that null.
+    if ((dirtyFlags & 0x18400L) != 0) {
+      DetailsHeaderBinder.bindEntity(this.headerSharing, viewModelOriginalItemLiveGetValue);
+    }
+    if ((dirtyFlags & 0x18200L) != 0) {
+      o.i.b.f.R(this.firstNameInput, viewModelMiddleNameFieldValueVal);
+    }
+    if ((dirtyFlags & 0x18800L) != 0) {
+      o.i.b.f.R(this.lastNameInput, viewModelDefaultLoginFieldValueVal);
+    }
+    // Birthday and gender go through FieldFormatters instead of being set as raw text, because
+    // their values are a Date and a Profile.Gender.
+    if ((dirtyFlags & 0x18008L) != 0) {
+      FieldFormatters.setDate(this.birthdayInput, viewModelBirthdayFieldValueVal);
+    }
+    if ((dirtyFlags & 0x18100L) != 0) {
+      FieldFormatters.setGender(this.genderInput, viewModelGenderFieldValueVal);
+    }
+    if ((dirtyFlags & 0x18001L) != 0) {
+      o.i.b.f.R(this.titleInput, viewModelTitleFieldValueVal);
+    }
+    if ((dirtyFlags & 0x1c000L) != 0) {
+      o.i.b.f.R(this.jobTitleInput, viewModelFirstNameFieldValueVal);
+    }
+    if ((dirtyFlags & 0x18010L) != 0) {
+      o.i.b.f.R(this.noteInput, viewModelLastNameFieldValueVal);
+    }
+    // Error updates use their own bits, so an error can change without the text being rewritten,
+    // which leaves the cursor alone.
+    if ((dirtyFlags & 0x18002L) != 0) {
+      InputFieldsKt.setInputError(this.birthdayLayout, viewModelBirthdayFieldErrorVal);
+    }
+    if ((dirtyFlags & 0x18020L) != 0) {
+      InputFieldsKt.setInputError(this.defaultLoginLayout, viewModelDefaultLoginFieldErrorVal);
+    }
+    if ((dirtyFlags & 0x18040L) != 0) {
+      InputFieldsKt.setInputError(this.firstNameLayout, viewModelFirstNameFieldErrorVal);
+    }
+    if ((dirtyFlags & 0x18080L) != 0) {
+      InputFieldsKt.setInputError(this.genderLayout, viewModelGenderFieldErrorVal);
+    }
+    if ((dirtyFlags & 0x1a000L) != 0) {
+      InputFieldsKt.setInputError(this.lastNameLayout, viewModelLastNameFieldErrorVal);
+    }
+    if ((dirtyFlags & 0x18004L) != 0) {
+      InputFieldsKt.setInputError(this.middleNameLayout, viewModelMiddleNameFieldErrorVal);
+    }
+    if ((dirtyFlags & 0x19000L) != 0) {
+      InputFieldsKt.setInputError(this.titleLayout, viewModelTitleFieldErrorVal);
+    }
+  }
+
+  @Override
+  public boolean g() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public boolean l(int localFieldId, Object otherObj, int fieldId) {
+    switch (localFieldId) {
+      case 0: {
+        return onChangeViewModelTitleFieldValue((o.p.a0)otherObj, fieldId);
+      }
+      case 1: {
+        return onChangeViewModelBirthdayFieldError((o.p.a0)otherObj, fieldId);
+      }
+      case 2: {
+        return onChangeViewModelMiddleNameFieldError((o.p.a0)otherObj, fieldId);
+      }
+      case 3: {
+        return onChangeViewModelBirthdayFieldValue((o.p.a0)otherObj, fieldId);
+      }
+      case 4: {
+        return onChangeViewModelLastNameFieldValue((o.p.a0)otherObj, fieldId);
+      }
+      case 5: {
+        return onChangeViewModelDefaultLoginFieldError((o.p.a0)otherObj, fieldId);
+      }
+      case 6: {
+        return onChangeViewModelFirstNameFieldError((o.p.a0)otherObj, fieldId);
+      }
+      case 7: {
+        return onChangeViewModelGenderFieldError((o.p.a0)otherObj, fieldId);
+      }
+      case 8: {
+        return onChangeViewModelGenderFieldValue((o.p.a0)otherObj, fieldId);
+      }
+      case 9: {
+        return onChangeViewModelMiddleNameFieldValue((o.p.a0)otherObj, fieldId);
+      }
+      case 10: {
+        return onChangeViewModelOriginalItemLive((LiveData)otherObj, fieldId);
+      }
+      case 11: {
+        return onChangeViewModelDefaultLoginFieldValue((o.p.a0)otherObj, fieldId);
+      }
+      case 12: {
+        return onChangeViewModelTitleFieldError((o.p.a0)otherObj, fieldId);
+      }
+      case 13: {
+        return onChangeViewModelLastNameFieldError((o.p.a0)otherObj, fieldId);
+      }
+      case 14: {
+        return onChangeViewModelFirstNameFieldValue((o.p.a0)otherObj, fieldId);
+      }
+    }
+    return false;
+  }
+  private boolean onChangeViewModelTitleFieldValue(o.p.a0 ViewModelTitleFieldValue1, int fieldId) {
+    // Only fieldId 0 marks the view dirty. Any other id returns false, and the callers treat that
+    // as no change. The same rule holds in every handler below.
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelBirthdayFieldError(o.p.a0 ViewModelBirthdayFieldError1, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelMiddleNameFieldError(o.p.a0 ViewModelMiddleNameFieldError1, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelBirthdayFieldValue(o.p.a0 ViewModelBirthdayFieldValue1, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelLastNameFieldValue(o.p.a0 ViewModelLastNameFieldValue1, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x10L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelDefaultLoginFieldError(o.p.a0 ViewModelDefaultLoginFieldError1, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x20L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelFirstNameFieldError(o.p.a0 ViewModelFirstNameFieldError1, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x40L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelGenderFieldError(o.p.a0 ViewModelGenderFieldError1, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x80L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelGenderFieldValue(o.p.a0 ViewModelGenderFieldValue1, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x100L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelMiddleNameFieldValue(o.p.a0 ViewModelMiddleNameFieldValue1, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x200L;
+      }
+      return true;
+    }
+    return false;
+  }
+  /**
+   * This is the only handler typed as LiveData instead of o.p.a0, because originalItemLive is
+   * declared as LiveData<Profile>.
+   */
+  private boolean onChangeViewModelOriginalItemLive(LiveData ViewModelOriginalItemLive1, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x400L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelDefaultLoginFieldValue(o.p.a0 ViewModelDefaultLoginFieldValue1, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x800L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelTitleFieldError(o.p.a0 ViewModelTitleFieldError1, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x1000L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelLastNameFieldError(o.p.a0 ViewModelLastNameFieldError1, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x2000L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelFirstNameFieldValue(o.p.a0 ViewModelFirstNameFieldValue1, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x4000L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean s(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (8 == variableId) {
+      this.viewModel = (ProfileEditViewModel) variable;
+      synchronized(this) {
+        // 0x8000 is in every mask in e(), so the next pass reads every field from the new model,
+        // including nulls when the model is null.
+        dirtyFlags |= 0x8000L;
+      }
+      c(8);
+      o();
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+}

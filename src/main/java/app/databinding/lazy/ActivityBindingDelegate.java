@@ -1,0 +1,45 @@
+package app.databinding.lazy;
+
+import androidx.databinding.ViewDataBinding;
+
+import kotlin.Lazy;
+
+import o.m.b.e;
+
+/**
+ * Builds the binding only on the first getValue; later calls return the cached instance until the
+ * field is set back to null.
+ */
+public final class ActivityBindingDelegate<T extends ViewDataBinding> implements Lazy<T> {
+
+    public final e activity;
+
+    public final int layoutId;
+
+    public T binding;
+
+    //region Lazy implementation
+    @Override
+    public T getValue() {
+        if (binding == null) {
+            e activity = this.activity;
+            int layoutId = this.layoutId;
+
+            T binding = o.l.e.b(activity.getLayoutInflater(), layoutId, null, false);
+            activity.setContentView(binding.f_3);
+            binding.r(activity);
+
+            // Cached only after setup has finished.
+            this.binding = binding;
+        }
+
+        return binding;
+    }
+    //endregion
+
+    public ActivityBindingDelegate(e activity, int layoutId) {
+        this.activity = activity;
+        this.layoutId = layoutId;
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.databinding.lazy;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import kotlin.Lazy;
+
+import o.l.e;
+
+public final class FragmentBindingDelegate<T extends ViewDataBinding> implements Lazy<T> {
+
+    public final Fragment fragment;
+
+    public final int layoutId;
+
+    public T binding;
+
+    //region Lazy implementation
+    @Override
+    public T getValue() {
+        if (binding == null) {
+            Fragment fragment = this.fragment;
+            int layoutId = this.layoutId;
+
+            View findViewById = fragment.w0().findViewById(fragment.z);
+
+            // Anything other than a ViewGroup, null included, becomes a null parent, so the cast
+            // below cannot fail.
+            if (!(findViewById instanceof ViewGroup)) {
+                findViewById = null;
+            }
+
+            T binding = e.b(fragment.Q == null ? fragment.t0(null) : fragment.Q, layoutId, (ViewGroup) findViewById, false);
+            binding.r(fragment.H());
+
+            this.binding = binding;
+
+            Fragment fragment2 = this.fragment;
+            // A new ViewLifecycleObserver is added on every build, including rebuilds after
+            // BindingClearObserver has nulled the field.
+            fragment2.V.f(fragment2, new ViewLifecycleObserver(this));
+        }
+
+        return binding;
+    }
+    //endregion
+
+    public FragmentBindingDelegate(Fragment fragment, int layoutId) {
+        this.fragment = fragment;
+        this.layoutId = layoutId;
+    }
+}

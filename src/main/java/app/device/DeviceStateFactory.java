@@ -1,0 +1,24 @@
+package app.device;
+
+import android.content.Context;
+
+import p.b.Factory;
+import q.a.Provider;
+
+public final class DeviceStateFactory implements Factory<DeviceStateImpl> {
+    public final Provider<Context> contextProvider;
+
+    /**
+     * Creates a new instance on every call, using whatever context the provider returns at that
+     * time.
+     */
+    @Override
+    public DeviceStateImpl get() {
+        Context context = (Context) this.contextProvider.get();
+        return new DeviceStateImpl(context);
+    }
+
+    public DeviceStateFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
+
+/**
+ * Declares no members of its own; all behaviour comes from subclasses.
+ */
+public abstract class ApplicationMembersInjectorBase implements p.a.a.a_2<ApplicationInstance> {
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class BindingModuleG0Factory implements Provider<Object> {
+  public final AppComponent2.AccessActivitySubcomponent module;
+
+  public BindingModuleG0Factory(AppComponent2.AccessActivitySubcomponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    // New instance per call; a null module throws NullPointerException here.
+    return module.new ModuleS_2(null);
+  }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import q.a.Provider;
+
+/**
+ * Each get() builds a fresh factory bound to this component instance.
+ */
+public class MainActivityInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent module;
+    @Override
+    public Object get() {
+        return module.new MainActivityInjectorFactory(null);
+    }
+    public MainActivityInjectorFactoryProvider(AppComponent module) {
+        this.module = module;
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class RootModuleG4Factory implements Provider<Object> {
+  public final AppComponent module;
+
+  public RootModuleG4Factory(AppComponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    // New instance per call; a null module throws NullPointerException here.
+    return module.new ModuleM_2(null);
+  }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class RootModuleI4Factory implements Provider<Object> {
+  public final AppComponent module;
+
+  public RootModuleI4Factory(AppComponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    // New instance per call; a null module throws NullPointerException here.
+    return module.new ModuleQ_2(null);
+  }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import q.a.Provider;
+
+/**
+ * Each get() builds a fresh factory bound to this component instance.
+ */
+public class SyncServiceInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent module;
+    @Override
+    public Object get() {
+        return module.new SyncServiceInjectorFactory(null);
+    }
+    public SyncServiceInjectorFactoryProvider(AppComponent module) {
+        this.module = module;
+    }
+}

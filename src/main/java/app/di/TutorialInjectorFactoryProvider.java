@@ -1,0 +1,17 @@
+package app.di;
+
+import q.a.Provider;
+
+/**
+ * Each get() builds a new factory bound to this module; nothing is cached.
+ */
+public class TutorialInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent.ScreenSubcomponent module;
+    @Override
+    public Object get() {
+        return module.new TutorialInjectorFactory(null);
+    }
+    public TutorialInjectorFactoryProvider(AppComponent.ScreenSubcomponent module) {
+        this.module = module;
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class UnitModuleK5Factory implements Provider<Object> {
+  public final AppComponent.ScreenSubcomponent module;
+
+  public UnitModuleK5Factory(AppComponent.ScreenSubcomponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    // New instance per call; a null module throws NullPointerException here.
+    return module.new ModuleK0(null);
+  }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class UnitModuleL7Factory implements Provider<Object> {
+  public final AppComponent.ScreenSubcomponent module;
+
+  public UnitModuleL7Factory(AppComponent.ScreenSubcomponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    // New instance per call; a null module throws NullPointerException here.
+    return module.new ModuleO3(null);
+  }
+}

@@ -1,0 +1,25 @@
+package app.home.settings;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.SettingsFragment;
+
+import r.q.a.a;
+
+public final class DisconnectAction extends r.q.b.k implements a {
+	public final SettingsFragment fragment;
+
+	public DisconnectAction(SettingsFragment settingsFragment) {
+		super(0);
+		this.fragment = settingsFragment;
+	}
+
+	/**
+	 * Takes no arguments and always returns r.l.a; its only effect is the call with
+	 * R.id.action_disconnect.
+	 */
+	@Override
+	public Object b() {
+		o.i.b.f.t(fragment).h(R.id.action_disconnect, null, null, null);
+		return r.l.a;
+	}
+}

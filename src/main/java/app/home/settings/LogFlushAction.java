@@ -1,0 +1,25 @@
+package app.home.settings;
+
+import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.SettingsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class LogFlushAction extends Lambda<Unit> implements Function0<Unit> {
+    public final SettingsFragment fragment;
+
+    public LogFlushAction(SettingsFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit invoke() {
+        // A new ApplicationLogFlushCoroutine is built on every click, so each flush starts and
+        // stops the spinner on its own.
+        SettingsViewModel viewModel = this.fragment.getSettingsViewModel();
+        c.c.a.c.a.W(o.i.b.f.B(viewModel), null, null, new ApplicationLogFlushCoroutine(viewModel, null), 3, null);
+        return Unit.INSTANCE;
+    }
+}

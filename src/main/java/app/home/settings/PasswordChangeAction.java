@@ -1,0 +1,27 @@
+package app.home.settings;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.SettingsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PasswordChangeAction extends Lambda<Unit> implements Function0<Unit> {
+    public final SettingsFragment fragment;
+
+    /**
+     * No-argument click action. It passes R.id.action_password_change with the three remaining
+     * arguments null and always returns Unit.
+     */
+    public PasswordChangeAction(SettingsFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit invoke() {
+        o.i.b.f.t(this.fragment).h(R.id.action_password_change, null, null, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.home.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import com.quabezo.api.request.execution.data.VaultSettings;
+import com.quabezo.cyclonispasswordmanager.android.R;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.SettingsFragment;
+
+import java.io.File;
+
+import r.q.a.a;
+import r.q.b.j;
+
+public final class ShareVaultFileAction extends r.q.b.k implements a {
+	public final SettingsFragment fragment;
+
+	public ShareVaultFileAction(SettingsFragment settingsFragment) {
+		super(0);
+		this.fragment = settingsFragment;
+	}
+
+	@Override
+	public Object b() {
+		Uri uri;
+		SettingsViewModel viewModel = this.fragment.getSettingsViewModel();
+		// The token comes from requireAccount, so this path expects an account to be present.
+		VaultSettings handler = viewModel.api.settings().vault(viewModel.sessionManager.getToken(viewModel.sessionManager.requireAccount()));
+		j.d(handler, "api.settings().vault(ses\u2026anager.requireAccount()))");
+		VaultSettings settings = handler;
+		Context context = this.fragment.x0();
+		String string = this.fragment.z().getString(R.string.app_filesprovider);
+		File newFile = new File(settings.getFilePath());
+		uri = FileProvider.a(context, string).b(newFile);
+		Intent intent = new Intent("android.intent.action.SEND");
+		// Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
+		// URI; without it the target cannot open the file.
+		intent.addFlags(1);
+		// Generic binary type, so any target that accepts files is offered.
+		intent.setType("application/octet-stream");
+		intent.putExtra("android.intent.extra.STREAM", uri);
+		// The file name serves as subject, text and chooser title.
+		intent.putExtra("android.intent.extra.SUBJECT", settings.getFileName());
+		intent.putExtra("android.intent.extra.TEXT", settings.getFileName());
+		// The chooser lets the user pick the target app on every share.
+		this.fragment.J0(Intent.createChooser(intent, settings.getFileName()));
+		return r.l.a;
+	}
+}

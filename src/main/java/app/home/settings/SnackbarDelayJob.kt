@@ -1,0 +1,26 @@
+package app.home.settings
+
+import android.widget.TextView
+import android.widget.Toast
+import com.quabezo.cyclonispasswordmanager.android.R
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.delay
+
+class SnackbarDelayJob(
+    private val action: RefreshSettingsAction,
+) {
+    suspend fun run() {
+        val context = action.fragment.requireContext()
+
+        Toast.makeText(context, "Please wait 5 seconds", Toast.LENGTH_SHORT).show()
+        // Matches the five seconds announced in the toast. requireView throws if the fragment has
+        // lost its view during the wait.
+        delay(5000L)
+        val snack = Snackbar.make(action.fragment.requireView(), action.result, Snackbar.LENGTH_LONG)
+
+        val snackView: TextView = snack.view.findViewById(R.id.snackbar_text)
+        // Unlimited lines so a long result message is shown in full.
+        snackView.maxLines = Int.MAX_VALUE
+        snack.show()
+    }
+}

@@ -1,0 +1,97 @@
+package app.home.vault.collection;
+
+import android.os.Bundle;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CollectionFeaturesBinding;
+import app.home.flow.Installable;
+import com.quabezo.cyclonispasswordmanager.android.R;
+import java.util.List;
+import o.p.d0;
+import o.p.t_2;
+
+/**
+ * Abstract Fragment class with implementation of collection (RecyclerView) and base data view
+ * (Data Binding) functionality. Shows the items in a list, or the empty view when there are none.
+ */
+public abstract class CollectionFragment2 extends CollectionFragment
+    implements Installable.TypedInstallable, Installable.ScopedInstallable {
+
+  /**
+   * Lazily created data binding of the collection layout.
+   */
+  public final r.d dataBindingDelegate = new c.f.a.d(this,
+          R.layout.home_collection_core);
+
+
+  @Override
+  public void q0(final View view, final Bundle savedInstanceState) {
+    r.q.b.j.e(view, "view");
+    super.q0(view, savedInstanceState);
+    final RecyclerView recyclerView = getViewDataBinding().collection;
+    r.q.b.j.d(recyclerView, "viewDataBinding.collection");
+    // The adapter is attached before the items are observed.
+    recyclerView.setAdapter(adapter);
+    // The icon, features and title ids come from the subclass getters.
+    getViewDataBinding().iconView.setImageResource(getIconResId());
+    getViewDataBinding().featuresView.setFeatures(getFeaturesResId());
+    getViewDataBinding().titleView.setText(getTitleResId());
+    final LiveData items = getViewModel().getItems();
+    final t_2 lifecycleOwner = H();
+    r.q.b.j.d(lifecycleOwner, "viewLifecycleOwner");
+    items.f(lifecycleOwner, new d0() {
+      @Override
+      public final void c(final Object value) {
+        // A null list would throw on isEmpty.
+        final List list = (List) value;
+        final View recyclerView = getViewDataBinding().collection;
+        r.q.b.j.d(recyclerView, "viewDataBinding.collection");
+        // 0 is View.VISIBLE and 8 is View.GONE. A non-empty list shows the list and hides
+        // zeroItems, and an empty one does the reverse, so exactly one of them is visible.
+        recyclerView.setVisibility(!list.isEmpty() ? 0 : 8);
+        final View zeroItems = getViewDataBinding().zeroItems;
+        r.q.b.j.d(zeroItems, "viewDataBinding.zeroItems");
+        zeroItems.setVisibility(!list.isEmpty() ? 8 : 0);
+      }
+    });
+  }
+
+  public abstract int getIconResId();
+
+  @Override
+  public void onReady() {
+  }
+
+  public abstract int getFeaturesResId();
+
+  public abstract int getTitleResId();
+
+  /**
+   * The data binding of the collection layout.
+   */
+  @Override
+  public CollectionFeaturesBinding getViewDataBinding() {
+    // The delegate must produce a CollectionFeaturesBinding, or this cast throws
+    // ClassCastException.
+    return (CollectionFeaturesBinding) dataBindingDelegate.getValue();
+  }
+
+  @Override
+  public void Y() {
+    // onReady runs after the superclass step. It is empty here for subclasses to override.
+    super.Y();
+    onReady();
+  }
+
+  @Override
+  public <T extends Installable> void install(final Fragment $this$installConfiguration,
+                                                   final T type) {
+    r.q.b.j.e($this$installConfiguration, "$this$installConfiguration");
+    r.q.b.j.e(type, "type");
+    Installable.ScopedInstallable.InstallHelper.install(this, $this$installConfiguration, type);
+  }
+
+}

@@ -1,0 +1,57 @@
+package app.home.vault.collection;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.widget.ImageView;
+
+import com.quabezo.api.models.WebsiteImage;
+import com.quabezo.cyclonispasswordmanager.android.R;
+import app.util.m_2;
+
+/**
+ * Image load callback of a {@link VaultItemView}: on success the icon background takes the
+ * website's accent color, on error the grey logo is shown on a white background.
+ */
+public final class ImageLoadCallback implements c.e.a.e {
+
+  public final VaultItemView itemView;
+  public final WebsiteImage image;
+
+  public ImageLoadCallback(VaultItemView itemView, WebsiteImage image) {
+    this.itemView = itemView;
+    this.image = image;
+  }
+
+  @Override
+  public void a() {
+    // Clearing the tint lets the loaded image keep its own colors.
+    VaultItemView.iconOf(itemView).setImageTintList(null);
+    final ImageView iconOf = VaultItemView.iconOf(itemView);
+    final Context context = itemView.getContext();
+    r.q.b.j.d(context, "context");
+    final StringBuilder accentColor = new StringBuilder().append('#');
+    final WebsiteImage image = this.image;
+    // The accent color must be hex without a leading '#'; for example "1A73E8" becomes "#1A73E8".
+    // Color.parseColor throws IllegalArgumentException for text it cannot parse.
+    final StringBuilder colorText = accentColor.append(image != null ? image.getAccentColor() : null);
+    final int color = Color.parseColor(colorText.toString());
+    r.q.b.j.e(context, "$this$getTintListFromColor");
+    final ColorStateList valueOf = ColorStateList.valueOf(color);
+    r.q.b.j.d(valueOf, "ColorStateList.valueOf(color)");
+    iconOf.setBackgroundTintList(valueOf);
+  }
+
+  @Override
+  public void b(final Exception exc) {
+    // On error the grey logo is shown on a white background, replacing any accent tint set on
+    // success.
+    VaultItemView.iconOf(itemView).setImageResource(R.drawable.ic_logo_grey);
+    final ImageView iconOf = VaultItemView.iconOf(itemView);
+    final Context context = itemView.getContext();
+    r.q.b.j.d(context, "context");
+    iconOf.setBackgroundTintList(m_2.L(context, R.color.app_pure_white));
+
+  }
+
+}

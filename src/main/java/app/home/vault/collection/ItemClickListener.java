@@ -1,0 +1,49 @@
+package app.home.vault.collection;
+
+import android.view.View;
+import androidx.lifecycle.LiveData;
+
+import app.lock.Feature;
+import com.quabezo.api.models.header.VaultItem;
+import o.p.c0;
+
+/**
+ * Opens an item of the list: directly when previews are allowed and it is not password
+ * protected, otherwise through an unlock event or a feature-locked event.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+  public final CollectionFragment.CollectionAdapter adapter;
+  public final VaultItem item;
+
+  public ItemClickListener(CollectionFragment.CollectionAdapter adapter, VaultItem item) {
+    this.adapter = adapter;
+    this.item = item;
+  }
+
+  @Override
+  public final void onClick(final View view) {
+    final CollectionViewModel viewModel = adapter.outer.getViewModel();
+    final VaultItem item = this.item;
+    final boolean allowed = viewModel.features.isAllowed(Feature.PREVIEW);
+    // If preview is allowed and the item has no password, it is shown at once without any prompt.
+    if (allowed && !item.getIsPasswordProtetected()) {
+      viewModel.showItem(item);
+    } else if (allowed) {
+      final LiveData events = viewModel.events;
+      // events must be a c0 to post to; anything else throws ClassCastException naming the value.
+      if (!(events instanceof c0)) {
+        throw new ClassCastException(c.b.b.a.a.b(events, " can not be cast to MutableLiveData"));
+      }
+      ((c0) events).k(viewModel.biometrics.isEnabled()
+          ? new CollectionViewModel.Event.BiometricUnlock(item)
+          : new CollectionViewModel.Event.PasswordUnlock(item));
+    } else if (!allowed) {
+      final LiveData events = viewModel.events;
+      if (!(events instanceof c0)) {
+        throw new ClassCastException(c.b.b.a.a.b(events, " can not be cast to MutableLiveData"));
+      }
+      ((c0) events).k(new CollectionViewModel.Event.FeatureLocked());
+    }
+  }
+}

@@ -1,0 +1,270 @@
+package app.lock;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import app.util.StringBuilders;
+import app.widget.CheckableImageItem;
+import r.NoWhenBranchMatchedException;
+import r.q.b.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import o.p.c0;
+import o.p.m0;
+
+/**
+ * Lists countries (with flags, plus phone codes for PHONE_CODE) or the states of one country.
+ * names, codes, phoneCodes and flags are indexed together and must be parallel arrays.
+ */
+public final class CountryPickerAdapter extends RecyclerView.e {
+    public static final CompanionHolder Companion = new CompanionHolder(null);
+    public final Context context;
+    public final String[] codes;
+    /**
+     * Maps each visible position to an index in the source arrays.
+     */
+    public List<Integer> filteredIndices;
+    public final TypedArray flags;
+    public final OnCountrySelectedListener listener;
+    public final String[] names;
+    public final String[] phoneCodes;
+    public final PickerType pickerType;
+    public Integer selectedIndex;
+
+    public static final class CompanionHolder {
+        public CompanionHolder(r.q.b.f marker) {
+        }
+    }
+
+    public interface OnCountrySelectedListener {
+        void onCountrySelected(String code);
+    }
+
+    public enum PickerType {
+        PHONE_CODE,
+        COUNTRY_CODE,
+        STATE_CODE
+    }
+
+    public final class CountryViewHolder extends RecyclerView.a0 {
+        public final CheckableImageItem rowView;
+
+        public CountryViewHolder(CheckableImageItem checkableImageItem) {
+            super(checkableImageItem);
+            Intrinsics.e(checkableImageItem, "view");
+            this.rowView = checkableImageItem;
+        }
+    }
+
+    public static final class CountrySearchViewModel extends m0 {
+        public final c0<String> searchQuery = new c0<>();
+
+        public CountrySearchViewModel() {
+        }
+    }
+
+    public CountryPickerAdapter(Context context, PickerType pickerType, OnCountrySelectedListener onCountrySelectedListener, String countryCode) {
+        Intrinsics.e(context, "context");
+        Intrinsics.e(pickerType, "type");
+        Intrinsics.e(onCountrySelectedListener, "listener");
+        this.context = context;
+        this.pickerType = pickerType;
+        this.listener = onCountrySelectedListener;
+        // PHONE_CODE loads phone codes, flags, names and codes. COUNTRY_CODE skips phone codes.
+        // STATE_CODE loads only names and codes.
+        int ordinal = pickerType.ordinal();
+        if (ordinal == 0) {
+            this.phoneCodes = context.getResources().getStringArray(R.array.country_phone_codes);
+            this.flags = context.getResources().obtainTypedArray(R.array.country_flags);
+            String[] stringArray = context.getResources().getStringArray(R.array.country_names);
+            Intrinsics.d(stringArray, "context.resources.getStr…ay(R.array.country_names)");
+            this.names = stringArray;
+            String[] stringArray2 = context.getResources().getStringArray(R.array.country_codes);
+            Intrinsics.d(stringArray2, "context.resources.getStr…ay(R.array.country_codes)");
+            this.codes = stringArray2;
+        } else if (ordinal == 1) {
+            this.phoneCodes = null;
+            this.flags = context.getResources().obtainTypedArray(R.array.country_flags);
+            String[] stringArray3 = context.getResources().getStringArray(R.array.country_names);
+            Intrinsics.d(stringArray3, "context.resources.getStr…ay(R.array.country_names)");
+            this.names = stringArray3;
+            String[] stringArray4 = context.getResources().getStringArray(R.array.country_codes);
+            Intrinsics.d(stringArray4, "context.resources.getStr…ay(R.array.country_codes)");
+            this.codes = stringArray4;
+        } else if (ordinal == 2) {
+            this.phoneCodes = null;
+            this.flags = null;
+            Resources resources = context.getResources();
+            // The array names are built from "country_", the lowercased code and a suffix. For
+            // example, "US" gives country_us_state_names and country_us_state_codes.
+            StringBuilder namesKey = StringBuilders.newBuilder("country_");
+            String lowerCode;
+            if (countryCode != null) {
+                lowerCode = countryCode.toLowerCase();
+                Intrinsics.d(lowerCode, "(this as java.lang.String).toLowerCase()");
+            } else {
+                lowerCode = null;
+            }
+            // getIdentifier returns 0 when no such array exists, and getStringArray(0) then throws
+            // Resources.NotFoundException. STATE_CODE therefore needs a country that has both
+            // state arrays.
+            int identifier = resources.getIdentifier(StringBuilders.appendAndBuild(namesKey, lowerCode, "_state_names"), "array", context.getPackageName());
+            Resources resources2 = context.getResources();
+            StringBuilder codesKey = StringBuilders.newBuilder("country_");
+            String lowerCode2 = null;
+            if (countryCode != null) {
+                lowerCode2 = countryCode.toLowerCase();
+                Intrinsics.d(lowerCode2, "(this as java.lang.String).toLowerCase()");
+            }
+            int identifier2 = resources2.getIdentifier(StringBuilders.appendAndBuild(codesKey, lowerCode2, "_state_codes"), "array", context.getPackageName());
+            String[] stringArray5 = context.getResources().getStringArray(identifier);
+            Intrinsics.d(stringArray5, "context.resources.getStr…ray(stateNamesIdentifier)");
+            this.names = stringArray5;
+            String[] stringArray6 = context.getResources().getStringArray(identifier2);
+            Intrinsics.d(stringArray6, "context.resources.getStr…ray(stateCodesIdentifier)");
+            this.codes = stringArray6;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        // Built from 0 and codes.length - 1, so every entry is listed until filter is called.
+        this.filteredIndices = r.m.c_2.n(new r.s.c_2(0, this.codes.length - 1));
+    }
+
+    @Override
+    public int a() {
+        // The item count is the filtered size, not the full array length.
+        return this.filteredIndices.size();
+    }
+
+    @Override
+    public void d(RecyclerView.a0 holder, int position) {
+        CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
+        Intrinsics.e(countryViewHolder, "holder");
+        // Converts the visible position to a source index before reading any array.
+        int intValue = this.filteredIndices.get(position).intValue();
+        int ordinal = this.pickerType.ordinal();
+        if (ordinal == 0) {
+            ImageView imageView = countryViewHolder.rowView.getImageView();
+            TypedArray typedArray = this.flags;
+            // flags is non-null only for PHONE_CODE and COUNTRY_CODE, which are the only branches
+            // that read it.
+            Intrinsics.c(typedArray);
+            imageView.setImageResource(typedArray.getResourceId(intValue, 0));
+            CheckedTextView checkedTextView = countryViewHolder.rowView.getCheckedTextView();
+            // For example, name "France" with phone code "+33" shows as "France (+33)".
+            String format = String.format("%s (%s)", Arrays.copyOf(new Object[]{this.names[intValue], this.phoneCodes[intValue]}, 2));
+            Intrinsics.d(format, "java.lang.String.format(format, *args)");
+            checkedTextView.setText(format);
+        } else if (ordinal == 1) {
+            ImageView imageView2 = countryViewHolder.rowView.getImageView();
+            TypedArray typedArray2 = this.flags;
+            Intrinsics.c(typedArray2);
+            imageView2.setImageResource(typedArray2.getResourceId(intValue, 0));
+            CheckedTextView checkedTextView2 = countryViewHolder.rowView.getCheckedTextView();
+            String format2 = String.format("%s", Arrays.copyOf(new Object[]{this.names[intValue]}, 1));
+            Intrinsics.d(format2, "java.lang.String.format(format, *args)");
+            checkedTextView2.setText(format2);
+        } else if (ordinal == 2) {
+            CheckedTextView checkedTextView3 = countryViewHolder.rowView.getCheckedTextView();
+            String format3 = String.format("%s", Arrays.copyOf(new Object[]{this.names[intValue]}, 1));
+            Intrinsics.d(format3, "java.lang.String.format(format, *args)");
+            checkedTextView3.setText(format3);
+            // State rows have no flag, so the image is hidden.
+            countryViewHolder.rowView.setIsImageVisible(false);
+        }
+        CheckableImageItem rowView = countryViewHolder.rowView;
+        Integer selected = this.selectedIndex;
+        rowView.setChecked(selected != null && intValue == selected.intValue());
+        // Passes the source index, so the listener reports the code of this row even when the list
+        // is filtered.
+        countryViewHolder.rowView.setOnClickListener(new CountryItemClickListener(this, intValue));
+    }
+
+    @Override
+    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+        Intrinsics.e(parent, "parent");
+        Context parentContext = parent.getContext();
+        Intrinsics.d(parentContext, "parent.context");
+        return new CountryViewHolder(new CheckableImageItem(parentContext, null, 0, 6));
+    }
+
+    /**
+     * Rebuilds the visible list from scratch. A null query is passed as an empty string.
+     * PHONE_CODE matches on phone code or name; other types match on name only.
+     */
+    public final void filter(String query) {
+        List<Integer> arrayList = new ArrayList<>();
+        if (this.pickerType == PickerType.PHONE_CODE) {
+            int length = this.codes.length;
+            // Loops to codes.length, so phoneCodes and names must be at least that long.
+            for (int i = 0; i < length; i++) {
+                String[] phoneCodeArray = this.phoneCodes;
+                Intrinsics.c(phoneCodeArray);
+                if (r.v.c_2.a(phoneCodeArray[i], query != null ? query : "", true) || r.v.c_2.a(this.names[i], query != null ? query : "", true)) {
+                    arrayList.add(Integer.valueOf(i));
+                }
+            }
+        } else {
+            int length2 = this.codes.length;
+            for (int i = 0; i < length2; i++) {
+                if (r.v.c_2.a(this.names[i], query != null ? query : "", true)) {
+                    arrayList.add(Integer.valueOf(i));
+                }
+            }
+        }
+        // The list is replaced, not mutated, and the adapter is notified afterwards.
+        this.filteredIndices = arrayList;
+        a_4.b();
+    }
+
+    /**
+     * Lowercases the code before searching, so codes must hold lowercase entries to match. A null
+     * or unknown code falls back to 0, which cannot be told apart from a real match at index 0.
+     */
+    public final int indexOfCode(String code) {
+        String lowerCode;
+        String[] codeArray = this.codes;
+        if (code != null) {
+            lowerCode = code.toLowerCase();
+            Intrinsics.d(lowerCode, "(this as java.lang.String).toLowerCase()");
+        } else {
+            lowerCode = null;
+        }
+        int index = r.m.c_2.e(codeArray, lowerCode);
+        if (index > -1) {
+            return index;
+        }
+        return 0;
+    }
+
+    /**
+     * Lowercases the code and looks it up within the current filtered list. If the code is
+     * filtered out or unknown, nothing changes.
+     */
+    public final void selectByCode(String code) {
+        String lowerCode;
+        String[] codeArray = this.codes;
+        if (code != null) {
+            lowerCode = code.toLowerCase();
+            Intrinsics.d(lowerCode, "(this as java.lang.String).toLowerCase()");
+        } else {
+            lowerCode = null;
+        }
+        int indexOf = this.filteredIndices.indexOf(Integer.valueOf(r.m.c_2.e(codeArray, lowerCode)));
+        if (indexOf > -1) {
+            this.selectedIndex = Integer.valueOf(indexOf);
+            a_4.d(indexOf, 1, null);
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package app.notification;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import o.i.b.k;
+import o.i.b.l;
+import o.i.b.p_2;
+
+import r.q.b.j;
+
+/**
+ * Every prompt uses one channel id and NOTIFICATION_ID. A new prompt of either type therefore
+ * replaces the visible one.
+ */
+public final class AccessibilityNotifier implements NotificationPrompter {
+
+    public static final Companion Companion = new Companion(null);
+    public final Context context;
+
+    /**
+     * Initialize the notification handler.
+     *
+     * @param context
+     *   The android [Context]-like handle.
+     */
+    public AccessibilityNotifier(Context context) {
+        j.e(context, "context");
+        this.context = context;
+        // Channels exist only from API 26. The id must match the one passed to the builder and set
+        // on builder.p.
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = new NotificationChannel(
+                    "cpm_accessibility_service_channel",
+                    this.context.getString(R.string.autofill_accessibility_permissions_channel_name),
+                    NotificationManager.IMPORTANCE_HIGH
+            );
+            channel.setDescription(this.context
+                    .getString(R.string.autofill_accessibility_permissions_channel_description));
+            Object lock = o.i.c.a.a;
+            NotificationManager manager = (NotificationManager) this.context
+                    .getSystemService(NotificationManager.class);
+            // Constructing the notifier fails outright when the system service is unavailable.
+            if (manager == null) {
+                throw new IllegalStateException(
+                        ("unable to retrieve " + NotificationManager.class).toString()
+                );
+            }
+            manager.createNotificationChannel(channel);
+        }
+    }
+
+    /**
+     * Determines whether a notification has been recently shown,
+     * or one is currently active.
+     *
+     * @return `true` if accessibility service notification was recently shown.
+     */
+    public final boolean wasRecentlyPrompted() {
+        long now = System.currentTimeMillis();
+        Context context = this.context;
+        Object lock = o.i.c.a.a;
+        NotificationManager manager = (NotificationManager) context
+                .getSystemService(NotificationManager.class);
+        if (manager == null) {
+            throw new IllegalStateException(
+                    ("unable to retrieve " + NotificationManager.class).toString()
+            );
+        }
+        // While the prompt is still posted this returns early and leaves the timing state
+        // unchanged.
+        for (StatusBarNotification notification : manager.getActiveNotifications()) {
+            j.d(notification, "notification");
+            if (notification.getId() == NOTIFICATION_ID) {
+                return true;
+            }
+        }
+
+        if (lastAttemptTime > 0L) {
+            lastShownTime = now;
+        }
+        if (now - lastShownTime <= 5000) {
+            lastAttemptTime = 0L;
+            return true;
+        } else {
+            lastAttemptTime = now;
+            return false;
+        }
+    }
+
+    /**
+     * Shows a prompt notification of the given type.
+     */
+    public final void showNotification(
+            NotificationPrompter.NotificationType type,
+            int head,
+            int body
+    ) {
+        l builder = new l(this.context, "cpm_accessibility_service_channel");
+        builder.r.icon = R.drawable.ic_logo_mono;
+        builder.e(this.context.getString(head));
+        builder.d(this.context.getString(body));
+        String action = this.context.getString(R.string.app_access_intent);
+        j.d(action, "context.getString(R.string.app_access_intent)");
+        Intent settingsIntent;
+        switch (type) {
+            // The app_access_intent string is used both as the action and as the key of a true
+            // boolean extra.
+            case TYPE_LOGIN_TO_APP:
+                settingsIntent = new Intent(action);
+                settingsIntent.putExtra(action, true);
+                break;
+            case TYPE_DRAW_OVERLAYS:
+                // This opens the system overlay-permission screen for this package.
+                settingsIntent = new Intent(
+                        Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                        Uri.parse("package:" + this.context.getPackageName())
+                );
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // With request code 0 and FLAG_UPDATE_CURRENT, an existing pending intent with the same
+        // action and data is reused, and its extras are replaced.
+        PendingIntent settings = PendingIntent.getActivity(
+                this.context, 0, settingsIntent, PendingIntent.FLAG_UPDATE_CURRENT
+        );
+        j.d(settings, "PendingIntent\n          …tent.FLAG_UPDATE_CURRENT)");
+        builder.f = settings;
+        builder.f(-1);
+        builder.i = 1;
+        builder.p = "cpm_accessibility_service_channel";
+        builder.c(true);
+        k style = new k();
+        style.b(this.context.getString(body));
+        builder.h(style);
+        Notification notification = builder.a();
+        Context context = this.context;
+        p_2 notificationManager = new p_2(context);
+        Bundle extras = notification.extras;
+        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
+            // Deliver through the side channel and drop any notification posted directly.
+            p_2.a task = new p_2.a(notificationManager.a_4.getPackageName(), NOTIFICATION_ID, null, notification);
+            // The shared p_2.g is created at most once, under the p_2.f lock.
+            synchronized (p_2.f) {
+                if (p_2.g == null) {
+                    p_2.g = new p_2.c_2(notificationManager.a_4.getApplicationContext());
+                }
+                p_2.g.c_5.obtainMessage(0, task).sendToTarget();
+            }
+            notificationManager.b.cancel(null, NOTIFICATION_ID);
+        } else {
+            notificationManager.b.notify(null, NOTIFICATION_ID, notification);
+        }
+    }
+
+    @Override
+    public void promptDrawOverlays() {
+        // This check also advances the shared timing state, even when nothing is shown.
+        if (!wasRecentlyPrompted()) {
+            showNotification(
+                    NotificationPrompter.NotificationType.TYPE_DRAW_OVERLAYS,
+                    R.string.autofill_accessibility_enable_overlays_drawing,
+                    R.string.autofill_accessibility_enable_overlays_drawing_text
+            );
+        }
+    }
+
+    @Override
+    public void promptLoginToApp() {
+        if (!wasRecentlyPrompted()) {
+            showNotification(
+                    NotificationPrompter.NotificationType.TYPE_LOGIN_TO_APP,
+                    R.string.autofill_accessibility_open_login,
+                    R.string.autofill_accessibility_open_login_text
+            );
+        }
+    }
+
+    /**
+     * Id of the prompt notification.
+     */
+    private static final int NOTIFICATION_ID = 1000;
+
+    /**
+     * Start of the current quiet period in which no new prompt is shown.
+     */
+    public static long lastShownTime;
+
+    /**
+     * Time at which a prompt was last allowed to be shown, or 0.
+     */
+    public static long lastAttemptTime;
+
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+
+}

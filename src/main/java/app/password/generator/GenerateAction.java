@@ -1,0 +1,38 @@
+package app.password.generator;
+
+import r.Unit;
+import r.q.a.Function1;
+import r.q.b.Intrinsics;
+import r.q.b.Lambda;
+import r.q.b.Ref;
+
+/**
+ * Acts only when confirmed is true. The target length is minLength plus extraLength, e.g. 12 + 4 =
+ * 16. Both values must be set, otherwise checkNotNull throws.
+ */
+public final class GenerateAction extends Lambda implements Function1 {
+    public final PasswordGeneratorViewModel viewModel;
+
+    @Override
+    public Object invoke(Object confirmed) {
+        if ((Boolean) confirmed) {
+            PasswordGeneratorViewModel model = this.viewModel;
+            Ref.IntRef length = new Ref.IntRef();
+            Object extra = model.extraLength.getValue();
+            Intrinsics.checkNotNull(extra);
+            int intValue = ((Number) extra).intValue();
+            Object minimum = model.minLength.getValue();
+            Intrinsics.checkNotNull(minimum);
+            Intrinsics.d(minimum, "minLength.value!!");
+            length.element = ((Number) minimum).intValue() + intValue;
+            // GenerateCoroutine receives the computed length in its holder.
+            c.c.a.c.a.W(o.i.b.f.B(model), null, null, new GenerateCoroutine(model, length, null), 3, null);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public GenerateAction(PasswordGeneratorViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,41 @@
+package app.profile.edit;
+
+// Required text rule: error code 0 when the value is null or empty
+public final class AddressStringRequired extends r.q.b.k implements r.q.a.l {
+    /**
+     * The index picks a case in s. All three cases apply the same check, so these constants differ
+     * only by identity.
+     */
+    public static final AddressStringRequired LINE_ONE = new AddressStringRequired(0);
+    public static final AddressStringRequired CITY = new AddressStringRequired(1);
+    public static final AddressStringRequired COUNTRY = new AddressStringRequired(2);
+
+    public final int index;
+
+    public AddressStringRequired(int _index) {
+        super(1);
+        index = _index;
+    }
+
+    @Override
+    public final Object s(Object item) {
+        // Only indices 0 to 2 are created. Any other index reaches throw null, which throws
+        // NullPointerException.
+        switch (index) {
+            case 0: {
+                String value = (String) item;
+                return value == null || value.length() == 0 ? Integer.valueOf(0) : null;
+            }
+            case 1: {
+                String value = (String) item;
+                return value == null || value.length() == 0 ? Integer.valueOf(0) : null;
+            }
+            case 2: {
+                String value = (String) item;
+                return value == null || value.length() == 0 ? Integer.valueOf(0) : null;
+            }
+            default:
+                throw null;
+        }
+    }
+}

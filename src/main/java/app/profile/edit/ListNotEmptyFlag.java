@@ -1,0 +1,22 @@
+package app.profile.edit;
+
+import java.util.Collection;
+import java.util.List;
+
+import o.p.a0;
+import o.p.d0;
+
+public final class ListNotEmptyFlag<T> implements d0 {
+    public final a0 $target;
+
+    @Override // o.p.d0
+    public void c(Object value) {
+        Collection collection = (List) value;
+        // This is false for a null or empty list, and true as soon as one item exists.
+        this.$target.k(!(collection == null || collection.isEmpty()));
+    }
+
+    public ListNotEmptyFlag(a0 target) {
+        this.$target = target;
+    }
+}

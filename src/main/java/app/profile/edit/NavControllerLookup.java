@@ -1,0 +1,25 @@
+package app.profile.edit;
+
+import androidx.fragment.app.Fragment;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import r.q.a.Function0;
+import r.q.b.Lambda;
+
+/**
+ * Supplies the back-stack entry for the profile_details_graph destination when first asked for it.
+ */
+public final class NavControllerLookup extends Lambda implements Function0 {
+    @Override
+    public Object b() {
+        return o.i.b.f.t(fragment).d(R.id.profile_details_graph);
+    }
+
+    public final Fragment fragment;
+
+    public NavControllerLookup(Fragment fragment, int id) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

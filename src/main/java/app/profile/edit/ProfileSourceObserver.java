@@ -1,0 +1,80 @@
+package app.profile.edit;
+
+import o.p.a0;
+
+// Adds the matching field's data as a source of the given mediator
+public final class ProfileSourceObserver extends r.q.b.k implements r.q.a.l {
+    /**
+     * 0 addresses, 1 birthday, 2 companies, 3 default login, 4 emails, 5 gender, 6 middle name, 7
+     * phones. These must match the indices passed in ProfileEditViewModel's constructor.
+     */
+    public final int index;
+    /**
+     * Must be a ProfileEditViewModel. Every case casts it and throws ClassCastException otherwise.
+     */
+    public final Object owner;
+
+    public ProfileSourceObserver(int _index, Object _owner) {
+        super(1);
+        index = _index;
+        owner = _owner;
+    }
+
+    @Override
+    public final Object s(Object o1) {
+        r.l unit = r.l.a;
+        switch (index) {
+            case 0: {
+                a0 item = (a0) o1;
+                item.m(((ProfileEditViewModel) owner).addresses.data, new ListNonEmptyValidator<>(item));
+                return unit;
+            }
+
+            case 1: {
+                a0 item = (a0) o1;
+                item.m(((ProfileEditViewModel) owner).birthdayField.data, new DateNonNullValidator<>(item));
+                return unit;
+            }
+
+            case 2: {
+                a0 item = (a0) o1;
+                item.m(((ProfileEditViewModel) owner).companies.data, new ListNonEmptyEnabler<>(item));
+                return unit;
+            }
+
+            case 3: {
+                a0 item = (a0) o1;
+                item.m(((ProfileEditViewModel) owner).defaultLoginField.data, new StringNotBlankValidator<>(item));
+                return unit;
+            }
+
+            case 4: {
+                a0 item = (a0) o1;
+                item.m(((ProfileEditViewModel) owner).emails.data, new ListNonEmptyVisibility<>(item));
+                return unit;
+            }
+
+            case 5: {
+                a0 item = (a0) o1;
+                item.m(((ProfileEditViewModel) owner).genderField.data, new GenderNonNullValidator<>(item));
+                return unit;
+            }
+
+            case 6: {
+                a0 item = (a0) o1;
+                item.m(((ProfileEditViewModel) owner).middleNameField.data, new StringNotBlankEnabler<>(item));
+                return unit;
+            }
+
+            case 7: {
+                a0 item = (a0) o1;
+                item.m(((ProfileEditViewModel) owner).phones.data, new ListNotEmptyFlag<>(item));
+                return unit;
+            }
+
+            // Only indices 0 to 7 are handled. Any other index throws NullPointerException.
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.text;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import java.util.regex.Pattern;
+
+import r.q.b.Intrinsics;
+
+public final class PatternInputFilter implements InputFilter {
+    public final String pattern;
+
+    // Strips regex matches when the source contains the pattern text; otherwise keeps the input.
+    @Override
+    public final CharSequence filter(CharSequence input, int start, int end, Spanned spanned, int dstart, int dend) {
+        Intrinsics.d(input, "source");
+        // The pattern is compiled on every call; returning null tells the framework to keep the
+        // input unchanged, and an empty result drops it.
+        return r.v.c_2.b(input, this.pattern, false, 2) ? Pattern.compile(this.pattern).matcher(input).replaceAll("") : null;
+    }
+
+    public PatternInputFilter(String pattern) {
+        this.pattern = pattern;
+    }
+}

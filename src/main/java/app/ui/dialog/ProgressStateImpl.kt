@@ -1,0 +1,38 @@
+package app.ui.dialog
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.util.m_2
+
+class ProgressStateImpl : LoadingState {
+
+    /**
+     * deleting exposes active and saving exposes finished as read-only. Writes go through casts to
+     * MutableLiveData.
+     */
+    override val deleting: LiveData<Boolean>
+    private val active = m_2.Z(false, null, 2)
+
+    override val saving: LiveData<Boolean>
+    private val finished = m_2.Z(false, null, 2)
+
+    init {
+        deleting = active
+        saving = finished
+    }
+
+    override fun reset() {
+        (active as MutableLiveData<Boolean>).k(true)
+        (finished as MutableLiveData<Boolean>).k(true)
+    }
+
+    override fun start() = (active as MutableLiveData<Boolean>).k(true)
+
+    /**
+     * stop clears both flags, while start sets only active.
+     */
+    override fun stop() {
+        (active as MutableLiveData<Boolean>).k(false)
+        (finished as MutableLiveData<Boolean>).k(false)
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.dialog;
+
+/**
+ * Each get() call builds a new ProgressStateImpl, so no state is shared.
+ */
+public final class StateProviderFactory implements p.b.c_2 {
+  @Override
+  public Object get() {
+    return new ProgressStateImpl();
+  }
+
+  /**
+   * One factory instance is shared by all callers.
+   */
+  public static final class Holder {
+    public static final StateProviderFactory INSTANCE = new StateProviderFactory();
+  }
+}

@@ -1,0 +1,32 @@
+package app.ui.input;
+
+import android.view.View;
+import android.widget.Button;
+import com.quabezo.cyclonispasswordmanager.android.R;
+import com.quabezo.cyclonispasswordmanager.android.common.widgets.ProgressButton;
+import r.q.a.Function0;
+import r.q.b.Intrinsics;
+import r.q.b.Lambda;
+
+/**
+ * Looks up the inner button by id on every call without caching. The cast fails if that view is
+ * not a Button.
+ */
+public final class ButtonFinder extends Lambda implements Function0 {
+
+    public final ProgressButton progressButton;
+
+    public ButtonFinder(ProgressButton progressButton) {
+        super(0);
+        this.progressButton = progressButton;
+    }
+
+    @Override
+    public Object invoke() {
+        int id = R.id.button;
+        View findViewById = progressButton.findViewById(id);
+        Intrinsics.b(findViewById, "findViewById(id)");
+        return (Button) findViewById;
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.ui.input;
+
+import android.text.InputFilter;
+import android.widget.EditText;
+import app.text.InputFilters;
+import app.text.InputFilters.SurrogateFilter;
+import com.quabezo.cyclonispasswordmanager.android.common.widgets.AppInputLayout;
+import com.google.android.material.textfield.TextInputLayout;
+import r.q.b.Intrinsics;
+
+/**
+ * Adds behaviour to the EditText of an AppInputLayout according to the layout's flags. The flags
+ * are checked independently, so one field can get several.
+ */
+public final class InputFilterAttacher implements TextInputLayout.OnEditTextAttachedListener {
+
+    public final AppInputLayout layout;
+
+    public InputFilterAttacher(AppInputLayout layout) {
+        this.layout = layout;
+    }
+
+    /**
+     * Runs when an EditText attaches. Each branch fetches the EditText again and does nothing when
+     * none is attached.
+     */
+    @Override
+    public final void onEditTextAttached(TextInputLayout input) {
+        Intrinsics.e(input, "input");
+        /* Copy the field's text to the clipboard on long press */
+        if (layout.isOptional) {
+            // Setting this replaces any long-click listener the EditText already had.
+            EditText editText = input.getEditText();
+            if (editText != null)
+                editText.setOnLongClickListener(new LongClickCopyListener(input));
+        }
+
+        /* Toggle the matching input filter on the attached EditText */
+        if (layout.isPassword) {
+            EditText editText = input.getEditText();
+            if (editText != null) {
+                InputFilter lineFilter = InputFilters.LINE_FILTER;
+                Intrinsics.e(editText, "$this$toggleLineFilter");
+                InputFilters.toggleFilter(editText, InputFilters.LINE_FILTER);
+            }
+        }
+
+        if (layout.isEmail) {
+            EditText editText = input.getEditText();
+            if (editText != null) {
+                InputFilter lineFilter = InputFilters.LINE_FILTER;
+                Intrinsics.e(editText, "$this$toggleSpaceFilter");
+                InputFilters.toggleFilter(editText, InputFilters.SPACE_FILTER);
+            }
+        }
+
+        if (layout.isMultiline) {
+            EditText editText = input.getEditText();
+            if (editText != null) {
+                InputFilter lineFilter = InputFilters.LINE_FILTER;
+                SurrogateFilter emojiFilter = SurrogateFilter.INSTANCE;
+                Intrinsics.e(editText, "$this$toggleEmojiFilter");
+                InputFilters.toggleFilter(editText, emojiFilter);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.username.check;
+
+import account.Session;
+
+import app.di.multibinding.AssistedFactory;
+
+import javax.inject.Provider;
+
+import o.p.i0;
+import o.p.m0;
+
+/**
+ * UsernameFlow and Session are pulled from their providers on every create call; the caller
+ * supplies the saved state handle for each view model.
+ */
+public final class UsernameViewModelFactory implements AssistedFactory {
+  public final Provider<UsernameFlow> usernameFlowProvider;
+
+  public final Provider<Session> userManagerProvider;
+
+  public UsernameViewModelFactory(Provider<UsernameFlow> usernameFlowProvider, Provider<Session> userManagerProvider) {
+    this.usernameFlowProvider = usernameFlowProvider;
+    this.userManagerProvider = userManagerProvider;
+  }
+
+  @Override
+  public m0 create(i0 savedStateHandle) {
+    return new UsernameViewModel(
+      usernameFlowProvider.get(),
+      userManagerProvider.get(),
+      savedStateHandle
+    );
+  }
+}

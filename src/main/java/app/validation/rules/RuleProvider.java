@@ -1,0 +1,10 @@
+package app.validation.rules;
+
+import java.util.List;
+
+/**
+ * Exposes the field validators that a screen checks together.
+ */
+public interface RuleProvider {
+    List<FieldValidator<?>> getRules();
+}

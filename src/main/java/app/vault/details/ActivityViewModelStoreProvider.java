@@ -1,0 +1,21 @@
+package app.vault.details;
+
+import androidx.fragment.app.Fragment;
+
+/** Supplies the view model store of the fragment's activity. */
+public final class ActivityViewModelStoreProvider extends r.q.b.k implements r.q.a.a {
+  public final Fragment fragment;
+
+  /**
+   * Uses the activity's store, so the fragment and its dialogs share view models.
+   */
+  @Override
+  public Object b() {
+    return c.b.b.a.a.x(fragment, "requireActivity()", "requireActivity().viewModelStore");
+  }
+
+  public ActivityViewModelStoreProvider(Fragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,120 @@
+package app.vault.details;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import app.dialog.BaseDialogFragment;
+import o.p.o0;
+import r.q.b.o_2;
+
+/**
+ * Yes/no delete confirmation whose answer is posted to an activity-scoped DeleteModel.
+ */
+public final class DeleteConfirmDialog extends BaseDialogFragment {
+  /**
+   * The model comes from the activity's ViewModelStore, so any fragment of the same activity that
+   * asks for DeleteModel gets this instance and can observe the answer.
+   */
+  public final r.d viewModel$delegate = o.i.b.f.q(
+                                            this, o_2.a(DeleteConfirmDialog.DeleteModel.class),
+                                            new DeleteConfirmDialog.DialogStoreLookup(this), new DeleteConfirmDialog.DialogFactoryLookup(this));
+
+  @Override
+  public Dialog M0(Bundle savedInstanceState) {
+    c.c.a.c.p.b builder = new c.c.a.c.p.b(x0());
+    builder.h(R.string.common_confirm_delete_message);
+    // Index 0 posts FALSE when the negative button is pressed.
+    builder.i(R.string.common_dialog_button_negative, new DeleteConfirmDialog.ButtonListener(0, this));
+    // Index 1 posts TRUE when the positive button is pressed.
+    builder.k(R.string.common_confirm_delete_positive, new DeleteConfirmDialog.ButtonListener(1, this));
+    o.b.c.g dialog = builder.a();
+    r.q.b.j.d(dialog, "MaterialAlertDialogBuild\u2026  }\n            .create()");
+    return dialog;
+  }
+
+  @Override
+  public void onPostResume() {
+  }
+
+  @Override
+  public void Y() {
+    super.Y();
+  }
+
+  /**
+   * One listener class serves both buttons and picks its branch by index.
+   */
+  public static final class ButtonListener implements DialogInterface.OnClickListener {
+    public final int index;
+    public final Object owner;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+      // Only 0 and 1 are valid; any other index throws NullPointerException through "throw null"
+      // when clicked.
+      switch (this.index) {
+      case 0:
+        o.i.b.f.t((DeleteConfirmDialog) this.owner).k();
+        ((DeleteConfirmDialog.DeleteModel) ((DeleteConfirmDialog) this.owner)
+         .viewModel$delegate.getValue()).result.k(Boolean.FALSE);
+        break;
+      case 1:
+        o.i.b.f.t((DeleteConfirmDialog) this.owner).k();
+        ((DeleteConfirmDialog.DeleteModel) ((DeleteConfirmDialog) this.owner)
+         .viewModel$delegate.getValue()).result.k(Boolean.TRUE);
+        break;
+      default:
+        throw null;
+      }
+    }
+
+    public ButtonListener(int index, Object owner) {
+      this.index = index;
+      this.owner = owner;
+    }
+  }
+
+  /**
+   * Uses the activity's store, not the fragment's, so the result outlives the dialog.
+   */
+  public static final class DialogStoreLookup extends r.q.b.k implements r.q.a.a {
+    public final Fragment fragment;
+
+    @Override
+    public Object b() {
+      return c.b.b.a.a.x(fragment, "requireActivity()", "requireActivity().viewModelStore");
+    }
+
+    public DialogStoreLookup(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+    }
+  }
+
+  public static final class DialogFactoryLookup extends r.q.b.k implements r.q.a.a {
+    public final Fragment fragment;
+
+    @Override
+    public Object b() {
+      ComponentActivity activity = fragment.w0();
+      r.q.b.j.b(activity, "requireActivity()");
+      o0.b factory = activity.k();
+      r.q.b.j.b(factory, "requireActivity().defaultViewModelProviderFactory");
+      return factory;
+    }
+
+    public DialogFactoryLookup(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+    }
+  }
+
+  public static final class DeleteModel extends BooleanViewModel {
+  }
+}

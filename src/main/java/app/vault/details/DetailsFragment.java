@@ -1,0 +1,110 @@
+package app.vault.details;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+
+import app.home.flow.BaseFragment;
+import app.home.flow.Installable;
+import app.vault.LoadingSpinner;
+import o.p.d0;
+import o.p.t_2;
+import app.util.m_2;
+
+/**
+ * Abstract Fragment class with implementation of base data view (Data Binding) functionality.
+ * Subclasses supply the binding and the view model of the item details.
+ */
+public abstract class DetailsFragment extends BaseFragment implements Installable {
+
+  public static final DetailsFragmentCompanion Companion = new DetailsFragmentCompanion(null);
+
+  public LoadingSpinner spinner;
+
+  /**
+   * Initialize the fragment from an existing instance state, or start loading the item given in
+   * the arguments.
+   */
+  @Override
+  public View X(final LayoutInflater inflater, final ViewGroup container, final
+                                Bundle savedInstanceState) {
+    r.q.b.j.e(inflater, "inflater");
+    final VaultDetailsViewModel<?,?> vvm = viewModel();
+    // A saved state wins over the arguments. The key must match the one written in n0.
+    if (savedInstanceState != null) {
+      /** Restore item details from saved instance state. */
+      vvm.restoreState(savedInstanceState.getBundle("details_state"));
+    } else {
+      final Bundle args = j_2;
+      // Loads only when the view model holds no item yet, so a view model that outlives the view
+      // is not reloaded.
+      if (vvm.originalItem.d() == null) {
+        // Without arguments the id falls back to 0.
+        vvm.entityId = args != null ? args.getInt("arg_item_load_data") : 0;
+        /** And load the item in the background. */
+        c.c.a.c.a.W(o.i.b.f.B(vvm), null, null, new LoadCoroutine(
+            vvm, null), 3, null);
+      }
+    }
+    /** assign view model to the data binding */
+    binding().s(8, viewModel());
+    /** Show or hide the spinner as the view model reports it is busy. */
+    final LiveData<Boolean> loading = viewModel().loading;
+    final t_2 lifecycleOwner = H();
+    r.q.b.j.d(lifecycleOwner, "viewLifecycleOwner");
+    loading.f(lifecycleOwner, new d0<Boolean>() {
+      public final void c(final Boolean bool) {
+        // The value is unboxed, so a null posted to loading would throw a NullPointerException.
+        if (bool) {
+          DetailsFragment.this.spinner.reset();
+        } else {
+          DetailsFragment.this.spinner.stop();
+        }
+      }
+    });
+    return binding().f_3;
+  }
+
+  @Override
+  public void onReady() {}
+
+  /** the binding of the main layout to be implemented in the subclass */
+  public abstract ViewDataBinding binding();
+
+  /** the specific data source (view model) to be implemented in the subclass */
+  public abstract VaultDetailsViewModel<?,?> viewModel();
+
+  @Override
+  public void Y() {
+    // onReady runs after the superclass step. It is empty here for subclasses to override.
+    super.Y();
+    onReady();
+  }
+
+  @Override
+  public <T extends Installable> void install(final Fragment $this$installConfiguration,
+                                              final T type) {
+    r.q.b.j.e($this$installConfiguration, "$this$installConfiguration");
+    r.q.b.j.e(type, "type");
+    m_2.S($this$installConfiguration, type);
+  }
+
+  @Override
+  public void n0(final Bundle outState) {
+    r.q.b.j.e(outState, "outState");
+    // Stored under the same key that X restores from.
+    outState.putBundle("details_state", viewModel().saveState());
+  }
+
+  public static final class DetailsFragmentCompanion {
+
+    public DetailsFragmentCompanion(r.q.b.f marker) {}
+
+  }
+
+}

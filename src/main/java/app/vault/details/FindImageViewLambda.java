@@ -1,0 +1,27 @@
+package app.vault.details;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.core.details.DetailsHeaderSharingView;
+
+/**
+ * Looks up the header's R.id.drawable view.
+ */
+public final class FindImageViewLambda extends r.q.b.k implements r.q.a.a {
+  public final DetailsHeaderSharingView view;
+
+  @Override
+  public Object b() {
+    View findViewById = view.findViewById(R.id.drawable);
+    r.q.b.j.b(findViewById, "findViewById(id)");
+    // The view must be an ImageView, or this cast throws ClassCastException.
+    return (ImageView) findViewById;
+  }
+
+  public FindImageViewLambda(DetailsHeaderSharingView viewSharingView) {
+    super(0);
+    view = viewSharingView;
+  }
+}

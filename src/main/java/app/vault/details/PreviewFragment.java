@@ -1,0 +1,194 @@
+package app.vault.details;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.NavController;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.core.details.DeleteDialog;
+
+import app.livedata.LiveEvent;
+import o.p.d0;
+import o.p.o0;
+import o.p.t_2;
+import app.util.m_2;
+import r.q.b.o_2;
+
+/**
+ * Read-only details screen. Its toolbar offers delete and edit, and it hands off to the edit
+ * screen when there is nothing to show.
+ */
+public abstract class PreviewFragment extends DetailsFragment {
+  public static final int NO_ARG;
+  /**
+   * Scoped to the activity's store so it shares one instance with the delete dialog that posts the
+   * result.
+   */
+  public final r.d deleteDialogModel$delegate = o.i.b.f.q(
+                                                    this, o_2.a(DeleteDialog.DeleteDialogViewModel.class), new
+                                        PreviewFragment.PreviewStoreLookup(this), new PreviewFragment.PreviewFactoryLookup(this));
+
+  static {
+    NO_ARG = 0;
+  }
+
+  @Override
+  public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    r.q.b.j.e(inflater, "inflater");
+    Bundle arguments = this.j_2;
+    // Only the key's presence matters, not its value. With no arguments loadData is null, which
+    // counts as not requested.
+    Boolean loadData = arguments != null ? Boolean.valueOf(arguments.containsKey("arg_item_load_data")) : null;
+    boolean noItem = viewModel().originalItem.d() == null;
+    // Hands off only on first creation, and only when no load was requested and no item exists
+    // yet. The same arguments go to the edit screen, and returning null leaves this fragment
+    // without a view.
+    if (!r.q.b.j.a(loadData, Boolean.TRUE) && savedInstanceState == null && noItem) {
+      getNavController().h(R.id.edit_fragment, this.j_2, null, null);
+      return null;
+    }
+
+    return super.X(inflater, container, savedInstanceState);
+  }
+
+  @Override
+  public boolean f0(MenuItem item) {
+    r.q.b.j.e(item, "item");
+    m_2.P(this, null, 1);
+    NavController controller;
+    int destination;
+    // Only delete and edit are handled. Other items return false so another handler can take them.
+    switch (item.getItemId()) {
+    case R.id.delete:
+      controller = getNavController();
+      destination = R.id.action_details_global_delete;
+      break;
+    case R.id.edit:
+      controller = getNavController();
+      destination = R.id.edit_fragment;
+      break;
+    default:
+      return false;
+    }
+
+    // Neither destination gets arguments.
+    controller.h(destination, null, null, null);
+    return true;
+  }
+
+  @Override
+  public void q0(View view, Bundle savedInstanceState) {
+    r.q.b.j.e(view, "view");
+    super.q0(view, savedInstanceState);
+    ComponentActivity activity = this.w0();
+    r.q.b.j.d(activity, "requireActivity()");
+    OnBackPressedDispatcher dispatcher = activity.k;
+    r.q.b.j.d(dispatcher, "requireActivity().onBackPressedDispatcher");
+    // Back navigation is ignored while the item is still loading.
+    final class PreviewBackHandler extends r.q.b.k implements r.q.a.l {
+      @Override
+      public Object s(Object receiver) {
+        r.q.b.j.e((o.a.b) receiver, "$receiver");
+        // A null loading value counts as not loading, so back is only ignored while loading is
+        // exactly TRUE.
+        if (!r.q.b.j.a((Boolean) PreviewFragment.this.viewModel().loading.d(), Boolean.TRUE)) {
+          PreviewFragment.this.getNavController().k();
+        }
+        return r.l.a;
+      }
+
+      PreviewBackHandler() {
+        super(1);
+      }
+    }
+    o.a.d.a(dispatcher, this.H(), false, new PreviewBackHandler(), 2);
+    LiveData finishEvent = this.viewModel().finishEvent;
+    t_2 finishOwner = this.H();
+    r.q.b.j.d(finishOwner, "viewLifecycleOwner");
+    finishEvent.f(finishOwner, new d0<r.l>() {
+      @Override
+      public void c(r.l unit) {
+        PreviewFragment.this.getNavController().k();
+      }
+    });
+    // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed.
+    LiveEvent deleteResult = ((DeleteDialog.DeleteDialogViewModel) this.deleteDialogModel$delegate.getValue()).result;
+    t_2 deleteOwner = this.H();
+    r.q.b.j.d(deleteOwner, "viewLifecycleOwner");
+    deleteResult.f(deleteOwner, new d0<r.l>() {
+      @Override
+      public void c(r.l unit) {
+        VaultDetailsViewModel model = PreviewFragment.this.viewModel();
+        // Each delete confirmation starts a new DeleteCoroutine for the current view model.
+        c.c.a.c.a.W(o.i.b.f.B(model), null, null, new DeleteCoroutine(model, null), 3, null);
+      }
+    });
+  }
+
+  @Override
+  public void onReady() {
+  }
+
+  @Override
+  public void T(Bundle savedInstanceState) {
+    super.T(savedInstanceState);
+    D0(true);
+  }
+
+  @Override
+  public void W(Menu menu, MenuInflater inflater) {
+    r.q.b.j.e(menu, "menu");
+    r.q.b.j.e(inflater, "inflater");
+    // The menu is cleared first so repeated inflation does not duplicate entries.
+    menu.clear();
+    inflater.inflate(R.menu.home_details_preview_toolbar, menu);
+  }
+
+  @Override
+  public void Y() {
+    super.Y();
+    this.onReady();
+  }
+
+  public static final class PreviewStoreLookup extends r.q.b.k implements r.q.a.a {
+    public final Fragment fragment;
+
+    @Override
+    public Object b() {
+      return c.b.b.a.a.x(fragment, "requireActivity()", "requireActivity().viewModelStore");
+    }
+
+    public PreviewStoreLookup(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+    }
+  }
+
+  public static final class PreviewFactoryLookup extends r.q.b.k implements r.q.a.a {
+    public final Fragment fragment;
+
+    @Override
+    public Object b() {
+      ComponentActivity activity = fragment.w0();
+      r.q.b.j.b(activity, "requireActivity()");
+      o0.b factory = activity.k();
+      r.q.b.j.b(factory, "requireActivity().defaultViewModelProviderFactory");
+      return factory;
+    }
+
+    public PreviewFactoryLookup(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+    }
+  }
+}

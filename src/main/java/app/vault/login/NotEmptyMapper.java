@@ -1,0 +1,13 @@
+package app.vault.login;
+
+import o.c.a.c.Function;
+
+/** Maps a text to whether it is non-empty. */
+public final class NotEmptyMapper<I, O> implements Function<String, Boolean> {
+
+    @Override
+    public Boolean a(String value) {
+        // Null counts as empty, so the result is never null.
+        return value != null && !value.isEmpty();
+    }
+}

@@ -1,0 +1,51 @@
+package app.vault.login;
+
+import account.SessionManager;
+import app.vault.lists.VaultListsStore;
+import app.di.multibinding.AssistedFactory;
+import app.lock.LicenseGate;
+import app.biometric.BiometricPolicy;
+
+import com.quabezo.api.CpmApi;
+
+import o.p.i0;
+import o.p.m0;
+import q.a.Provider;
+
+/**
+ * Holds the providers and resolves each one only when create is called.
+ */
+public final class WebsiteEditFactory implements AssistedFactory {
+    public final Provider<CpmApi> apiProvider;
+    public final Provider<BiometricPolicy> repositoryProvider;
+    public final Provider<SessionManager> sessionProvider;
+    public final Provider<LicenseGate> profileRepoProvider;
+    public final Provider<VaultListsStore> cacheProvider;
+
+    public WebsiteEditFactory(Provider<CpmApi> apiProvider,
+                       Provider<BiometricPolicy> repositoryProvider,
+                       Provider<SessionManager> sessionProvider,
+                       Provider<LicenseGate> profileRepoProvider,
+                       Provider<VaultListsStore> cacheProvider) {
+
+        this.apiProvider = apiProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.sessionProvider = sessionProvider;
+        this.profileRepoProvider = profileRepoProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
+    @Override
+    public m0 create(i0 handle) {
+        // Builds a LoginCollectionViewModel, with the passed handle as the last argument; the
+        // order must match that constructor.
+        return new LoginCollectionViewModel(
+                apiProvider.get(),
+                repositoryProvider.get(),
+                sessionProvider.get(),
+                profileRepoProvider.get(),
+                cacheProvider.get(),
+                handle
+        );
+    }
+}

@@ -1,0 +1,31 @@
+package app.vault.selection.viewmodel;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.sharing.vaults.VaultSelectionItemView;
+
+import r.q.b.j;
+import r.q.b.k;
+
+/**
+ * Returns the logo view of the given selection item.
+ */
+public final class VaultLogoLookup extends k implements r.q.a.a {
+    public final VaultSelectionItemView itemView;
+
+    public VaultLogoLookup(VaultSelectionItemView vaultSelectionItemView) {
+        super(0);
+        this.itemView = vaultSelectionItemView;
+    }
+
+    @Override
+    public Object b() {
+        // Looks the view up on every call; the cast throws ClassCastException if R.id.logo is not
+        // an ImageView.
+        View findViewById = this.itemView.findViewById(R.id.logo);
+        j.b(findViewById, "findViewById(id)");
+        return (ImageView) findViewById;
+    }
+}

@@ -1,0 +1,19 @@
+package app.vault.session.viewmodel;
+
+import account.SessionManager;
+
+import o.p.m0;
+
+import r.q.b.j;
+
+/**
+ * Holds only the session manager passed in at construction.
+ */
+public final class VaultSessionViewModel extends m0 {
+    public final SessionManager sessionManager;
+
+    public VaultSessionViewModel(SessionManager sessionManager) {
+        j.e(sessionManager, "_sessionManager");
+        this.sessionManager = sessionManager;
+    }
+}

@@ -1,0 +1,99 @@
+package app.welcome.pager;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.WelcomeIndicatorBinding;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import java.util.List;
+
+import o.p.t_2;
+import app.util.m_2;
+
+import r.f;
+import r.q.b.j;
+
+/**
+ * recycler view adapter implementing the indicator list for welcome screen
+ *
+ * @property _slides       list of slides (icon and text resources)
+ */
+public final class WelcomeIndicatorAdapter extends RecyclerView.e {
+
+    public final t_2 lifecycleOwner;
+    public final List<f<Integer, Integer>> slides;
+    public final WelcomeViewModel model;
+
+    /**
+     * The slide list is kept by reference, so later changes to it change the count the adapter
+     * reports.
+     */
+    public WelcomeIndicatorAdapter(t_2 lifecycleOwner, List<f<Integer, Integer>> slides, WelcomeViewModel model) {
+        j.e(lifecycleOwner, "_lifecycleOwner");
+        j.e(slides, "_slides");
+        j.e(model, "_model");
+        this.lifecycleOwner = lifecycleOwner;
+        this.slides = slides;
+        this.model = model;
+    }
+
+    @Override
+    public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
+        j.e(viewGroup, "parent");
+        Context context = viewGroup.getContext();
+        j.d(context, "parent.context");
+        LayoutInflater inflater = m_2.H(context);
+        int sdkInt = WelcomeIndicatorBinding.v;
+        o.l.c_2 defaultComponent = o.l.e.a;
+        WelcomeIndicatorBinding binding = (WelcomeIndicatorBinding) ViewDataBinding.h(inflater, R.layout.welcome_indicator, viewGroup, false, null);
+        // inflate item binding from xml
+        j.d(binding, "WelcomeIndicatorBinding.\u2026          false\n        )");
+        return new IndicatorViewHolder(binding);
+    }
+
+    @Override
+    public void d(RecyclerView.a0 holder, int position) {
+        IndicatorViewHolder indicatorViewHolder = (IndicatorViewHolder) holder;
+        j.e(indicatorViewHolder, "holder");
+        WelcomeIndicatorBinding dataBinding = indicatorViewHolder.binding;
+        // Every item gets the same lifecycle owner and the same shared model. Only the index
+        // differs, so items tell themselves apart by position.
+        dataBinding.r(lifecycleOwner);
+        // set position in data binding
+        dataBinding.setIndex(position);
+        dataBinding.setItemViewModel(model);
+    }
+
+    @Override
+    public int a() {
+        // One indicator per slide; the slide contents themselves are not read here.
+        return slides.size();
+    }
+
+    /*
+    ##################################################
+    ##################### Inner Classes ##############
+    ##################################################
+    */
+
+    /**
+     * View Holder for views inside Recycler View
+     *
+     * @property binding View Binding to set as internal member
+     */
+    public final class IndicatorViewHolder extends RecyclerView.a0 {
+        public final WelcomeIndicatorBinding binding;
+
+        public IndicatorViewHolder(WelcomeIndicatorBinding binding) {
+            super(binding.f_3);
+            j.e(binding, "binding");
+            this.binding = binding;
+        }
+    }
+}

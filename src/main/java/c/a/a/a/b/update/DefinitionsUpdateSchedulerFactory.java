@@ -1,0 +1,27 @@
+package c.a.a.a.b.update;
+
+import android.content.Context;
+
+import com.quabezo.api.AutofillHandler;
+
+/**
+ * Builds a new scheduler on every get(), reading the handler and context from their providers at
+ * that moment.
+ */
+public final class DefinitionsUpdateSchedulerFactory implements p.b.c_2 {
+    public final q.a.a<AutofillHandler> handlerProvider;
+    public final q.a.a<Context> contextProvider;
+
+    @Override
+    public DefinitionsUpdateScheduler get() {
+        AutofillHandler handler = (AutofillHandler) this.handlerProvider.get();
+        Context context = (Context) this.contextProvider.get();
+        return new DefinitionsUpdateScheduler(handler, context);
+    }
+
+    public DefinitionsUpdateSchedulerFactory(q.a.a<AutofillHandler> handlerProvider, q.a.a<Context> contextProvider) {
+        super();
+        this.handlerProvider = handlerProvider;
+        this.contextProvider = contextProvider;
+    }
+}

@@ -1,0 +1,211 @@
+package com.quabezo.cyclonispasswordmanager.android.autofill.unlock;
+
+import android.accounts.Account;
+import android.app.assist.AssistStructure;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.service.autofill.Dataset;
+import android.text.TextUtils;
+
+import app.autofill2.DatasetBuilder;
+import app.autofill.unlock.AutofillUnlockDialog;
+import app.autofill.unlock.AutofillUnlockViewModel;
+import app.dialog.BaseActivity;
+import app.di.multibinding.ViewModelFactoryImpl;
+import app.biometric.BiometricCallback;
+import app.biometric.BiometricResultHandler;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import o.d.BiometricPrompt;
+import o.i.c.ContextCompat;
+import o.m.b.BackStackRecord;
+import o.m.b.FragmentManager;
+import o.p.MutableLiveData;
+import o.p.Observer;
+import o.p.ViewModelLazy;
+
+import r.Lazy;
+import r.q.a.Function0;
+import r.q.b.DefaultConstructorMarker;
+import r.q.b.Intrinsics;
+import r.q.b.Lambda;
+import r.q.b.Reflection;
+
+/**
+ * Shown when autofill needs an unlock. It asks for biometrics or the password, then returns the
+ * pending response or dataset to the autofill framework as its result.
+ */
+public final class AutofillUnlockActivity extends BaseActivity {
+    public static final Companion Companion = new Companion(null);
+    public final BiometricResultHandler unlockListener;
+    public final Lazy viewModel;
+
+    public AutofillUnlockActivity() {
+        final class ViewModelFactoryProvider extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                ViewModelFactoryImpl viewModelFactory = AutofillUnlockActivity.this.viewModelFactory;
+                if (viewModelFactory == null) {
+                    Intrinsics.j("viewModelFactory");
+                    throw null;
+                }
+                return viewModelFactory;
+            }
+
+            public ViewModelFactoryProvider() {
+                super(0);
+            }
+        }
+        Function0 factoryProducer = new ViewModelFactoryProvider();
+        Function0 storeProducer = new ActivityViewModelStoreProvider(this);
+        // The view model is created on the first getViewModel() call. It uses this activity's
+        // ViewModelStore and the injected factory, so viewModelFactory must be set by then.
+        this.viewModel = new ViewModelLazy(Reflection.a(AutofillUnlockViewModel.class), storeProducer, factoryProducer);
+        // Biometric outcomes go to the view model, and choosing the password opens the password
+        // dialog instead.
+        this.unlockListener = new BiometricResultHandler() {
+            @Override
+            public void onSucceeded() {
+                getViewModel().onBiometricResult(true);
+            }
+
+            @Override
+            public void onFailed() {
+                getViewModel().onBiometricResult(false);
+            }
+
+            @Override
+            public void onUsePassword() {
+                AutofillUnlockActivity.showPasswordDialog(AutofillUnlockActivity.this);
+            }
+        };
+    }
+
+    public final AutofillUnlockViewModel getViewModel() {
+        return (AutofillUnlockViewModel) this.viewModel.getValue();
+    }
+
+    public static final void showPasswordDialog(AutofillUnlockActivity activity) {
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        // The dialog is added under this tag.
+        transaction.add(AutofillUnlockDialog.class, null, "AutofillPasswordUnlockDialog");
+        transaction.k();
+    }
+
+    public void onCreate(Bundle bundle) {
+        AssistStructure assistStructure;
+        super.onCreate(bundle);
+        // The assist structure extra is read only on API 26 and above; on older versions it stays
+        // null.
+        if (Build.VERSION.SDK_INT >= 26) {
+            assistStructure = (AssistStructure) getIntent().getParcelableExtra("android.view.autofill.extra.ASSIST_STRUCTURE");
+        } else {
+            assistStructure = null;
+        }
+        getViewModel().unlockResult.f(this, new Observer() {
+            @Override
+            public final void onChanged(Object value) {
+                int sdkInt = Build.VERSION.SDK_INT;
+                AutofillUnlockViewModel.UnlockState state = (AutofillUnlockViewModel.UnlockState) value;
+                Intrinsics.c(state);
+                // By ordinal: return the result, close, ask for biometrics, ask for the password.
+                int ordinal = state.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal == 3) {
+                                AutofillUnlockActivity.showPasswordDialog(AutofillUnlockActivity.this);
+                            }
+                        } else {
+                            AutofillUnlockActivity activity = AutofillUnlockActivity.this;
+                            String title = activity.getString(R.string.application_name);
+                            String subtitle = activity.getString(R.string.home_unlock_fingerprint_title);
+                            String description = activity.getString(R.string.home_unlock_fingerprint_message);
+                            String negativeText = activity.getString(R.string.common_dialog_button_negative);
+                            // An empty title or empty negative-button text throws before any
+                            // prompt is shown.
+                            if (TextUtils.isEmpty(title)) {
+                                throw new IllegalArgumentException("Title must be set and non-empty.");
+                            }
+                            if (!o.b.a.f(0)) {
+                                throw new IllegalArgumentException("Authenticator combination is unsupported on API "
+                                        + sdkInt + ": " + String.valueOf(0));
+                            }
+                            if (TextUtils.isEmpty(negativeText)) {
+                                throw new IllegalArgumentException("Negative text must be set and non-empty.");
+                            }
+                            TextUtils.isEmpty(negativeText);
+                            BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo(title, subtitle, description, negativeText, false, false, 0);
+                            new BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), new BiometricCallback(activity, activity.unlockListener))
+                                    .authenticate(promptInfo);
+                        }
+                    } else {
+                        AutofillUnlockActivity.this.finishAndRemoveTask();
+                    }
+                } else {
+                    AutofillUnlockActivity activity = AutofillUnlockActivity.this;
+                    Parcelable response = activity.getViewModel().pendingResponse;
+                    Dataset dataset = activity.getViewModel().pendingDataset;
+                    // When both are set, the response takes precedence over the dataset. When
+                    // neither is set, no result is set and the activity finishes with the default
+                    // cancelled result.
+                    if (response != null || dataset != null) {
+                        Intent intent = new Intent();
+                        if (sdkInt >= 26) {
+                            // The authentication-result extra is added only on API 26 and above.
+                            intent.putExtra("android.view.autofill.extra.AUTHENTICATION_RESULT", response == null ? dataset : response);
+                        }
+                        activity.setResult(-1, intent);
+                    }
+                    activity.finishAndRemoveTask();
+                }
+            }
+        });
+        AutofillUnlockViewModel viewModel2 = getViewModel();
+        String stringExtra = getIntent().getStringExtra("dataset_id");
+        Account account2 = (Account) getIntent().getParcelableExtra("account_used");
+        // GRANTED is the default. A dataset id plus an account skip the prompt unless the account
+        // is the current one and the dataset has the field. Without both extras, the user is
+        // always prompted.
+        AutofillUnlockViewModel.UnlockState unlockState = AutofillUnlockViewModel.UnlockState.GRANTED;
+        // The initial state is posted only once per view model, so recreating the activity does
+        // not prompt again.
+        if (!viewModel2.isUnlockPending) {
+            MutableLiveData mutableLiveData = viewModel2.cooldownState;
+            if (stringExtra == null || account2 == null) {
+                unlockState = viewModel2.unlockInteractor.isBiometricAvailable() ? AutofillUnlockViewModel.UnlockState.BIOMETRIC : AutofillUnlockViewModel.UnlockState.PASSWORD;
+            } else {
+                viewModel2.pendingDataset = viewModel2.datasetBuilder.buildDataset(stringExtra);
+                if (!Intrinsics.a(viewModel2.vaultManager.getCurrentAccount(), account2)) {
+                    DatasetBuilder datasetBuilder = viewModel2.datasetBuilder;
+                    // When the account differs from the current one, this path needs the assist
+                    // structure from the intent.
+                    Intrinsics.c(assistStructure);
+                    datasetBuilder.setStructure(assistStructure);
+                    // For a different account, a full response is built from the structure as well
+                    // as the single dataset.
+                    viewModel2.pendingResponse = datasetBuilder.buildResponse();
+                } else if (viewModel2.datasetBuilder.hasField(stringExtra)) {
+                    unlockState = viewModel2.unlockInteractor.isBiometricAvailable() ? AutofillUnlockViewModel.UnlockState.BIOMETRIC : AutofillUnlockViewModel.UnlockState.PASSWORD;
+                }
+            }
+            mutableLiveData.k(unlockState);
+            viewModel2.isUnlockPending = true;
+        }
+    }
+
+    public void onBackPressed() {
+        Lambda.c();
+        // Back does not call super; it only denies the unlock through the view model.
+        getViewModel().denyUnlock();
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}

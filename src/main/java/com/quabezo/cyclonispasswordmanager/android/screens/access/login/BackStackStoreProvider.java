@@ -1,0 +1,35 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.access.login;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import r.t.e;
+
+/**
+ * Supplies the ViewModelStore of the back stack entry held in navEntry. As a Kotlin Lazy, the
+ * entry is resolved once and then reused.
+ */
+public final class BackStackStoreProvider extends Lambda implements Function0 {
+    public final Lazy navEntry;
+
+    @Override
+    public Object invoke() {
+        NavBackStackEntry entry = (NavBackStackEntry) navEntry.getValue();
+        // These checks throw at once, naming the expression, if the entry or its store comes back
+        // null.
+        Intrinsics.checkExpressionValueIsNotNull(entry, "backStackEntry");
+        ViewModelStore store = entry.getViewModelStore();
+        Intrinsics.checkExpressionValueIsNotNull(store, "backStackEntry.viewModelStore");
+        return store;
+    }
+
+    public BackStackStoreProvider(Lazy navEntry, e property) {
+        super(0);
+        this.navEntry = navEntry;
+    }
+}

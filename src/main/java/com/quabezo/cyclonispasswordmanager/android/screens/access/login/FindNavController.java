@@ -1,0 +1,25 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.access.login;
+
+import androidx.fragment.app.Fragment;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import o.i.b.f;
+
+public final class FindNavController extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        // the graph id is fixed here; the constructor's id is not read
+        return f.t(this.fragment).d(R.id.navigation_login);
+    }
+
+    public FindNavController(Fragment fragment, int navigationId) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,27 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.access.login;
+
+import androidx.fragment.app.Fragment;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import o.i.b.f;
+
+/**
+ * Returns the navigation_login back stack entry that CoolDownDialog scopes its LoginViewModel to.
+ */
+public final class LoginNavEntryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        return f.t(fragment).getBackStackEntry(R.id.navigation_login);
+    }
+
+    public LoginNavEntryProvider(Fragment fragment, int destinationId) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

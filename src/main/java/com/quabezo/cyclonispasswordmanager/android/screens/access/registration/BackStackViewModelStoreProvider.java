@@ -1,0 +1,29 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.access.registration;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * View models created through this store live as long as the back stack entry, not the fragment.
+ * The metadata argument is ignored.
+ */
+public final class BackStackViewModelStoreProvider
+extends Lambda
+implements Function0<ViewModelStore> {
+  public final Lazy backStackEntry;
+
+  public BackStackViewModelStoreProvider(Lazy backStackEntry, r.t.e metadata) {
+    super(0);
+    this.backStackEntry = backStackEntry;
+  }
+
+  @Override
+  public ViewModelStore invoke() {
+    NavBackStackEntry navBackStackEntry = (NavBackStackEntry)this.backStackEntry.getValue();
+    return navBackStackEntry.getViewModelStore();
+  }
+}

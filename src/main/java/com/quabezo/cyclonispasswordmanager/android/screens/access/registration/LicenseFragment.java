@@ -1,0 +1,85 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.access.registration;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Observer;
+
+import app.databinding.PasswordOptionsBinding;
+import access.registration.injection.RegistrationViewModel;
+import access.registration.injection.RegistrationViewModel.RegistrationState.ErrorState;
+import access.shared.ui.InjectableFragment;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import o.i.b.f;
+
+public final class LicenseFragment extends InjectableFragment {
+  public final Lazy viewModel;
+  public final Lazy dataBinding;
+  public final Observer<ErrorState> stateObserver;
+
+  public LicenseFragment() {
+    final class FactoryProducer extends Lambda implements Function0 {
+      @Override
+      public Object invoke() {
+        return LicenseFragment.this.getModelFactory().create(LicenseFragment.this, null);
+      }
+
+      FactoryProducer() {
+        super(0);
+      }
+    }
+    FactoryProducer factoryProducer = new FactoryProducer();
+    Lazy backStackEntry = c.c.a.c.a.Y(new LicenseFindNavController(this, R.id.navigation_register));
+    LicenseBackStackEntryProvider storeProducer = new LicenseBackStackEntryProvider(backStackEntry, null);
+    viewModel = f.q(this, Reflection.a(RegistrationViewModel.class), storeProducer,
+        new LicenseViewModelFactoryProvider(factoryProducer, backStackEntry, null));
+    Intrinsics.f(this, "$this$dataBinding");
+    dataBinding = new c.f.a.d(this, R.layout.access_v2_registration_license);
+
+    stateObserver = new Observer<ErrorState>() {
+      @Override
+      public void onChanged(ErrorState errorState) {
+        if (Intrinsics.areEqual(ErrorState.DismissedError.INSTANCE, errorState)) {
+          findNavController().navigate(R.id.action_password, null, null, null);
+        }
+      }
+    };
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle attrs) {
+    Intrinsics.e(inflater, "inflater");
+
+    getViewModel().accountState.f(H(), stateObserver);
+    getViewModel().isLoading.f(H(), visibilityObserver);
+
+    getViewModel().resetLoading();
+    ((PasswordOptionsBinding) dataBinding.getValue()).setViewModel(getViewModel());
+    View root = ((PasswordOptionsBinding) dataBinding.getValue()).f;
+    Intrinsics.d(root, "dataBinding.root");
+    return root;
+  }
+
+  @Override
+  public void onFragmentStarted() {
+  }
+
+  public final RegistrationViewModel getViewModel() {
+    return (RegistrationViewModel)this.viewModel.getValue();
+  }
+
+  @Override
+  public void Y() {
+    super.Y();
+  }
+}

@@ -1,0 +1,15 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.access.survey;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FragmentProvider extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() { return fragment; }
+    public FragmentProvider(Fragment fragment) { super(0); this.fragment = fragment; }
+}

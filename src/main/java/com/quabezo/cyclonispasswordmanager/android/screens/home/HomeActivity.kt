@@ -1,0 +1,215 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupActionBarWithNavController
+import androidx.navigation.ui.setupWithNavController
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.livedata.SingleLiveEvent
+import app.text.NavControllerLazy
+import app.password.manager.android.common.navigation.navigateSafe
+import app.dialog.BaseActivity
+import app.databinding.NavigationBinding
+import app.action.TokenViewModel
+import app.home.flow.Configurer
+import app.home.flow.Installable
+import app.home.flow.NavigationSyncListener
+import app.home.flow.RefreshStateObserver
+import app.home.flow.SessionViewModel
+import app.home.flow.SessionViewModel.Event
+import app.home.flow.SessionViewModel.SessionControl
+import app.home.flow.SessionViewModel.SessionTarget
+import app.home.flow.UpdateStateObserver
+import app.lock.Action
+import com.android.billingclient.api.BillingClient
+import app.databinding.lazy.ActivityBindingDelegate
+import com.quabezo.cyclonispasswordmanager.android.R
+import com.quabezo.cyclonispasswordmanager.android.screens.access.AccessActivity
+import com.quabezo.cyclonispasswordmanager.android.screens.welcome.WelcomeActivity
+import com.google.android.material.snackbar.Snackbar
+import app.util.m_2
+import org.jetbrains.anko.intentFor
+import org.jetbrains.anko.startActivity
+
+class HomeActivity : BaseActivity(), Configurer {
+    companion object
+
+    private val binding by ActivityBindingDelegate<HomeActivity, NavigationBinding>(this, R.layout.home_activity)
+    private val sessionViewModel by viewModels<SessionViewModel> { viewModelFactory.create(this, null) }
+    private val tokenViewModel by viewModels<TokenViewModel> { viewModelFactory.create(this, null) }
+    private val navController by NavControllerLazy(this, R.id.container)
+
+    private val lockHandler = object : SessionControl {
+        override var isLoggedIn: Boolean
+            get() = intent.getBooleanExtra("ignore_locking_request", false)
+            set(loginRequest) {
+                intent.putExtra("ignore_locking_request", loginRequest)
+            }
+        override val isUnlocked get() = !isChangingConfigurations
+    }
+
+    private fun showSnackbar(messageRes: Int) {
+        Snackbar.make(binding.root, messageRes, Snackbar.LENGTH_LONG).apply {
+            (view.findViewById(R.id.snackbar_text) as TextView).apply {
+                maxLines = Int.MAX_VALUE
+            }
+        }.show()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1) {
+            when (resultCode) {
+                Activity.RESULT_OK -> lockHandler.isLoggedIn = true
+                Activity.RESULT_CANCELED -> goToAccess()
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        NavigationListDelegate.MasterDetailNavigation.run { if (isDetailActive) closeDetail() else closeDetail() }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+
+        sessionViewModel.run {
+            val account = accounts.currentAccount()
+            val target = if (account == null && settings.isFirstLaunch()) {
+                SessionTarget.WELCOME
+            } else if (account != null && !accounts.isSessionExpired(account)) {
+                vaultListsStore.load(api.vaultItems(accounts.authToken(account)), null)
+                null
+            } else {
+                notifications.cancel(R.integer.notification_license)
+                notifications.cancel(R.integer.notification_sync)
+                m_2.o(vaultListsStore, null, 1, null)
+                SessionTarget.LOG_OUT
+            }
+            when (target) {
+                SessionTarget.LOG_OUT -> { goToAccess(); return }
+                SessionTarget.WELCOME -> { startActivity<WelcomeActivity>(); finish(); return }
+                else -> Unit
+            }
+        }
+
+        binding.setViewModel(sessionViewModel)
+        binding.refresh.setOnRefreshListener(sessionViewModel::refresh)
+        binding.navigation.setupWithNavController(navController)
+        setSupportActionBar(binding.toolbar)
+        setupActionBarWithNavController(navController, AppBarConfiguration(navController.graph))
+        navController.addOnDestinationChangedListener(NavigationSyncListener(this))
+
+        sessionViewModel.apply {
+            state.observe(this@HomeActivity, UpdateStateObserver(this@HomeActivity))
+            events.observe(this@HomeActivity) { messageRes -> showSnackbar(messageRes) }
+            spinning.observe(this@HomeActivity, RefreshStateObserver(this@HomeActivity))
+
+            billing.purchaseUpdates.observe(this@HomeActivity) {
+                if (BillingClient.BillingResponseCode.OK == it.responseCode) billing.processAcl(it.purchases)
+            }
+            billing.startConnection(lifecycleScope)
+            billing.queryPurchases()
+        }
+
+        // disable screenshots to prevent sharing or saving sensitive data
+        window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+
+        checkNotNull(getSystemService(NotificationManager::class.java)) {
+            "unable to retrieve ${NotificationManager::class.java}"
+        }.cancel(1000)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        intent?.run {
+            if ((dataString?:"").startsWith("cpm://")) {
+                navController.navigateSafe(Uri.parse(dataString))
+            }
+        }
+        tokenViewModel.captureToken(intent)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val current = navController.currentDestination
+        val top = current?.getAction(item.itemId)
+        val global = navController.graph.findNode(item.itemId)
+        if (global?: top != null) {
+            if (sessionViewModel.acl.isAllowed(Action.EDIT)) {
+                navController.navigate(item.itemId)
+            }
+            else showSnackbar(R.string.home_categories_license_action_toast)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        sessionViewModel.run {
+            accounts.currentAccount()?.let { accounts.validate(it) }
+            if (accounts.currentAccount() == null) {
+                notifications.cancel(R.integer.notification_license)
+                notifications.cancel(R.integer.notification_sync)
+                m_2.o(vaultListsStore, null, 1, null)
+                (state as SingleLiveEvent<Event>).value = Event.LOG_OUT
+            } else if (!lockHandler.isLoggedIn) {
+                lock(settings.lockTimeout())
+            }
+            statusMonitor.start()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        sessionViewModel.run {
+            lockHandler.apply {
+                isLoggedIn = !isUnlocked
+            }
+            statusMonitor.stop()
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        m_2.O(this, true)
+        return if (NavigationListDelegate.MasterDetailNavigation.isDetailActive) {
+            NavigationListDelegate.MasterDetailNavigation.closeDetail()
+            true
+        } else {
+            navController.navigateUp()
+        }
+    }
+
+    private fun goToAccess() {
+        startActivity(intentFor<AccessActivity>().apply {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        })
+        finish()
+    }
+
+    // region Configurer
+
+    override fun configure(type: Installable) {
+        binding.refresh.setIsRefreshEnabled(type is Installable.SwipeRefresh)
+        binding.navigation.isVisible = type is Installable.BottomNav
+    }
+
+    private fun SwipeRefreshLayout.setIsRefreshEnabled(isEnabled: Boolean) {
+        val changed = this.isEnabled != isEnabled
+        this.isEnabled = isEnabled
+        if (changed) this.isRefreshing = false
+    }
+
+    // endregion
+}

@@ -1,0 +1,179 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.notifications;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.license.state.LicenseItem;
+import app.databinding.NotificationsListBinding;
+import app.home.flow.BaseFragment;
+import app.home.flow.Installable;
+import app.client.android.main.screens.home.notifications.BackupViewModel;
+import app.client.android.main.screens.home.notifications.NotificationClickListener;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.categories.CategoriesAlertView;
+
+import java.util.List;
+
+import o.i.b.f;
+import o.p.Observer;
+import app.util.m_2;
+
+import r.Lazy;
+import r.q.a.Function0;
+import r.q.b.Intrinsics;
+import r.q.b.Lambda;
+import r.q.b.Reflection;
+
+/**
+ * Lists the notifications held by the view model; the adapter keeps no copy and reads the view
+ * model's current list on every call.
+ */
+public final class NotificationsFragment extends BaseFragment implements Installable.TypedInstallable {
+   public static final int $stable;
+   public final Lazy binding;
+   public final NotificationsFragment.NotificationsAdapter adapter;
+   public final Lazy viewModel;
+
+   static {
+      $stable = 0;
+   }
+
+   public NotificationsFragment() {
+      this.binding = new c.f.a.d(this, R.layout.home_notification);
+      final FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
+      final class ModelFactoryLambda extends Lambda implements Function0 {
+
+      	public ModelFactoryLambda(){
+      		super(0);
+      	}
+
+      	@Override
+      	public Object invoke() {
+      		return NotificationsFragment.this.getModelFactory().create(NotificationsFragment.this, null);
+      	}
+      }
+
+      final Function0 modelFactory = new ModelFactoryLambda();
+      // The store comes from this fragment itself through FragmentSupplier, so the view model is
+      // held by this fragment's own store. The factory is created with this fragment and a null
+      // second argument.
+      this.viewModel = f.q(this, Reflection.a(BackupViewModel.class), new ViewModelStoreSupplier(fragmentSupplier), modelFactory);
+      this.adapter = new NotificationsFragment.NotificationsAdapter();
+   }
+
+   public final BackupViewModel getViewModel() {
+      return (BackupViewModel)this.viewModel.getValue();
+   }
+
+   @Override
+   public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.e(inflater, "inflater");
+      // Registered before the adapter is attached, so each new list reaches the adapter; an empty
+      // list also triggers the navigation below.
+      this.getViewModel().notifications.observe(this.H(), new Observer() {
+         @Override
+         public final void c(Object value) {
+            List notifications = (List)value;
+            NotificationsFragment.this.adapter.a_4.b();
+            // nothing left to show, so leave the screen
+            if (notifications.isEmpty()) {
+               NotificationsFragment.this.getNavController().k();
+            }
+         }
+      });
+      NotificationsListBinding binding = (NotificationsListBinding)this.binding.getValue();
+      RecyclerView recyclerView = binding.notificationsList;
+      Intrinsics.d(recyclerView, "it.notificationsList");
+      recyclerView.setAdapter(this.adapter);
+      View view = binding.f_3;
+      Intrinsics.d(view, "binding.let {\n          …        it.root\n        }");
+      return view;
+   }
+
+   @Override
+   public void m0() {
+      // flags the lifecycle callback as called, as the base implementation does
+      this.H = true;
+      // Each time this runs a reload is requested; the new list arrives through the observer set
+      // up in X.
+      this.getViewModel().refresher.refresh();
+   }
+
+   @Override
+   public void onReady() {
+   }
+
+   @Override
+   public void Y() {
+      super.Y();
+   }
+
+   @Override
+   public <T extends Installable> void install(Fragment fragment, T type) {
+      Intrinsics.e(fragment, "$this$installConfiguration");
+      Intrinsics.e(type, "type");
+      // This fragment passes itself as the owner; the given fragment and type are forwarded
+      // unchanged.
+      Installable.ScopedInstallable.InstallHelper.install(this, fragment, type);
+   }
+
+   public final class NotificationsAdapter extends RecyclerView.Adapter {
+      @Override
+      public int a() {
+         int stable = NotificationsFragment.$stable;
+         List<LicenseItem> notifications = NotificationsFragment.this.getViewModel().notifications.d();
+         // Before any list has been posted the value is null, so the screen shows zero rows
+         // instead of failing.
+         return notifications != null ? notifications.size() : 0;
+      }
+
+      @Override
+      public void d(RecyclerView.ViewHolder viewHolder, int position) {
+         NotificationViewHolder holder = (NotificationViewHolder)viewHolder;
+         Intrinsics.e(holder, "holder");
+         int stable = NotificationsFragment.$stable;
+         List notifications = NotificationsFragment.this.getViewModel().notifications.d();
+         // Binding only happens for rows counted above, and that count is zero while the list is
+         // null, so the list is expected to be present here.
+         Intrinsics.c(notifications);
+         // The position must be below the current list size; replacing the list without refreshing
+         // the rows can break this.
+         final LicenseItem notification = (LicenseItem)notifications.get(position);
+         CategoriesAlertView alertView = holder.alertView;
+         alertView.getTitle().setText(m_2.M(NotificationsFragment.this.x0(), notification));
+         alertView.getSummary().setText(m_2.I(NotificationsFragment.this.x0(), notification));
+         alertView.getImage().setImageResource(m_2.D(NotificationsFragment.this.x0(), notification));
+         alertView.setOnClickListener(new NotificationClickListener(notification, this, holder));
+      }
+
+      @Override
+      public RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
+         Intrinsics.e(parent, "parent");
+         Context context = parent.getContext();
+         Intrinsics.d(context, "parent.context");
+         CategoriesAlertView alertView = new CategoriesAlertView(context, null, 0, 6);
+         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: each row fills the width and is as tall as
+         // its content.
+         alertView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+         return new NotificationsFragment.NotificationsAdapter.NotificationViewHolder(alertView);
+      }
+
+      public final class NotificationViewHolder extends RecyclerView.ViewHolder {
+         public final CategoriesAlertView alertView;
+
+         public NotificationViewHolder(CategoriesAlertView item) {
+            super(item);
+            Intrinsics.e(item, "item");
+            this.alertView = item;
+         }
+      }
+   }
+}

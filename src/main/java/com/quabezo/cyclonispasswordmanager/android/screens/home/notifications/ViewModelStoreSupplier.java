@@ -1,0 +1,26 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.notifications;
+
+import o.p.ViewModelStore;
+import o.p.ViewModelStoreOwner;
+
+import r.q.a.Function0;
+import r.q.b.Intrinsics;
+import r.q.b.Lambda;
+
+public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+   public final Function0 ownerProducer;
+
+   public ViewModelStoreSupplier(Function0 ownerProducer) {
+      super(0);
+      this.ownerProducer = ownerProducer;
+   }
+
+   @Override
+   public final ViewModelStore invoke() {
+      // Whatever the producer returns must be a ViewModelStoreOwner, otherwise the cast throws;
+      // the producer is invoked anew on each call.
+      ViewModelStore store = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
+      Intrinsics.b(store, "ownerProducer().viewModelStore");
+      return store;
+   }
+}

@@ -1,0 +1,86 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.settings.location;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import app.dialog.BaseDialogFragment;
+import app.di.multibinding.ViewModelFactoryMap;
+import app.location.flow.LocationChangeJob;
+import app.location.flow.LocationViewModel;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.location.LocationOauthNewFragment.BackStackFactoryLookup;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.location.LocationOauthNewFragment.BackStackStoreLookup;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.location.LocationOauthNewFragment.GraphLookup;
+
+import c.c.a.c.p.MaterialAlertDialogBuilder;
+
+import o.b.c.AlertDialog;
+import o.i.b.f;
+
+import r.Lazy;
+import r.q.a.Function0;
+import r.q.b.Intrinsics;
+import r.q.b.Lambda;
+import r.q.b.Reflection;
+
+/**
+ * Asks for confirmation before the location change starts. Its LocationViewModel is read from the
+ * store of the location_change_graph back stack entry, so it is the same instance the other
+ * screens of that graph resolve.
+ */
+public final class LocationConfirmationDialog extends BaseDialogFragment {
+    public final Lazy locationViewModel;
+
+    public LocationConfirmationDialog() {
+        final class ModelFactoryLookup extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                BaseDialogFragment dialog = LocationConfirmationDialog.this;
+                ViewModelFactoryMap factory = dialog.modelFactory;
+                // modelFactory must be set before the view model is first read; a null factory
+                // ends in an exception here instead of a factory.
+                if (factory == null) {
+                    Intrinsics.j("modelFactory");
+                    throw null;
+                }
+                return factory.createSavedStateFactory(dialog, null);
+            }
+
+            public ModelFactoryLookup() {
+                super(0);
+            }
+        }
+        ModelFactoryLookup factoryLookup = new ModelFactoryLookup();
+        Lazy graphLazy = c.c.a.c.a.Y(new GraphLookup(this, R.id.location_change_graph));
+        BackStackStoreLookup storeLookup = new BackStackStoreLookup(graphLazy, null);
+        locationViewModel = f.q(this, Reflection.a(LocationViewModel.class), storeLookup, new BackStackFactoryLookup(factoryLookup, graphLazy, null));
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(x0());
+
+        builder.m(R.string.access_local_vault_confirmation_message);
+        builder.h(R.string.access_local_vault_confirmation_cons);
+        // Only the positive button starts work: it launches a LocationChangeJob with true,
+        // reporting through hasPendingLocationChange and uiState.
+        builder.k(R.string.common_dialog_button_positive, (dialog, which) -> {
+            LocationViewModel viewModel = (LocationViewModel) locationViewModel.getValue();
+            viewModel.launch(viewModel.hasPendingLocationChange, viewModel.uiState, new LocationChangeJob(viewModel, true, null));
+        });
+        builder.i(R.string.common_dialog_button_negative, null);
+        AlertDialog dialog = builder.a();
+        Intrinsics.d(dialog, "MaterialAlertDialogBuild\u2026ll)\n            .create()");
+        return dialog;
+    }
+
+    @Override
+    public void onPostResume() {
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+    }
+}

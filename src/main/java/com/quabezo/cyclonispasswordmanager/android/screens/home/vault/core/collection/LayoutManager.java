@@ -1,0 +1,24 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.core.collection;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import r.q.b.Intrinsics;
+
+/**
+ * LinearLayoutManager built from XML attributes. X0 is overridden to always return false.
+ */
+public final class LayoutManager extends LinearLayoutManager {
+    public LayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        Intrinsics.e(context, "context");
+        Intrinsics.e(attrs, "attrs");
+    }
+
+    @Override
+    public boolean X0() {
+        return false;
+    }
+}

@@ -1,0 +1,33 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.core.details;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import o.p.ViewModelProvider;
+
+import r.q.a.Function0;
+import r.q.b.Intrinsics;
+import r.q.b.Lambda;
+
+/**
+ * Supplies the activity's default view model factory. It pairs with ActivityViewModelStoreProvider
+ * so that store and factory come from the same activity.
+ */
+public final class ActivityViewModelFactoryProvider extends Lambda implements Function0 {
+    public ActivityViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        ComponentActivity requireActivity = fragment.w0();
+        Intrinsics.b(requireActivity, "requireActivity()");
+        ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.k();
+        Intrinsics.b(defaultViewModelProviderFactory,
+                "requireActivity().defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,66 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.core.details;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import app.dialog.BaseDialogFragment;
+import app.livedata.UnitLiveEvent;
+
+import c.c.a.c.p.MaterialAlertDialogBuilder;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import o.b.c.AlertDialog;
+import o.i.b.f;
+import o.p.ViewModel;
+import app.util.m_2;
+
+import r.Lazy;
+import r.q.b.Intrinsics;
+import r.q.b.Reflection;
+
+/**
+ * Confirmation dialog for deleting a vault item. The choice is reported through a view model
+ * scoped to the activity, not to this dialog.
+ */
+public final class DeleteDialog extends BaseDialogFragment {
+
+    /**
+     * Store and factory both come from the hosting activity. The event can therefore be observed
+     * by others in that activity after this dialog is gone.
+     */
+    public final Lazy viewModel = f.q(this,
+            Reflection.a(DeleteDialogViewModel.class),
+            new ActivityViewModelStoreProvider(this),
+            new ActivityViewModelFactoryProvider(this));
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(x0());
+        builder.h(R.string.common_confirm_delete_message);
+        // Index 0 runs only the closing step. Index 1 runs it too, then emits the delete event.
+        builder.i(R.string.common_dialog_button_negative,
+                new DeleteDialogButtonListener(0, this));
+        builder.k(R.string.common_confirm_delete_positive,
+                new DeleteDialogButtonListener(1, this));
+        AlertDialog create = builder.a();
+        Intrinsics.d(create, "MaterialAlertDialogBuild\u2026  }\n            .create()");
+        return create;
+    }
+
+    @Override
+    public void onPostResume() {
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+    }
+
+    public static final class DeleteDialogViewModel extends ViewModel {
+        /**
+         * Emitted once per confirmed deletion.
+         */
+        public final UnitLiveEvent repository = m_2.b(null, 1);
+    }
+}

@@ -1,0 +1,26 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.document.driverslicense;
+
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reads the shared entry on every invoke. The value must be a NavBackStackEntry, or the cast
+ * throws ClassCastException.
+ */
+public final class BackStackStoreProvider extends Lambda implements Function0 {
+    public final Lazy backStackEntry;
+
+    public BackStackStoreProvider(Lazy lazyBackStackEntry, r.t.e property) {
+        super(0);
+        backStackEntry = lazyBackStackEntry;
+    }
+
+    @Override
+    public Object invoke() {
+        NavBackStackEntry backStackEntry0 = (NavBackStackEntry) backStackEntry.getValue();
+        return c.b.b.a.a.y(backStackEntry0, "backStackEntry", "backStackEntry.viewModelStore");
+    }
+}

@@ -1,0 +1,52 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.document.driverslicense;
+
+import app.country.dialog.ExpirationDateDialog;
+import app.country.dialog.IdentificationEditor;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import o.i.b.f;
+
+/**
+ * Date dialog for the driver's license form. It obtains IdentificationEditor from the
+ * document_dl_details_graph entry, as DriversLicenseEditFragment does.
+ */
+public final class DriversLicenseIssueDateDialog extends ExpirationDateDialog {
+    @Override
+    public IdentificationEditor getEditor() {
+        return (IdentificationEditor) viewModel.getValue();
+    }
+
+    public final Lazy viewModel;
+
+    public DriversLicenseIssueDateDialog() {
+        Function0 factoryProducer = new Function0() {
+            @Override
+            public Object invoke() {
+                // Called only when the factory is requested. A null result falls back to the
+                // entry's default factory.
+                return getViewModelFactory();
+            }
+        };
+        // One back stack entry lazy is shared by the store and the factory provider
+        Lazy backStackEntry = c.c.a.c.a.Y(new IssueDateNavGraphProvider(this, R.id.document_dl_details_graph));
+        viewModel = f.q(
+                this,
+                Reflection.a(IdentificationEditor.class),
+                new IssueDateStoreProvider(backStackEntry, null),
+                new IssueDateFactoryProvider(factoryProducer, backStackEntry, null)
+                );
+    }
+
+    @Override
+    public void onPostResume() {}
+
+    @Override
+    public void Y() {
+        super.Y();
+    }
+}

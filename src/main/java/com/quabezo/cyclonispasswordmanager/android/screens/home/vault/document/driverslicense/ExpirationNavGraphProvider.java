@@ -1,0 +1,28 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.document.driverslicense;
+
+import androidx.fragment.app.Fragment;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import o.i.b.f;
+
+/**
+ * Nothing is looked up until invoke runs, so the dialog can construct this before it is part of
+ * navigation.
+ */
+public final class ExpirationNavGraphProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ExpirationNavGraphProvider(Fragment _fragment, int graphId) {
+        super(0);
+        fragment = _fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return f.t(fragment).d(R.id.document_dl_details_graph);
+    }
+}

@@ -1,0 +1,88 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.document.idcard;
+
+import app.country.dialog.DocumentViewFragment;
+import app.country.dialog.IdentificationEditor;
+import app.vault.details.VaultDetailsViewModel;
+
+import com.quabezo.api.models.Identification;
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import o.i.b.f;
+
+import r.d;
+import r.q.a.a;
+import r.q.b.k;
+
+/**
+ * An item details fragment.
+ */
+public final class IdCardViewFragment extends DocumentViewFragment {
+
+    /**
+     * Holds the IdentificationEditor for the view screen. It is set once in the constructor and
+     * read only through viewModel().
+     */
+    public final d viewModelLazy;
+    public final Identification.Type documentType = Identification.Type.ID_CARD;
+    /**
+     * This is the same document type and hint label that IdCardEditFragment uses.
+     */
+    public final int hintResId = R.string.home_identification_id_card_number_label;
+
+    @Override
+    public void Y() {
+        super.Y();
+    }
+
+    @Override
+    public VaultDetailsViewModel viewModel() {
+        // The cast throws ClassCastException if the holder yields anything other than an
+        // IdentificationEditor.
+        return (IdentificationEditor) viewModelLazy.getValue();
+    }
+
+    public IdCardViewFragment() {
+        super();
+        // Supplies the view model factory built by this fragment's model factory
+        final class FactoryProducer extends k implements a {
+            FactoryProducer() {
+                super(0);
+            }
+
+            @Override
+            public Object b() {
+                // Each call to b() runs create again with this fragment, so no factory is kept
+                // between calls.
+                return getModelFactory().create(IdCardViewFragment.this, null);
+            }
+        }
+        FactoryProducer factoryProducer = new FactoryProducer();
+
+        d backStackEntry = c.c.a.c.a.Y(
+                new NavGraphProvider(this, R.id.document_id_details_graph)
+        );
+        // The store producer and the factory provider get the same backStackEntry holder, so both
+        // read the ID card details graph entry.
+        BackStackEntryStoreProvider storeProducer = new BackStackEntryStoreProvider(backStackEntry, null);
+        viewModelLazy = f.q(
+                IdCardViewFragment.this,
+                r.q.b.o.a(IdentificationEditor.class),
+                storeProducer,
+                new ViewModelFactoryProvider(factoryProducer, backStackEntry, null)
+        );
+    }
+
+    @Override
+    public void onReady() {
+    }
+
+    @Override
+    public Identification.Type getDocumentType() {
+        return documentType;
+    }
+
+    @Override
+    public int getHintResId() {
+        return hintResId;
+    }
+}

@@ -1,0 +1,31 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.document.idcard;
+
+import androidx.fragment.app.Fragment;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import o.i.b.f;
+
+import r.q.a.a;
+import r.q.b.k;
+
+/**
+ * All ID card screens and dialogs build this provider, so every one of them looks up the ID card
+ * details graph entry.
+ */
+public final class NavGraphProvider extends k implements a {
+    public final Fragment fragment;
+
+    public NavGraphProvider(Fragment fragment, int graphId) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object b() {
+        // The lookup runs only when b() is called, never in the constructor.
+        Object navBackStackEntry = f.t(this.fragment).d(
+                R.id.document_id_details_graph);
+        return navBackStackEntry;
+    }
+}

@@ -1,0 +1,130 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.document.passport;
+
+import androidx.fragment.app.Fragment;
+
+import app.country.dialog.IdentificationEditor;
+import app.country.dialog.IssueDateDialog;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import o.i.b.f;
+import o.p.o0;
+import o.r.e;
+
+public final class PassportExpirationDateDialog extends IssueDateDialog {
+    /**
+     * Assigned in the constructor. The editor is obtained on the first getValue call.
+     */
+    public final Lazy viewModel$delegate;
+
+    /**
+     * Empty override, so no base behaviour runs on this callback.
+     */
+    @Override
+    public void onPostResume() {
+    }
+
+    @Override
+    public IdentificationEditor getEditor() {
+        // The delegate is built for IdentificationEditor, so this cast matches what it yields.
+        // Change both together.
+        return (IdentificationEditor) viewModel$delegate.getValue();
+    }
+
+    public PassportExpirationDateDialog() {
+        LabelResolver resolver = new LabelResolver();
+        // The view model is shared through the passport details navigation graph.
+        Lazy backStackEntry = c.c.a.c.a.Y(new GraphBackStackEntry(this, R.id.document_pp_details_graph));
+        // One Lazy entry feeds both the store and factory producers, so they see the same graph
+        // entry. The lookup is deferred until the editor is first requested.
+        ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(backStackEntry, null);
+        viewModel$delegate = f.q(this, Reflection.getOrCreateKotlinClass(IdentificationEditor.class), storeProducer,
+                new ViewModelFactoryProvider(resolver, backStackEntry, null));
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+    }
+
+    // Uses the given factory producer, falling back to the graph entry's default factory.
+    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
+        public final Function0 $factoryProducer;
+        public final Lazy $backStackEntry$delegate;
+
+        @Override
+        public Object invoke() {
+            Function0 producer = this.$factoryProducer;
+            o0.b factory;
+            // No producer, or a null factory from it, falls back to the graph entry's default
+            // factory.
+            if (producer != null) {
+                factory = (o0.b) producer.invoke();
+                if (factory != null) {
+                    return factory;
+                }
+            }
+
+            factory = c.b.b.a.a.w((e) this.$backStackEntry$delegate.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+            return factory;
+        }
+
+        public ViewModelFactoryProvider(Function0 factoryProducer, Lazy backStackEntry, r.t.e property) {
+            super(0);
+            this.$factoryProducer = factoryProducer;
+            this.$backStackEntry$delegate = backStackEntry;
+        }
+    }
+
+    private final class LabelResolver extends Lambda implements Function0 {
+        @Override
+        public Object invoke() {
+            // Used as the first choice of factory. A null result makes the provider use the
+            // entry's default.
+            return PassportExpirationDateDialog.this.getViewModelFactory();
+        }
+
+        LabelResolver() {
+            super(0);
+        }
+    }
+
+    // Looks up the back stack entry of the passport details graph.
+    public static final class GraphBackStackEntry extends Lambda implements Function0 {
+        /**
+         * Holds the fragment, not the entry, so the lookup runs against navigation state at call
+         * time.
+         */
+        public final Fragment fragment;
+
+        @Override
+        public Object invoke() {
+            return f.t(this.fragment).d(R.id.document_pp_details_graph);
+        }
+
+        public GraphBackStackEntry(Fragment fragment, int graphId) {
+            super(0);
+            this.fragment = fragment;
+        }
+    }
+
+    // Supplies the view model store of the graph's back stack entry.
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
+        public final Lazy $backStackEntry$delegate;
+
+        @Override
+        public Object invoke() {
+            return c.b.b.a.a.y((e) this.$backStackEntry$delegate.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+        }
+
+        public ViewModelStoreProvider(Lazy backStackEntry, r.t.e property) {
+            super(0);
+            this.$backStackEntry$delegate = backStackEntry;
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.document.socialsecurity;
+
+import androidx.fragment.app.Fragment;
+
+import app.country.dialog.DocumentEditFragment;
+import app.country.dialog.IdentificationEditor;
+import app.vault.details.VaultDetailsViewModel;
+
+import com.quabezo.api.models.Identification;
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import o.i.b.f;
+import o.p.o0;
+import o.r.e;
+
+import r.q.b.o_2;
+
+/**
+ * Edit screen for a social security card. The document type and hint label are fixed here, and the
+ * editor is requested with a store owner built from the details graph's back stack entry rather
+ * than from this fragment.
+ */
+public final class SocialSecurityEditFragment extends DocumentEditFragment {
+    public final Identification.Type identificationType = Identification.Type.SOCIAL_SECURITY_CARD;
+    public final Lazy viewModel;
+    public final int labelRes = R.string.home_identification_social_security_card_number_label;
+
+    public SocialSecurityEditFragment() {
+        final class ModelFactoryProducer extends Lambda implements Function0 {
+            ModelFactoryProducer() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                // Runs on every invocation and keeps no result here. The second argument to create
+                // is always null.
+                return SocialSecurityEditFragment.this.getModelFactory().create(SocialSecurityEditFragment.this, null);
+            }
+        }
+        ModelFactoryProducer factoryProducer = new ModelFactoryProducer();
+        // One back stack entry of the details graph is shared by the store owner and the factory
+        Lazy backStackEntry = c.c.a.c.a.Y(new FragmentNavGraphSupplier(this, R.id.document_sn_details_graph));
+        BackStackViewModelStoreOwner storeOwner = new BackStackViewModelStoreOwner(backStackEntry, null);
+        // The view fragment and the nationality dialog use the same graph id and
+        // IdentificationEditor class, so change all three together.
+        viewModel = f.q(this, o_2.a(IdentificationEditor.class), storeOwner, new BackStackViewModelFactory(factoryProducer, backStackEntry, null));
+    }
+
+    /**
+     * Factory choice: the fragment's own factory comes first. Only when the producer is null or
+     * returns null does it fall back to the back stack entry's default factory.
+     */
+    public static final class BackStackViewModelFactory extends Lambda implements Function0 {
+        public final Function0 factoryProducer;
+        public final Lazy backStackEntry;
+
+        public BackStackViewModelFactory(Function0 function0, Lazy lazy, r.t.e eVar) {
+            super(0);
+            this.factoryProducer = function0;
+            this.backStackEntry = lazy;
+        }
+
+        @Override
+        public Object invoke() {
+            Function0 function0 = factoryProducer;
+            o0.b factory;
+            if(function0 != null) {
+                // Throws ClassCastException if the producer returns anything that is not an o0.b.
+                factory = (o0.b)function0.invoke();
+                if(factory != null) {
+                    return factory;
+                }
+            }
+            factory = c.b.b.a.a.w((e) backStackEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+            return factory;
+        }
+    }
+
+    public static final class BackStackViewModelStoreOwner extends Lambda implements Function0 {
+        public final Lazy backStackEntry;
+
+        public BackStackViewModelStoreOwner(Lazy lazy, r.t.e eVar) {
+            super(0);
+            this.backStackEntry = lazy;
+        }
+
+        @Override
+        public Object invoke() {
+            return c.b.b.a.a.y((e) backStackEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+        }
+    }
+
+    public static final class FragmentNavGraphSupplier extends Lambda implements Function0 {
+        public final Fragment fragment2;
+
+        @Override
+        public Object invoke() {
+            // The graph is looked up only when invoke runs, never in the constructor.
+            return f.t(this.fragment2).d(R.id.document_sn_details_graph);
+        }
+
+        public FragmentNavGraphSupplier(Fragment fragment, int i) {
+            super(0);
+            this.fragment2 = fragment;
+        }
+    }
+
+    @Override
+    public Identification.Type getDocumentType() {
+        return this.identificationType;
+    }
+
+    @Override
+    public int getHintResId() {
+        return this.labelRes;
+    }
+
+    @Override
+    public void onReady() {
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+    }
+
+    @Override
+    public VaultDetailsViewModel viewModel() {
+        // Kotlin's Lazy resolves the editor on the first getValue() and returns that same value
+        // afterwards. This return compiles only while IdentificationEditor is a
+        // VaultDetailsViewModel.
+        return (IdentificationEditor)this.viewModel.getValue();
+    }
+}

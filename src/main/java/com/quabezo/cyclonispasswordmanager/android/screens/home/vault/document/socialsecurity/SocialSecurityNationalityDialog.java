@@ -1,0 +1,122 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.document.socialsecurity;
+
+import androidx.fragment.app.Fragment;
+
+import app.country.dialog.CountryPickerDialog;
+import app.country.dialog.IdentificationEditor;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import o.i.b.f;
+import o.p.o0;
+import o.r.e;
+
+import r.q.b.o_2;
+
+/**
+ * Country picker for the social security card. Its state is the IdentificationEditor requested
+ * under the same details graph id as the edit and view fragments, so keep the id and class in step
+ * with them.
+ */
+public final class SocialSecurityNationalityDialog extends CountryPickerDialog {
+    public final Lazy viewModel;
+
+    public SocialSecurityNationalityDialog() {
+        final class ModelFactoryProducer extends Lambda implements Function0 {
+            ModelFactoryProducer() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                // Unlike the two fragments, this returns getViewModelFactory() directly, with no
+                // create call on it.
+                return SocialSecurityNationalityDialog.this.getViewModelFactory();
+            }
+        }
+        ModelFactoryProducer factoryProducer = new ModelFactoryProducer();
+        // One back stack entry of the details graph is shared by the store owner and the factory
+        Lazy backStackEntry = c.c.a.c.a.Y(new SocialSecurityNationalityDialog.FragmentNavGraphSupplier(this, R.id.document_sn_details_graph));
+        BackStackViewModelStoreOwner storeOwner = new BackStackViewModelStoreOwner(backStackEntry, null);
+        viewModel = f.q(this, o_2.a(IdentificationEditor.class), storeOwner, new SocialSecurityNationalityDialog.BackStackViewModelFactory(factoryProducer, backStackEntry, null));
+    }
+
+    /**
+     * Same order as in the fragments: the producer's factory first. The back stack entry's default
+     * factory is used only when the producer is null or yields null.
+     */
+    public static final class BackStackViewModelFactory extends Lambda implements Function0 {
+        public final Function0 factoryProducer;
+        public final Lazy backStackEntry;
+
+        public BackStackViewModelFactory(Function0 function0, Lazy lazy, r.t.e eVar) {
+            super(0);
+            this.factoryProducer = function0;
+            this.backStackEntry = lazy;
+        }
+
+        @Override
+        public Object invoke() {
+            Function0 function0 = factoryProducer;
+            o0.b factory;
+            if(function0 != null) {
+                // Throws ClassCastException if the producer returns anything other than an o0.b.
+                factory = (o0.b)function0.invoke();
+                if(factory != null) {
+                    return factory;
+                }
+            }
+            factory = c.b.b.a.a.w((e) backStackEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+            return factory;
+        }
+    }
+
+    public static final class BackStackViewModelStoreOwner extends Lambda implements Function0 {
+        public final Lazy backStackEntry;
+
+        public BackStackViewModelStoreOwner(Lazy lazy, r.t.e eVar) {
+            super(0);
+            this.backStackEntry = lazy;
+        }
+
+        @Override
+        public Object invoke() {
+            // The store owner comes from the back stack entry, not from the dialog itself.
+            return c.b.b.a.a.y((e) backStackEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+        }
+    }
+
+    public static final class FragmentNavGraphSupplier extends Lambda implements Function0 {
+        public final Fragment fragment2;
+
+        @Override
+        public Object invoke() {
+            return f.t(this.fragment2).d(R.id.document_sn_details_graph);
+        }
+
+        public FragmentNavGraphSupplier(Fragment fragment, int i) {
+            super(0);
+            this.fragment2 = fragment;
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+    }
+
+    @Override
+    public IdentificationEditor getState() {
+        // The editor is resolved on the first getValue() and reused afterwards. The cast throws if
+        // another type comes back.
+        return (IdentificationEditor)this.viewModel.getValue();
+    }
+}

@@ -1,0 +1,27 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.document.taxnumber;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import o.r.e;
+
+/**
+ * The back stack entry is read only inside invoke, so it is resolved when the store is first asked
+ * for.
+ */
+final class BackStackViewModelStoreProvider extends Lambda implements Function0 {
+
+    @Override
+    public final Object invoke() {
+        e entry = (e)this.backStackEntry.getValue();
+        return c.b.b.a.a.y(entry, "backStackEntry", "backStackEntry.viewModelStore");
+    }
+
+    BackStackViewModelStoreProvider(Lazy backStackEntry, r.t.e property) {
+        super(0);
+        this.backStackEntry = backStackEntry;
+    }
+
+    private final Lazy backStackEntry;
+}

@@ -1,0 +1,29 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.document.taxnumber;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import o.i.b.f;
+
+/**
+ * Only stores the fragment and graph id; the lookup runs each time invoke is called, never at
+ * construction.
+ */
+final class NavGraphLookup extends Lambda implements Function0 {
+
+    @Override
+    public final Object invoke() {
+        return f.t(this.fragment).d(this.navGraphId);
+    }
+
+    NavGraphLookup(Fragment fragment, int navGraphId) {
+        super(0);
+        this.fragment = fragment;
+        this.navGraphId = navGraphId;
+    }
+
+    private final int navGraphId;
+    private final Fragment fragment;
+}

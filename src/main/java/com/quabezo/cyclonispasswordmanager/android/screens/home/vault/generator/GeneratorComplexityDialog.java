@@ -1,0 +1,94 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.generator;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import app.dialog.BaseDialogFragment;
+import app.password.generator.PasswordGeneratorViewModel;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import o.b.c.g;
+import o.i.b.f;
+
+/**
+ * Shows a dialog with an explanation of what password complexity refers to.
+ */
+public final class GeneratorComplexityDialog extends BaseDialogFragment {
+    /** View model. */
+    public final Lazy viewModel =
+            f.q(
+                    this,
+                    Reflection.a(PasswordGeneratorViewModel.class),
+                    new ActivityViewModelStoreProvider(this),
+                    new Function0() {
+                        @Override
+                        public Object invoke() {
+                            // The model comes from the store given by
+                            // ActivityViewModelStoreProvider, not from the dialog's own store.
+                            return GeneratorComplexityDialog.this.getViewModelFactory();
+                        }
+                    }
+            );
+
+
+    @Override
+    public void Y() {
+        super.Y();
+    }
+
+
+    /**
+     * Creates the dialog.
+     *
+     * @param savedInstanceState saved state.
+     * @return the dialog.
+     */
+    @Override
+    public Dialog M0(Bundle savedInstanceState) {
+        c.c.a.c.p.b builder = new c.c.a.c.p.b(x0());
+        builder.h(R.string.common_password_complexity_explanation);
+        // This is the only button set; the message is the complexity explanation string resource.
+        builder.k(R.string.common_dialog_button_more,
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public final void onClick(DialogInterface dialogInterface, int which) {
+                        f.t(GeneratorComplexityDialog.this).k();
+                        Activity act = GeneratorComplexityDialog.this.w0();
+                        Intrinsics.d(act, "requireActivity()");
+                        // The link opened is the view model's userKey field, read at click time,
+                        // not when the dialog is built.
+                        String url = ((PasswordGeneratorViewModel) GeneratorComplexityDialog.this.viewModel.getValue()).userKey;
+                        Intrinsics.e(act, "$this$startUrlActivity");
+                        Intrinsics.e(url, "url");
+                        Uri uri;
+                        // Uri.parse does not validate the string; whatever it yields is handed on
+                        // as an ACTION_VIEW intent.
+                        Uri parsed = Uri.parse(url);
+                        Intrinsics.b(parsed, "Uri.parse(this)");
+                        uri = parsed;
+                        Intent intent = new Intent("android.intent.action.VIEW", uri);
+                        // The intent is started from the activity, not from the dialog.
+                        act.startActivity(intent);
+                    }
+                });
+        final g dialog = builder.a();
+
+        Intrinsics.d(dialog, "MaterialAlertDialogBuild\u2026  }\n            .create()");
+        return dialog;
+    }
+
+
+    @Override
+    public void onPostResume() {
+    }
+}

@@ -1,0 +1,120 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.generator;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+
+import androidx.appcompat.app.AlertController;
+
+import app.dialog.BaseDialogFragment;
+import app.password.generator.PasswordGeneratorViewModel;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import o.i.b.f;
+
+import r.q.b.o_2;
+
+/**
+ * A dialog for choosing the character set of the password generator.
+ */
+public final class GeneratorTypeDialog extends BaseDialogFragment {
+    /**
+     * The view model for this dialog.
+     */
+    public final Lazy viewModelDelegate;
+
+    @Override
+    public Dialog M0(Bundle savedInstanceState) {
+        // The order of values() fixes the order of the rows, and the ordinal picks each row's
+        // label.
+        PasswordGeneratorViewModel.CharsetMode[] availableTypes = PasswordGeneratorViewModel.CharsetMode.values();
+
+        // Get the index of the currently selected item.
+        int index = r.m.c_2.e(availableTypes, ((PasswordGeneratorViewModel) viewModelDelegate.getValue()).charsetMode.d());
+
+        ArrayAdapter arrayAdapter = new ArrayAdapter(x0(), R.layout.home_widget_select_dialog_item);
+        ArrayList arrayList = new ArrayList(availableTypes.length);
+        for (PasswordGeneratorViewModel.CharsetMode type : availableTypes) {
+            int label;
+            // The labels assume exactly five constants, in this order. Adding or reordering a
+            // CharsetMode constant needs a matching case here.
+            switch (type.ordinal()) {
+                case 0:
+                    label = R.string.home_password_generator_type_modified_word;
+                    break;
+                case 1:
+                    label = R.string.home_password_generator_type_letters_only;
+                    break;
+                case 2:
+                    label = R.string.home_password_generator_type_numbers_only;
+                    break;
+                case 3:
+                    label = R.string.home_password_generator_type_letters_and_numbers;
+                    break;
+                case 4:
+                    label = R.string.home_password_generator_type_letters_numbers_symbols;
+                    break;
+                default:
+                    // A constant without a label throws here while the dialog is being built,
+                    // before it is shown.
+                    throw new NoWhenBranchMatchedException();
+            }
+            arrayList.add(E(label));
+        }
+        arrayAdapter.addAll(arrayList);
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(x0());
+        DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
+            // which is the row position. Rows were added in values() order, so it indexes
+            // availableTypes directly.
+            @Override
+            public final void onClick(DialogInterface dialog, int which) {
+                ((PasswordGeneratorViewModel) viewModelDelegate.getValue()).charsetMode.k(availableTypes[which]);
+                f.t(GeneratorTypeDialog.this).k();
+            }
+        };
+        AlertController.AlertParams params = alertDialogBuilder.a_4;
+        params.q = arrayAdapter;
+        params.r = listener;
+        params.w = index;
+        params.v = true;
+        return alertDialogBuilder.a();
+    }
+
+    /**
+     * The factory comes from getViewModelFactory, and the store is the activity's, like the other
+     * generator screens.
+     */
+    public GeneratorTypeDialog() {
+        final class FactoryProducer extends Lambda implements Function0 {
+            @Override
+            public Object b() {
+                return GeneratorTypeDialog.this.getViewModelFactory();
+            }
+
+            public FactoryProducer() {
+                super(0);
+            }
+        }
+        viewModelDelegate = f.q(this, o_2.a(PasswordGeneratorViewModel.class), new GeneratorTypeDialogViewModelStore(this), new FactoryProducer());
+    }
+
+    @Override
+    public void onReady() {
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+    }
+}

@@ -1,0 +1,92 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.note;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+import app.dialog.BaseDialogFragment;
+
+import c.c.a.c.p.MaterialAlertDialogBuilder;
+
+import com.quabezo.api.models.PrivateNote;
+
+import java.util.List;
+
+import o.i.b.f;
+
+import r.Lazy;
+import r.q.a.Function0;
+import r.q.b.Intrinsics;
+import r.q.b.Reflection;
+
+/**
+ * Type picker for a private note, shown as a single-choice list; it reads and writes the editor
+ * view model shared with the other note details screens.
+ */
+public final class NoteTypeDialog extends BaseDialogFragment {
+
+    public final Lazy viewModelLazy;
+    public final TypeAdapter adapter;
+
+    public NoteTypeDialog() {
+        super();
+        Function0 factoryProducer = () -> getViewModelFactory();
+        // The view model is shared with the other screens of the note details navigation graph.
+        Lazy backStackEntry = c.c.a.c.a.Y(new NavGraphProvider(this, R.id.note_details_graph));
+        BackStackStoreProvider storeProducer = new BackStackStoreProvider(backStackEntry, null);
+        // The store and fallback factory both come from the note details graph entry, so this
+        // dialog gets the same view model instance as the other screens on that graph.
+        viewModelLazy = f.q(this, Reflection.a(PrivateNoteEditorViewModel.class), storeProducer,
+                new BackStackFactoryProvider(factoryProducer, backStackEntry, null));
+        adapter = new TypeAdapter();
+    }
+
+    @Override
+    public void onDialogReady() {
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        List<PrivateNote.Type> types = adapter.types;
+        Object currentType = ((PrivateNoteEditorViewModel) viewModelLazy.getValue()).typeState.data.d();
+        // Determine the position of the current type in the list.  This will be used to preselect
+        // it.
+        int index = types.indexOf(currentType);
+        // Create the dialog with a single, pre-selected choice.  When a choice is selected, remove
+        // the current dialog from the stack.  If the note content differs from the template of the
+        // current type, ask for a confirmation first; otherwise apply the new type and its template.
+        var builder = new MaterialAlertDialogBuilder(x0())
+                .setSingleChoiceItems(adapter, index, (dialog, which) -> {
+                    f.t(this).k();
+                    PrivateNoteEditorViewModel viewModel = (PrivateNoteEditorViewModel) viewModelLazy.getValue();
+                    // The position maps back through the adapter's own list, so the rows and this
+                    // lookup stay in the same order.
+                    PrivateNote.Type type = adapter.types.get(which);
+                    String content = viewModel.contentState.data.d();
+                    // A missing content value is compared as an empty string.
+                    String currentContent = content == null ? "" : content;
+                    PrivateNoteTemplater templater = viewModel.templater;
+                    Object selectedType = viewModel.typeState.data.d();
+                    // This uses the template of the type still held in typeState, not the new one,
+                    // so it asks whether the user edited the text away from the current template.
+                    if (!Intrinsics.a(currentContent, templater.getTemplate((PrivateNote.Type) selectedType))) {
+                        viewModel.navigate(R.id.action_type_confirm, null);
+                        // The chosen type is kept here so the confirmation screen can apply it
+                        // later.
+                        viewModel.pendingType = type;
+                    } else {
+                        // Unedited content is replaced with the new type's template, so switching
+                        // types never silently drops typed text.
+                        viewModel.contentState.data.k(viewModel.templater.getTemplate(type));
+                        viewModel.typeState.data.k(type);
+                    }
+                });
+        var d = builder.create();
+        return d;
+    }
+}

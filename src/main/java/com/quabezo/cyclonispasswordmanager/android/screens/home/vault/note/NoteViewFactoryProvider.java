@@ -1,0 +1,40 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.note;
+
+import o.p.ViewModelProvider;
+import o.r.e;
+
+import r.Lazy;
+import r.q.a.Function0;
+import r.q.b.Lambda;
+
+/**
+ * Factory producer: the factory from factoryGetter is preferred, and the back stack entry's
+ * default factory is used only when the getter is null or returns null.
+ */
+public final class NoteViewFactoryProvider extends Lambda implements Function0 {
+
+    public final Function0 factoryGetter;
+    public final Lazy lazy;
+
+    public NoteViewFactoryProvider(Function0 factoryGetter, Lazy lazy, r.t.e marker) {
+        super(0);
+        this.factoryGetter = factoryGetter;
+        this.lazy = lazy;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelProvider.Factory factory;
+        var getter = factoryGetter;
+        if (getter != null) {
+            factory = (ViewModelProvider.Factory) getter.invoke();
+            if (factory != null) {
+                return factory;
+            }
+        }
+        // This is reached only when no custom factory was produced.
+        e backStackEntry = (e) lazy.getValue();
+        return c.b.b.a.a.w(backStackEntry, "backStackEntry",
+                "backStackEntry.defaultViewModelProviderFactory");
+    }
+}

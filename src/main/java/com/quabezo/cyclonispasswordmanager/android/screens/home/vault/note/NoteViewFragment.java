@@ -1,0 +1,62 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.note;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+import app.databinding.DetailsHeaderBinding;
+import app.vault.details.PreviewFragment;
+import app.vault.details.VaultDetailsViewModel;
+
+import o.i.b.f;
+
+import r.Lazy;
+import r.q.a.Function0;
+import r.q.b.Reflection;
+
+/**
+ * Read-only preview of a private note, backed by the editor view model of the note details graph.
+ */
+public final class NoteViewFragment extends PreviewFragment {
+
+    public final Lazy bindingDelegate;
+    public final Lazy viewModelLazy;
+
+    public NoteViewFragment() {
+        super();
+        bindingDelegate = new c.f.a.d(this, R.layout.home_details_note_view);
+        // This factory is tried first; the graph entry's default factory is used only if it yields
+        // null.
+        Function0 factoryProducer = () -> getModelFactory().create(this, null);
+        // The view model is shared with the other screens of the note details navigation graph.
+        Lazy backStackEntry = c.c.a.c.a.Y(new NoteViewGraphProvider(this, R.id.note_details_graph));
+        NoteViewStoreProvider storeProducer = new NoteViewStoreProvider(backStackEntry, null);
+        viewModelLazy = f.q(this, Reflection.a(PrivateNoteEditorViewModel.class), storeProducer,
+                new NoteViewFactoryProvider(factoryProducer, backStackEntry, null));
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+    }
+
+    /**
+     * Provides the view model for the note preview fragment.
+     *
+     * @return The view model.
+     */
+    @Override
+    public VaultDetailsViewModel viewModel() {
+        // Both this fragment and NoteTypeDialog obtain the view model from the note details graph
+        // entry.
+        return (PrivateNoteEditorViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public ViewDataBinding binding() {
+        return (DetailsHeaderBinding) bindingDelegate.getValue();
+    }
+
+    @Override
+    public void onReady() {
+    }
+}

@@ -1,0 +1,29 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.note;
+
+import androidx.fragment.app.Fragment;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import o.i.b.f;
+
+import r.q.a.Function0;
+import r.q.b.Lambda;
+
+/**
+ * Looks up the entry for the note details graph from the hosting fragment, which scopes the view
+ * model of the note preview.
+ */
+public final class NoteViewGraphProvider extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    public NoteViewGraphProvider(Fragment fragment, int graphId) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return f.t(fragment).d(R.id.note_details_graph);
+    }
+}

@@ -1,0 +1,72 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.payment;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+import app.home.vault.collection.CollectionFragment2;
+import app.home.vault.collection.ItemViewModel;
+
+import o.i.b.f;
+
+import r.Lazy;
+import r.q.b.Reflection;
+
+/**
+ * Payment method collection screen; its view model belongs to this fragment alone.
+ */
+public final class PaymentCollectionFragment extends CollectionFragment2 {
+
+    @Override
+    public ItemViewModel getViewModel() {
+        return (PaymentCollectionViewModel) viewModelLazy.getValue();
+    }
+
+    public final int menuResId;
+    public final int iconResId;
+    public final int featuresResId;
+    public final int explanationResId;
+    public final Lazy viewModelLazy;
+
+    public PaymentCollectionFragment() {
+        super();
+        menuResId = R.menu.home_collection_payments;
+        iconResId = R.drawable.ic_nc_payment_method;
+        featuresResId = R.array.home_payment_method_features;
+        explanationResId = R.string.home_payment_method_explanation;
+        // The store comes from this fragment, not from a navigation graph, so the view model is
+        // cleared along with the fragment.
+        viewModelLazy = f.q(this,
+                Reflection.a(PaymentCollectionViewModel.class),
+                new StoreProvider(new OwnerProvider(this)),
+                () -> getModelFactory().create(this, null));
+    }
+
+    @Override
+    public void onReady() {
+
+    }
+
+    @Override
+    public int getMenuResId() {
+        return menuResId;
+    }
+
+    @Override
+    public int getIconResId() {
+        return iconResId;
+    }
+
+    @Override
+    public int getFeaturesResId() {
+        return featuresResId;
+    }
+
+    @Override
+    public int getExplanationResId() {
+        return explanationResId;
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+    }
+
+}

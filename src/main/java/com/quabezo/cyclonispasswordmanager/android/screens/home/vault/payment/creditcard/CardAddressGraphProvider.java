@@ -1,0 +1,25 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.payment.creditcard;
+
+import androidx.fragment.app.Fragment;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import o.i.b.f;
+
+/**
+ * Both providers built from this cast its result to NavBackStackEntry, so invoke must return that
+ * type.
+ */
+public final class CardAddressGraphProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+    @Override
+    public Object invoke() { return f.t(fragment).d(R.id.payment_card_details_graph); }
+
+    public CardAddressGraphProvider(Fragment fragment, int graphId) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

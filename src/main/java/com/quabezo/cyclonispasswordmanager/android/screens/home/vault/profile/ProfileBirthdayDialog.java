@@ -1,0 +1,74 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.profile;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavBackStackEntry;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+import app.dialog.BaseDialogFragment;
+import app.profile.edit.ProfileEditViewModel;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import o.i.b.f;
+import app.util.m_2;
+
+/**
+ * Date picker dialog that edits the birthday field of the ProfileEditViewModel kept in the profile
+ * details graph entry's store.
+ */
+public final class ProfileBirthdayDialog extends BaseDialogFragment {
+
+    public final Lazy viewModel;
+    public final DatePickerDialog.OnDateSetListener dateSetListener;
+
+    public ProfileBirthdayDialog() {
+        Function0<ViewModelProvider.Factory> rootViewModelFactorySupplier = new Function0<>() {
+            @Override
+            public ViewModelProvider.Factory invoke() {
+                return getViewModelFactory();
+            }
+        };
+        // The same Lazy entry is handed to both the store lookup and the factory lookup, so both
+        // resolve against one profile details graph entry.
+        Lazy<NavBackStackEntry> backStackEntry = c.c.a.c.a.Y(new BirthdayNavGraphLookup(this,
+                R.id.profile_details_graph));
+        this.viewModel = f.q(this, Reflection.getOrCreateKotlinClass(ProfileEditViewModel.class),
+                new BirthdayBackStackStoreLookup(backStackEntry, null),
+                new BirthdayFactoryLookup(rootViewModelFactorySupplier, backStackEntry, null));
+        this.dateSetListener = (view, year, month, day) -> {
+            ((ProfileEditViewModel) this.viewModel.getValue()).birthdayField.value.k(m_2.C(view));
+        };
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Calendar calendar = Calendar.getInstance();
+        Date birthday = ((ProfileEditViewModel) this.viewModel.getValue()).birthdayField.value.d();
+        // When no birthday is set, the picker opens on the current date.
+        calendar.setTimeInMillis(birthday != null ? birthday.getTime() : calendar.getTimeInMillis());
+        DatePickerDialog datePickerDialog = new DatePickerDialog(x0(), this.dateSetListener,
+                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH));
+        // Future dates cannot be picked. The limit is fixed when the dialog is created.
+        datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+        return datePickerDialog;
+    }
+
+    @Override
+    public void clearViewCache() {
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+    }
+}

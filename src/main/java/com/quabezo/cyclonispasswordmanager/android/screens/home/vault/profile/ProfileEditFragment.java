@@ -1,0 +1,100 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.profile;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavBackStackEntry;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+import com.quabezo.cyclonispasswordmanager.android.databinding.HomeDetailsProfileEditBinding;
+import app.vault.details.EditFragment;
+import app.profile.edit.ItemListAdapter;
+import app.profile.edit.ProfileEditViewModel;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import o.i.b.f;
+import r.m.c_2;
+
+/**
+ * Profile edit screen. It passes the same profile details graph entry store as the birthday and
+ * gender dialogs, which write the birthday and gender fields of ProfileEditViewModel.
+ */
+public final class ProfileEditFragment extends EditFragment {
+
+    public final Lazy bindingDelegate;
+    public final Lazy viewModelDelegate;
+
+    public ProfileEditFragment() {
+        super();
+        this.bindingDelegate = new c.f.a.d(this, R.layout.home_details_profile_edit);
+        Function0<ViewModelProvider.Factory> supplier = new Function0<>() {
+            @Override
+            public ViewModelProvider.Factory invoke() {
+                // This factory is created for this fragment. The dialogs use getViewModelFactory()
+                // instead.
+                return getModelFactory().create(ProfileEditFragment.this, null);
+            }
+        };
+        Lazy<NavBackStackEntry> source = c.c.a.c.a.Y(new EditNavGraphLookup(this,
+                R.id.profile_details_graph));
+        this.viewModelDelegate = f.q(this, Reflection.getOrCreateKotlinClass(ProfileEditViewModel.class),
+                new EditBackStackStoreLookup(source, null),
+                new EditFactoryLookup(supplier, source, null));
+    }
+
+    @Override
+    public HomeDetailsProfileEditBinding binding() {
+        return (HomeDetailsProfileEditBinding) this.bindingDelegate.getValue();
+    }
+
+    @Override
+    public ProfileEditViewModel viewModel() {
+        return (ProfileEditViewModel) this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+    }
+
+    @Override
+    public void onReady() {
+    }
+
+    @Override
+    public void N(Bundle bundle) {
+        // flags the lifecycle callback as called, as the base implementation does
+        H = true;
+        // Each entry is ((row layout, recycler), view model field) for one list section:
+        // addresses, companies, emails and phones. Keep the layout, recycler and field of a
+        // section together.
+        Pair[] itemInfo = new Pair[] {
+                new Pair<>(new Pair<>(
+                        R.layout.home_details_profile_edit_address,
+                        binding().addressesRecycler),
+                        viewModel().addressesField),
+                new Pair<>(new Pair<>(
+                        R.layout.home_details_profile_edit_company,
+                        binding().companiesRecycler),
+                        viewModel().companiesField),
+                new Pair<>(new Pair<>(
+                        R.layout.home_details_profile_edit_email,
+                        binding().emailsRecycler),
+                        viewModel().emailsField),
+                new Pair<>(new Pair<>(
+                        R.layout.home_details_profile_edit_phone,
+                        binding().phonesRecycler),
+                        viewModel().phonesField)
+        };
+        // This must run only while the view exists. getViewLifecycleOwner() throws
+        // IllegalStateException otherwise, and tying the binding to the view lifecycle keeps it
+        // from outliving the view.
+        for (Pair entry : c_2.a(itemInfo)) {
+            ItemListAdapter.Companion.bind(entry, getViewLifecycleOwner());
+        }
+    }
+}

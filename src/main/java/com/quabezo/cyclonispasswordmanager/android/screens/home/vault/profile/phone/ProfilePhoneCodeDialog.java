@@ -1,0 +1,195 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.profile.phone;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.client.android.core.databinding.HomeWidgetDialogCountryListBinding;
+import app.lock.CountryPickerAdapter;
+import app.lock.CountryPickerAdapter.OnCountrySelectedListener;
+import app.profile.edit.ProfileDetailBaseFragment;
+import app.client.android.core.ui.home.vault.profile.fields.ProfilePhoneItem;
+
+import c.c.a.c.a;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import o.i.b.f;
+import app.util.m_2;
+
+/**
+ * Edits the dialing code of the phone entry at selectedIndex. Picking a country writes its code
+ * into that entry and marks it in the list before navigating.
+ */
+public final class ProfilePhoneCodeDialog
+    extends ProfileDetailBaseFragment
+    implements OnCountrySelectedListener {
+
+  public static final int
+      INITIAL_SELECTION =
+      0;
+
+  /**
+   * The search view model lives in this fragment's own ViewModelStore, reached through
+   * FragmentProducer wrapped in ViewModelStoreProducer.
+   */
+  public final Lazy
+      searchViewModel =
+      f.q(
+          this,
+          Reflection
+              .getOrCreateKotlinClass(CountryPickerAdapter.SearchViewModel.class),
+          new ViewModelStoreProducer(
+              new FragmentProducer(
+                  this)),
+          null);
+
+  /**
+   * Built on first getBinding(), because requireContext() needs the fragment attached. It is given
+   * this fragment as lifecycle owner and shares the search view model.
+   */
+  public final Lazy
+      binding =
+      a.Y(
+          () -> {
+            final Context context =
+                requireContext();
+            final HomeWidgetDialogCountryListBinding
+                it =
+                HomeWidgetDialogCountryListBinding
+                    .inflate(
+                        m_2.H(context),
+                        null,
+                        false);
+            it
+                .setLifecycleOwner(
+                    ProfilePhoneCodeDialog.this);
+            it
+                .setViewModel(
+                    (CountryPickerAdapter.SearchViewModel) searchViewModel.getValue());
+            return it;
+          });
+  /**
+   * The adapter reports picks back to this dialog through onCountrySelected.
+   */
+  public final Lazy
+      adapter =
+      a.Y(
+          () -> {
+            final Context
+                context =
+                requireContext();
+            return
+                new CountryPickerAdapter(
+                    context,
+                    CountryPickerAdapter
+                        .PickerType
+                        .PHONE_CODE,
+                    ProfilePhoneCodeDialog
+                        .this,
+                    null);
+          });
+  @Override
+  public void onCountrySelected(
+      final String locationCode) {
+    final Object phones =
+        getViewModel()
+            .phonesField
+            .data
+            .d();
+    // Throws if the phone list is null. selectedIndex must be a valid position in it.
+    Intrinsics.checkNotNull(phones);
+    ((ProfilePhoneItem) ((List) phones).get(selectedIndex))
+        .codeField
+        .data
+        .k(locationCode);
+    getAdapter()
+        .selectByCode(locationCode);
+
+    NavHostFragment
+        .findNavController(this).k();
+  }
+
+  @Override
+  public Dialog onCreateDialog(
+      final Bundle savedState) {
+    final Object phones =
+        getViewModel()
+            .phonesField
+            .data
+            .d();
+    Intrinsics.checkNotNull(phones);
+    // The entry's current code must be non-null. It sets both the initial scroll position and the
+    // marked row.
+    final Object code =
+        ((ProfilePhoneItem) ((List) phones).get(selectedIndex))
+            .codeField
+            .data
+            .d();
+    Intrinsics.checkNotNull(code);
+    final String
+        initialCode =
+        (String) code;
+    // Looked up before the search observer below is registered.
+    final int
+        initialPos =
+        getAdapter()
+            .indexOfCode(initialCode);
+    // Narrow the country list whenever the search query changes
+    ((CountryPickerAdapter.SearchViewModel) searchViewModel
+        .getValue())
+        .searchQuery
+        .f(
+            this,
+            (query) ->
+                getAdapter()
+                    .filter((String) query));
+    getBinding()
+        .searchInput
+        .setHint(R.string.home_profile_address_state_dialog_search_state_label);
+    final RecyclerView
+        collection =
+        getBinding().collection;
+    final CountryPickerAdapter
+        countryAdapter =
+        getAdapter();
+    // Marked before the adapter is attached to the list.
+    countryAdapter
+        .selectByCode(
+            initialCode);
+    collection
+        .setAdapter(
+            countryAdapter);
+    collection
+        .j0(initialPos);
+    // The dialog shows the same lazily built binding that was configured above.
+    return
+        new MaterialAlertDialogBuilder(
+            requireContext())
+            .setView(
+                getBinding()
+                    .getRoot())
+            .create();
+  }
+
+  public final CountryPickerAdapter getAdapter() {
+    return (CountryPickerAdapter)
+        adapter.getValue();
+  }
+
+  public final HomeWidgetDialogCountryListBinding getBinding() {
+    return (HomeWidgetDialogCountryListBinding)
+        binding.getValue();
+  }
+
+}
