@@ -206,7 +206,7 @@ public class NativeCpmApi implements CpmApi {
             String currentPassword,
             String newPassword,
             TokenComponents tokenComponents
-    ) {
+    ) throws MasterPasswordChangeActionException {
 
         AuthResponseData response = new ChangeMasterPasswordRequest(this.apiInterface)
                                           .setRequestData(new ChangeMasterPasswordRequestData(
@@ -327,13 +327,13 @@ public class NativeCpmApi implements CpmApi {
         // Root certificates and the password dictionary are loaded in parallel
         NativeCpmApi self = this;
         // Both tasks return null; only their side effects matter.
-        Parallel.InvokeAll(Arrays.asList(new Callable[]{
+        Parallel.InvokeAll(Arrays.<Callable<Void>>asList(
             () -> {
                 return self.setRootCertificates(rootCertificatesProvider);
             },
             () -> {
                 return self.setPasswordDictionary();
-            }}));
+            }));
     }
 
     @Override
@@ -348,7 +348,7 @@ public class NativeCpmApi implements CpmApi {
      */
     @Override
     public ReadOnlyEntityManager<Address, VaultItem> addresses(ApiToken apiToken) {
-        return new VaultReadOnlyEntityManager<Address>(
+        return new VaultReadOnlyEntityManager<Address, VaultItem>(
                 this.apiInterface,
                 this.tokenAssembler,
                 apiToken,
