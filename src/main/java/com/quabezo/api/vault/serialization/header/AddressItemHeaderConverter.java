@@ -8,7 +8,9 @@ public class AddressItemHeaderConverter implements ItemHeaderConverter<Address, 
 
     @Override
     public VaultItem convert(Address address) {
-        // The header title is line one and line two joined by a comma and a space.
-        return new VaultItem(address.getId(), ItemType.ADDRESS, address.getLineOne() + ", " + address.getLineTwo());
+        // The header title is line one and, when there is one, line two joined by a comma and a space.
+        String lineTwo = address.getLineTwo();
+        return new VaultItem(address.getId(), ItemType.ADDRESS,
+                (lineTwo == null || lineTwo.isEmpty()) ? address.getLineOne() : address.getLineOne() + ", " + lineTwo);
     }
 }

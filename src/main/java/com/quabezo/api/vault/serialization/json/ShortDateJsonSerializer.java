@@ -19,7 +19,8 @@ public class ShortDateJsonSerializer implements ItemJsonSerializer<Date> {
         int month = json.getInt("month") - 1; // convert 1-based to 0-based
         // {year: 0, month: 0} is the null sentinel, matching what serialize writes for null.
         if (year == 0 && month == -1) { return null; }
-        return new GregorianCalendar(year, ++month, -1).getTime();
+        // Day 0 of the next month is the last day of the stored month.
+        return new GregorianCalendar(year, ++month, 0).getTime();
     }
 
     @Override
