@@ -3,23 +3,23 @@ package account;
 import app.license.cache.LicenseCache;
 import com.vault.passwordmanager.android.application.settings.Settings;
 
-import p.b.c_2;
-import q.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a new AccountRepositoryImpl on every get(). Each dependency is taken from its provider at
+ * Builds Provider new AccountRepositoryImpl on every get(). Each dependency is taken from its provider at
  * call time, so nothing is shared unless the providers share it.
  */
-public final class AccountRepositoryFactory implements c_2 {
+public final class AccountRepositoryFactory implements Factory {
 
-    public final a<Settings> settingsManagerProvider;
-    public final a<SessionManager> sessionManagerProvider;
-    public final a<LicenseCache> licenseCacheProvider;
+    public final Provider<Settings> settingsManagerProvider;
+    public final Provider<SessionManager> sessionManagerProvider;
+    public final Provider<LicenseCache> licenseCacheProvider;
 
     public AccountRepositoryFactory(
-        a<Settings> settingsManagerProvider,
-        a<SessionManager> sessionManagerProvider,
-        a<LicenseCache> licenseCacheProvider
+        Provider<Settings> settingsManagerProvider,
+        Provider<SessionManager> sessionManagerProvider,
+        Provider<LicenseCache> licenseCacheProvider
     ) {
         this.settingsManagerProvider = settingsManagerProvider;
         this.sessionManagerProvider = sessionManagerProvider;

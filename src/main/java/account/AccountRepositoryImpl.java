@@ -8,7 +8,7 @@ import com.quabezo.api.token.ApiToken;
 import app.license.cache.LicenseCache;
 import com.vault.passwordmanager.android.application.settings.Settings;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session stored in three places: the account in SessionManager, the license in LicenseCache and
@@ -25,9 +25,9 @@ public final class AccountRepositoryImpl implements Session {
             SessionManager sessionManager,
             LicenseCache licenseCache
     ) {
-        j.e(settingsManager, "settingsManager");
-        j.e(sessionManager, "sessionManager");
-        j.e(licenseCache, "licenseCache");
+        Intrinsics.checkNotNullParameter(settingsManager, "settingsManager");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(licenseCache, "licenseCache");
 
         this.settingsManager = settingsManager;
         this.sessionManager = sessionManager;
@@ -36,7 +36,7 @@ public final class AccountRepositoryImpl implements Session {
 
     @Override
     public void setUser(Session.User user) {
-        j.e(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         licenseCache.setLicense(user.license);
         settingsManager.setLastUsername(user.username);
         SessionManager.Parameters parameters = new SessionManager.Parameters(
@@ -66,7 +66,7 @@ public final class AccountRepositoryImpl implements Session {
         // makes valueOf throw IllegalArgumentException.
         VaultLocation location = syncLocation != null ? VaultLocation.valueOf(syncLocation) : null;
 
-        j.c(location);
+        Intrinsics.checkNotNull(location);
         License license = licenseCache.getLicense().getValue();
         if (license == null) {
             throw new IllegalStateException("ERROR#00002 - Account can't exists without a license");

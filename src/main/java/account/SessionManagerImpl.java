@@ -37,7 +37,7 @@ public final class SessionManagerImpl implements SessionManager {
     public final ConnectivityManager connectivity;
     public final String accountType;
     public final String contentAuthority;
-    public final o.p.c0<State> state;
+    public final androidx.lifecycle.MutableLiveData<State> state;
 
     public SessionManagerImpl(
             LicenseNotifier _notifications,

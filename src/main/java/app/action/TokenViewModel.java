@@ -8,11 +8,11 @@ import androidx.lifecycle.LiveData;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import o.p.c0;
-import o.p.m0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import app.util.m_2;
 
-public final class TokenViewModel extends m0 {
+public final class TokenViewModel extends ViewModel {
   public final LiveData<String> tokenLiveData = m_2.r0(null, 1);
 
   /**
@@ -37,8 +37,8 @@ public final class TokenViewModel extends m0 {
     }
     if (token != null) {
       LiveData<String> liveData = this.tokenLiveData;
-      if (liveData instanceof c0) {
-        ((c0)liveData).k(token);
+      if (liveData instanceof MutableLiveData) {
+        ((MutableLiveData)liveData).k(token);
       } else {
         throw new ClassCastException(liveData + " can not be cast to MutableLiveData");
       }

@@ -1,6 +1,6 @@
 package app.action;
 
-public final class TokenViewModelFactory implements p.b.c_2 {
+public final class TokenViewModelFactory implements dagger.internal.Factory {
   @Override
   public Object get() {
     return new TokenViewModel();

@@ -9,16 +9,16 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Builds a new AnalyticsManagerImpl on each get() and queries all five providers every time.
  */
-public final class AnalyticsDependenciesFactory implements p.b.c_2 {
+public final class AnalyticsDependenciesFactory implements dagger.internal.Factory {
   /**
    * Match these fields by type, not by name, when wiring: loggerProvider supplies Settings2, and
    * settingsProvider supplies ScopeProvider.
    */
-  public final q.a.a<Settings2> loggerProvider;
-  public final q.a.a<SessionManager> sessionProvider;
-  public final q.a.a<FirebaseAnalytics> firebaseProvider;
-  public final q.a.a<CpmApi> apiProvider;
-  public final q.a.a<ScopeProvider> settingsProvider;
+  public final javax.inject.Provider<Settings2> loggerProvider;
+  public final javax.inject.Provider<SessionManager> sessionProvider;
+  public final javax.inject.Provider<FirebaseAnalytics> firebaseProvider;
+  public final javax.inject.Provider<CpmApi> apiProvider;
+  public final javax.inject.Provider<ScopeProvider> settingsProvider;
 
   @Override
   public Object get() {
@@ -31,11 +31,11 @@ public final class AnalyticsDependenciesFactory implements p.b.c_2 {
     return new AnalyticsManagerImpl(analytics, scopeProvider, settings, sessionManager, api);
   }
 
-  public AnalyticsDependenciesFactory(q.a.a<FirebaseAnalytics> firebaseProvider,
-                                      q.a.a<ScopeProvider> settingsProvider,
-                                      q.a.a<Settings2> loggerProvider,
-                                      q.a.a<SessionManager> sessionProvider,
-                                      q.a.a<CpmApi> apiProvider) {
+  public AnalyticsDependenciesFactory(javax.inject.Provider<FirebaseAnalytics> firebaseProvider,
+                                      javax.inject.Provider<ScopeProvider> settingsProvider,
+                                      javax.inject.Provider<Settings2> loggerProvider,
+                                      javax.inject.Provider<SessionManager> sessionProvider,
+                                      javax.inject.Provider<CpmApi> apiProvider) {
     this.firebaseProvider = firebaseProvider;
     this.settingsProvider = settingsProvider;
     this.loggerProvider = loggerProvider;

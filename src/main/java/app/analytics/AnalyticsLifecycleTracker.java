@@ -10,15 +10,15 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import o.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 import o.m.b.p_2;
-import o.m.b.q_2;
+import androidx.fragment.app.FragmentManager;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts and stops the tracker on every activity resume and pause. It reports fragment views only
- * in activities that are instances of h.
+ * in activities that are instances of AppCompatActivity.
  */
 public final class AnalyticsLifecycleTracker implements ActivityLifecycleProvider {
 
@@ -34,20 +34,20 @@ public final class AnalyticsLifecycleTracker implements ActivityLifecycleProvide
   public final Application.ActivityLifecycleCallbacks activityCallbacks;
 
   /** Callbacks which report the views of fragments. */
-  public final q_2.e fragmentCallbacks;
+  public final FragmentManager.e fragmentCallbacks;
 
   public AnalyticsLifecycleTracker(AnalyticsTracker _analytics) {
-    j.e(_analytics, "_analytics");
+    Intrinsics.checkNotNullParameter(_analytics, "_analytics");
     analytics = _analytics;
     activityCallbacks =
       new Application.ActivityLifecycleCallbacks() {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-          // One registration is made per h activity. It must be paired with the removal in
+          // One registration is made per AppCompatActivity activity. It must be paired with the removal in
           // onActivityDestroyed, or the callbacks stay on that manager's list.
-          if (activity instanceof h) {
-            q_2 fragmentManager = ((h) activity).o();
-            q_2.e callbacks = AnalyticsLifecycleTracker.this.fragmentCallbacks;
+          if (activity instanceof AppCompatActivity) {
+            FragmentManager fragmentManager = ((AppCompatActivity) activity).o();
+            FragmentManager.e callbacks = AnalyticsLifecycleTracker.this.fragmentCallbacks;
             fragmentManager.l.a.add(new p_2.a(callbacks, true));
           }
         }
@@ -78,9 +78,9 @@ public final class AnalyticsLifecycleTracker implements ActivityLifecycleProvide
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-          if (activity instanceof h) {
-            q_2 fragmentManager = ((h) activity).o();
-            q_2.e callbacks = AnalyticsLifecycleTracker.this.fragmentCallbacks;
+          if (activity instanceof AppCompatActivity) {
+            FragmentManager fragmentManager = ((AppCompatActivity) activity).o();
+            FragmentManager.e callbacks = AnalyticsLifecycleTracker.this.fragmentCallbacks;
             p_2 dispatcher = fragmentManager.l;
             // The list is searched and changed under its own lock. The loop stops after the first
             // match because removal shifts the indices.
@@ -98,22 +98,22 @@ public final class AnalyticsLifecycleTracker implements ActivityLifecycleProvide
       };
 
     fragmentCallbacks =
-      new q_2.e() {
+      new FragmentManager.e() {
         @Override
-        public void j(q_2 fragmentManager, Fragment fragment, Bundle outState) {
+        public void j(FragmentManager fragmentManager, Fragment fragment, Bundle outState) {
           // The simple class name is saved so that a later m call with this bundle can skip the
           // report.
           outState.putString(PERSISTENCE_ANALYTICS_VIEW_KEY, fragment.getClass().getSimpleName());
         }
 
         @Override
-        public void m(q_2 fragmentManager, Fragment fragment, View view, Bundle savedInstanceState) {
+        public void m(FragmentManager fragmentManager, Fragment fragment, View view, Bundle savedInstanceState) {
           // oldView is null when there is no saved state. The report below is skipped only when
           // j.a holds for the current simple name and oldView. Only simple names are used, so
           // fragments sharing one in different packages are reported alike.
           String oldView = savedInstanceState != null
             ? savedInstanceState.getString(PERSISTENCE_ANALYTICS_VIEW_KEY) : null;
-          if (!j.a(fragment.getClass().getSimpleName(), oldView)) {
+          if (!Intrinsics.areEqual(fragment.getClass().getSimpleName(), oldView)) {
             AnalyticsLifecycleTracker.this.analytics.setCurrentScreen(
               fragment.w0(),
               fragment.getClass().getSimpleName());
@@ -123,51 +123,51 @@ public final class AnalyticsLifecycleTracker implements ActivityLifecycleProvide
 
         // The remaining fragment events are not tracked.
         @Override
-        public void a(q_2 fragmentManager, Fragment fragment, Bundle savedInstanceState) {
+        public void a(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState) {
         }
 
         @Override
-        public void b(q_2 fragmentManager, Fragment fragment, Context context) {
+        public void b(FragmentManager fragmentManager, Fragment fragment, Context context) {
         }
 
         @Override
-        public void c(q_2 fragmentManager, Fragment fragment, Bundle savedInstanceState) {
+        public void c(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState) {
         }
 
         @Override
-        public void d(q_2 fragmentManager, Fragment fragment) {
+        public void d(FragmentManager fragmentManager, Fragment fragment) {
         }
 
         @Override
-        public void e(q_2 fragmentManager, Fragment fragment) {
+        public void e(FragmentManager fragmentManager, Fragment fragment) {
         }
 
         @Override
-        public void f(q_2 fragmentManager, Fragment fragment) {
+        public void f(FragmentManager fragmentManager, Fragment fragment) {
         }
 
         @Override
-        public void g(q_2 fragmentManager, Fragment fragment, Context context) {
+        public void g(FragmentManager fragmentManager, Fragment fragment, Context context) {
         }
 
         @Override
-        public void h(q_2 fragmentManager, Fragment fragment, Bundle savedInstanceState) {
+        public void AppCompatActivity(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState) {
         }
 
         @Override
-        public void i(q_2 fragmentManager, Fragment fragment) {
+        public void i(FragmentManager fragmentManager, Fragment fragment) {
         }
 
         @Override
-        public void k(q_2 fragmentManager, Fragment fragment) {
+        public void k(FragmentManager fragmentManager, Fragment fragment) {
         }
 
         @Override
-        public void l(q_2 fragmentManager, Fragment fragment) {
+        public void l(FragmentManager fragmentManager, Fragment fragment) {
         }
 
         @Override
-        public void n(q_2 fragmentManager, Fragment fragment) {
+        public void n(FragmentManager fragmentManager, Fragment fragment) {
         }
       };
   }

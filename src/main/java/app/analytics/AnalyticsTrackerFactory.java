@@ -3,8 +3,8 @@ package app.analytics;
 /**
  * Each get() wraps the provided tracker in a new AnalyticsLifecycleTracker.
  */
-public final class AnalyticsTrackerFactory implements p.b.c_2 {
-  public final q.a.a<AnalyticsTracker> trackerProvider;
+public final class AnalyticsTrackerFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<AnalyticsTracker> trackerProvider;
 
   @Override
   public Object get() {
@@ -12,7 +12,7 @@ public final class AnalyticsTrackerFactory implements p.b.c_2 {
     return new AnalyticsLifecycleTracker(tracker);
   }
 
-  public AnalyticsTrackerFactory(q.a.a<AnalyticsTracker> trackerProvider) {
+  public AnalyticsTrackerFactory(javax.inject.Provider<AnalyticsTracker> trackerProvider) {
     this.trackerProvider = trackerProvider;
   }
 }

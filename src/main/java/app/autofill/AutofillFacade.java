@@ -7,7 +7,7 @@ import c.a.a.a.b.option.AutofillOption;
 import com.quabezo.api.models.autofill.AutofillData;
 import com.quabezo.api.models.autofill.PageAutofillStructure;
 
-import o.p.d0;
+import androidx.lifecycle.Observer;
 
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ public interface AutofillFacade {
     // observers
     void postStatus(AccessResult accessResult);
 
-    void observeStatus(d0<AccessResult> observer);
+    void observeStatus(Observer<AccessResult> observer);
 
     // session
     void refreshSession();

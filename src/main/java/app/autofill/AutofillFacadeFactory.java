@@ -8,23 +8,23 @@ import app.settings.Settings2;
 
 import com.quabezo.api.AutofillHandler;
 
-import p.b.c_2;
+import dagger.internal.Factory;
 
-import q.a.a;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for {@link AutofillFacadeImpl}
  */
-public final class AutofillFacadeFactory implements c_2 {
-    public final a<LicenseCache> cacheProvider;
+public final class AutofillFacadeFactory implements Factory {
+    public final Provider<LicenseCache> cacheProvider;
 
-    public final a<AutofillHandler> handlerProvider;
+    public final Provider<AutofillHandler> handlerProvider;
 
-    public final a<SessionManager> sessionProvider;
+    public final Provider<SessionManager> sessionProvider;
 
-    public final a<Settings2> settingsProvider;
+    public final Provider<Settings2> settingsProvider;
 
-    public final a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
     @Override
     public Object get() {
@@ -40,7 +40,7 @@ public final class AutofillFacadeFactory implements c_2 {
      * Providers are stored without checks and resolved only inside get, so each facade gets
      * whatever the providers supply at that time.
      */
-    public AutofillFacadeFactory(a<LicenseCache> cacheProvider, a<AutofillHandler> handlerProvider, a<SessionManager> sessionProvider, a<Settings2> settingsProvider, a<Context> contextProvider) {
+    public AutofillFacadeFactory(Provider<LicenseCache> cacheProvider, Provider<AutofillHandler> handlerProvider, Provider<SessionManager> sessionProvider, Provider<Settings2> settingsProvider, Provider<Context> contextProvider) {
         this.cacheProvider = cacheProvider;
         this.handlerProvider = handlerProvider;
         this.sessionProvider = sessionProvider;

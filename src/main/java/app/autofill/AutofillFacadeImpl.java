@@ -18,13 +18,13 @@ import com.quabezo.api.token.ApiToken;
 import com.quabezo.cyclonispasswordmanager.android.application.vault.UpdateCacheService;
 import com.quabezo.cyclonispasswordmanager.android.autofill.unlock.AutofillUnlockActivity;
 
-import o.p.c0;
-import o.p.d0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import org.json.JSONObject;
 
-import r.f;
-import r.q.b.j;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Software facade to shield other classes from dealing with getting autofill data
@@ -38,7 +38,7 @@ public final class AutofillFacadeImpl implements AutofillFacade {
     public final Settings2 settingsManager;
     public final Context context;
     public final LicenseCache licenseCache;
-    public final c0<AccessResult> statusLiveData = new c0<>();
+    public final MutableLiveData<AccessResult> statusLiveData = new MutableLiveData<>();
 
     public ApiToken apiToken;
     /**
@@ -48,11 +48,11 @@ public final class AutofillFacadeImpl implements AutofillFacade {
     public License license;
 
     public AutofillFacadeImpl(LicenseCache licenseCache, AutofillHandler autofillHandler, SessionManager sessionManager, Settings2 settingsManager, Context context) {
-        j.e(licenseCache, "licenseCache");
-        j.e(autofillHandler, "autofillHandler");
-        j.e(sessionManager, "sessionManager");
-        j.e(settingsManager, "settingsManager");
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(licenseCache, "licenseCache");
+        Intrinsics.checkNotNullParameter(autofillHandler, "autofillHandler");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(settingsManager, "settingsManager");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.licenseCache = licenseCache;
         this.autofillHandler = autofillHandler;
         this.sessionManager = sessionManager;
@@ -62,7 +62,7 @@ public final class AutofillFacadeImpl implements AutofillFacade {
 
     @Override
     public void setStatus(ActiveState activeState) {
-        j.e(activeState, "status");
+        Intrinsics.checkNotNullParameter(activeState, "status");
         this.status = activeState;
     }
 
@@ -100,13 +100,13 @@ public final class AutofillFacadeImpl implements AutofillFacade {
 
     @Override
     public void postStatus(AccessResult accessResult) {
-        j.e(accessResult, "status");
+        Intrinsics.checkNotNullParameter(accessResult, "status");
         this.statusLiveData.l(accessResult);
     }
 
     @Override
-    public void observeStatus(d0<AccessResult> observer) {
-        j.e(observer, "observer");
+    public void observeStatus(Observer<AccessResult> observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.statusLiveData.g(observer);
     }
 
@@ -115,7 +115,7 @@ public final class AutofillFacadeImpl implements AutofillFacade {
     @Override
     public void openUnlockScreen() {
         Context context = this.context;
-        context.startActivity(u.a.a.b.a.a(context, AutofillUnlockActivity.class, new f[0]).addFlags(335544320));
+        context.startActivity(u.a.a.b.a.a(context, AutofillUnlockActivity.class, new Pair[0]).addFlags(335544320));
     }
 
     // data
@@ -133,26 +133,26 @@ public final class AutofillFacadeImpl implements AutofillFacade {
 
     @Override
     public void storePageData(String url, JSONObject document) {
-        j.e(url, "uri");
-        j.e(document, "document");
+        Intrinsics.checkNotNullParameter(url, "uri");
+        Intrinsics.checkNotNullParameter(document, "document");
         // Any exception ends the call silently and skips the remaining steps, including when there
         // is no token or no current account. The cache reload and sync run only after the page
         // data was stored.
         try {
             AutofillHandler autofillHandler = this.autofillHandler;
             ApiToken apiToken = this.apiToken;
-            j.c(apiToken);
+            Intrinsics.checkNotNull(apiToken);
             autofillHandler.storePageData(url, document, apiToken);
             Context context = this.context;
             // Asks the cache service to reload both websites and accounts.
-            f[] params = {new f("ARG_RELOAD_WEBSITES", Boolean.TRUE), new f("ARG_RELOAD_ACCOUNTS", Boolean.TRUE)};
-            j.f(context, "ctx");
-            j.f(UpdateCacheService.class, "service");
-            j.f(params, "params");
+            Pair[] params = {new Pair("ARG_RELOAD_WEBSITES", Boolean.TRUE), new Pair("ARG_RELOAD_ACCOUNTS", Boolean.TRUE)};
+            Intrinsics.checkParameterIsNotNull(context, "ctx");
+            Intrinsics.checkParameterIsNotNull(UpdateCacheService.class, "service");
+            Intrinsics.checkParameterIsNotNull(params, "params");
             context.startService(u.a.a.b.a.a(context, UpdateCacheService.class, params));
             SessionManager sessionManager = this.sessionManager;
             Account account = sessionManager.findCurrentAccount();
-            j.c(account);
+            Intrinsics.checkNotNull(account);
             sessionManager.requestSync(account, false, null);
         } catch (Exception ignored) {
         }
@@ -160,7 +160,7 @@ public final class AutofillFacadeImpl implements AutofillFacade {
 
     @Override
     public boolean shouldPromptUnlock(AutofillOption autofillOption) {
-        j.e(autofillOption, "option");
+        Intrinsics.checkNotNullParameter(autofillOption, "option");
         boolean passwordProtected = autofillOption.passwordProtected;
         // True only when settings are unlocked and the option has no password protection.
         return !this.settingsManager.isLocked() && !passwordProtected;
@@ -168,25 +168,25 @@ public final class AutofillFacadeImpl implements AutofillFacade {
 
     @Override
     public PageAutofillStructure getPageAutofillStructure(String uri, JSONObject document) {
-        j.e(uri, "uri");
-        j.e(document, "document");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(document, "document");
         // Uses no token, so a structure can be built before login.
         PageAutofillStructure pageAutofillStructure = this.autofillHandler.getPageAutofillStructure(uri, document);
-        j.d(pageAutofillStructure, "autofillHandler.getPageA…lStructure(uri, document)");
+        Intrinsics.checkNotNullExpressionValue(pageAutofillStructure, "autofillHandler.getPageA…lStructure(uri, document)");
         return pageAutofillStructure;
     }
 
     @Override
     public AutofillData getDataForAutofill(String uri, JSONObject document) {
-        j.e(uri, "uri");
-        j.e(document, "document");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(document, "document");
         AutofillHandler autofillHandler = this.autofillHandler;
         // Relies on a token from refreshSession; unlike storePageData, exceptions here are not
         // caught.
         ApiToken apiToken = this.apiToken;
-        j.c(apiToken);
+        Intrinsics.checkNotNull(apiToken);
         AutofillData dataForAutofill = autofillHandler.getDataForAutofill(uri, document, apiToken);
-        j.d(dataForAutofill, "autofillHandler.getDataF…ri, document, apiToken!!)");
+        Intrinsics.checkNotNullExpressionValue(dataForAutofill, "autofillHandler.getDataF…ri, document, apiToken!!)");
         return dataForAutofill;
     }
 }

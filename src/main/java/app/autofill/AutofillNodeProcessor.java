@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generic processor class to proxy between assist / accessibility nodes and autofill structures
@@ -73,7 +73,7 @@ public abstract class AutofillNodeProcessor<TNativeNode, TNativeViewNode> {
      * @param uri source uri
      */
     public boolean isSourceAllowed(String uri) {
-        j.e(uri, "source");
+        Intrinsics.checkNotNullParameter(uri, "source");
         // Every source is allowed unless a subclass narrows this.
         return true;
     }
@@ -85,7 +85,7 @@ public abstract class AutofillNodeProcessor<TNativeNode, TNativeViewNode> {
      * @param source the native node the structure was built from
      */
     public void setSource(String uri, TNativeNode source) {
-        j.e(uri, "source");
+        Intrinsics.checkNotNullParameter(uri, "source");
         // The node is ignored here. sourceUri is set only on this path, which getCurrentUrl later
         // falls back to.
         sourceUri = uri;
@@ -104,9 +104,9 @@ public abstract class AutofillNodeProcessor<TNativeNode, TNativeViewNode> {
         String source = null;
         // The unique id wins over the node name, and an empty string counts as absent. Without
         // either, no input is built.
-        if (uniqueId != null && !j.a(uniqueId, "")) {
+        if (uniqueId != null && !Intrinsics.areEqual(uniqueId, "")) {
             source = uniqueId;
-        } else if (nodeName != null && !j.a(nodeName, "")) {
+        } else if (nodeName != null && !Intrinsics.areEqual(nodeName, "")) {
             source = nodeName;
         }
         if (source == null) {
@@ -135,10 +135,10 @@ public abstract class AutofillNodeProcessor<TNativeNode, TNativeViewNode> {
             Integer previousHash = previousStructure != null ? Integer.valueOf(previousStructure.hashCode()) : null;
             currentStructure = autofillDataProcessor.getPageAutofillStructure(input.uri, input.document);
             PageAutofillStructure newStructure = currentStructure;
-            boolean shouldUpdateField = !j.a(previousHash, newStructure != null ? Integer.valueOf(newStructure.hashCode()) : null);
+            boolean shouldUpdateField = !Intrinsics.areEqual(previousHash, newStructure != null ? Integer.valueOf(newStructure.hashCode()) : null);
             String uri = input.uri;
             PageAutofillStructure structure = currentStructure;
-            j.c(structure);
+            Intrinsics.checkNotNull(structure);
             // An empty node list gives false. Otherwise true only when every field type is login,
             // password or password_old, e.g. [login, password] gives true and [login, email] gives
             // false.
@@ -146,16 +146,16 @@ public abstract class AutofillNodeProcessor<TNativeNode, TNativeViewNode> {
             boolean credentialFieldsOnly = false;
             if (!structure.getNodes().isEmpty()) {
                 PageAutofillStructure structure2 = currentStructure;
-                j.c(structure2);
+                Intrinsics.checkNotNull(structure2);
                 List<NodeFieldMapping> nodes = structure2.getNodes();
-                j.d(nodes, "currentAutofillStructure!!.nodes");
+                Intrinsics.checkNotNullExpressionValue(nodes, "currentAutofillStructure!!.nodes");
                 if (!nodes.isEmpty()) {
                     Iterator<NodeFieldMapping> iterator = nodes.iterator();
                     while (iterator.hasNext()) {
                         NodeFieldMapping mapping = iterator.next();
-                        j.d(mapping, "it");
-                        if (!j.a(mapping.getFieldType(), "login") && !j.a(mapping.getFieldType(), "password")
-                                && !j.a(mapping.getFieldType(), "password_old")) {
+                        Intrinsics.checkNotNullExpressionValue(mapping, "it");
+                        if (!Intrinsics.areEqual(mapping.getFieldType(), "login") && !Intrinsics.areEqual(mapping.getFieldType(), "password")
+                                && !Intrinsics.areEqual(mapping.getFieldType(), "password_old")) {
                             allCredentialFields = false;
                             break;
                         }
@@ -189,11 +189,11 @@ public abstract class AutofillNodeProcessor<TNativeNode, TNativeViewNode> {
         if ((currentStructure == null || !currentStructure.isGuessedDomain()) ? false : currentStructure.getUrl() != null) {
             PageAutofillStructure currentStructure2 = this.currentStructure;
             String url = currentStructure2 != null ? currentStructure2.getUrl() : null;
-            j.c(url);
+            Intrinsics.checkNotNull(url);
             return url;
         }
         String source = this.sourceUri;
-        j.c(source);
+        Intrinsics.checkNotNull(source);
         return source;
     }
 
@@ -216,9 +216,9 @@ public abstract class AutofillNodeProcessor<TNativeNode, TNativeViewNode> {
         public final NodeRegistry<TNativeViewNode> data;
 
         public StructureProcessingInput(String uri, JSONObject document, NodeRegistry<TNativeViewNode> nodeRegistry) {
-            j.e(uri, "uri");
-            j.e(document, "document");
-            j.e(nodeRegistry, "data");
+            Intrinsics.checkNotNullParameter(uri, "uri");
+            Intrinsics.checkNotNullParameter(document, "document");
+            Intrinsics.checkNotNullParameter(nodeRegistry, "data");
             this.uri = uri;
             this.document = document;
             this.data = nodeRegistry;
@@ -263,7 +263,7 @@ public abstract class AutofillNodeProcessor<TNativeNode, TNativeViewNode> {
                 StructureProcessingInput structureProcessingInput = (StructureProcessingInput) object;
                 // JSONObject does not override equals, so two inputs match only when they hold the
                 // same document instance.
-                if (j.a(this.uri, structureProcessingInput.uri) && j.a(this.document, structureProcessingInput.document) && j.a(this.data, structureProcessingInput.data)) {
+                if (Intrinsics.areEqual(this.uri, structureProcessingInput.uri) && Intrinsics.areEqual(this.document, structureProcessingInput.document) && Intrinsics.areEqual(this.data, structureProcessingInput.data)) {
                     return true;
                 }
                 return false;
@@ -273,9 +273,9 @@ public abstract class AutofillNodeProcessor<TNativeNode, TNativeViewNode> {
     }
 
     public AutofillNodeProcessor(AutofillFacade autofillFacade, TreeNodeConverter<TNativeNode, TNativeViewNode> treeNodeConverter, StructureStore<TNativeViewNode> structureStore) {
-        j.e(autofillFacade, "autofillDataProcessor");
-        j.e(treeNodeConverter, "converter");
-        j.e(structureStore, "structureHolder");
+        Intrinsics.checkNotNullParameter(autofillFacade, "autofillDataProcessor");
+        Intrinsics.checkNotNullParameter(treeNodeConverter, "converter");
+        Intrinsics.checkNotNullParameter(structureStore, "structureHolder");
         this.autofillDataProcessor = autofillFacade;
         this.converter = treeNodeConverter;
         this.structureHolder = structureStore;

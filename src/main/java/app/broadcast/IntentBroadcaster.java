@@ -7,8 +7,8 @@ import android.os.Parcelable;
 
 import java.util.HashMap;
 
-import r.q.b.DefaultConstructorMarker;
-import r.q.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class IntentBroadcaster implements DataBroadcaster {
     public static final Registry Companion = new Registry(null);
@@ -29,8 +29,8 @@ public class IntentBroadcaster implements DataBroadcaster {
          * @param receiver receiver object that handles action intents.
          */
         public final void register(String action, IntentReceiver receiver) {
-            Intrinsics.e(action, "action");
-            Intrinsics.e(receiver, "receiver");
+            Intrinsics.checkNotNullParameter(action, "action");
+            Intrinsics.checkNotNullParameter(receiver, "receiver");
 
             receivers.put(action, receiver);
         }
@@ -41,7 +41,7 @@ public class IntentBroadcaster implements DataBroadcaster {
          * @param action name of broadcast action.
          */
         public final void unregister(String action) {
-            Intrinsics.e(action, "action");
+            Intrinsics.checkNotNullParameter(action, "action");
 
             receivers.remove(action);
         }
@@ -55,8 +55,8 @@ public class IntentBroadcaster implements DataBroadcaster {
      * change where this instance delivers.
      */
     public IntentBroadcaster(Context context, String action) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(action, "action");
 
         this.context = context;
         this.action = action;
@@ -64,7 +64,7 @@ public class IntentBroadcaster implements DataBroadcaster {
 
     @Override
     public void sendData(String dataName, Parcelable data) {
-        Intrinsics.e(dataName, "dataName");
+        Intrinsics.checkNotNullParameter(dataName, "dataName");
 
         IntentReceiver receiver = receivers.get(action);
         // With no receiver registered, the data is dropped without error; nothing is queued or
@@ -87,7 +87,7 @@ public class IntentBroadcaster implements DataBroadcaster {
 
     @Override
     public void sendCommand(String commandName) {
-        Intrinsics.e(commandName, "commandName");
+        Intrinsics.checkNotNullParameter(commandName, "commandName");
 
         IntentReceiver receiver = receivers.get(action);
         if (receiver == null) {

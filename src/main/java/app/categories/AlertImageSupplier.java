@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.categories.CategoriesAlertView;
 
-import r.q.a.Function0;
-import r.q.b.Intrinsics;
-import r.q.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function that looks up the ImageView with id image inside the alert view each time b is called.
@@ -24,7 +24,7 @@ public final class AlertImageSupplier extends Lambda implements Function0 {
     @Override
     public final ImageView b() {
         View view = alertView.findViewById(R.id.image);
-        Intrinsics.b(view, "findViewById(id)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(id)");
         // The cast throws if the view with id image is not an ImageView.
         return (ImageView) view;
     }

@@ -10,56 +10,56 @@ import android.widget.TextView;
 import com.quabezo.cyclonispasswordmanager.android.R;
 
 import app.util.m_2;
-import r.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu action view that shows a count badge over the item's icon. Clicks are forwarded as the menu
  * item id to onBadgeClick, but only while the count is above zero.
  */
-public final class BadgeActionProvider extends o.i.k.b {
+public final class BadgeActionProvider extends androidx.core.view.ActionProvider {
     public MenuItem menuItem;
     public View actionView;
     public Integer count = 0;
     public TextView badgeText;
     public ImageView iconView;
-    public r.q.a.l<? super Integer, r.l> onBadgeClick = null;
+    public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onBadgeClick = null;
 
     public BadgeActionProvider(Context context) {
         super(context);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     @SuppressLint("InflateParams")
     public View c() {
         Context context = a_4;
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         return m_2.R(context, R.layout.widget_badge_action, null, false);
     }
 
     @Override
     public View d(MenuItem forItem) {
-        Intrinsics.e(forItem, "forItem");
+        Intrinsics.checkNotNullParameter(forItem, "forItem");
         // Each call inflates a fresh view and rebinds badgeText and iconView to it, so views
         // returned by earlier calls stop receiving badge updates.
         this.actionView = c();
         this.menuItem = forItem;
         View view = this.actionView;
-        Intrinsics.c(view);
+        Intrinsics.checkNotNull(view);
         View findViewById = view.findViewById(R.id.badge);
-        Intrinsics.b(findViewById, "findViewById(id)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(id)");
         this.badgeText = (TextView) findViewById;
         View view2 = this.actionView;
-        Intrinsics.c(view2);
+        Intrinsics.checkNotNull(view2);
         View findViewById2 = view2.findViewById(R.id.image);
-        Intrinsics.b(findViewById2, "findViewById(id)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(id)");
         ImageView iconView = (ImageView) findViewById2;
         this.iconView = iconView;
         iconView.setImageDrawable(((o.b.h.i.i) forItem).getIcon());
         // Applied at once so the new view shows the current count rather than the layout defaults.
         updateBadge();
         View view3 = this.actionView;
-        Intrinsics.c(view3);
+        Intrinsics.checkNotNull(view3);
         return view3;
     }
 
@@ -98,7 +98,7 @@ public final class BadgeActionProvider extends o.i.k.b {
                         // them after this listener is registered still takes effect.
                         MenuItem item = menuItem;
                         if (item != null) {
-                            r.q.a.l<? super Integer, r.l> listener = onBadgeClick;
+                            kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> listener = onBadgeClick;
                             if (listener != null) {
                                 listener.s(item.getItemId());
                             }

@@ -8,12 +8,12 @@ import app.vault.lists.VaultListsStore;
  * Creates a new CategoriesViewModel on every get(), pulling each dependency from its provider at
  * that moment.
  */
-public final class BadgeViewModelFactory implements p.b.c_2 {
-    public final q.a.a<BillingViewModel> navigatorProvider;
-    public final q.a.a<VaultListsStore> preferenceProvider;
-    public final q.a.a<LicenseItemsSource> presenterProvider;
+public final class BadgeViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<BillingViewModel> navigatorProvider;
+    public final javax.inject.Provider<VaultListsStore> preferenceProvider;
+    public final javax.inject.Provider<LicenseItemsSource> presenterProvider;
 
-    public BadgeViewModelFactory(q.a.a<LicenseItemsSource> presenterProvider, q.a.a<BillingViewModel> navigatorProvider, q.a.a<VaultListsStore> preferenceProvider) {
+    public BadgeViewModelFactory(javax.inject.Provider<LicenseItemsSource> presenterProvider, javax.inject.Provider<BillingViewModel> navigatorProvider, javax.inject.Provider<VaultListsStore> preferenceProvider) {
         this.presenterProvider = presenterProvider;
         this.navigatorProvider = navigatorProvider;
         this.preferenceProvider = preferenceProvider;

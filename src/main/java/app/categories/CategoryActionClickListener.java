@@ -10,7 +10,7 @@ import com.quabezo.cyclonispasswordmanager.android.screens.home.categories.Categ
 
 import app.keys.BillingViewModel;
 import app.license.state.LicenseItem;
-import r.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -39,8 +39,8 @@ public final class CategoryActionClickListener implements View.OnClickListener {
             controller.navigate(R.id.action_global_sync, null, null, null);
         } else if ((licenseItem instanceof LicenseItem.PaidExpiredItem) || (licenseItem instanceof LicenseItem.TrialExpiredItem) || (licenseItem instanceof LicenseItem.TrialTimeLeftItem)) {
             BillingViewModel billingManager = categoriesFragment.getViewModel().billingManager;
-            o.m.b.e activity = categoriesFragment.w0();
-            Intrinsics.d(activity, "requireActivity()");
+            androidx.fragment.app.FragmentActivity activity = categoriesFragment.w0();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             // The purchase flow is launched against the hosting activity, so the fragment must
             // still be attached.
             billingManager.launchPurchaseFlow(activity);

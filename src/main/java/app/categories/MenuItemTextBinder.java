@@ -3,14 +3,14 @@ package app.categories;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import r.q.b.Intrinsics;
-import r.q.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds a menu item to a TextView. It shows the view only while the item is visible, uses the
  * title as text and copies the item id.
  */
-public final class MenuItemTextBinder extends Lambda implements r.q.a.l {
+public final class MenuItemTextBinder extends Lambda implements kotlin.jvm.functions.Function1 {
     public final MenuItem menuItem;
 
     public MenuItemTextBinder(MenuItem menuItem) {
@@ -21,10 +21,10 @@ public final class MenuItemTextBinder extends Lambda implements r.q.a.l {
     @Override
     public Object s(Object receiver) {
         TextView textView = (TextView) receiver;
-        Intrinsics.e(textView, "$receiver");
+        Intrinsics.checkNotNullParameter(textView, "$receiver");
         textView.setVisibility(this.menuItem.isVisible() ? 0 : 8);
         textView.setText(this.menuItem.getTitle());
         textView.setId(this.menuItem.getItemId());
-        return r.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.categories.CategoriesMenuView;
 
-import r.q.b.Intrinsics;
-import r.q.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds one menu item to a row view: id, visibility, icon, title and click listener.
  */
-public final class MenuItemViewBinder extends Lambda implements r.q.a.l {
+public final class MenuItemViewBinder extends Lambda implements kotlin.jvm.functions.Function1 {
     public final MenuItem menuItem;
     public final CategoriesMenuView menuView;
     public final MenuItem secondaryItem;
@@ -29,17 +29,17 @@ public final class MenuItemViewBinder extends Lambda implements r.q.a.l {
     @Override
     public Object s(Object receiver) {
         View view = (View) receiver;
-        Intrinsics.e(view, "$receiver");
+        Intrinsics.checkNotNullParameter(view, "$receiver");
         view.setId(this.menuItem.getItemId());
         // The row is visible only when both menuItem and secondaryItem are visible. 0 is VISIBLE
         // and 8 is GONE.
         view.setVisibility(this.menuItem.isVisible() && this.secondaryItem.isVisible() ? 0 : 8);
         ((ImageView) view.findViewById(R.id.image)).setImageDrawable(this.menuItem.getIcon());
         View findViewById = view.findViewById(R.id.title);
-        Intrinsics.d(findViewById, "findViewById<TextView>(R.id.title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<TextView>(R.id.title)");
         ((TextView) findViewById).setText(this.menuItem.getTitle());
         // A new listener is attached on every bind and replaces any earlier one.
         view.setOnClickListener(new MenuItemViewClickListener(this));
-        return r.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

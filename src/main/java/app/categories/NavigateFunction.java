@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
  * Wraps NavController.navigate(int) as a one-argument function. The argument must be a Number and
  * is used as the destination id.
  */
-public final class NavigateFunction extends r.q.b.i implements r.q.a.l {
+public final class NavigateFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public NavigateFunction(NavController navController) {
         super(1, navController, NavController.class, "navigate", "navigate(I)V", 0);
     }
@@ -15,6 +15,6 @@ public final class NavigateFunction extends r.q.b.i implements r.q.a.l {
     public Object s(Object destinationId) {
         int intValue = ((Number) destinationId).intValue();
         ((NavController) this.g).navigate(intValue, null, null, null);
-        return r.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

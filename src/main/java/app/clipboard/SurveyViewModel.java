@@ -9,8 +9,8 @@ import app.validation.rules.ValidatedLiveData;
 
 import kotlin.Lazy;
 
-import o.p.a0;
-import o.p.i0;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.SavedStateHandle;
 import app.util.m_2;
 
 /**
@@ -21,14 +21,14 @@ public final class SurveyViewModel extends ActionViewModel {
     public static final SurveyViewModelCompanion Companion = new SurveyViewModelCompanion();
     public final SurveyFlow surveyFlow;
     public final Session userManager;
-    public final i0 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final Lazy companyField;
     public final Lazy contactField;
     public final Lazy phoneField;
     public final LiveData<SurveyState> stateLiveData;
     public final LiveData<Boolean> canSubmit;
 
-    public SurveyViewModel(SurveyFlow surveyFlow, Session userManager, i0 savedStateHandle) {
+    public SurveyViewModel(SurveyFlow surveyFlow, Session userManager, SavedStateHandle savedStateHandle) {
         super();
         this.surveyFlow = surveyFlow;
         this.userManager = userManager;
@@ -40,7 +40,7 @@ public final class SurveyViewModel extends ActionViewModel {
         this.stateLiveData = m_2.r0(null, 1);
         // Submission is possible once a company is entered and it has no validation error
         this.canSubmit = this.combineConditions(
-            new a0[]{getCompany().value, getCompany().error},
+            new MediatorLiveData[]{getCompany().value, getCompany().error},
             () -> m_2.V(getCompany().value.d()) && getCompany().error.d() == null);
     }
 

@@ -6,8 +6,8 @@ import app.di.multibinding.AssistedFactory;
 
 import javax.inject.Provider;
 
-import o.p.i0;
-import o.p.m0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Session and SurveyFlow are pulled from their providers on every create call, while the caller
@@ -24,7 +24,7 @@ public final class SurveyViewModelFactory implements AssistedFactory {
   }
 
   @Override
-  public m0 create(i0 savedStateHandle) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     return new SurveyViewModel(surveyFlowProvider.get(), userManagerProvider.get(), savedStateHandle);
   }
 }

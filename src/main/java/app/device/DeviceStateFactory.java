@@ -2,8 +2,8 @@ package app.device;
 
 import android.content.Context;
 
-import p.b.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class DeviceStateFactory implements Factory<DeviceStateImpl> {
     public final Provider<Context> contextProvider;

@@ -10,7 +10,7 @@ import android.view.autofill.AutofillManager;
 
 import com.quabezo.cyclonispasswordmanager.android.autofill.accessibility.AutofillAccessibilityService;
 
-import r.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceStateImpl implements DeviceState {
     public final Context context;
@@ -28,7 +28,7 @@ public final class DeviceStateImpl implements DeviceState {
                 // Malformed entries unflatten to null and are skipped; each entry is compared with
                 // this app's AutofillAccessibilityService.
                 ComponentName enabledService = ComponentName.unflattenFromString(stringColonSplitter.next());
-                if (enabledService != null && Intrinsics.a(enabledService, serviceName)) {
+                if (enabledService != null && Intrinsics.areEqual(enabledService, serviceName)) {
                     return true;
                 }
             }
@@ -81,7 +81,7 @@ public final class DeviceStateImpl implements DeviceState {
     }
 
     public DeviceStateImpl(Context _context) {
-        Intrinsics.e(_context, "_context");
+        Intrinsics.checkNotNullParameter(_context, "_context");
         this.context = _context;
     }
 }

@@ -4,22 +4,22 @@ import android.accounts.AccountManager;
 import android.content.Context;
 import c.b.b.a.StringBuilders;
 import java.util.Objects;
-import p.b.c_2;
-import q.a.Provider;
-import r.q.b.Intrinsics;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the system AccountManager from the injected context on every get(); nothing is cached.
  */
-public final class AccountManagerProvider implements c_2 {
+public final class AccountManagerProvider implements Factory {
     public final Provider<Context> contextProvider;
 
     @Override
     public Object get() {
         Context context = (Context)this.contextProvider.get();
         Objects.requireNonNull(ProvidersModule.Companion);
-        Intrinsics.e(context, "context");
-        Object compatField = o.i.c.a.a;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Object compatField = androidx.core.content.ContextCompat.a;
         Class<?> serviceClass = AccountManager.class;
         Object systemService = context.getSystemService(serviceClass);
         // A missing AccountManager service is an error: get() throws IllegalStateException instead

@@ -59,40 +59,40 @@ import java.util.Objects;
  * Application-level injector: supplies the injector factories for the activities and
  * services, and injects the application instance.
  */
-public final class AppComponent implements p.a.a {
+public final class AppComponent implements dagger.android.AndroidInjector {
 
     /**
      * Field initializers run before any constructor body. Each of these fourteen providers
      * therefore receives this component while it is still being constructed. activityInjectors()
      * registers each one under its matching activity or service class.
      */
-    public q.a.a<Object> autofillUnlockActivityInjector = new AutofillUnlockInjectorProvider(this);
+    public javax.inject.Provider<Object> autofillUnlockActivityInjector = new AutofillUnlockInjectorProvider(this);
 
-    public q.a.a<Object> autofillAccessibilityInjector = new AutofillAccessibilityInjectorProvider(this);
+    public javax.inject.Provider<Object> autofillAccessibilityInjector = new AutofillAccessibilityInjectorProvider(this);
 
-    public q.a.a<Object> definitionsUpdateServiceInjector = new DefinitionsUpdateInjectorProvider(this);
+    public javax.inject.Provider<Object> definitionsUpdateServiceInjector = new DefinitionsUpdateInjectorProvider(this);
 
-    public q.a.a<Object> autofillFrameworkServiceInjector = new AutofillFrameworkInjectorProvider(this);
+    public javax.inject.Provider<Object> autofillFrameworkServiceInjector = new AutofillFrameworkInjectorProvider(this);
 
-    public q.a.a<Object> applicationMessagingServiceInjector = new MessagingServiceInjectorProvider(this);
+    public javax.inject.Provider<Object> applicationMessagingServiceInjector = new MessagingServiceInjectorProvider(this);
 
-    public q.a.a<Object> updateCacheServiceInjector = new UpdateCacheInjectorProvider(this);
+    public javax.inject.Provider<Object> updateCacheServiceInjector = new UpdateCacheInjectorProvider(this);
 
-    public q.a.a<Object> applicationDataProviderInjector = new DataProviderInjectorProvider(this);
+    public javax.inject.Provider<Object> applicationDataProviderInjector = new DataProviderInjectorProvider(this);
 
-    public q.a.a<Object> accessActivityInjector = new TenthProvider(this);
+    public javax.inject.Provider<Object> accessActivityInjector = new TenthProvider(this);
 
-    public q.a.a<Object> callbackActivityInjector = new TwentiethProvider(this);
+    public javax.inject.Provider<Object> callbackActivityInjector = new TwentiethProvider(this);
 
-    public q.a.a<Object> welcomeActivityInjector = new WelcomeInjectorProvider(this);
+    public javax.inject.Provider<Object> welcomeActivityInjector = new WelcomeInjectorProvider(this);
 
-    public q.a.a<Object> homeActivityInjector = new HomeInjectorProvider(this);
+    public javax.inject.Provider<Object> homeActivityInjector = new HomeInjectorProvider(this);
 
-    public q.a.a<Object> applicationSyncServiceInjector = new SyncServiceInjectorProvider(this);
+    public javax.inject.Provider<Object> applicationSyncServiceInjector = new SyncServiceInjectorProvider(this);
 
-    public q.a.a<Object> welcomeScreenInjector = new WelcomeScreenInjectorProvider(this);
+    public javax.inject.Provider<Object> welcomeScreenInjector = new WelcomeScreenInjectorProvider(this);
 
-    public q.a.a<Object> updateErrorActivityInjector = new UpdateErrorInjectorProvider(this);
+    public javax.inject.Provider<Object> updateErrorActivityInjector = new UpdateErrorInjectorProvider(this);
 
     /**
      * These provider fields have no initializer here. a(...) and the nested components call get()
@@ -100,48 +100,48 @@ public final class AppComponent implements p.a.a {
      * provider yields is given by its type parameter, not its name. For example, keyStore supplies
      * a LicenseNotifier and autofillStore a CrashlyticsLogger.
      */
-    public q.a.a<ApplicationInstance> application;
+    public javax.inject.Provider<ApplicationInstance> application;
 
-    public q.a.a<CpmApi> cpmApi;
+    public javax.inject.Provider<CpmApi> cpmApi;
 
-    public q.a.a<PreferencesSettings> preferences;
+    public javax.inject.Provider<PreferencesSettings> preferences;
 
-    public q.a.a<Settings2> sessionReader;
+    public javax.inject.Provider<Settings2> sessionReader;
 
-    public q.a.a<LicenseNotifier> keyStore;
+    public javax.inject.Provider<LicenseNotifier> keyStore;
 
-    public q.a.a<CrashlyticsLogger> autofillStore;
+    public javax.inject.Provider<CrashlyticsLogger> autofillStore;
 
-    public q.a.a<Logger> credentialReader;
+    public javax.inject.Provider<Logger> credentialReader;
 
-    public q.a.a<ConnectivityManager> connectivityManager;
+    public javax.inject.Provider<ConnectivityManager> connectivityManager;
 
-    public q.a.a<AccountManager> accountManager;
+    public javax.inject.Provider<AccountManager> accountManager;
 
-    public q.a.a<SessionManager> credentialStore;
+    public javax.inject.Provider<SessionManager> credentialStore;
 
-    public q.a.a<RecoveryService> autofillDefinitions;
+    public javax.inject.Provider<RecoveryService> autofillDefinitions;
 
-    public q.a.a<DeviceState> accessibilityCache;
+    public javax.inject.Provider<DeviceState> accessibilityCache;
 
-    public q.a.a<NotificationPrompter> accessibilityFlow;
+    public javax.inject.Provider<NotificationPrompter> accessibilityFlow;
 
-    public q.a.a<AutofillHandler> autofillHandler;
+    public javax.inject.Provider<AutofillHandler> autofillHandler;
 
-    public q.a.a<AutofillFacade> autofillDataStore;
+    public javax.inject.Provider<AutofillFacade> autofillDataStore;
 
-    public q.a.a<DefinitionsUpdateProcessor> definitionsUpdateManager;
+    public javax.inject.Provider<DefinitionsUpdateProcessor> definitionsUpdateManager;
 
-    public q.a.a<NetworkWatcher> definitionsStore;
+    public javax.inject.Provider<NetworkWatcher> definitionsStore;
 
-    public q.a.a<ActivityLifecycleProvider> networkClient;
+    public javax.inject.Provider<ActivityLifecycleProvider> networkClient;
 
-    public final class AccessActivityComponentFactory implements p.a.a.a_2 {
+    public final class AccessActivityComponentFactory implements dagger.android.AndroidInjector.a_2 {
 
         public AccessActivityComponentFactory(AutofillUnlockInjectorProvider provider) {}
 
         @Override
-        public p.a.a a(Object obj) {
+        public dagger.android.AndroidInjector a(Object obj) {
             AccessActivity activity = (AccessActivity) obj;
             // The cast runs first, so an argument of the wrong type fails with ClassCastException.
             // A null passes the cast and is rejected here with NullPointerException before any
@@ -151,7 +151,7 @@ public final class AppComponent implements p.a.a {
         }
     }
 
-    public final class ApplicationMessagingServiceComponent implements p.a.a {
+    public final class ApplicationMessagingServiceComponent implements dagger.android.AndroidInjector {
 
         public ApplicationMessagingServiceComponent(ApplicationMessagingService service) {}
 
@@ -169,12 +169,12 @@ public final class AppComponent implements p.a.a {
         }
     }
 
-    public final class ApplicationMessagingServiceComponentFactory implements p.a.a.a_2 {
+    public final class ApplicationMessagingServiceComponentFactory implements dagger.android.AndroidInjector.a_2 {
 
         public ApplicationMessagingServiceComponentFactory(AutofillUnlockInjectorProvider provider) {}
 
         @Override
-        public p.a.a a(Object obj) {
+        public dagger.android.AndroidInjector a(Object obj) {
             // A null service is rejected here, before a component is built. A wrong type already
             // fails on the cast above.
             ApplicationMessagingService s = (ApplicationMessagingService) obj;
@@ -183,7 +183,7 @@ public final class AppComponent implements p.a.a {
         }
     }
 
-    public final class AutofillFrameworkServiceComponent implements p.a.a {
+    public final class AutofillFrameworkServiceComponent implements dagger.android.AndroidInjector {
 
         public AutofillFrameworkServiceComponent(AutofillFrameworkService service) {}
 
@@ -203,24 +203,24 @@ public final class AppComponent implements p.a.a {
         }
     }
 
-    public final class AutofillFrameworkServiceComponentFactory implements p.a.a.a_2 {
+    public final class AutofillFrameworkServiceComponentFactory implements dagger.android.AndroidInjector.a_2 {
 
         public AutofillFrameworkServiceComponentFactory(AutofillUnlockInjectorProvider provider) {}
 
         @Override
-        public p.a.a a(Object obj) {
+        public dagger.android.AndroidInjector a(Object obj) {
             AutofillFrameworkService s = (AutofillFrameworkService) obj;
             Objects.requireNonNull(s);
             return new AutofillFrameworkServiceComponent(s);
         }
     }
 
-    public final class AutofillAccessibilityServiceComponentFactory implements p.a.a.a_2 {
+    public final class AutofillAccessibilityServiceComponentFactory implements dagger.android.AndroidInjector.a_2 {
 
         public AutofillAccessibilityServiceComponentFactory(AutofillUnlockInjectorProvider provider) {}
 
         @Override
-        public p.a.a a(Object obj) {
+        public dagger.android.AndroidInjector a(Object obj) {
             AutofillAccessibilityService s = (AutofillAccessibilityService) obj;
             Objects.requireNonNull(s);
             return new AutofillAccessibilityServiceComponent(s);
@@ -251,7 +251,7 @@ public final class AppComponent implements p.a.a {
     }
 
     // Maps each injectable activity and service class to the provider of its injector factory.
-    public final p.a.e<Object> activityInjectors() {
+    public final dagger.android.DispatchingAndroidInjector<Object> activityInjectors() {
         // The argument 14 equals the number of classes put below. Keep the two in step when adding
         // or removing an entry.
         Map m = c.c.a.c.a.d0(14);
@@ -275,23 +275,23 @@ public final class AppComponent implements p.a.a {
         Map injectorFactories = m.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(m);
         // No injector is keyed by string, so this second map is always empty.
         Map stringKeyedFactories = Collections.emptyMap();
-        return new p.a.e<>(injectorFactories, stringKeyedFactories);
+        return new dagger.android.DispatchingAndroidInjector<>(injectorFactories, stringKeyedFactories);
     }
 
     /**
      * The view-model map is built once, in the constructor. Every later a(...) call on this
      * instance reuses it.
      */
-    public final class UpdateErrorActivityComponent implements p.a.a {
+    public final class UpdateErrorActivityComponent implements dagger.android.AndroidInjector {
 
-        public q.a.a<Map<Class<? extends o.p.m0>, AssistedFactory<? extends o.p.m0>>> assistedFactories;
-        public q.a.a<ViewModelFactoryMap> viewModelFactoryMap;
+        public javax.inject.Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, AssistedFactory<? extends androidx.lifecycle.ViewModel>>> assistedFactories;
+        public javax.inject.Provider<ViewModelFactoryMap> viewModelFactoryMap;
 
         public UpdateErrorActivityComponent(UpdateErrorActivity activity, AutofillUnlockInjectorProvider provider) {
             // The argument 12 equals the eleven view models put explicitly below plus
             // LocationViewModel, which is passed separately at the end. Keep the count in step
             // when a view model is added or removed.
-            p.b.e.b mapBuilder = p.b.e.a(12);
+            dagger.internal.MapFactory.b mapBuilder = dagger.internal.MapFactory.a(12);
             // `providers` is the same object as mapBuilder.a_4, so every put below is visible
             // through mapBuilder.a_4 when it is passed on at the end. It is a LinkedHashMap, so
             // insertion order is kept.
@@ -326,7 +326,7 @@ public final class AppComponent implements p.a.a {
             // exportModel are passed through this call together with mapBuilder.a_4 and
             // mapBuilder, and exportModel is given here with the same "provider" message the other
             // null checks use. The result is kept as assistedFactories.
-            p.b.e factories = c.b.b.a.a.z(AppComponent.this.exportModel, "provider", mapBuilder.a_4, LocationViewModel.class, AppComponent.this.exportModel, mapBuilder);
+            dagger.internal.MapFactory factories = c.b.b.a.a.z(AppComponent.this.exportModel, "provider", mapBuilder.a_4, LocationViewModel.class, AppComponent.this.exportModel, mapBuilder);
             this.assistedFactories = factories;
             viewModelFactoryMap = c.b.b.a.a.q(factories, AppComponent.this.viewModelProviders);
         }
@@ -350,12 +350,12 @@ public final class AppComponent implements p.a.a {
         }
     }
 
-    public final class UpdateErrorActivityComponentFactory implements p.a.a.a_2 {
+    public final class UpdateErrorActivityComponentFactory implements dagger.android.AndroidInjector.a_2 {
 
         public UpdateErrorActivityComponentFactory(AutofillUnlockInjectorProvider provider) {}
 
         @Override
-        public p.a.a a(Object obj) {
+        public dagger.android.AndroidInjector a(Object obj) {
             // The cast runs before the null check. A wrong type fails with ClassCastException, and
             // a null is rejected with NullPointerException.
             UpdateErrorActivity activity = (UpdateErrorActivity) obj;
@@ -368,13 +368,13 @@ public final class AppComponent implements p.a.a {
      * Builds the same twelve view-model entries, in the same order, as
      * UpdateErrorActivityComponent. Unlike that component, it injects only three fields.
      */
-    public final class ActivityInjector implements p.a.a {
+    public final class ActivityInjector implements dagger.android.AndroidInjector {
 
-        public q.a.a<Map<Class<? extends o.p.m0>, AssistedFactory<? extends o.p.m0>>> assistedFactories;
-        public q.a.a<ViewModelFactoryMap> viewModelFactoryMap;
+        public javax.inject.Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, AssistedFactory<? extends androidx.lifecycle.ViewModel>>> assistedFactories;
+        public javax.inject.Provider<ViewModelFactoryMap> viewModelFactoryMap;
 
         public ActivityInjector(WelcomeScreen activity, AutofillUnlockInjectorProvider provider) {
-            p.b.e.b mapBuilder = p.b.e.a(12);
+            dagger.internal.MapFactory.b mapBuilder = dagger.internal.MapFactory.a(12);
             LinkedHashMap providers = mapBuilder.a_4;
             Objects.requireNonNull(AppComponent.this.settingsModel, "provider");
             providers.put(UsernameViewModel.class, AppComponent.this.settingsModel);
@@ -398,7 +398,7 @@ public final class AppComponent implements p.a.a {
             providers.put(SearchViewModel.class, AppComponent.this.noteModel);
             Objects.requireNonNull(AppComponent.this.importModel, "provider");
             providers.put(PasswordViewModel.class, AppComponent.this.importModel);
-            p.b.e factories = c.b.b.a.a.z(AppComponent.this.exportModel, "provider", mapBuilder.a_4, LocationViewModel.class, AppComponent.this.exportModel, mapBuilder);
+            dagger.internal.MapFactory factories = c.b.b.a.a.z(AppComponent.this.exportModel, "provider", mapBuilder.a_4, LocationViewModel.class, AppComponent.this.exportModel, mapBuilder);
             this.assistedFactories = factories;
             viewModelFactoryMap = c.b.b.a.a.q(factories, AppComponent.this.viewModelProviders);
         }
@@ -414,12 +414,12 @@ public final class AppComponent implements p.a.a {
         }
     }
 
-    public final class ActivityFactory implements p.a.a.a_2 {
+    public final class ActivityFactory implements dagger.android.AndroidInjector.a_2 {
 
         public ActivityFactory(AutofillUnlockInjectorProvider provider) {}
 
         @Override
-        public p.a.a a(Object obj) {
+        public dagger.android.AndroidInjector a(Object obj) {
             // A null activity is rejected before the injector is built. Each call creates a new
             // ActivityInjector, and with it a new view-model map.
             WelcomeScreen activity = (WelcomeScreen) obj;
@@ -428,7 +428,7 @@ public final class AppComponent implements p.a.a {
         }
     }
 
-    public final class ApplicationSyncServiceComponent implements p.a.a {
+    public final class ApplicationSyncServiceComponent implements dagger.android.AndroidInjector {
 
         public ApplicationSyncServiceComponent(ApplicationSyncService service) {}
 
@@ -448,12 +448,12 @@ public final class AppComponent implements p.a.a {
         }
     }
 
-    public final class ApplicationSyncServiceComponentFactory implements p.a.a.a_2 {
+    public final class ApplicationSyncServiceComponentFactory implements dagger.android.AndroidInjector.a_2 {
 
         public ApplicationSyncServiceComponentFactory(AutofillUnlockInjectorProvider provider) {}
 
         @Override
-        public p.a.a a(Object obj) {
+        public dagger.android.AndroidInjector a(Object obj) {
             ApplicationSyncService s = (ApplicationSyncService) obj;
             Objects.requireNonNull(s);
             return new ApplicationSyncServiceComponent(s);
@@ -466,180 +466,180 @@ public final class AppComponent implements p.a.a {
      * same numbering; for example, cardProvider holds a SeventyNinthProvider. Go by the class on
      * the right.
      */
-    public final class CallbackActivityComponent implements p.a.a {
+    public final class CallbackActivityComponent implements dagger.android.AndroidInjector {
 
-        public q.a.a<Object> policyFactory = new FiftiethProvider(this);
+        public javax.inject.Provider<Object> policyFactory = new FiftiethProvider(this);
 
-        public q.a.a<Object> aboutProvider = new AboutProvider(this);
+        public javax.inject.Provider<Object> aboutProvider = new AboutProvider(this);
 
-        public q.a.a<Object> twelfthProvider = new TwelfthProvider(this);
+        public javax.inject.Provider<Object> twelfthProvider = new TwelfthProvider(this);
 
-        public q.a.a<Object> aboutLicensesProvider = new AboutLicensesProvider(this);
+        public javax.inject.Provider<Object> aboutLicensesProvider = new AboutLicensesProvider(this);
 
-        public q.a.a<Object> fifthProvider = new FifthProvider(this);
+        public javax.inject.Provider<Object> fifthProvider = new FifthProvider(this);
 
-        public q.a.a<Object> cardProvider = new SeventyNinthProvider(this);
+        public javax.inject.Provider<Object> cardProvider = new SeventyNinthProvider(this);
 
-        public q.a.a<Object> folderFactory = new FolderFactory(this);
+        public javax.inject.Provider<Object> folderFactory = new FolderFactory(this);
 
-        public q.a.a<Object> cardProvider2 = new TwentyFourthProvider(this);
+        public javax.inject.Provider<Object> cardProvider2 = new TwentyFourthProvider(this);
 
-        public q.a.a<Object> thirtyThirdProvider = new ThirtyThirdProvider(this);
+        public javax.inject.Provider<Object> thirtyThirdProvider = new ThirtyThirdProvider(this);
 
-        public q.a.a<Object> syncFactory = new SyncFactory(this);
+        public javax.inject.Provider<Object> syncFactory = new SyncFactory(this);
 
-        public q.a.a<Object> cardExpirationProvider = new CardExpirationProvider(this);
+        public javax.inject.Provider<Object> cardExpirationProvider = new CardExpirationProvider(this);
 
-        public q.a.a<Object> sixthProvider = new SixthProvider(this);
+        public javax.inject.Provider<Object> sixthProvider = new SixthProvider(this);
 
-        public q.a.a<Object> seventhProvider = new SeventhProvider(this);
+        public javax.inject.Provider<Object> seventhProvider = new SeventhProvider(this);
 
-        public q.a.a<Object> eighthProvider = new EighthProvider(this);
+        public javax.inject.Provider<Object> eighthProvider = new EighthProvider(this);
 
-        public q.a.a<Object> backupFactory = new FirstProvider(this);
+        public javax.inject.Provider<Object> backupFactory = new FirstProvider(this);
 
-        public q.a.a<Object> eleventhProvider = new EleventhProvider(this);
+        public javax.inject.Provider<Object> eleventhProvider = new EleventhProvider(this);
 
-        public q.a.a<Object> importFactory = new TwentyFirstProvider(this);
+        public javax.inject.Provider<Object> importFactory = new TwentyFirstProvider(this);
 
-        public q.a.a<Object> thirtiethProvider = new ThirtiethProvider(this);
+        public javax.inject.Provider<Object> thirtiethProvider = new ThirtiethProvider(this);
 
-        public q.a.a<Object> fortiethProvider = new FortiethProvider(this);
+        public javax.inject.Provider<Object> fortiethProvider = new FortiethProvider(this);
 
-        public q.a.a<Object> fiftyNinthProvider = new FiftyNinthProvider(this);
+        public javax.inject.Provider<Object> fiftyNinthProvider = new FiftyNinthProvider(this);
 
-        public q.a.a<Object> sixtyEighthProvider = new SixtyEighthProvider(this);
+        public javax.inject.Provider<Object> sixtyEighthProvider = new SixtyEighthProvider(this);
 
-        public q.a.a<Object> seventySeventhProvider = new SeventySeventhProvider(this);
+        public javax.inject.Provider<Object> seventySeventhProvider = new SeventySeventhProvider(this);
 
-        public q.a.a<Object> eightySixthProvider = new EightySixthProvider(this);
+        public javax.inject.Provider<Object> eightySixthProvider = new EightySixthProvider(this);
 
-        public q.a.a<Object> ninthProvider = new NinthProvider(this);
+        public javax.inject.Provider<Object> ninthProvider = new NinthProvider(this);
 
-        public q.a.a<Object> twentyFifthProvider = new TwentyFifthProvider(this);
+        public javax.inject.Provider<Object> twentyFifthProvider = new TwentyFifthProvider(this);
 
-        public q.a.a<Object> discardProvider = new DiscardProvider(this);
+        public javax.inject.Provider<Object> discardProvider = new DiscardProvider(this);
 
-        public q.a.a<Object> twentySeventhProvider = new TwentySeventhProvider(this);
+        public javax.inject.Provider<Object> twentySeventhProvider = new TwentySeventhProvider(this);
 
-        public q.a.a<Object> twentyEighthProvider = new TwentyEighthProvider(this);
+        public javax.inject.Provider<Object> twentyEighthProvider = new TwentyEighthProvider(this);
 
-        public q.a.a<Object> twentyNinthProvider = new TwentyNinthProvider(this);
+        public javax.inject.Provider<Object> twentyNinthProvider = new TwentyNinthProvider(this);
 
-        public q.a.a<Object> fortySixthProvider = new FortySixthProvider(this);
+        public javax.inject.Provider<Object> fortySixthProvider = new FortySixthProvider(this);
 
-        public q.a.a<Object> fifteenthProvider = new FifteenthProvider(this);
+        public javax.inject.Provider<Object> fifteenthProvider = new FifteenthProvider(this);
 
-        public q.a.a<Object> sixteenthProvider = new SixteenthProvider(this);
+        public javax.inject.Provider<Object> sixteenthProvider = new SixteenthProvider(this);
 
-        public q.a.a<Object> seventeenthProvider = new SeventeenthProvider(this);
+        public javax.inject.Provider<Object> seventeenthProvider = new SeventeenthProvider(this);
 
-        public q.a.a<Object> thirtyFourthProvider = new ThirtyFourthProvider(this);
+        public javax.inject.Provider<Object> thirtyFourthProvider = new ThirtyFourthProvider(this);
 
-        public q.a.a<Object> thirtyFifthProvider = new ThirtyFifthProvider(this);
+        public javax.inject.Provider<Object> thirtyFifthProvider = new ThirtyFifthProvider(this);
 
-        public q.a.a<Object> eighteenthProvider = new EighteenthProvider(this);
+        public javax.inject.Provider<Object> eighteenthProvider = new EighteenthProvider(this);
 
-        public q.a.a<Object> thirtySeventhProvider = new ThirtySeventhProvider(this);
+        public javax.inject.Provider<Object> thirtySeventhProvider = new ThirtySeventhProvider(this);
 
-        public q.a.a<Object> thirtyEighthProvider = new ThirtyEighthProvider(this);
+        public javax.inject.Provider<Object> thirtyEighthProvider = new ThirtyEighthProvider(this);
 
-        public q.a.a<Object> secondProvider = new SecondProvider(this);
+        public javax.inject.Provider<Object> secondProvider = new SecondProvider(this);
 
-        public q.a.a<Object> twentySecondProvider = new TwentySecondProvider(this);
+        public javax.inject.Provider<Object> twentySecondProvider = new TwentySecondProvider(this);
 
-        public q.a.a<Object> thirtyFirstProvider = new ThirtyFirstProvider(this);
+        public javax.inject.Provider<Object> thirtyFirstProvider = new ThirtyFirstProvider(this);
 
-        public q.a.a<Object> thirtySixthProvider = new ThirtySixthProvider(this);
+        public javax.inject.Provider<Object> thirtySixthProvider = new ThirtySixthProvider(this);
 
-        public q.a.a<Object> fortyFirstProvider = new FortyFirstProvider(this);
+        public javax.inject.Provider<Object> fortyFirstProvider = new FortyFirstProvider(this);
 
-        public q.a.a<Object> sixtiethProvider = new SixtiethProvider(this);
+        public javax.inject.Provider<Object> sixtiethProvider = new SixtiethProvider(this);
 
-        public q.a.a<Object> sixtyNinthProvider = new SixtyNinthProvider(this);
+        public javax.inject.Provider<Object> sixtyNinthProvider = new SixtyNinthProvider(this);
 
-        public q.a.a<Object> seventyEighthProvider = new SeventyEighthProvider(this);
+        public javax.inject.Provider<Object> seventyEighthProvider = new SeventyEighthProvider(this);
 
-        public q.a.a<Object> fortySeventhProvider = new FortySeventhProvider(this);
+        public javax.inject.Provider<Object> fortySeventhProvider = new FortySeventhProvider(this);
 
-        public q.a.a<Object> fortyEighthProvider = new FortyEighthProvider(this);
+        public javax.inject.Provider<Object> fortyEighthProvider = new FortyEighthProvider(this);
 
-        public q.a.a<Object> fortyNinthProvider = new FortyNinthProvider(this);
+        public javax.inject.Provider<Object> fortyNinthProvider = new FortyNinthProvider(this);
 
-        public q.a.a<Object> nineteenthProvider = new NineteenthProvider(this);
+        public javax.inject.Provider<Object> nineteenthProvider = new NineteenthProvider(this);
 
-        public q.a.a<Object> fiftyFirstProvider = new FiftyFirstProvider(this);
+        public javax.inject.Provider<Object> fiftyFirstProvider = new FiftyFirstProvider(this);
 
-        public q.a.a<Object> fiftyFourthProvider = new FiftyFourthProvider(this);
+        public javax.inject.Provider<Object> fiftyFourthProvider = new FiftyFourthProvider(this);
 
-        public q.a.a<Object> fiftyThirdProvider = new FiftyThirdProvider(this);
+        public javax.inject.Provider<Object> fiftyThirdProvider = new FiftyThirdProvider(this);
 
-        public q.a.a<Object> dateProvider = new DateProvider(this);
+        public javax.inject.Provider<Object> dateProvider = new DateProvider(this);
 
-        public q.a.a<Object> fiftyFifthProvider = new FiftyFifthProvider(this);
+        public javax.inject.Provider<Object> fiftyFifthProvider = new FiftyFifthProvider(this);
 
-        public q.a.a<Object> fiftySixthProvider = new FiftySixthProvider(this);
+        public javax.inject.Provider<Object> fiftySixthProvider = new FiftySixthProvider(this);
 
-        public q.a.a<Object> fiftySeventhProvider = new FiftySeventhProvider(this);
+        public javax.inject.Provider<Object> fiftySeventhProvider = new FiftySeventhProvider(this);
 
-        public q.a.a<Object> fragmentProvider = new FragmentProvider(this);
+        public javax.inject.Provider<Object> fragmentProvider = new FragmentProvider(this);
 
-        public q.a.a<Object> twentySixthProvider = new TwentySixthProvider(this);
+        public javax.inject.Provider<Object> twentySixthProvider = new TwentySixthProvider(this);
 
-        public q.a.a<Object> thirtyNinthProvider = new ThirtyNinthProvider(this);
+        public javax.inject.Provider<Object> thirtyNinthProvider = new ThirtyNinthProvider(this);
 
-        public q.a.a<Object> fortyThirdProvider = new FortyThirdProvider(this);
+        public javax.inject.Provider<Object> fortyThirdProvider = new FortyThirdProvider(this);
 
-        public q.a.a<Object> thirdProvider = new ThirdProvider(this);
+        public javax.inject.Provider<Object> thirdProvider = new ThirdProvider(this);
 
-        public q.a.a<Object> thirteenthProvider = new ThirteenthProvider(this);
+        public javax.inject.Provider<Object> thirteenthProvider = new ThirteenthProvider(this);
 
-        public q.a.a<Object> twentyThirdProvider = new TwentyThirdProvider(this);
+        public javax.inject.Provider<Object> twentyThirdProvider = new TwentyThirdProvider(this);
 
-        public q.a.a<Object> thirtySecondProvider = new ThirtySecondProvider(this);
+        public javax.inject.Provider<Object> thirtySecondProvider = new ThirtySecondProvider(this);
 
-        public q.a.a<Object> viewModelProvider = new FortySecondProvider(this);
+        public javax.inject.Provider<Object> viewModelProvider = new FortySecondProvider(this);
 
-        public q.a.a<Object> deleteProvider = new FiftySecondProvider(this);
+        public javax.inject.Provider<Object> deleteProvider = new FiftySecondProvider(this);
 
-        public q.a.a<Object> cardDialogProvider = new SixtyFirstProvider(this);
+        public javax.inject.Provider<Object> cardDialogProvider = new SixtyFirstProvider(this);
 
-        public q.a.a<Object> analyticsProvider = new SeventiethProvider(this);
+        public javax.inject.Provider<Object> analyticsProvider = new SeventiethProvider(this);
 
-        public q.a.a<Object> fortyFourthProvider = new FortyFourthProvider(this);
+        public javax.inject.Provider<Object> fortyFourthProvider = new FortyFourthProvider(this);
 
-        public q.a.a<Object> paymentProvider = new PaymentProvider(this);
+        public javax.inject.Provider<Object> paymentProvider = new PaymentProvider(this);
 
-        public q.a.a<Object> secondaryPaymentProvider = new SecondaryPaymentProvider(this);
+        public javax.inject.Provider<Object> secondaryPaymentProvider = new SecondaryPaymentProvider(this);
 
-        public q.a.a<Object> seventyThirdProvider = new SeventyThirdProvider(this);
+        public javax.inject.Provider<Object> seventyThirdProvider = new SeventyThirdProvider(this);
 
-        public q.a.a<Object> seventyFourthProvider = new SeventyFourthProvider(this);
+        public javax.inject.Provider<Object> seventyFourthProvider = new SeventyFourthProvider(this);
 
-        public q.a.a<Object> networkErrorProvider = new NetworkErrorProvider(this);
+        public javax.inject.Provider<Object> networkErrorProvider = new NetworkErrorProvider(this);
 
-        public q.a.a<Object> seventySixthProvider = new SeventySixthProvider(this);
+        public javax.inject.Provider<Object> seventySixthProvider = new SeventySixthProvider(this);
 
-        public q.a.a<Object> notificationsProvider = new NotificationsProvider(this);
+        public javax.inject.Provider<Object> notificationsProvider = new NotificationsProvider(this);
 
-        public q.a.a<Object> updateRequiredProvider = new UpdateRequiredProvider(this);
+        public javax.inject.Provider<Object> updateRequiredProvider = new UpdateRequiredProvider(this);
 
-        public q.a.a<Object> fortyFifthProvider = new FortyFifthProvider(this);
+        public javax.inject.Provider<Object> fortyFifthProvider = new FortyFifthProvider(this);
 
-        public q.a.a<Object> eightiethProvider = new EightiethProvider(this);
+        public javax.inject.Provider<Object> eightiethProvider = new EightiethProvider(this);
 
-        public q.a.a<Object> eightyFirstProvider = new EightyFirstProvider(this);
+        public javax.inject.Provider<Object> eightyFirstProvider = new EightyFirstProvider(this);
 
-        public q.a.a<Object> eightySecondProvider = new EightySecondProvider(this);
+        public javax.inject.Provider<Object> eightySecondProvider = new EightySecondProvider(this);
 
-        public q.a.a<Object> eightyThirdProvider = new EightyThirdProvider(this);
+        public javax.inject.Provider<Object> eightyThirdProvider = new EightyThirdProvider(this);
 
-        public q.a.a<Object> eightyFourthProvider = new EightyFourthProvider(this);
+        public javax.inject.Provider<Object> eightyFourthProvider = new EightyFourthProvider(this);
 
-        public q.a.a<Object> eightyFifthProvider = new EightyFifthProvider(this);
+        public javax.inject.Provider<Object> eightyFifthProvider = new EightyFifthProvider(this);
 
-        public q.a.a<Object> fourthProvider = new FourthProvider(this);
+        public javax.inject.Provider<Object> fourthProvider = new FourthProvider(this);
 
-        public q.a.a<Object> fourteenthProvider = new FourteenthProvider(this);
+        public javax.inject.Provider<Object> fourteenthProvider = new FourteenthProvider(this);
     }
 }

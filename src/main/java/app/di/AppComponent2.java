@@ -408,7 +408,7 @@ public final class AppComponent2 implements AndroidInjector {
   public Provider<ActivityLifecycleProvider> activityLifecycleProvider;
   public Provider<AutofillResponseProvider> autofillResponseProvider;
   public Provider<DatasetBuilder> datasetBuilderProvider;
-  public Provider<o.d.p_2> ioSchedulerProvider;
+  public Provider<androidx.biometric.BiometricManager> ioSchedulerProvider;
   public Provider<BiometricPolicyImpl> biometricPolicyImplProvider;
   public Provider<BiometricPolicy> biometricAuthProvider;
   public Provider<AutofillUnlockViewModel> autofillUnlockViewModel;
@@ -456,12 +456,12 @@ public final class AppComponent2 implements AndroidInjector {
   public Provider<SyncViewModel> syncViewModel;
   public Provider<HomeUnlockViewModel> homeUnlockViewModel;
   /**
-   * Keyed by the Class of each o.p.m0 subtype. A type can be served through this map only if it
+   * Keyed by the Class of each androidx.lifecycle.ViewModel subtype. A type can be served through this map only if it
    * appears as a key.
    */
-  public Provider<Map<Class<? extends o.p.m0>, Provider<o.p.m0>>> mapOfClassOfAndProviderOfViewModelProvider;
+  public Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
   /**
-   * The factory is declared right after the map it sits next to. Any o.p.m0 subtype added for it
+   * The factory is declared right after the map it sits next to. Any androidx.lifecycle.ViewModel subtype added for it
    * needs its own provider field above and an entry in that map.
    */
   public Provider<ViewModelFactoryImpl> viewModelFactoryProvider;

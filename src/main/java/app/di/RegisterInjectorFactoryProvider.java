@@ -1,6 +1,6 @@
 package app.di;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new factory bound to this module; nothing is cached.

@@ -6,41 +6,41 @@ import android.os.Bundle;
 import app.di.multibinding.ViewModelFactoryImpl;
 import app.di.multibinding.ViewModelFactoryMap;
 
-import o.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseActivity extends h implements p.a.f {
+public abstract class BaseActivity extends AppCompatActivity implements dagger.android.HasAndroidInjector {
 
     public ViewModelFactoryMap modelFactory;
     public ViewModelFactoryImpl viewModelFactory;
-    public p.a.e<Object> androidInjector;
+    public dagger.android.DispatchingAndroidInjector<Object> androidInjector;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         final Application application = this.getApplication();
 
-        // The application must implement p.a.f. Otherwise creation fails with a RuntimeException
+        // The application must implement dagger.android.HasAndroidInjector. Otherwise creation fails with a RuntimeException
         // that names both classes.
-        if (!(application instanceof p.a.f)) {
+        if (!(application instanceof dagger.android.HasAndroidInjector)) {
             throw new RuntimeException(
                 String.format("%s does not implement %s",
-                    application.getClass().getCanonicalName(), p.a.f.class.getCanonicalName()
+                    application.getClass().getCanonicalName(), dagger.android.HasAndroidInjector.class.getCanonicalName()
                 )
             );
         }
         // Runs before super.onCreate(), with the checked application passed in.
-        c.c.a.c.a.O(this, (p.a.f) application);
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
     }
 
     /**
      * Never returns null; an unset androidInjector ends in an exception.
      */
-    @Override public p.a.a<Object> d() {
-        final p.a.e<Object> androidInjectorCopy = this.androidInjector;
+    @Override public dagger.android.AndroidInjector<Object> androidInjector() {
+        final dagger.android.DispatchingAndroidInjector<Object> androidInjectorCopy = this.androidInjector;
         if (androidInjectorCopy == null) {
-            j.j("androidInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
             throw null;
         }
         return androidInjectorCopy;
@@ -52,7 +52,7 @@ public abstract class BaseActivity extends h implements p.a.f {
     public final ViewModelFactoryMap getModelFactory() {
         final ViewModelFactoryMap modelFactoryCopy = this.modelFactory;
         if (modelFactoryCopy == null) {
-            j.j("modelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("modelFactory");
             throw null;
         }
         return modelFactoryCopy;

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import app.di.multibinding.ViewModelFactoryMap;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseBottomSheetFragment extends c.c.a.c.i.d implements p.a.f {
+public abstract class BaseBottomSheetFragment extends c.c.a.c.i.d implements dagger.android.HasAndroidInjector {
 
-    public p.a.e<Object> androidInjector;
+    public dagger.android.DispatchingAndroidInjector<Object> androidInjector;
 
     public ViewModelFactoryMap modelFactory;
 
@@ -33,10 +33,10 @@ public abstract class BaseBottomSheetFragment extends c.c.a.c.i.d implements p.a
     /**
      * Never returns null; an unset androidInjector ends in an exception.
      */
-    @Override public p.a.a<Object> d() {
-        final p.a.e<Object> androidInjectorCopy = this.androidInjector;
+    @Override public dagger.android.AndroidInjector<Object> d() {
+        final dagger.android.DispatchingAndroidInjector<Object> androidInjectorCopy = this.androidInjector;
         if (androidInjectorCopy == null) {
-            j.j("androidInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
             throw null;
         }
         return androidInjectorCopy;

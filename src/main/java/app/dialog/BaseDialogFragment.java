@@ -5,18 +5,18 @@ import android.os.Bundle;
 import app.di.multibinding.ViewModelFactoryImpl;
 import app.di.multibinding.ViewModelFactoryMap;
 
-import o.b.c.q_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseDialogFragment extends q_2 implements p.a.f {
+public abstract class BaseDialogFragment extends AppCompatDialogFragment implements dagger.android.HasAndroidInjector {
 
     public ViewModelFactoryMap modelFactory;
     public ViewModelFactoryImpl viewModelFactory;
-    public p.a.e<Object> androidInjector;
+    public dagger.android.DispatchingAndroidInjector<Object> androidInjector;
 
     public void onPostResume() {
-        // Hook for subclasses, called at the end of Y().
+        // Hook for subclasses, called at the end of onDestroyView().
     }
 
     /**
@@ -27,32 +27,32 @@ public abstract class BaseDialogFragment extends q_2 implements p.a.f {
         if (viewModelFactoryCopy != null) {
             return viewModelFactoryCopy;
         } else {
-            j.j("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        // Runs before super.T(savedInstanceState).
-        c.c.a.c.a.N(this);
-        super.T(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        // Runs before super.onCreate(savedInstanceState).
+        dagger.android.support.AndroidSupportInjection.inject(this);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void Y() {
-        super.Y();
-        // Runs only after super.Y() has finished.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Runs only after super.onDestroyView() has finished.
         onPostResume();
     }
 
     /**
      * Never returns null; an unset androidInjector ends in an exception.
      */
-    @Override public p.a.a<Object> d() {
-        final p.a.e<Object> androidInjectorCopy = this.androidInjector;
+    @Override public dagger.android.AndroidInjector<Object> androidInjector() {
+        final dagger.android.DispatchingAndroidInjector<Object> androidInjectorCopy = this.androidInjector;
         if (androidInjectorCopy == null) {
-            j.j("androidInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
             throw null;
         }
         return androidInjectorCopy;

@@ -2,13 +2,13 @@ package app.dialog;
 
 import android.app.IntentService;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseIntentService extends IntentService {
 
     public BaseIntentService(String name) {
         super(name);
-        j.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
     }
 
     @Override

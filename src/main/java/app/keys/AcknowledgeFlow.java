@@ -6,5 +6,5 @@ public interface AcknowledgeFlow {
     /**
      * Resolves to the account's current license, or null if acknowledging fails.
      */
-    Object acknowledge(String token, r.o.d<? super License> completion);
+    Object acknowledge(String token, kotlin.coroutines.Continuation<? super License> completion);
 }

@@ -11,10 +11,10 @@ import app.support.ScopeProvider;
 
 import m.a.z;
 
-import r.l;
+import kotlin.Unit;
 import r.o.j.a.h;
-import r.q.a.p_2;
-import r.q.b.j;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends an optional purchase token to the backend, then refreshes and reads the license of the
@@ -31,9 +31,9 @@ public final class AcknowledgeFlowImpl implements AcknowledgeFlow {
             SessionManager sessionManager,
             CpmApi cpmApi
     ) {
-        j.e(coroutineProvider, "coroutineProvider");
-        j.e(sessionManager, "sessionManager");
-        j.e(cpmApi, "cpmApi");
+        Intrinsics.checkNotNullParameter(coroutineProvider, "coroutineProvider");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(cpmApi, "cpmApi");
 
         this.coroutineProvider = coroutineProvider;
         this.sessionManager = sessionManager;
@@ -42,42 +42,42 @@ public final class AcknowledgeFlowImpl implements AcknowledgeFlow {
 
     @Override
     public Object acknowledge(final String purchaseToken,
-                              r.o.d<? super License> completion) {
+                              kotlin.coroutines.Continuation<? super License> completion) {
 
         // Suspend block: submits the purchase token (if any), refreshes the license and returns it,
         // or null when the API call fails.
-        @r.o.j.a.e(c = "com.quabezo.cyclonispasswordmanager.android.application.billing.AcknowledgeFlowImpl$acknowledge$2", f = "AcknowledgeFlowImpl.kt", l = {}, m = "invokeSuspend")
-        final class AcknowledgeBlock extends h implements p_2 {
+        @r.o.j.a.e(c = "com.quabezo.cyclonispasswordmanager.android.application.billing.AcknowledgeFlowImpl$acknowledge$2", f = "AcknowledgeFlowImpl.kt", Unit = {}, m = "invokeSuspend")
+        final class AcknowledgeBlock extends h implements Function2 {
             public z scope;
 
             // The purchaseToken argument is not stored here; h reads the purchaseToken captured
             // from acknowledge.
-            public AcknowledgeBlock(String purchaseToken, r.o.d completion) {
+            public AcknowledgeBlock(String purchaseToken, kotlin.coroutines.Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final r.o.d<l> c(Object obj, r.o.d<?> completion) {
-                j.e(completion, "completion");
+            public final kotlin.coroutines.Continuation<Unit> c(Object obj, kotlin.coroutines.Continuation<?> completion) {
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 AcknowledgeBlock acknowledgeBlock = new AcknowledgeBlock(
                         purchaseToken,
                         completion
                 );
                 z scope = (z) obj;
                 acknowledgeBlock.scope = scope;
-                return (r.o.d<l>) (r.o.d) acknowledgeBlock;
+                return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) acknowledgeBlock;
             }
 
             // Creates a fresh block for the given scope and runs it.
             @Override
             public final Object r(Object obj, Object obj2) {
-                return ((AcknowledgeBlock) c(obj, (r.o.d) obj2)).h(r.l.a);
+                return ((AcknowledgeBlock) c(obj, (kotlin.coroutines.Continuation) obj2)).h(kotlin.Unit.INSTANCE);
             }
 
             @Override
             public final Object h(Object obj) {
                 c.c.a.c.a.z0(obj);
-                License l = null;
+                License Unit = null;
                 try {
                     // Only the three listed API exceptions become a null result. Any other
                     // exception from this block, including from requireCurrentAccount, reaches the
@@ -94,10 +94,10 @@ public final class AcknowledgeFlowImpl implements AcknowledgeFlow {
                     // update runs before get, so get reads the license after the server-side
                     // refresh.
                     cpmApi.license().update(token);
-                    l = cpmApi.license().get(token);
+                    Unit = cpmApi.license().get(token);
                 } catch (PurchaseProcessingException | BackendException | NetworkException ignored) {
                 }
-                return l;
+                return Unit;
             }
         }
 

@@ -4,23 +4,23 @@ import com.quabezo.api.CpmApi;
 import account.SessionManager;
 import app.support.ScopeProvider;
 
-import p.b.c_2;
-import q.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Creates a new AcknowledgeFlowImpl on each get(). The scope provider, session manager and API
+ * Creates Provider new AcknowledgeFlowImpl on each get(). The scope provider, session manager and API
  * client are taken from their providers at call time.
  */
-public final class AcknowledgeFlowImpl_Factory implements c_2 {
+public final class AcknowledgeFlowImpl_Factory implements Factory {
 
-    public final a<ScopeProvider> coroutineProvider;
-    public final a<SessionManager> sessionManagerProvider;
-    public final a<CpmApi> cpmApiProvider;
+    public final Provider<ScopeProvider> coroutineProvider;
+    public final Provider<SessionManager> sessionManagerProvider;
+    public final Provider<CpmApi> cpmApiProvider;
 
     public AcknowledgeFlowImpl_Factory(
-        a<ScopeProvider> coroutineProvider,
-            a<SessionManager> sessionManagerProvider,
-            a<CpmApi> cpmApiProvider
+        Provider<ScopeProvider> coroutineProvider,
+            Provider<SessionManager> sessionManagerProvider,
+            Provider<CpmApi> cpmApiProvider
     ) {
         this.coroutineProvider = coroutineProvider;
         this.sessionManagerProvider = sessionManagerProvider;

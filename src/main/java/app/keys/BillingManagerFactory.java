@@ -7,26 +7,26 @@ import account.SessionManager;
 import app.license.cache.LicenseCache;
 import app.ui.dialog.LoadingState;
 
-import p.b.c_2;
-import q.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a new BillingManagerImpl on every get(), with each provider read once per call.
+ * Builds Provider new BillingManagerImpl on every get(), with each provider read once per call.
  */
-public final class BillingManagerFactory implements c_2 {
+public final class BillingManagerFactory implements Factory {
 
-    public final a<SessionManager> sessionManagerProvider;
-    public final a<AcknowledgeFlow> acknowledgeFlowProvider;
-    public final a<LicenseCache> licenseCacheProvider;
-    public final a<LoadingState> billingClientProvider;
-    public final a<Context> contextProvider;
+    public final Provider<SessionManager> sessionManagerProvider;
+    public final Provider<AcknowledgeFlow> acknowledgeFlowProvider;
+    public final Provider<LicenseCache> licenseCacheProvider;
+    public final Provider<LoadingState> billingClientProvider;
+    public final Provider<Context> contextProvider;
 
     public BillingManagerFactory(
-            a<SessionManager> sessionManagerProvider,
-            a<AcknowledgeFlow> acknowledgeFlowProvider,
-            a<LicenseCache> licenseCacheProvider,
-            a<LoadingState> billingClientProvider,
-            a<Context> contextProvider
+            Provider<SessionManager> sessionManagerProvider,
+            Provider<AcknowledgeFlow> acknowledgeFlowProvider,
+            Provider<LicenseCache> licenseCacheProvider,
+            Provider<LoadingState> billingClientProvider,
+            Provider<Context> contextProvider
     ) {
         this.sessionManagerProvider = sessionManagerProvider;
         this.acknowledgeFlowProvider = acknowledgeFlowProvider;
@@ -38,7 +38,7 @@ public final class BillingManagerFactory implements c_2 {
     @Override
     public Object get() {
         // Arguments follow the constructor order: session manager, acknowledge flow, license
-        // cache, loading state, context. Reordering them would hand the wrong object to a
+        // cache, loading state, context. Reordering them would hand the wrong object to Provider
         // parameter.
         return new BillingManagerImpl(
                 this.sessionManagerProvider.get(),

@@ -6,17 +6,17 @@ import androidx.lifecycle.LiveData;
 
 import m.a.z;
 
-import o.p.s_2;
+import androidx.lifecycle.LifecycleObserver;
 
-import r.l;
+import kotlin.Unit;
 
 /**
  * Starts purchases from an Activity and acknowledges them in a scope the caller supplies.
  */
-public interface BillingViewModel extends s_2 {
+public interface BillingViewModel extends LifecycleObserver {
     void acknowledgePurchase(z scope);
 
     void launchPurchaseFlow(Activity activity);
 
-    LiveData<l> getPurchaseState();
+    LiveData<Unit> getPurchaseState();
 }

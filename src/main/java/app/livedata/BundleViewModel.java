@@ -2,7 +2,7 @@ package app.livedata;
 
 import android.os.Bundle;
 
-import o.p.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public abstract class BundleViewModel extends ViewModel {
     public Bundle savedArgs;

@@ -1,28 +1,28 @@
 package app.livedata;
 
-import o.p.SavedStateHandle;
-import o.p.a0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.MediatorLiveData;
 
-import r.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SavedStateLiveData<T> extends a0<T> {
+public final class SavedStateLiveData<T> extends MediatorLiveData<T> {
     public final String key;
     public final SavedStateHandle state;
 
     @Override
-    public void k(T obj) {
+    public void setValue(T obj) {
         // Each value goes to super first and then into the state under the same key, keeping both
         // in step.
-        super.k(obj);
-        this.state.b(this.key, obj);
+        super.setValue(obj);
+        this.state.set(this.key, obj);
     }
 
     public SavedStateLiveData(String _key, SavedStateHandle _state) {
-        Intrinsics.e(_key, "_key");
-        Intrinsics.e(_state, "_state");
+        Intrinsics.checkNotNullParameter(_key, "_key");
+        Intrinsics.checkNotNullParameter(_state, "_state");
         this.key = _key;
         this.state = _state;
         // start from the value already stored under the key
-        k((T) (this.state.a_4.get(_key)));
+        setValue((T) (this.state.get(_key)));
     }
 }

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import o.p.LifecycleOwner;
-import o.p.Observer;
-import o.p.a0;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.MediatorLiveData;
 
-import r.q.b.DefaultConstructorMarker;
-import r.q.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SingleLiveEvent<T> extends a0<T> {
+public final class SingleLiveEvent<T> extends MediatorLiveData<T> {
     public static final Companion Companion = new Companion(null);
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
@@ -21,29 +21,29 @@ public final class SingleLiveEvent<T> extends a0<T> {
     }
 
     @Override
-    public void f(LifecycleOwner owner, Observer<? super T> observer) {
-        Intrinsics.e(owner, "owner");
-        Intrinsics.e(observer, "observer");
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Only a warning; registration still proceeds, and because all wrappers share one pending
         // flag, only the first to run forwards a value.
-        if (e()) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
         // forwards each set value only once
-        super.f(owner, new Observer<T>() {
+        super.observe(owner, new Observer<T>() {
             @Override
-            public final void c(T value) {
+            public final void onChanged(T value) {
                 if (pending.compareAndSet(true, false)) {
-                    observer.c(value);
+                    observer.onChanged(value);
                 }
             }
         });
     }
 
     @Override
-    public void k(T t) {
+    public void setValue(T t) {
         // Raise the flag before passing the value on, so the wrapper finds it set.
         this.pending.set(true);
-        super.k(t);
+        super.setValue(t);
     }
 }

@@ -2,18 +2,18 @@ package app.livedata;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import o.p.LifecycleOwner;
-import o.p.Observer;
-import o.p.a0;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.MediatorLiveData;
 
-import r.Unit;
-import r.q.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload-free one-shot event: a single shared pending flag means each emission reaches at most
  * one registered observer.
  */
-public final class UnitLiveEvent extends a0<Unit> {
+public final class UnitLiveEvent extends MediatorLiveData<Unit> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
@@ -24,13 +24,13 @@ public final class UnitLiveEvent extends a0<Unit> {
 
     public final void emit() {
         this.pending.set(true);
-        super.k(Unit.a);
+        super.k(Unit.INSTANCE);
     }
 
     @Override
     public void f(LifecycleOwner owner, Observer<? super Unit> observer) {
-        Intrinsics.e(owner, "owner");
-        Intrinsics.e(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // forwards each emitted value only once
         super.f(owner, new Observer<Unit>() {
             @Override

@@ -5,7 +5,7 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 
 import java.util.Map;
 
-import r.Pair;
+import kotlin.Pair;
 import r.m.c_2;
 
 public final class LocationResources {

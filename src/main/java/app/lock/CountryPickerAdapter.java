@@ -13,15 +13,15 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 
 import app.util.StringBuilders;
 import app.widget.CheckableImageItem;
-import r.NoWhenBranchMatchedException;
-import r.q.b.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import o.p.c0;
-import o.p.m0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Lists countries (with flags, plus phone codes for PHONE_CODE) or the states of one country.
@@ -43,7 +43,7 @@ public final class CountryPickerAdapter extends RecyclerView.e {
     public Integer selectedIndex;
 
     public static final class CompanionHolder {
-        public CompanionHolder(r.q.b.f marker) {
+        public CompanionHolder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 
@@ -62,22 +62,22 @@ public final class CountryPickerAdapter extends RecyclerView.e {
 
         public CountryViewHolder(CheckableImageItem checkableImageItem) {
             super(checkableImageItem);
-            Intrinsics.e(checkableImageItem, "view");
+            Intrinsics.checkNotNullParameter(checkableImageItem, "view");
             this.rowView = checkableImageItem;
         }
     }
 
-    public static final class CountrySearchViewModel extends m0 {
-        public final c0<String> searchQuery = new c0<>();
+    public static final class CountrySearchViewModel extends ViewModel {
+        public final MutableLiveData<String> searchQuery = new MutableLiveData<>();
 
         public CountrySearchViewModel() {
         }
     }
 
     public CountryPickerAdapter(Context context, PickerType pickerType, OnCountrySelectedListener onCountrySelectedListener, String countryCode) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(pickerType, "type");
-        Intrinsics.e(onCountrySelectedListener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(pickerType, "type");
+        Intrinsics.checkNotNullParameter(onCountrySelectedListener, "listener");
         this.context = context;
         this.pickerType = pickerType;
         this.listener = onCountrySelectedListener;
@@ -88,19 +88,19 @@ public final class CountryPickerAdapter extends RecyclerView.e {
             this.phoneCodes = context.getResources().getStringArray(R.array.country_phone_codes);
             this.flags = context.getResources().obtainTypedArray(R.array.country_flags);
             String[] stringArray = context.getResources().getStringArray(R.array.country_names);
-            Intrinsics.d(stringArray, "context.resources.getStr…ay(R.array.country_names)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "context.resources.getStr…ay(R.array.country_names)");
             this.names = stringArray;
             String[] stringArray2 = context.getResources().getStringArray(R.array.country_codes);
-            Intrinsics.d(stringArray2, "context.resources.getStr…ay(R.array.country_codes)");
+            Intrinsics.checkNotNullExpressionValue(stringArray2, "context.resources.getStr…ay(R.array.country_codes)");
             this.codes = stringArray2;
         } else if (ordinal == 1) {
             this.phoneCodes = null;
             this.flags = context.getResources().obtainTypedArray(R.array.country_flags);
             String[] stringArray3 = context.getResources().getStringArray(R.array.country_names);
-            Intrinsics.d(stringArray3, "context.resources.getStr…ay(R.array.country_names)");
+            Intrinsics.checkNotNullExpressionValue(stringArray3, "context.resources.getStr…ay(R.array.country_names)");
             this.names = stringArray3;
             String[] stringArray4 = context.getResources().getStringArray(R.array.country_codes);
-            Intrinsics.d(stringArray4, "context.resources.getStr…ay(R.array.country_codes)");
+            Intrinsics.checkNotNullExpressionValue(stringArray4, "context.resources.getStr…ay(R.array.country_codes)");
             this.codes = stringArray4;
         } else if (ordinal == 2) {
             this.phoneCodes = null;
@@ -112,7 +112,7 @@ public final class CountryPickerAdapter extends RecyclerView.e {
             String lowerCode;
             if (countryCode != null) {
                 lowerCode = countryCode.toLowerCase();
-                Intrinsics.d(lowerCode, "(this as java.lang.String).toLowerCase()");
+                Intrinsics.checkNotNullExpressionValue(lowerCode, "(this as java.lang.String).toLowerCase()");
             } else {
                 lowerCode = null;
             }
@@ -125,14 +125,14 @@ public final class CountryPickerAdapter extends RecyclerView.e {
             String lowerCode2 = null;
             if (countryCode != null) {
                 lowerCode2 = countryCode.toLowerCase();
-                Intrinsics.d(lowerCode2, "(this as java.lang.String).toLowerCase()");
+                Intrinsics.checkNotNullExpressionValue(lowerCode2, "(this as java.lang.String).toLowerCase()");
             }
             int identifier2 = resources2.getIdentifier(StringBuilders.appendAndBuild(codesKey, lowerCode2, "_state_codes"), "array", context.getPackageName());
             String[] stringArray5 = context.getResources().getStringArray(identifier);
-            Intrinsics.d(stringArray5, "context.resources.getStr…ray(stateNamesIdentifier)");
+            Intrinsics.checkNotNullExpressionValue(stringArray5, "context.resources.getStr…ray(stateNamesIdentifier)");
             this.names = stringArray5;
             String[] stringArray6 = context.getResources().getStringArray(identifier2);
-            Intrinsics.d(stringArray6, "context.resources.getStr…ray(stateCodesIdentifier)");
+            Intrinsics.checkNotNullExpressionValue(stringArray6, "context.resources.getStr…ray(stateCodesIdentifier)");
             this.codes = stringArray6;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -150,7 +150,7 @@ public final class CountryPickerAdapter extends RecyclerView.e {
     @Override
     public void d(RecyclerView.a0 holder, int position) {
         CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
-        Intrinsics.e(countryViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(countryViewHolder, "holder");
         // Converts the visible position to a source index before reading any array.
         int intValue = this.filteredIndices.get(position).intValue();
         int ordinal = this.pickerType.ordinal();
@@ -159,26 +159,26 @@ public final class CountryPickerAdapter extends RecyclerView.e {
             TypedArray typedArray = this.flags;
             // flags is non-null only for PHONE_CODE and COUNTRY_CODE, which are the only branches
             // that read it.
-            Intrinsics.c(typedArray);
+            Intrinsics.checkNotNull(typedArray);
             imageView.setImageResource(typedArray.getResourceId(intValue, 0));
             CheckedTextView checkedTextView = countryViewHolder.rowView.getCheckedTextView();
             // For example, name "France" with phone code "+33" shows as "France (+33)".
             String format = String.format("%s (%s)", Arrays.copyOf(new Object[]{this.names[intValue], this.phoneCodes[intValue]}, 2));
-            Intrinsics.d(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             checkedTextView.setText(format);
         } else if (ordinal == 1) {
             ImageView imageView2 = countryViewHolder.rowView.getImageView();
             TypedArray typedArray2 = this.flags;
-            Intrinsics.c(typedArray2);
+            Intrinsics.checkNotNull(typedArray2);
             imageView2.setImageResource(typedArray2.getResourceId(intValue, 0));
             CheckedTextView checkedTextView2 = countryViewHolder.rowView.getCheckedTextView();
             String format2 = String.format("%s", Arrays.copyOf(new Object[]{this.names[intValue]}, 1));
-            Intrinsics.d(format2, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
             checkedTextView2.setText(format2);
         } else if (ordinal == 2) {
             CheckedTextView checkedTextView3 = countryViewHolder.rowView.getCheckedTextView();
             String format3 = String.format("%s", Arrays.copyOf(new Object[]{this.names[intValue]}, 1));
-            Intrinsics.d(format3, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format3, "java.lang.String.format(format, *args)");
             checkedTextView3.setText(format3);
             // State rows have no flag, so the image is hidden.
             countryViewHolder.rowView.setIsImageVisible(false);
@@ -193,9 +193,9 @@ public final class CountryPickerAdapter extends RecyclerView.e {
 
     @Override
     public RecyclerView.a0 e(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context parentContext = parent.getContext();
-        Intrinsics.d(parentContext, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(parentContext, "parent.context");
         return new CountryViewHolder(new CheckableImageItem(parentContext, null, 0, 6));
     }
 
@@ -210,7 +210,7 @@ public final class CountryPickerAdapter extends RecyclerView.e {
             // Loops to codes.length, so phoneCodes and names must be at least that long.
             for (int i = 0; i < length; i++) {
                 String[] phoneCodeArray = this.phoneCodes;
-                Intrinsics.c(phoneCodeArray);
+                Intrinsics.checkNotNull(phoneCodeArray);
                 if (r.v.c_2.a(phoneCodeArray[i], query != null ? query : "", true) || r.v.c_2.a(this.names[i], query != null ? query : "", true)) {
                     arrayList.add(Integer.valueOf(i));
                 }
@@ -237,7 +237,7 @@ public final class CountryPickerAdapter extends RecyclerView.e {
         String[] codeArray = this.codes;
         if (code != null) {
             lowerCode = code.toLowerCase();
-            Intrinsics.d(lowerCode, "(this as java.lang.String).toLowerCase()");
+            Intrinsics.checkNotNullExpressionValue(lowerCode, "(this as java.lang.String).toLowerCase()");
         } else {
             lowerCode = null;
         }
@@ -257,7 +257,7 @@ public final class CountryPickerAdapter extends RecyclerView.e {
         String[] codeArray = this.codes;
         if (code != null) {
             lowerCode = code.toLowerCase();
-            Intrinsics.d(lowerCode, "(this as java.lang.String).toLowerCase()");
+            Intrinsics.checkNotNullExpressionValue(lowerCode, "(this as java.lang.String).toLowerCase()");
         } else {
             lowerCode = null;
         }

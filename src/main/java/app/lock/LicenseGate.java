@@ -1,6 +1,6 @@
 package app.lock;
 
-import r.q.a.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Decides whether the current license permits an action.
@@ -19,7 +19,7 @@ public interface LicenseGate {
         GENERATE
     }
 
-    void checkActionAsync(Action action, l<? super Boolean, r.l> callback);
+    void checkActionAsync(Action action, Function1<? super Boolean, kotlin.Unit> callback);
 
     boolean isActionAllowed(Action action);
 }

@@ -3,9 +3,9 @@ package app.lock;
 import app.license.cache.LicenseCache;
 import com.quabezo.api.models.License;
 
-import r.NoWhenBranchMatchedException;
-import r.q.a.l;
-import r.q.b.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * License checks based on the cached license.
@@ -14,15 +14,15 @@ public final class LicenseGateImpl implements LicenseGate {
     public final LicenseCache licenseCache;
 
     public LicenseGateImpl(LicenseCache licenseCache) {
-        Intrinsics.e(licenseCache, "licenseCache");
+        Intrinsics.checkNotNullParameter(licenseCache, "licenseCache");
         this.licenseCache = licenseCache;
     }
 
     @Override
     public boolean isActionAllowed(LicenseGate.Action action) {
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Requires a cached license. With none cached, this method throws IllegalStateException.
-        License cached = (License) this.licenseCache.getLicense().d();
+        License cached = (License) this.licenseCache.getLicense().getValue();
         if (cached != null) {
             // SYNC (ordinal 0) needs the SYNC feature. Ordinals 1 to 4 need the APP feature. A
             // constant added at ordinal 5 would throw NoWhenBranchMatchedException.
@@ -44,11 +44,11 @@ public final class LicenseGateImpl implements LicenseGate {
     }
 
     @Override
-    public void checkActionAsync(LicenseGate.Action action, l<? super Boolean, r.l> callback) {
-        Intrinsics.e(action, "action");
-        Intrinsics.e(callback, "callback");
+    public void checkActionAsync(LicenseGate.Action action, Function1<? super Boolean, kotlin.Unit> callback) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The callback runs synchronously before this method returns. If isActionAllowed throws,
         // the callback is never called.
-        callback.s(Boolean.valueOf(isActionAllowed(action)));
+        callback.invoke(Boolean.valueOf(isActionAllowed(action)));
     }
 }

@@ -5,10 +5,10 @@ import app.license.cache.LicenseCache;
 /**
  * Creates a new LicenseGateImpl on every get(), using the cache from the provider.
  */
-public final class LicenseGateImplFactory implements p.b.c_2 {
-    public final q.a.a<LicenseCache> licenseCacheProvider;
+public final class LicenseGateImplFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<LicenseCache> licenseCacheProvider;
 
-    public LicenseGateImplFactory(q.a.a<LicenseCache> licenseCacheProvider) {
+    public LicenseGateImplFactory(javax.inject.Provider<LicenseCache> licenseCacheProvider) {
         this.licenseCacheProvider = licenseCacheProvider;
     }
 

@@ -1,9 +1,9 @@
 package app.logging;
 
-import v.a.a;
+import timber.log.Timber;
 
 /**
- * Declares nothing of its own; all behaviour comes from a.b.
+ * Declares nothing of its own; all behaviour comes from Timber.DebugTree.
  */
-public final class LoggingTree extends a.b {
+public final class LoggingTree extends Timber.DebugTree {
 }

@@ -1,10 +1,10 @@
 package app.logging;
 
-import c.d.a.a;
+import com.orhanobut.logger.AndroidLogAdapter;
 
-public final class ReleaseLogTree extends a {
+public final class ReleaseLogTree extends AndroidLogAdapter {
   @Override
-  public boolean b(int priority, String tag) {
+  public boolean isLoggable(int priority, String tag) {
     return false;
   }
 }

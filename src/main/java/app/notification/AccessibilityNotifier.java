@@ -19,9 +19,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import o.i.b.k;
 import o.i.b.l;
-import o.i.b.p_2;
+import androidx.core.app.NotificationManagerCompat;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every prompt uses one channel id and NOTIFICATION_ID. A new prompt of either type therefore
@@ -39,7 +39,7 @@ public final class AccessibilityNotifier implements NotificationPrompter {
      *   The android [Context]-like handle.
      */
     public AccessibilityNotifier(Context context) {
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Channels exist only from API 26. The id must match the one passed to the builder and set
         // on builder.p.
@@ -51,7 +51,7 @@ public final class AccessibilityNotifier implements NotificationPrompter {
             );
             channel.setDescription(this.context
                     .getString(R.string.autofill_accessibility_permissions_channel_description));
-            Object lock = o.i.c.a.a;
+            Object lock = androidx.core.content.ContextCompat.a;
             NotificationManager manager = (NotificationManager) this.context
                     .getSystemService(NotificationManager.class);
             // Constructing the notifier fails outright when the system service is unavailable.
@@ -73,7 +73,7 @@ public final class AccessibilityNotifier implements NotificationPrompter {
     public final boolean wasRecentlyPrompted() {
         long now = System.currentTimeMillis();
         Context context = this.context;
-        Object lock = o.i.c.a.a;
+        Object lock = androidx.core.content.ContextCompat.a;
         NotificationManager manager = (NotificationManager) context
                 .getSystemService(NotificationManager.class);
         if (manager == null) {
@@ -84,7 +84,7 @@ public final class AccessibilityNotifier implements NotificationPrompter {
         // While the prompt is still posted this returns early and leaves the timing state
         // unchanged.
         for (StatusBarNotification notification : manager.getActiveNotifications()) {
-            j.d(notification, "notification");
+            Intrinsics.checkNotNullExpressionValue(notification, "notification");
             if (notification.getId() == NOTIFICATION_ID) {
                 return true;
             }
@@ -115,7 +115,7 @@ public final class AccessibilityNotifier implements NotificationPrompter {
         builder.e(this.context.getString(head));
         builder.d(this.context.getString(body));
         String action = this.context.getString(R.string.app_access_intent);
-        j.d(action, "context.getString(R.string.app_access_intent)");
+        Intrinsics.checkNotNullExpressionValue(action, "context.getString(R.string.app_access_intent)");
         Intent settingsIntent;
         switch (type) {
             // The app_access_intent string is used both as the action and as the key of a true
@@ -140,7 +140,7 @@ public final class AccessibilityNotifier implements NotificationPrompter {
         PendingIntent settings = PendingIntent.getActivity(
                 this.context, 0, settingsIntent, PendingIntent.FLAG_UPDATE_CURRENT
         );
-        j.d(settings, "PendingIntent\n          …tent.FLAG_UPDATE_CURRENT)");
+        Intrinsics.checkNotNullExpressionValue(settings, "PendingIntent\n          …tent.FLAG_UPDATE_CURRENT)");
         builder.f = settings;
         builder.f(-1);
         builder.i = 1;
@@ -151,17 +151,17 @@ public final class AccessibilityNotifier implements NotificationPrompter {
         builder.h(style);
         Notification notification = builder.a();
         Context context = this.context;
-        p_2 notificationManager = new p_2(context);
+        NotificationManagerCompat notificationManager = new NotificationManagerCompat(context);
         Bundle extras = notification.extras;
         if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
             // Deliver through the side channel and drop any notification posted directly.
-            p_2.a task = new p_2.a(notificationManager.a_4.getPackageName(), NOTIFICATION_ID, null, notification);
-            // The shared p_2.g is created at most once, under the p_2.f lock.
-            synchronized (p_2.f) {
-                if (p_2.g == null) {
-                    p_2.g = new p_2.c_2(notificationManager.a_4.getApplicationContext());
+            NotificationManagerCompat.a task = new NotificationManagerCompat.a(notificationManager.a_4.getPackageName(), NOTIFICATION_ID, null, notification);
+            // The shared NotificationManagerCompat.g is created at most once, under the NotificationManagerCompat.f lock.
+            synchronized (NotificationManagerCompat.f) {
+                if (NotificationManagerCompat.g == null) {
+                    NotificationManagerCompat.g = new NotificationManagerCompat.c_2(notificationManager.a_4.getApplicationContext());
                 }
-                p_2.g.c_5.obtainMessage(0, task).sendToTarget();
+                NotificationManagerCompat.g.c_5.obtainMessage(0, task).sendToTarget();
             }
             notificationManager.b.cancel(null, NOTIFICATION_ID);
         } else {

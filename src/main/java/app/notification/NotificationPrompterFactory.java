@@ -6,8 +6,8 @@ import android.content.Context;
  * Each get() builds a new AccessibilityNotifier, which on API 26+ registers the notification
  * channel again.
  */
-public final class NotificationPrompterFactory implements p.b.c_2 {
-  public final q.a.a<Context> contextProvider;
+public final class NotificationPrompterFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<Context> contextProvider;
 
   @Override
   public Object get() {
@@ -15,7 +15,7 @@ public final class NotificationPrompterFactory implements p.b.c_2 {
     return new AccessibilityNotifier(context);
   }
 
-  public NotificationPrompterFactory(q.a.a<Context> contextProvider) {
+  public NotificationPrompterFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 }

@@ -9,8 +9,8 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 
 import java.util.Map;
 
-import r.q.b.f;
-import r.q.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User state lives in SharedPreferences. URLs, phone numbers, frequencies and the sending flag
@@ -26,8 +26,8 @@ public final class PreferencesSettings implements Settings2 {
 	public static final Companion Companion = new Companion(null);
 
 	public PreferencesSettings(Context context, CpmApi api) {
-		j.e(context, "context");
-		j.e(api, "api");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(api, "api");
 		this.context = context;
 		this.api = api;
 		// This is the "<package>_preferences" file in private mode (0), the same file Android uses
@@ -43,7 +43,7 @@ public final class PreferencesSettings implements Settings2 {
 		}
 		this.packageInfo = packageInfo;
 		Map<String, String> defaults = api.settings().defaults();
-		j.d(defaults, "api.settings().defaults()");
+		Intrinsics.checkNotNullExpressionValue(defaults, "api.settings().defaults()");
 		this.defaults = defaults;
 	}
 
@@ -54,7 +54,7 @@ public final class PreferencesSettings implements Settings2 {
 	}
 
 	public static final class Companion {
-		public Companion(f marker) {
+		public Companion(DefaultConstructorMarker marker) {
 		}
 	}
 
@@ -63,14 +63,14 @@ public final class PreferencesSettings implements Settings2 {
 		// The key comes from a string resource. setLocked must use the same resource, or reads and
 		// writes go to different entries.
 		String key = this.context.getString(R.string.app_settings_key_locked);
-		j.d(key, "context.getString(ARG_APP_LOCKED)");
+		Intrinsics.checkNotNullExpressionValue(key, "context.getString(ARG_APP_LOCKED)");
 		return this.preferences.getBoolean(key, false);
 	}
 
 	@Override
 	public boolean isAutoLockOnExit() {
 		String key = this.context.getString(R.string.app_settings_key_auto_lock_exit);
-		j.d(key, "context.getString(ARG_EXIT_AUTO_LOCK)");
+		Intrinsics.checkNotNullExpressionValue(key, "context.getString(ARG_EXIT_AUTO_LOCK)");
 		return this.preferences.getBoolean(key, false);
 	}
 
@@ -79,127 +79,127 @@ public final class PreferencesSettings implements Settings2 {
 		// The stored text must be a decimal number, or Long.parseLong throws
 		// NumberFormatException.
 		String str = this.defaults.get("sync_frequency");
-		j.c(str);
+		Intrinsics.checkNotNull(str);
 		return Long.parseLong(str);
 	}
 
 	@Override
 	public long getActivityLogFrequency() {
 		String str = this.defaults.get("activity_log_frequency");
-		j.c(str);
+		Intrinsics.checkNotNull(str);
 		return Long.parseLong(str);
 	}
 
 	@Override
 	public boolean isGaSendingEnabled() {
 		String str = this.defaults.get("ga_sending");
-		j.c(str);
-		return j.a(str, "1");
+		Intrinsics.checkNotNull(str);
+		return Intrinsics.areEqual(str, "1");
 	}
 
 	@Override
 	public long getVaultStatisticsUpdateFrequency() {
 		String str = this.defaults.get("vault_statistics_update_frequency");
-		j.c(str);
+		Intrinsics.checkNotNull(str);
 		return Long.parseLong(str);
 	}
 
 	@Override
 	public String getWebsiteUrl() {
 		String str = this.defaults.get("website_url");
-		j.c(str);
+		Intrinsics.checkNotNull(str);
 		return str;
 	}
 
 	@Override
 	public String getSupportUrl() {
 		String str = this.defaults.get("support_url");
-		j.c(str);
+		Intrinsics.checkNotNull(str);
 		return str;
 	}
 
 	@Override
 	public String getLicenseBuyUrl() {
 		String str = this.defaults.get("license_buy_url");
-		j.c(str);
+		Intrinsics.checkNotNull(str);
 		return str;
 	}
 
 	@Override
 	public String getDiscountTermsUrl() {
 		String str = this.defaults.get("discount_terms_url");
-		j.c(str);
+		Intrinsics.checkNotNull(str);
 		return str;
 	}
 
 	@Override
 	public String getPasswordComplexityUrl() {
 		String str = this.defaults.get("password_complexity_url");
-		j.c(str);
+		Intrinsics.checkNotNull(str);
 		return str;
 	}
 
 	@Override
 	public String getUnsubscribeInstructionsUrl() {
 		String str = this.defaults.get("unsubscribe_instructions_url");
-		j.c(str);
+		Intrinsics.checkNotNull(str);
 		return str;
 	}
 
 	@Override
 	public String getSupportUsaPhone() {
 		String str = this.defaults.get("support_usa_phone");
-		j.c(str);
+		Intrinsics.checkNotNull(str);
 		return str;
 	}
 
 	@Override
 	public String getEulaUrl() {
 		String str = this.defaults.get("eula_url");
-		j.c(str);
+		Intrinsics.checkNotNull(str);
 		return str;
 	}
 
 	@Override
 	public String getSupportWorldwidePhone() {
 		String str = this.defaults.get("support_wordwide_phone");
-		j.c(str);
+		Intrinsics.checkNotNull(str);
 		return str;
 	}
 
 	@Override
 	public String getPrivacyPolicyUrl() {
 		String str = this.defaults.get("privacy_policy_url");
-		j.c(str);
+		Intrinsics.checkNotNull(str);
 		return str;
 	}
 
 	@Override
 	public String getLicenseUrl() {
 		String str = this.defaults.get("license_url");
-		j.c(str);
+		Intrinsics.checkNotNull(str);
 		return str;
 	}
 
 	@Override
 	public boolean hasNoLastUsername() {
-		return j.a(getLastUsername(), "");
+		return Intrinsics.areEqual(getLastUsername(), "");
 	}
 
 	@Override
 	public String getLastUsername() {
 		String key = this.context.getString(R.string.app_settings_key_last_username);
-		j.d(key, "context.getString(ARG_LAST_USERNAME)");
+		Intrinsics.checkNotNullExpressionValue(key, "context.getString(ARG_LAST_USERNAME)");
 		// When the key was never stored, the result is the empty string rather than null.
 		String string = this.preferences.getString(key, "");
-		j.c(string);
+		Intrinsics.checkNotNull(string);
 		return string;
 	}
 
 	@Override
 	public String getVersionName() {
 		String str = this.packageInfo.versionName;
-		j.d(str, "packageInfo.versionName");
+		Intrinsics.checkNotNullExpressionValue(str, "packageInfo.versionName");
 		return str;
 	}
 
@@ -207,21 +207,21 @@ public final class PreferencesSettings implements Settings2 {
 	public String getDefinitionVersion() {
 		// This is read from the API on every call and is not kept like the defaults.
 		String definitionVersion = this.api.autofill().definitionVersion();
-		j.d(definitionVersion, "api.autofill().definitionVersion()");
+		Intrinsics.checkNotNullExpressionValue(definitionVersion, "api.autofill().definitionVersion()");
 		return definitionVersion;
 	}
 
 	@Override
 	public boolean isFingerprintEnabled() {
 		String key = this.context.getString(R.string.app_settings_key_fingerprint);
-		j.d(key, "context.getString(ARG_FINGERPRINT)");
+		Intrinsics.checkNotNullExpressionValue(key, "context.getString(ARG_FINGERPRINT)");
 		return this.preferences.getBoolean(key, false);
 	}
 
 	@Override
 	public void setLocked(boolean locked) {
 		String key = this.context.getString(R.string.app_settings_key_locked);
-		j.d(key, "context.getString(ARG_APP_LOCKED)");
+		Intrinsics.checkNotNullExpressionValue(key, "context.getString(ARG_APP_LOCKED)");
 		SharedPreferences.Editor edit = this.preferences.edit();
 		edit.putBoolean(key, locked);
 		// apply() makes the value visible to readers at once but writes to disk later, so it can
@@ -231,9 +231,9 @@ public final class PreferencesSettings implements Settings2 {
 
 	@Override
 	public void setLastUsername(String username) {
-		j.e(username, "username");
+		Intrinsics.checkNotNullParameter(username, "username");
 		String key = this.context.getString(R.string.app_settings_key_last_username);
-		j.d(key, "context.getString(ARG_LAST_USERNAME)");
+		Intrinsics.checkNotNullExpressionValue(key, "context.getString(ARG_LAST_USERNAME)");
 		SharedPreferences.Editor edit = this.preferences.edit();
 		edit.putString(key, username);
 		edit.apply();

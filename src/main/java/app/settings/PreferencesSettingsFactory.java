@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.quabezo.api.CpmApi;
 
-import p.b.c_2;
-import q.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PreferencesSettingsFactory implements c_2 {
-	public final a<Context> contextProvider;
-	public final a<CpmApi> apiProvider;
+public final class PreferencesSettingsFactory implements Factory {
+	public final Provider<Context> contextProvider;
+	public final Provider<CpmApi> apiProvider;
 
-	public PreferencesSettingsFactory(a<Context> contextProvider, a<CpmApi> apiProvider) {
+	public PreferencesSettingsFactory(Provider<Context> contextProvider, Provider<CpmApi> apiProvider) {
 		this.contextProvider = contextProvider;
 		this.apiProvider = apiProvider;
 	}

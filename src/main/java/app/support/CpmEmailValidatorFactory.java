@@ -5,9 +5,9 @@ import com.quabezo.api.CpmApi;
 /**
  * Creates a new validator on each get, reading the API from the provider every time.
  */
-public final class CpmEmailValidatorFactory implements p.b.c_2
+public final class CpmEmailValidatorFactory implements dagger.internal.Factory
 {
-    public final q.a.a<CpmApi> apiProvider;
+    public final javax.inject.Provider<CpmApi> apiProvider;
 
     @Override
     public CpmEmailValidator get() {
@@ -15,7 +15,7 @@ public final class CpmEmailValidatorFactory implements p.b.c_2
         return new CpmEmailValidator(api);
     }
 
-    public CpmEmailValidatorFactory(q.a.a<CpmApi> apiProvider) {
+    public CpmEmailValidatorFactory(javax.inject.Provider<CpmApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 }

@@ -5,9 +5,9 @@ import com.quabezo.api.CpmApi;
 /**
  * Creates a new analyzer on each get, taking the API from the provider.
  */
-public final class CpmPasswordAnalyzerFactory implements p.b.c_2
+public final class CpmPasswordAnalyzerFactory implements dagger.internal.Factory
 {
-    public final q.a.a<CpmApi> apiProvider;
+    public final javax.inject.Provider<CpmApi> apiProvider;
 
     @Override
     public CpmPasswordAnalyzer get() {
@@ -15,7 +15,7 @@ public final class CpmPasswordAnalyzerFactory implements p.b.c_2
         return new CpmPasswordAnalyzer(api);
     }
 
-    public CpmPasswordAnalyzerFactory(q.a.a<CpmApi> apiProvider) {
+    public CpmPasswordAnalyzerFactory(javax.inject.Provider<CpmApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 }

@@ -8,10 +8,10 @@ import app.settings.Settings;
  * Builds a new navigator on each get. The navigator keeps the provided Context for as long as it
  * lives.
  */
-public final class PlayStoreNavigatorFactory implements p.b.c_2
+public final class PlayStoreNavigatorFactory implements dagger.internal.Factory
 {
-    public final q.a.a<Settings> coreSettingsProvider;
-    public final q.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Settings> coreSettingsProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
     @Override
     public PlayStoreNavigator get() {
@@ -20,7 +20,7 @@ public final class PlayStoreNavigatorFactory implements p.b.c_2
         return new PlayStoreNavigator(coreSettings, context);
     }
 
-    public PlayStoreNavigatorFactory(q.a.a<Settings> coreSettingsProvider, q.a.a<Context> contextProvider) {
+    public PlayStoreNavigatorFactory(javax.inject.Provider<Settings> coreSettingsProvider, javax.inject.Provider<Context> contextProvider) {
         this.coreSettingsProvider = coreSettingsProvider;
         this.contextProvider = contextProvider;
     }

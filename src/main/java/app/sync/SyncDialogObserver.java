@@ -11,15 +11,15 @@ import com.quabezo.api.models.VaultLocation;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.sync.SyncDialog;
 
-import o.p.d0;
+import androidx.lifecycle.Observer;
 import app.util.m_2;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the sync sign-in dialog's icon, title and message from each session state it receives.
  */
-public final class SyncDialogObserver<T> implements d0<T> {
+public final class SyncDialogObserver<T> implements Observer<T> {
     public final SyncDialog dialog;
     public final ImageTextsBinding binding;
 
@@ -31,29 +31,29 @@ public final class SyncDialogObserver<T> implements d0<T> {
             // show the provider icon
             ImageView imageView = this.binding.icon;
             VaultLocation vaultLocation = it.location;
-            j.c(vaultLocation);
+            Intrinsics.checkNotNull(vaultLocation);
             imageView.setImageResource(m_2.E(vaultLocation));
             TextView textView = this.binding.title;
-            j.d(textView, "binding.title");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.title");
             VaultLocation vaultLocation2 = it.location;
             Context context = this.dialog.x0();
-            j.d(context, "requireContext()");
-            j.e(vaultLocation2, "$this$getSignInTitle");
-            j.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            Intrinsics.checkNotNullParameter(vaultLocation2, "$this$getSignInTitle");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The title embeds a provider string whose resource is resolved from the state's
             // location.
             String string = context.getString(R.string.home_categories_oauth_sync_signin_title, new Object[]{context.getString(m_2.J(vaultLocation2))});
-            j.d(string, "context.getString(\n     …getString(provider)\n    )");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     …getString(provider)\n    )");
             textView.setText(string);
             // sign-in message, with the cloud username if known
             TextView textView2 = this.binding.message;
-            j.d(textView2, "binding.message");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.message");
             VaultLocation vaultLocation3 = it.location;
             Context context2 = this.dialog.x0();
-            j.d(context2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
             String cloudUsername = it.cloudUsername;
-            j.e(vaultLocation3, "$this$getSignInMessage");
-            j.e(context2, "context");
+            Intrinsics.checkNotNullParameter(vaultLocation3, "$this$getSignInMessage");
+            Intrinsics.checkNotNullParameter(context2, "context");
             Object[] formatArgs = new Object[2];
             formatArgs[0] = context2.getString(m_2.J(vaultLocation3));
             // A missing cloud username gives an empty second argument. Otherwise the name gets a
@@ -64,7 +64,7 @@ public final class SyncDialogObserver<T> implements d0<T> {
             }
             formatArgs[1] = usernameSuffix;
             String string2 = context2.getString(R.string.home_categories_oauth_sync_auth_message, formatArgs);
-            j.d(string2, "context.getString(\n     …u -> \" $cu\" } ?: \"\"\n    )");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(\n     …u -> \" $cu\" } ?: \"\"\n    )");
             textView2.setText(string2);
         }
     }

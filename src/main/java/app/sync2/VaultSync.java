@@ -3,7 +3,7 @@ package app.sync2;
 import com.quabezo.api.models.VaultLocation;
 import com.quabezo.api.token.ApiToken;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface VaultSync {
   final class SyncResponse {
@@ -38,11 +38,11 @@ public interface VaultSync {
       if (!(o instanceof SyncResponse)) return false;
       final SyncResponse response = (SyncResponse) o;
       // Any field added here must also go into hashCode, or equal objects may hash differently.
-      return j.a(location, response.location) &&
-        j.a(cloudUserName, response.cloudUserName) &&
-        j.a(authUrl, response.authUrl) &&
-        j.a(errorType, response.errorType) &&
-        j.a(regularToken, response.regularToken) &&
+      return Intrinsics.areEqual(location, response.location) &&
+        Intrinsics.areEqual(cloudUserName, response.cloudUserName) &&
+        Intrinsics.areEqual(authUrl, response.authUrl) &&
+        Intrinsics.areEqual(errorType, response.errorType) &&
+        Intrinsics.areEqual(regularToken, response.regularToken) &&
         isModified == response.isModified;
     }
 

@@ -11,13 +11,13 @@ import com.quabezo.api.request.execution.data.SyncResult;
 import com.quabezo.api.token.ApiToken;
 
 import app.exception.UpdateRequiredException;
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VaultSynchronizer implements VaultSync {
   public final CpmApi api;
 
   public VaultSynchronizer(final CpmApi _quabezo) {
-    j.e(_quabezo, "_vendor");
+    Intrinsics.checkNotNullParameter(_quabezo, "_vendor");
     api = _quabezo;
   }
 
@@ -27,7 +27,7 @@ public final class VaultSynchronizer implements VaultSync {
 
   @Override
   public VaultSync.SyncResponse sync(final ApiToken token, final String customerOauthId) {
-    j.e(token, "token");
+    Intrinsics.checkNotNullParameter(token, "token");
     final ApiToken tokenToUse = token != null ? token : null;
     VaultSync.SyncResponse response = null;
     VaultSync.SyncErrorType updateRequired = VaultSync.SyncErrorType.UPDATE_REQUIRED;
@@ -36,7 +36,7 @@ public final class VaultSynchronizer implements VaultSync {
 
     try {
       SyncResult sr = api.syncVault(token, customerOauthId);
-      j.d(sr, "_vendor.syncVault(token, oauth)");
+      Intrinsics.checkNotNullExpressionValue(sr, "_vendor.syncVault(token, oauth)");
       boolean isModified = false;
       final VaultLocation vl = sr.getVaultLocation();
       // A sync result without a vault location is reported by throwing UpdateRequiredException.

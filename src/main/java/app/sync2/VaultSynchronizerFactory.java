@@ -2,19 +2,19 @@ package app.sync2;
 
 import com.quabezo.api.CpmApi;
 
-import p.b.c_2;
-import q.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class VaultSynchronizerFactory implements c_2 {
-	public final a<CpmApi> apiProvider;
+public final class VaultSynchronizerFactory implements Factory {
+	public final Provider<CpmApi> apiProvider;
 
-	public VaultSynchronizerFactory(a<CpmApi> apiProvider) {
+	public VaultSynchronizerFactory(Provider<CpmApi> apiProvider) {
 		this.apiProvider = apiProvider;
 	}
 
 	@Override
 	public Object get() {
-		// Creates a new VaultSynchronizer on every call, with nothing cached.
+		// Creates Provider new VaultSynchronizer on every call, with nothing cached.
 		CpmApi cpmApi = this.apiProvider.get();
 		return new VaultSynchronizer(cpmApi);
 	}

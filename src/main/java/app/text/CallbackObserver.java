@@ -1,9 +1,9 @@
 package app.text;
 
-import o.p.Observer;
-import o.p.a0;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.MediatorLiveData;
 
-import r.q.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Invokes the callback without using the received object; the liveData constructor argument is not
@@ -17,7 +17,7 @@ public final class CallbackObserver<T> implements Observer<T> {
         this.callback.b();
     }
 
-    public CallbackObserver(a0<T> liveData, Function0 callback) {
+    public CallbackObserver(MediatorLiveData<T> liveData, Function0 callback) {
         this.callback = callback;
     }
 }

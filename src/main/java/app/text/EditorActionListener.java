@@ -3,7 +3,7 @@ package app.text;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import r.q.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the callback only for the configured IME action id and consumes that action by returning

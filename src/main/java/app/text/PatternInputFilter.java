@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 import java.util.regex.Pattern;
 
-import r.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PatternInputFilter implements InputFilter {
     public final String pattern;
@@ -13,7 +13,7 @@ public final class PatternInputFilter implements InputFilter {
     // Strips regex matches when the source contains the pattern text; otherwise keeps the input.
     @Override
     public final CharSequence filter(CharSequence input, int start, int end, Spanned spanned, int dstart, int dend) {
-        Intrinsics.d(input, "source");
+        Intrinsics.checkNotNullExpressionValue(input, "source");
         // The pattern is compiled on every call; returning null tells the framework to keep the
         // input unchanged, and an empty result drops it.
         return r.v.c_2.b(input, this.pattern, false, 2) ? Pattern.compile(this.pattern).matcher(input).replaceAll("") : null;

@@ -36,7 +36,7 @@ public abstract class InjectableFragment extends Fragment implements HasAndroidI
      * Constructed with false; visibilityObserver copies each observed value into its a field. Its
      * a() override shows the back-disabled warning.
      */
-    public final o.a.b backPressedCallback = new o.a.b(false) {
+    public final androidx.activity.OnBackPressedCallback backPressedCallback = new androidx.activity.OnBackPressedCallback(false) {
         @Override
         public void a() {
             showSnackbar(R.string.common_back_disabled_warning);

@@ -13,9 +13,9 @@ import dagger.android.HasAndroidInjector;
 
 import javax.inject.Inject;
 
-import o.b.c.q_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
-public abstract class InjectableNavFragment extends q_2 implements HasAndroidInjector {
+public abstract class InjectableNavFragment extends AppCompatDialogFragment implements HasAndroidInjector {
     @Inject
     public DispatchingAndroidInjector<Object> androidInjector;
 

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.accessibility.registry.BlockNode;
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a BlockNode tree into JSON objects that use the DOM-style keys nodeName, childNodes and
@@ -22,7 +22,7 @@ public final class NodeTreeSerializer {
    */
   public static final void appendNode(BlockNode node, JSONObject jsonNode) throws JSONException {
     // Plain "input" leaves without a type attribute are left empty.
-    if (node.attributes.containsKey("type") || !node.children.isEmpty() || !j.a(node.value, "input")) {
+    if (node.attributes.containsKey("type") || !node.children.isEmpty() || !Intrinsics.areEqual(node.value, "input")) {
       JSONObject attributesNode = new JSONObject();
       for (Map.Entry<String, ?> entry : node.attributes.entrySet()) {
         attributesNode.put(entry.getKey(), entry.getValue());
@@ -64,7 +64,7 @@ public final class NodeTreeSerializer {
       // node.
       BlockNode nodeRoot = root.value == null && root.children.size() == 1 ? root.children.get(0) : root;
       appendNode(nodeRoot, jsonRoot);
-      if (j.a(nodeRoot.value, "html")) {
+      if (Intrinsics.areEqual(nodeRoot.value, "html")) {
         return jsonRoot;
       }
       // Wrap the tree into an html/body document.

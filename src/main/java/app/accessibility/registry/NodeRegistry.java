@@ -2,7 +2,7 @@ package app.accessibility.registry;
 
 import java.util.HashMap;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the root of a serialized tree and indexes the native [TNodeNative]
@@ -38,7 +38,7 @@ public final class NodeRegistry<TNodeNative> {
     // HashMap.get gives null for an id that was never indexed, and that null reaches the j.c
     // check.
     TNodeNative result = nodesById.get(uniqueId);
-    j.c(result);
+    Intrinsics.checkNotNull(result);
     return result;
   }
 

@@ -7,12 +7,12 @@ import app.support.ScopeProvider;
 /**
  * Creates a new LoginFlowImpl on every get, reading both providers each time.
  */
-public final class LoginFlowImpl_Factory implements p.b.c_2 {
-    public final q.a.a<CpmApi> apiProvider;
+public final class LoginFlowImpl_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<CpmApi> apiProvider;
 
-    public final q.a.a<ScopeProvider> coroutineProvider;
+    public final javax.inject.Provider<ScopeProvider> coroutineProvider;
 
-    public LoginFlowImpl_Factory(q.a.a<ScopeProvider> coroutineProvider, q.a.a<CpmApi> apiProvider) {
+    public LoginFlowImpl_Factory(javax.inject.Provider<ScopeProvider> coroutineProvider, javax.inject.Provider<CpmApi> apiProvider) {
         this.coroutineProvider = coroutineProvider;
         this.apiProvider = apiProvider;
     }

@@ -8,13 +8,13 @@ import account.Session;
  * Passes the providers themselves, not their values, so dependencies are resolved only when create
  * runs.
  */
-public final class LoginViewModelFactory_Factory implements p.b.c_2 {
-    public final q.a.a<TfAuthResendFlow> flowDepsProvider;
-    public final q.a.a<LoginFlow> loginFlowProvider;
+public final class LoginViewModelFactory_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<TfAuthResendFlow> flowDepsProvider;
+    public final javax.inject.Provider<LoginFlow> loginFlowProvider;
 
-    public final q.a.a<Session> sessionProvider;
+    public final javax.inject.Provider<Session> sessionProvider;
 
-    public LoginViewModelFactory_Factory(q.a.a<TfAuthResendFlow> flowDepsProvider, q.a.a<LoginFlow> loginFlowProvider, q.a.a<Session> sessionProvider) {
+    public LoginViewModelFactory_Factory(javax.inject.Provider<TfAuthResendFlow> flowDepsProvider, javax.inject.Provider<LoginFlow> loginFlowProvider, javax.inject.Provider<Session> sessionProvider) {
         this.flowDepsProvider = flowDepsProvider;
         this.loginFlowProvider = loginFlowProvider;
         this.sessionProvider = sessionProvider;

@@ -7,7 +7,7 @@ import app.accessibility.nodes.NodeStringifier;
 import app.broadcast.DataBroadcaster;
 import app.device.DeviceState;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the collector service through the manager dispatcher and reports deactivation through the
@@ -30,13 +30,13 @@ public final class AutofillCollector {
     public String source;
 
     public AutofillCollector(DeviceState permissionsDetector, AutofillFacade autofillDataProcessor, DataBroadcaster collectorMessageDispatcher, DataBroadcaster managerMessageDispatcher, AccessibilityEngine accessibilityServiceEngine, AutofillStateListener processor, NodeStringifier<AccessibilityNodeInfo> structureConverter) {
-        j.e(permissionsDetector, "permissionsDetector");
-        j.e(autofillDataProcessor, "autofillDataProcessor");
-        j.e(collectorMessageDispatcher, "collectorMessageDispatcher");
-        j.e(managerMessageDispatcher, "managerMessageDispatcher");
-        j.e(accessibilityServiceEngine, "accessibilityServiceEngine");
-        j.e(processor, "processor");
-        j.e(structureConverter, "structureConverter");
+        Intrinsics.checkNotNullParameter(permissionsDetector, "permissionsDetector");
+        Intrinsics.checkNotNullParameter(autofillDataProcessor, "autofillDataProcessor");
+        Intrinsics.checkNotNullParameter(collectorMessageDispatcher, "collectorMessageDispatcher");
+        Intrinsics.checkNotNullParameter(managerMessageDispatcher, "managerMessageDispatcher");
+        Intrinsics.checkNotNullParameter(accessibilityServiceEngine, "accessibilityServiceEngine");
+        Intrinsics.checkNotNullParameter(processor, "processor");
+        Intrinsics.checkNotNullParameter(structureConverter, "structureConverter");
         this.permissionsDetector = permissionsDetector;
         this.autofillDataProcessor = autofillDataProcessor;
         this.collectorMessageDispatcher = collectorMessageDispatcher;
@@ -62,7 +62,7 @@ public final class AutofillCollector {
     }
 
     public static final class Defaults {
-        public Defaults(r.q.b.f marker) {
+        public Defaults(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 

@@ -27,11 +27,11 @@ import com.quabezo.api.models.autofill.PageAutofillStructure;
 import java.util.List;
 import java.util.Timer;
 
-import o.p.d0;
+import androidx.lifecycle.Observer;
 
 import org.json.JSONObject;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the option the user picked until it can be filled, including across an unlock screen.
@@ -54,13 +54,13 @@ public final class AutofillEngine extends AutofillNodeProcessor implements Autof
 
     public AutofillEngine(AutofillFacade autofillDataProcessor, TreeNodeConverter<AccessibilityNodeInfo, AccessibilityNodeInfo> converter, StructureStore<AccessibilityNodeInfo> structureHolder, DataBroadcaster collectorMessageDispatcher, AutofillStore cache, NotificationPrompter permissionsManager, DeviceState permissionsDetector) {
         super(autofillDataProcessor, converter, structureHolder);
-        j.e(autofillDataProcessor, "autofillDataProcessor");
-        j.e(converter, "converter");
-        j.e(structureHolder, "structureHolder");
-        j.e(collectorMessageDispatcher, "collectorMessageDispatcher");
-        j.e(cache, "cache");
-        j.e(permissionsManager, "permissionsManager");
-        j.e(permissionsDetector, "permissionsDetector");
+        Intrinsics.checkNotNullParameter(autofillDataProcessor, "autofillDataProcessor");
+        Intrinsics.checkNotNullParameter(converter, "converter");
+        Intrinsics.checkNotNullParameter(structureHolder, "structureHolder");
+        Intrinsics.checkNotNullParameter(collectorMessageDispatcher, "collectorMessageDispatcher");
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(permissionsManager, "permissionsManager");
+        Intrinsics.checkNotNullParameter(permissionsDetector, "permissionsDetector");
         this.structureHolder2 = structureHolder;
         this.messageDispatcher = collectorMessageDispatcher;
         this.cache = cache;
@@ -69,7 +69,7 @@ public final class AutofillEngine extends AutofillNodeProcessor implements Autof
 
 
         // Observe for unlock success
-        autofillDataProcessor.observeStatus(new d0() {
+        autofillDataProcessor.observeStatus(new Observer() {
             @Override
             public void c(Object it) {
                 if (((AccessResult) it) == AccessResult.ACCESS_GRANTED) {
@@ -87,7 +87,7 @@ public final class AutofillEngine extends AutofillNodeProcessor implements Autof
 
     @Override
     public void setAutofillOption(AutofillOption autofillOption) {
-        j.e(autofillOption, "option");
+        Intrinsics.checkNotNullParameter(autofillOption, "option");
         if (this.sourceUri == null || this.autofillData == null) {
             return;
         }
@@ -109,7 +109,7 @@ public final class AutofillEngine extends AutofillNodeProcessor implements Autof
 
         // Expects currentStructure to be set whenever sourceUri is.
         PageAutofillStructure structure = this.currentStructure;
-        j.c(structure);
+        Intrinsics.checkNotNull(structure);
 
         NodeFieldMapping nodeResolved = null;
         // The first node is the fallback. The first "password" or "password_old" node replaces it
@@ -118,9 +118,9 @@ public final class AutofillEngine extends AutofillNodeProcessor implements Autof
             if(nodeResolved == null) {
                 nodeResolved = node;
             }
-            j.d(node, "node");
-            if(j.a(node.getFieldType(), "password")
-                    || j.a(node.getFieldType(), "password_old")) {
+            Intrinsics.checkNotNullExpressionValue(node, "node");
+            if(Intrinsics.areEqual(node.getFieldType(), "password")
+                    || Intrinsics.areEqual(node.getFieldType(), "password_old")) {
                 nodeResolved = node;
                 break;
             }
@@ -133,7 +133,7 @@ public final class AutofillEngine extends AutofillNodeProcessor implements Autof
         NodeRegistry<AccessibilityNodeInfo> registry = this.structureHolder2.getStructure(this.sourceUri);
         if (registry != null) {
             String nodeUUID = nodeResolved.getNodeUUID();
-            j.d(nodeUUID, "nodeResolved.nodeUUID");
+            Intrinsics.checkNotNullExpressionValue(nodeUUID, "nodeResolved.nodeUUID");
             AccessibilityNodeInfo node = registry.getNode(nodeUUID);
             Rect nodeBounds = new Rect();
             // Sends screen coordinates, not coordinates relative to the window.
@@ -174,12 +174,12 @@ public final class AutofillEngine extends AutofillNodeProcessor implements Autof
             this.autofillData = this.autofillDataProcessor.getDataForAutofill(url, json);
 
             // Store the data in cache
-            j.c(this.autofillData);
+            Intrinsics.checkNotNull(this.autofillData);
             this.cache.store(key, this.autofillData, json, url);
         }
 
         // Tell the UI to update its autofill options
-        j.c(this.autofillData);
+        Intrinsics.checkNotNull(this.autofillData);
         this.messageDispatcher.sendData("update_autofill_options",
                 this.autofillData);
     }
@@ -202,7 +202,7 @@ public final class AutofillEngine extends AutofillNodeProcessor implements Autof
 
     @Override
     public boolean shouldSubmitStructure(String sourceUri, boolean restore, boolean appChange) {
-        j.e(sourceUri, "source");
+        Intrinsics.checkNotNullParameter(sourceUri, "source");
 
         // Declining a structure also clears active, so isActive reports false until the next
         // accepted one.
@@ -226,10 +226,10 @@ public final class AutofillEngine extends AutofillNodeProcessor implements Autof
     @Override
     public void setSource(String source, Object root) {
         AccessibilityNodeInfo root2 = (AccessibilityNodeInfo)root;
-        j.e(source, "source");
-        j.e(root2, "root");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(root2, "root");
 
-        j.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.sourceUri = source;
     }
 
@@ -241,22 +241,22 @@ public final class AutofillEngine extends AutofillNodeProcessor implements Autof
         for (AutofillDataMapping<TModel> mapping : listGenericArgs) {
 
             Object item = mapping.getItem();
-            j.d(item, "mapping.item");
+            Intrinsics.checkNotNullExpressionValue(item, "mapping.item");
             if (((VaultEntity) item).getId() != option.id) {
                 // Item does not belong to the selected autofill option, continue
             } else {
                 for(NodeValueMapping nodeMapping : mapping.getMappings()) {
                     List<String> uniqueIdGroup = option.uniqueIdGroup;
-                    j.d(nodeMapping, "nodeMapping");
+                    Intrinsics.checkNotNullExpressionValue(nodeMapping, "nodeMapping");
                     if (!uniqueIdGroup.contains(nodeMapping.getNodeUUID())){
                         // Node is not part of the selected option, continue
                     } else {
 
                         String nodeUUID = nodeMapping.getNodeUUID();
-                        j.d(nodeUUID, "nodeMapping.nodeUUID");
+                        Intrinsics.checkNotNullExpressionValue(nodeUUID, "nodeMapping.nodeUUID");
                         AccessibilityNodeInfo node = registry.getNode(nodeUUID);
                         String nodeValue = nodeMapping.getNodeValue();
-                        j.d(nodeValue, "nodeMapping.nodeValue");
+                        Intrinsics.checkNotNullExpressionValue(nodeValue, "nodeMapping.nodeValue");
                         Bundle arguments = new Bundle();
                         arguments.putCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE, nodeValue);
                         node.performAction(AccessibilityNodeInfo.ACTION_SET_TEXT, arguments);
@@ -279,78 +279,78 @@ public final class AutofillEngine extends AutofillNodeProcessor implements Autof
         // With no registry, the option stays pending and a later call can still fill it.
         if (registry != null) {
             AutofillData autofillData = this.autofillData;
-            j.c(autofillData);
+            Intrinsics.checkNotNull(autofillData);
             List list = autofillData.getAddresses();
-            j.d(list, "currentAutofillData!!.addresses");
+            Intrinsics.checkNotNullExpressionValue(list, "currentAutofillData!!.addresses");
 
             AutofillOption autofillOption = this.pendingOption;
-            j.c(autofillOption);
+            Intrinsics.checkNotNull(autofillOption);
 
             // The categories are filled in a fixed order. A node that is mapped in several
             // categories ends with the value from the last one, websites being last.
             this.fillNodes(list, registry, autofillOption);
 
             AutofillData autofillData2 = this.autofillData;
-            j.c(autofillData2);
+            Intrinsics.checkNotNull(autofillData2);
             list = autofillData2.getCompanies();
-            j.d(list, "currentAutofillData!!.companies");
+            Intrinsics.checkNotNullExpressionValue(list, "currentAutofillData!!.companies");
 
             AutofillOption autofillOption2 = this.pendingOption;
-            j.c(autofillOption2);
+            Intrinsics.checkNotNull(autofillOption2);
             this.fillNodes(list, registry, autofillOption2);
 
             AutofillData autofillData3 = this.autofillData;
-            j.c(autofillData3);
+            Intrinsics.checkNotNull(autofillData3);
             list = autofillData3.getEmails();
-            j.d(list, "currentAutofillData!!.emails");
+            Intrinsics.checkNotNullExpressionValue(list, "currentAutofillData!!.emails");
 
             AutofillOption autofillOption3 = this.pendingOption;
-            j.c(autofillOption3);
+            Intrinsics.checkNotNull(autofillOption3);
             this.fillNodes(list, registry, autofillOption3);
 
             AutofillData autofillData4 = this.autofillData;
-            j.c(autofillData4);
+            Intrinsics.checkNotNull(autofillData4);
             list = autofillData4.getPaymentAccounts();
-            j.d(list, "currentAutofillData!!.paymentAccounts");
+            Intrinsics.checkNotNullExpressionValue(list, "currentAutofillData!!.paymentAccounts");
 
             AutofillOption autofillOption4 = this.pendingOption;
-            j.c(autofillOption4);
+            Intrinsics.checkNotNull(autofillOption4);
             this.fillNodes(list, registry, autofillOption4);
 
             AutofillData autofillData5 = this.autofillData;
-            j.c(autofillData5);
+            Intrinsics.checkNotNull(autofillData5);
             list = autofillData5.getPaymentCards();
-            j.d(list, "currentAutofillData!!.paymentCards");
+            Intrinsics.checkNotNullExpressionValue(list, "currentAutofillData!!.paymentCards");
 
             AutofillOption autofillOption5 = this.pendingOption;
-            j.c(autofillOption5);
+            Intrinsics.checkNotNull(autofillOption5);
             this.fillNodes(list, registry, autofillOption5);
 
             AutofillData autofillData6 = this.autofillData;
-            j.c(autofillData6);
+            Intrinsics.checkNotNull(autofillData6);
             list = autofillData6.getPhones();
-            j.d(list, "currentAutofillData!!.phones");
+            Intrinsics.checkNotNullExpressionValue(list, "currentAutofillData!!.phones");
 
             AutofillOption autofillOption6 = this.pendingOption;
-            j.c(autofillOption6);
+            Intrinsics.checkNotNull(autofillOption6);
             this.fillNodes(list, registry, autofillOption6);
 
             AutofillData autofillData7 = this.autofillData;
-            j.c(autofillData7);
+            Intrinsics.checkNotNull(autofillData7);
             list = autofillData7.getProfiles();
-            j.d(list, "currentAutofillData!!.profiles");
+            Intrinsics.checkNotNullExpressionValue(list, "currentAutofillData!!.profiles");
 
             AutofillOption autofillOption7 = this.pendingOption;
-            j.c(autofillOption7);
+            Intrinsics.checkNotNull(autofillOption7);
             this.fillNodes(list, registry, autofillOption7);
 
             AutofillData autofillData8 = this.autofillData;
-            j.c(autofillData8);
+            Intrinsics.checkNotNull(autofillData8);
             list = autofillData8.getWebsites();
-            j.d(list, "currentAutofillData!!.websites");
+            Intrinsics.checkNotNullExpressionValue(list, "currentAutofillData!!.websites");
 
             AutofillOption autofillOption8 = this.pendingOption;
-            j.c(autofillOption8);
+            Intrinsics.checkNotNull(autofillOption8);
             this.fillNodes(list, registry, autofillOption8);
 
             // Announce that autofill was performed
@@ -368,7 +368,7 @@ public final class AutofillEngine extends AutofillNodeProcessor implements Autof
 
     @Override
     public boolean isSourceAllowed(String sourceUri) {
-        j.e(sourceUri, "source");
+        Intrinsics.checkNotNullParameter(sourceUri, "source");
         // From API 26 on, only sources starting with "http" are processed
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !r.v.c_2.q(sourceUri, "http", false, 2)) {
             this.active = false;
@@ -380,7 +380,7 @@ public final class AutofillEngine extends AutofillNodeProcessor implements Autof
     }
 
     public static final class Defaults {
-        public Defaults(r.q.b.f marker) {
+        public Defaults(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

@@ -6,7 +6,7 @@ import app.autofill.AutofillFacade;
 
 import com.quabezo.cyclonispasswordmanager.android.autofill.accessibility.AutofillAccessibilityService;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpandToggleListener implements View.OnClickListener {
     public final AutofillAccessibilityService service;
@@ -21,23 +21,23 @@ public final class ExpandToggleListener implements View.OnClickListener {
         // throws.
         AutofillFacade unlockStatusObserver = this.service.autofillDataProcessor;
         if (unlockStatusObserver == null) {
-            j.j("autofillDataProcessor");
+            Intrinsics.throwUninitializedPropertyAccessException("autofillDataProcessor");
             throw null;
         }
         // Toggles between VISIBLE and GONE. Any other state, such as INVISIBLE, becomes VISIBLE.
         if (unlockStatusObserver.isLicenseInactive()) {
             View constraintLayout = AutofillAccessibilityService.getBinding(this.service).expandedContainer;
-            j.d(constraintLayout, "binding.expandedContainer");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.expandedContainer");
 
             View expandedContainer = AutofillAccessibilityService.getBinding(this.service).expandedContainer;
-            j.d(expandedContainer, "binding.expandedContainer");
+            Intrinsics.checkNotNullExpressionValue(expandedContainer, "binding.expandedContainer");
             constraintLayout.setVisibility(expandedContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             return;
         }
         View constraintLayout2 = AutofillAccessibilityService.getBinding(this.service).expandedContainer;
-        j.d(constraintLayout2, "binding.expandedContainer");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.expandedContainer");
         View expandedContainer2 = AutofillAccessibilityService.getBinding(this.service).expandedContainer;
-        j.d(expandedContainer2, "binding.expandedContainer");
+        Intrinsics.checkNotNullExpressionValue(expandedContainer2, "binding.expandedContainer");
         constraintLayout2.setVisibility(expandedContainer2.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 }

@@ -19,20 +19,20 @@ import com.app.client.android.ui.home.shared.PickerAdapter;
 
 import java.util.Locale;
 
-import o.b.c.AlertDialog;
-import o.l.DataBindingComponent;
-import o.l.DataBindingUtil;
-import o.p.MutableLiveData;
-import o.p.Observer;
-import o.p.ViewModelStore;
-import o.p.ViewModelStoreOwner;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.util.AppUtils;
 
-import r.Lazy;
-import r.q.a.Function0;
-import r.q.b.Intrinsics;
-import r.q.b.Lambda;
-import r.q.b.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog that lists countries with a search box. The chosen code is written into the editor that
@@ -44,12 +44,12 @@ public abstract class CountryPickerDialog extends BaseDialogFragment {
 
         @Override
         public void onCountrySelected(String locationCode) {
-            Intrinsics.e(locationCode, "locationCode");
+            Intrinsics.checkNotNullParameter(locationCode, "locationCode");
             MutableLiveData<String> country = getState().countryCode.countryLive;
             // The code is upper-cased with Locale.ROOT so the result does not depend on the device
             // language; "us" becomes "US". The dialog closes as soon as a country is picked.
             String upperCase = locationCode.toUpperCase(Locale.ROOT);
-            Intrinsics.d(upperCase, "(this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase()");
             country.k(upperCase);
             dismissInternal(false, false);
         }
@@ -97,7 +97,7 @@ public abstract class CountryPickerDialog extends BaseDialogFragment {
             // The producer's result is cast to ViewModelStoreOwner; anything else fails here with
             // a ClassCastException.
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-            Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
     }
@@ -115,11 +115,11 @@ public abstract class CountryPickerDialog extends BaseDialogFragment {
         @Override
         public Object invoke() {
             Context context = requireContext();
-            Intrinsics.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             LayoutInflater inflater = AppUtils.layoutInflater(context);
             // static reads that trigger class initialization
-            int initMarker = CountryListDialogBinding.initMarker;
-            DataBindingComponent component = DataBindingUtil.sDefaultComponent;
+            int initMarker = CountryListDialogBinding.SDK_INT;
+            DataBindingComponent component = DataBindingUtil.getDefaultComponent();
             // Inflated without a parent and not attached, because the dialog builder takes its
             // root view as content.
             CountryListDialogBinding binding = (CountryListDialogBinding) ViewDataBinding.inflateInternal(inflater,
@@ -128,13 +128,13 @@ public abstract class CountryPickerDialog extends BaseDialogFragment {
             Drawable drawable = getResources()
                     .getDrawable(com.quabezo.cyclonispasswordmanager.android.R.drawable.ic_search, null);
             Context tintContext = requireContext();
-            Object compatState = o.i.c.a.a;
+            Object compatState = androidx.core.content.ContextCompat.a;
             drawable.setTint(tintContext.getColor(com.quabezo.cyclonispasswordmanager.android.R.color.app_medium_grey));
             binding.search.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             EditText search = binding.search;
-            Intrinsics.d(search, "it.search");
+            Intrinsics.checkNotNullExpressionValue(search, "it.search");
             search.setHint(E(com.quabezo.cyclonispasswordmanager.android.R.string.home_identification_country_dialog_search_country_label));
-            Intrinsics.d(binding, "it");
+            Intrinsics.checkNotNullExpressionValue(binding, "it");
             // Without a lifecycle owner, bound LiveData would not update the views.
             binding.setLifecycleOwner(CountryPickerDialog.this);
             binding.setViewModel((PickerAdapter.CountrySearchViewModel) viewModel$delegate.getValue());
@@ -145,23 +145,23 @@ public abstract class CountryPickerDialog extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         Context requireContext = requireContext();
-        Intrinsics.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         PickerAdapter access = new PickerAdapter(requireContext, PickerAdapter.PickerType.COUNTRY_CODE, this.listener, null);
         // Selection and scroll position both use the stored code, so the list opens on the country
         // already chosen.
         access.selectByCode(getState().countryCode.countryLive.getValue());
         RecyclerView recyclerView = getBinding().collection;
-        Intrinsics.d(recyclerView, "binding.collection");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.collection");
         recyclerView.setAdapter(access);
         getBinding().collection.j0(access.indexOfCode(getState().countryCode.countryLive.getValue()));
         ((PickerAdapter.CountrySearchViewModel) this.viewModel$delegate.getValue()).searchQuery.observe(this, new SearchObserver<>(access));
         Context requireContext2 = requireContext();
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext2);
         ViewDataBinding binding = getBinding();
-        Intrinsics.d(binding, "binding");
-        builder.n(binding.mRoot);
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
+        builder.n(binding.getRoot());
         AlertDialog create = builder.create();
-        Intrinsics.d(create, "MaterialAlertDialogBuild\u2026ot)\n            .create()");
+        Intrinsics.checkNotNullExpressionValue(create, "MaterialAlertDialogBuild\u2026ot)\n            .create()");
         return create;
     }
 

@@ -6,8 +6,8 @@ import com.app.client.android.data.DataProvider;
 import com.app.client.android.ui.home.shared.PasswordStore;
 import com.quabezo.api.CpmApi;
 
-import p.b.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new IdentificationEditor on every get(), reading each dependency from its provider at

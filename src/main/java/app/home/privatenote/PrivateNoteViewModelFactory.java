@@ -10,8 +10,8 @@ import app.vault.lists.VaultListsStore;
 
 import javax.inject.Provider;
 
-import o.p.i0;
-import o.p.m0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Instantiates the private note list view model for the given handle.
@@ -24,7 +24,7 @@ public final class PrivateNoteViewModelFactory implements AssistedFactory {
     public final Provider<VaultListsStore> templaterProvider;
 
     @Override
-    public m0 create(i0 handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // Each call resolves every provider again and builds a new view model bound to the given
         // handle.
         return new NoteCollectionViewModel(quabezoApi.get(), homeProvider.get(), managerProvider.get(), cacheProvider.get(), templaterProvider.get(), handle);

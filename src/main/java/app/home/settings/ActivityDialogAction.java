@@ -2,10 +2,10 @@ package app.home.settings;
 
 import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.SettingsFragment;
 
-import r.q.a.a;
-import r.q.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityDialogAction extends r.q.b.k implements a {
+public final class ActivityDialogAction extends kotlin.jvm.internal.Lambda implements Function0 {
 	public final SettingsFragment fragment;
 
 	public ActivityDialogAction(SettingsFragment settingsFragment) {
@@ -15,14 +15,14 @@ public final class ActivityDialogAction extends r.q.b.k implements a {
 
 	/**
 	 * Starts the billing manager's purchase flow with the fragment's activity and always returns
-	 * r.l.a.
+	 * kotlin.Unit.INSTANCE.
 	 */
 	@Override
 	public Object b() {
 		SettingsViewModel viewModel = this.fragment.getSettingsViewModel();
-		o.m.b.e requireActivity = this.fragment.w0();
-		j.d(requireActivity, "requireActivity()");
+		androidx.fragment.app.FragmentActivity requireActivity = this.fragment.w0();
+		Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
 		viewModel.billingManager.launchPurchaseFlow(requireActivity);
-		return r.l.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -7,10 +7,10 @@ import androidx.preference.SwitchPreference;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.SettingsFragment;
 
-import r.q.a.a;
-import r.q.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AutofillToggleAction extends r.q.b.k implements a {
+public final class AutofillToggleAction extends kotlin.jvm.internal.Lambda implements Function0 {
 	public final SettingsFragment fragment;
 	public final SwitchPreference preference;
 
@@ -24,18 +24,18 @@ public final class AutofillToggleAction extends r.q.b.k implements a {
 	public Object b() {
 		// canUseAutofill is compared to TRUE, so null and false both count as inactive, here and
 		// in the check below.
-		this.preference.R(j.a(this.fragment.getSettingsViewModel().canUseAutofill.d(), Boolean.TRUE));
+		this.preference.R(Intrinsics.areEqual(this.fragment.getSettingsViewModel().canUseAutofill.d(), Boolean.TRUE));
 		Boolean isActive = (Boolean) this.fragment.getSettingsViewModel().canUseAutofill.d();
 		// Inactive goes to the native autofill tutorial destination; active passes the context to
 		// o.s.m_2.d0.
-		if (!j.a(isActive, Boolean.TRUE)) {
+		if (!Intrinsics.areEqual(isActive, Boolean.TRUE)) {
 			o.i.b.f.t(this.fragment).h(R.id.action_global_native_autofill_tutorial, null, null, null);
 		}
 		else {
 			Context requireContext = this.fragment.x0();
-			j.d(requireContext, "requireContext()");
+			Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 			o.s.m_2.d0(requireContext);
 		}
-		return r.l.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -3,9 +3,9 @@ package app.home.settings;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.SettingsFragment;
 
 import app.home.flow.SessionViewModel;
-import r.q.a.a;
+import kotlin.jvm.functions.Function0;
 
-public final class DisableLockAction extends r.q.b.k implements a {
+public final class DisableLockAction extends kotlin.jvm.internal.Lambda implements Function0 {
 	public final SettingsFragment fragment;
 
 	public DisableLockAction(SettingsFragment settingsFragment) {
@@ -15,11 +15,11 @@ public final class DisableLockAction extends r.q.b.k implements a {
 
 	/**
 	 * Calls logOut, not lockOut, on the SessionViewModel from lifecycleViewModel and always
-	 * returns r.l.a.
+	 * returns kotlin.Unit.INSTANCE.
 	 */
 	@Override
 	public Object b() {
 		((SessionViewModel) this.fragment.lifecycleViewModel.getValue()).logOut();
-		return r.l.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -3,9 +3,9 @@ package app.home.settings;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.SettingsFragment;
 
-import r.q.a.a;
+import kotlin.jvm.functions.Function0;
 
-public final class DisconnectAction extends r.q.b.k implements a {
+public final class DisconnectAction extends kotlin.jvm.internal.Lambda implements Function0 {
 	public final SettingsFragment fragment;
 
 	public DisconnectAction(SettingsFragment settingsFragment) {
@@ -14,12 +14,12 @@ public final class DisconnectAction extends r.q.b.k implements a {
 	}
 
 	/**
-	 * Takes no arguments and always returns r.l.a; its only effect is the call with
+	 * Takes no arguments and always returns kotlin.Unit.INSTANCE; its only effect is the call with
 	 * R.id.action_disconnect.
 	 */
 	@Override
 	public Object b() {
 		o.i.b.f.t(fragment).h(R.id.action_disconnect, null, null, null);
-		return r.l.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -3,9 +3,9 @@ package app.home.settings;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.SettingsFragment;
 
 import app.home.flow.SessionViewModel;
-import r.q.a.a;
+import kotlin.jvm.functions.Function0;
 
-public final class EnableLockAction extends r.q.b.k implements a {
+public final class EnableLockAction extends kotlin.jvm.internal.Lambda implements Function0 {
 	public final SettingsFragment fragment;
 
 	public EnableLockAction(SettingsFragment settingsFragment) {
@@ -15,11 +15,11 @@ public final class EnableLockAction extends r.q.b.k implements a {
 
 	/**
 	 * Calls lockOut(true) on the SessionViewModel held in lifecycleViewModel and always returns
-	 * r.l.a.
+	 * kotlin.Unit.INSTANCE.
 	 */
 	@Override
 	public Object b() {
 		((SessionViewModel) this.fragment.lifecycleViewModel.getValue()).lockOut(true);
-		return r.l.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

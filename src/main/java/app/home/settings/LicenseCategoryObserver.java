@@ -4,7 +4,7 @@ import androidx.preference.PreferenceCategory;
 
 import com.quabezo.api.models.License;
 
-public final class LicenseCategoryObserver<T> implements o.p.d0<T> {
+public final class LicenseCategoryObserver<T> implements androidx.lifecycle.Observer<T> {
 	public final PreferenceCategory category;
 
 	public LicenseCategoryObserver(PreferenceCategory preferenceCategory) {

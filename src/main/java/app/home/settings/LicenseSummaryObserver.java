@@ -8,7 +8,7 @@ import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.Setting
 /**
  * Passes the text from SettingsFragment.licenseSummary for each new License to the preference.
  */
-public final class LicenseSummaryObserver<T> implements o.p.d0<T> {
+public final class LicenseSummaryObserver<T> implements androidx.lifecycle.Observer<T> {
 	public final SettingsFragment fragment;
 	public final Preference preference;
 

@@ -12,10 +12,10 @@ import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.Setting
 
 import java.io.File;
 
-import r.q.a.a;
-import r.q.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ShareVaultFileAction extends r.q.b.k implements a {
+public final class ShareVaultFileAction extends kotlin.jvm.internal.Lambda implements Function0 {
 	public final SettingsFragment fragment;
 
 	public ShareVaultFileAction(SettingsFragment settingsFragment) {
@@ -29,7 +29,7 @@ public final class ShareVaultFileAction extends r.q.b.k implements a {
 		SettingsViewModel viewModel = this.fragment.getSettingsViewModel();
 		// The token comes from requireAccount, so this path expects an account to be present.
 		VaultSettings handler = viewModel.api.settings().vault(viewModel.sessionManager.getToken(viewModel.sessionManager.requireAccount()));
-		j.d(handler, "api.settings().vault(ses\u2026anager.requireAccount()))");
+		Intrinsics.checkNotNullExpressionValue(handler, "api.settings().vault(ses\u2026anager.requireAccount()))");
 		VaultSettings settings = handler;
 		Context context = this.fragment.x0();
 		String string = this.fragment.z().getString(R.string.app_filesprovider);
@@ -47,6 +47,6 @@ public final class ShareVaultFileAction extends r.q.b.k implements a {
 		intent.putExtra("android.intent.extra.TEXT", settings.getFileName());
 		// The chooser lets the user pick the target app on every share.
 		this.fragment.J0(Intent.createChooser(intent, settings.getFileName()));
-		return r.l.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

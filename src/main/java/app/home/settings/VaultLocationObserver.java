@@ -5,7 +5,7 @@ import androidx.preference.Preference;
 import account.SessionManager;
 import com.quabezo.api.models.VaultLocation;
 
-public final class VaultLocationObserver<T> implements o.p.d0<T> {
+public final class VaultLocationObserver<T> implements androidx.lifecycle.Observer<T> {
 	public final Preference preference;
 
 	public VaultLocationObserver(Preference findPreference) {

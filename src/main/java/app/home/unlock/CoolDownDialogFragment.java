@@ -8,9 +8,9 @@ import app.dialog.BaseDialogFragment;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import o.b.c.g;
+import androidx.appcompat.app.AlertDialog;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the cool-down message built from coolDownCount and coolDownTime, read from arguments or
@@ -22,7 +22,7 @@ public final class CoolDownDialogFragment extends BaseDialogFragment {
     public int coolDownCount;
 
     public static final class Companion {
-        public Companion(r.q.b.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 
@@ -57,8 +57,8 @@ public final class CoolDownDialogFragment extends BaseDialogFragment {
         String message = F(R.string.access_error_unlock_cool_down, Integer.valueOf(this.coolDownCount), Integer.valueOf(this.coolDownTime));
         builder.a_4.g = message;
         builder.k(R.string.common_dialog_button_positive, new DismissClickListener(this));
-        g dialog = builder.a();
-        j.d(dialog, "MaterialAlertDialogBuild\u2026  }\n            .create()");
+        AlertDialog dialog = builder.a();
+        Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026  }\n            .create()");
         return dialog;
     }
 
@@ -73,7 +73,7 @@ public final class CoolDownDialogFragment extends BaseDialogFragment {
 
     @Override
     public void n0(Bundle bundle) {
-        j.e(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         super.n0(bundle);
         // Same keys as read in M0, so both values survive recreation even without arguments.
         bundle.putInt("cool_down_time", this.coolDownTime);

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.biometric.BiometricCallback;
@@ -25,13 +27,13 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 
 import java.util.concurrent.Executor;
 
-import o.m.b.q_2;
-import o.p.d0;
-import o.p.p0;
-import o.p.q0;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import r.q.b.j;
-import r.q.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lock-screen dialog: offers biometric unlock when available and reacts to progress results from
@@ -39,11 +41,11 @@ import r.q.b.o_2;
  */
 public final class UnlockFragment extends BaseDialogFragment {
     public static final int DEFAULT_ID = 0;
-    public final r.d viewModel;
-    public final r.d sharedViewModel;
+    public final kotlin.Lazy viewModel;
+    public final kotlin.Lazy sharedViewModel;
     public final BiometricResultHandler authCallback;
 
-    static final class ProgressResultObserver implements d0 {
+    static final class ProgressResultObserver implements Observer {
         final UnlockFragment fragment;
 
         ProgressResultObserver(UnlockFragment unlockFragment) {
@@ -52,12 +54,12 @@ public final class UnlockFragment extends BaseDialogFragment {
 
         @Override
         public final void c(Object value) {
-            this.fragment.switchProgressResult((r.f) value);
+            this.fragment.switchProgressResult((kotlin.Pair) value);
         }
     }
 
     public UnlockFragment() {
-        r.q.a.a viewModelFactory = new r.q.a.a() {
+        kotlin.jvm.functions.Function0 viewModelFactory = new kotlin.jvm.functions.Function0() {
             @Override
             public Object b() {
                 return getViewModelFactory();
@@ -65,23 +67,23 @@ public final class UnlockFragment extends BaseDialogFragment {
         };
         // Store comes from the activity, so this instance is shared with anything else using the
         // activity's store.
-        this.viewModel = o.i.b.f.q(this, o_2.a(SessionViewModel.class), new r.q.a.a() {
+        this.viewModel = o.i.b.f.q(this, Reflection.a(SessionViewModel.class), new kotlin.jvm.functions.Function0() {
             @Override
             public Object b() {
                 ComponentActivity activity = w0();
-                j.b(activity, "requireActivity()");
-                p0 store = activity.h();
-                j.b(store, "requireActivity().viewModelStore");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+                ViewModelStore store = activity.h();
+                Intrinsics.checkExpressionValueIsNotNull(store, "requireActivity().viewModelStore");
                 return store;
             }
         }, viewModelFactory);
-        r.q.a.a sharedViewModelFactory = new r.q.a.a() {
+        kotlin.jvm.functions.Function0 sharedViewModelFactory = new kotlin.jvm.functions.Function0() {
             @Override
             public Object b() {
                 return getViewModelFactory();
             }
         };
-        final r.q.a.a ownerProducer = new r.q.a.a() {
+        final kotlin.jvm.functions.Function0 ownerProducer = new kotlin.jvm.functions.Function0() {
             @Override
             public Object b() {
                 return UnlockFragment.this;
@@ -89,11 +91,11 @@ public final class UnlockFragment extends BaseDialogFragment {
         };
         // Store comes from this fragment itself, because ownerProducer returns this, not from the
         // activity.
-        this.sharedViewModel = o.i.b.f.q(this, o_2.a(HomeUnlockViewModel.class), new r.q.a.a() {
+        this.sharedViewModel = o.i.b.f.q(this, Reflection.a(HomeUnlockViewModel.class), new kotlin.jvm.functions.Function0() {
             @Override
             public Object b() {
-                p0 store = ((q0) ownerProducer.b()).h();
-                j.b(store, "ownerProducer().viewModelStore");
+                ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.b()).h();
+                Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
                 return store;
             }
         }, sharedViewModelFactory);
@@ -125,7 +127,7 @@ public final class UnlockFragment extends BaseDialogFragment {
      * Branches on the ProgressResult ordinal, so reordering that enum's constants changes which
      * branch runs. Ordinals above 2 do nothing.
      */
-    private void switchProgressResult(r.f pair) {
+    private void switchProgressResult(kotlin.Pair pair) {
         int ordinal = ((HomeUnlockViewModel.ProgressResult) pair.f).ordinal();
         if (ordinal == 0) {
             ((SessionViewModel) this.viewModel.getValue()).logOut();
@@ -135,10 +137,10 @@ public final class UnlockFragment extends BaseDialogFragment {
             // The pair's second value becomes the cool-down dialog arguments; it should carry
             // cool_down_time and cool_down_count ints, and missing keys show as 0.
             Bundle args = (Bundle) pair.g;
-            q_2 fragmentManager = x();
-            j.d(fragmentManager, "parentFragmentManager");
+            FragmentManager fragmentManager = x();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentFragmentManager");
             o.m.b.a transaction = new o.m.b.a(fragmentManager);
-            j.b(transaction, "beginTransaction()");
+            Intrinsics.checkExpressionValueIsNotNull(transaction, "beginTransaction()");
             transaction.b(CoolDownDialogFragment.class, args, "cool_down");
             transaction.k();
         }
@@ -159,7 +161,7 @@ public final class UnlockFragment extends BaseDialogFragment {
 
     @Override
     public View X(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context context = x0();
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, R.style.AccessTheme);
         // Registered on every view creation, with this fragment as the owner.
@@ -184,25 +186,25 @@ public final class UnlockFragment extends BaseDialogFragment {
                 throw new IllegalArgumentException("Negative text must be set and non-empty.");
             }
             TextUtils.isEmpty(text);
-            o.d.q_2.d promptInfo = new o.d.q_2.d(string, string2, accountName, text, false, false, 0);
-            j.d(promptInfo, "BiometricPrompt.PromptIn\u2026lse)\n            .build()");
-            Executor executor = o.i.c.a.a(x0());
+            androidx.biometric.BiometricPrompt.d promptInfo = new androidx.biometric.BiometricPrompt.d(string, string2, accountName, text, false, false, 0);
+            Intrinsics.checkNotNullExpressionValue(promptInfo, "BiometricPrompt.PromptIn\u2026lse)\n            .build()");
+            Executor executor = androidx.core.content.ContextCompat.a(x0());
             Context context2 = x0();
-            j.d(context2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
             // The callback wraps authCallback, so prompt results land in the shared view model.
-            new o.d.q_2(this, executor, new BiometricCallback(context2, this.authCallback)).a(promptInfo);
+            new androidx.biometric.BiometricPrompt(this, executor, new BiometricCallback(context2, this.authCallback)).a(promptInfo);
         }
         // Inflating through a themed clone makes the layout use AccessTheme whatever the host's
         // theme is.
         LayoutInflater cloneInContext = layoutInflater.cloneInContext(contextThemeWrapper);
         int i2 = ViewModelBinding.DEFAULT_ID;
-        o.l.c_2 defaultComponent = o.l.e.a;
-        ViewModelBinding viewModelBinding = (ViewModelBinding) ViewDataBinding.h(cloneInContext, R.layout.home_activity_unlock, viewGroup, false, null);
-        j.d(viewModelBinding, "it");
-        viewModelBinding.r(this);
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        ViewModelBinding viewModelBinding = (ViewModelBinding) ViewDataBinding.inflateInternal(cloneInContext, R.layout.home_activity_unlock, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(viewModelBinding, "it");
+        viewModelBinding.setLifecycleOwner(this);
         viewModelBinding.setViewModel(getSharedViewModel());
-        View view = viewModelBinding.f_3;
-        j.d(view, "HomeActivityUnlockBindin\u2026        it.root\n        }");
+        View view = viewModelBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "HomeActivityUnlockBindin\u2026        it.root\n        }");
         return view;
     }
 
@@ -223,7 +225,7 @@ public final class UnlockFragment extends BaseDialogFragment {
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public final boolean onKey(DialogInterface dialogInterface, int i2, KeyEvent keyEvent) {
-                    j.d(keyEvent, "keyEvent");
+                    Intrinsics.checkNotNullExpressionValue(keyEvent, "keyEvent");
                     // Only release of the back key (KEYCODE_BACK 4, ACTION_UP 1) is handled.
                     // Returning false leaves the press event and every other key to default
                     // handling, and returning true consumes the release.

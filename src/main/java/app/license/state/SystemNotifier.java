@@ -146,7 +146,7 @@ public final class SystemNotifier implements LicenseNotifier {
             notifyBuilder.c(false);
 
             // Opens HomeActivity rather than the sync deep link.
-            final Intent homeIntent = u.a.a.b.a.a(context, HomeActivity.class, new r.f[0]);
+            final Intent homeIntent = u.a.a.b.a.a(context, HomeActivity.class, new kotlin.Pair[0]);
             final PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, homeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             notifyBuilder.f = pendingIntent;

@@ -4,22 +4,22 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import r.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClipboardWriterImpl implements ClipboardWriter {
     public ClipboardManager clipboardManager;
 
     @Override
     public void copy(String text) {
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // The clip has no label and replaces whatever clip is current.
         this.clipboardManager.setPrimaryClip(ClipData.newPlainText(null, text));
     }
 
     public ClipboardWriterImpl(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // static read that triggers class initialization
-        Object compatState = o.i.c.a.a;
+        Object compatState = androidx.core.content.ContextCompat.a;
         // The manager is looked up once. If the lookup fails, an IllegalStateException is thrown,
         // so a writer never exists without a manager.
         Object systemService = context.getSystemService(ClipboardManager.class);

@@ -2,8 +2,8 @@ package app.password.generator;
 
 import android.content.Context;
 
-import p.b.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ClipboardWriterImpl on every get() from the supplied context. It throws if that

@@ -1,9 +1,9 @@
 package app.password.generator;
 
-import r.Unit;
-import r.q.a.Function1;
-import r.q.b.Intrinsics;
-import r.q.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import r.q.b.Ref;
 
 /**
@@ -23,7 +23,7 @@ public final class GenerateAction extends Lambda implements Function1 {
             int intValue = ((Number) extra).intValue();
             Object minimum = model.minLength.getValue();
             Intrinsics.checkNotNull(minimum);
-            Intrinsics.d(minimum, "minLength.value!!");
+            Intrinsics.checkNotNullExpressionValue(minimum, "minLength.value!!");
             length.element = ((Number) minimum).intValue() + intValue;
             // GenerateCoroutine receives the computed length in its holder.
             c.c.a.c.a.W(o.i.b.f.B(model), null, null, new GenerateCoroutine(model, length, null), 3, null);

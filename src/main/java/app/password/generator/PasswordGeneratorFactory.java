@@ -7,8 +7,8 @@ import app.ui.dialog.LoadingState;
 import com.app.client.android.ui.home.shared.AccessControl;
 import com.quabezo.api.CpmApi;
 
-import p.b.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new PasswordGeneratorViewModel on every get(). Each dependency is resolved from its

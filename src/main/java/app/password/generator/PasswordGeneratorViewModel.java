@@ -15,14 +15,14 @@ import com.quabezo.api.token.ApiToken;
 
 import java.util.List;
 
-import o.p.MediatorLiveData;
-import o.p.MutableLiveData;
-import o.p.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import app.util.AppUtils;
 
-import r.Unit;
-import r.q.b.DefaultConstructorMarker;
-import r.q.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the password generator screen: the selected password, the charset mode and the length
@@ -84,7 +84,7 @@ public final class PasswordGeneratorViewModel extends ViewModel {
             if (num == null) {
                 num = 0;
             }
-            Intrinsics.d(num, "minLength.value ?: 0");
+            Intrinsics.checkNotNullExpressionValue(num, "minLength.value ?: 0");
             extra = length - num.intValue();
         } else {
             extra = null;
@@ -95,13 +95,13 @@ public final class PasswordGeneratorViewModel extends ViewModel {
     }
 
     public PasswordGeneratorViewModel(Settings2 _settings, LoadingState _spinner, DataProvider _provider, ClipboardWriter _clipboard, SessionManager _manager, AccessControl _acl, CpmApi _quabezo) {
-        Intrinsics.e(_settings, "_settings");
-        Intrinsics.e(_spinner, "_spinner");
-        Intrinsics.e(_provider, "_provider");
-        Intrinsics.e(_clipboard, "_clipboard");
-        Intrinsics.e(_manager, "_manager");
-        Intrinsics.e(_acl, "_acl");
-        Intrinsics.e(_quabezo, "_quabezo");
+        Intrinsics.checkNotNullParameter(_settings, "_settings");
+        Intrinsics.checkNotNullParameter(_spinner, "_spinner");
+        Intrinsics.checkNotNullParameter(_provider, "_provider");
+        Intrinsics.checkNotNullParameter(_clipboard, "_clipboard");
+        Intrinsics.checkNotNullParameter(_manager, "_manager");
+        Intrinsics.checkNotNullParameter(_acl, "_acl");
+        Intrinsics.checkNotNullParameter(_quabezo, "_quabezo");
         this.settings = _settings;
         this.spinner = _spinner;
         this.provider = _provider;
@@ -110,7 +110,7 @@ public final class PasswordGeneratorViewModel extends ViewModel {
         this.acl = _acl;
         this.api = _quabezo;
         PasswordProcessor passwords = _quabezo.passwords();
-        Intrinsics.d(passwords, "_quabezo.passwords()");
+        Intrinsics.checkNotNullExpressionValue(passwords, "_quabezo.passwords()");
         this.passwordProcessor = passwords;
         // Completion and progress are exposed as read-only views of the same objects.
         this.completionSignal = AppUtils.createActionLiveData$default(null, 1);
@@ -131,14 +131,14 @@ public final class PasswordGeneratorViewModel extends ViewModel {
             CharSequence text = password != null ? password.password : null;
             return !(text == null || text.length() == 0);
         });
-        Intrinsics.b(map, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(map, "Transformations.map(this) { transform(it) }");
         this.hasPassword = map;
         // Strength is 0 while nothing is selected.
         LiveData map2 = o.i.b.f.G(this.selectedPassword, input -> {
             Password password = (Password) input;
             return password != null ? password.strength : 0;
         });
-        Intrinsics.b(map2, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(map2, "Transformations.map(this) { transform(it) }");
         this.passwordStrength = map2;
         // Views receive "" instead of null while nothing is selected.
         LiveData map3 = o.i.b.f.G(this.selectedPassword, input -> {
@@ -147,10 +147,10 @@ public final class PasswordGeneratorViewModel extends ViewModel {
             if (password == null || (text = password.password) == null) {
                 text = "";
             }
-            Intrinsics.d(text, "it?.password ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(text, "it?.password ?: \"\"");
             return text;
         });
-        Intrinsics.b(map3, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(map3, "Transformations.map(this) { transform(it) }");
         this.passwordText = map3;
         this.selectedPassword.k(null);
         // a new charset mode invalidates the generated password

@@ -1,7 +1,7 @@
 package app.profile.edit;
 
 // Required text rule: error code 0 when the value is null or empty
-public final class AddressStringRequired extends r.q.b.k implements r.q.a.l {
+public final class AddressStringRequired extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * The index picks a case in s. All three cases apply the same check, so these constants differ
      * only by identity.

@@ -3,7 +3,7 @@ package app.profile.edit;
 /**
  * Address type rule. It gives error code 0 when no type is chosen and null when one is.
  */
-public final class AddressTypeRequired extends r.q.b.k implements r.q.a.l {
+public final class AddressTypeRequired extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AddressTypeRequired INSTANCE = new AddressTypeRequired();
 
     public AddressTypeRequired() {

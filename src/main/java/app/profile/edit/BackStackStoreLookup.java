@@ -1,8 +1,8 @@
 package app.profile.edit;
 
-import r.Lazy;
-import r.q.a.Function0;
-import r.q.b.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields the view-model store of the back-stack entry, so every fragment using that entry gets the
@@ -11,12 +11,12 @@ import r.q.b.Lambda;
 public final class BackStackStoreLookup extends Lambda implements Function0 {
     @Override
     public Object b() {
-        return c.b.b.a.a.y((o.r.e) backStackEntryLazy.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+        return c.b.b.a.a.y((androidx.navigation.NavBackStackEntry) backStackEntryLazy.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
     }
 
     public final Lazy backStackEntryLazy;
 
-    public BackStackStoreLookup(Lazy backStackEntryLazy, r.t.e property) {
+    public BackStackStoreLookup(Lazy backStackEntryLazy, kotlin.reflect.KProperty property) {
         super(0);
         this.backStackEntryLazy = backStackEntryLazy;
     }

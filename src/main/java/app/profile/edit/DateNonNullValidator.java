@@ -2,19 +2,19 @@ package app.profile.edit;
 
 import java.util.Date;
 
-import o.p.a0;
-import o.p.d0;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
-public final class DateNonNullValidator<T> implements d0 {
-    public final a0 $target;
+public final class DateNonNullValidator<T> implements Observer {
+    public final MediatorLiveData $target;
 
-    @Override // o.p.d0
+    @Override // androidx.lifecycle.Observer
     public void c(Object value) {
         // Any date sets true. Only null sets false, and no range is checked.
         this.$target.k(((Date) value) != null);
     }
 
-    public DateNonNullValidator(a0 target) {
+    public DateNonNullValidator(MediatorLiveData target) {
         this.$target = target;
     }
 }

@@ -3,7 +3,7 @@ package app.profile.edit;
 /**
  * Email type rule. It gives error code 0 when no type is chosen and null when one is.
  */
-public final class EmailTypeRequired extends r.q.b.k implements r.q.a.l {
+public final class EmailTypeRequired extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EmailTypeRequired INSTANCE = new EmailTypeRequired();
 
     public EmailTypeRequired() {

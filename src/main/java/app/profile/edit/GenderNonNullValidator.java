@@ -2,19 +2,19 @@ package app.profile.edit;
 
 import com.quabezo.api.models.Profile;
 
-import o.p.a0;
-import o.p.d0;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
-public final class GenderNonNullValidator<T> implements d0 {
-    public final a0 $target;
+public final class GenderNonNullValidator<T> implements Observer {
+    public final MediatorLiveData $target;
 
-    @Override // o.p.d0
+    @Override // androidx.lifecycle.Observer
     public void c(Object value) {
         // Any gender value sets true, and only null sets false.
         this.$target.k(((Profile.Gender) value) != null);
     }
 
-    public GenderNonNullValidator(a0 target) {
+    public GenderNonNullValidator(MediatorLiveData target) {
         this.$target = target;
     }
 }

@@ -3,6 +3,7 @@ package app.profile.edit;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,18 +11,18 @@ import app.validation.rules.FieldValidator;
 
 import java.util.List;
 
-import o.p.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that inflates the one layout given as layoutId for every row and binds each row to the
  * form item at the same index in differ.f.
  */
 public final class ItemListAdapter extends RecyclerView.e {
-    public final o.t.b.e<ProfileEditViewModel.FormItem<?>> differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer<ProfileEditViewModel.FormItem<?>> differ;
     public final int layoutId;
-    public final t_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
     public static final ListBinder Companion = new ListBinder(null);
 
@@ -29,8 +30,8 @@ public final class ItemListAdapter extends RecyclerView.e {
         public final ViewDataBinding binding;
 
         public ItemViewHolder(ViewDataBinding binding) {
-            super(binding.f_3);
-            j.e(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }
@@ -45,29 +46,29 @@ public final class ItemListAdapter extends RecyclerView.e {
     @Override // androidx.recyclerview.widget.RecyclerView.e
     public void d(RecyclerView.a0 viewHolder, int i) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        j.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The item goes to the binding under id 8, taken from differ.f at the position being
         // bound.
-        holder.binding.s(8, this.differ.f.get(i));
+        holder.binding.setVariable(8, this.differ.f.get(i));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
     public RecyclerView.a0 e(ViewGroup parent, int viewType) {
-        j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // viewType is ignored, so every row uses layoutId.
-        ViewDataBinding binding = o.l.e.b(o.s.m_2.H(context), this.layoutId, parent, false);
-        j.d(binding, "it");
-        // Each new binding gets the adapter's lifecycle owner before f() is called on it.
-        binding.r(this.lifecycleOwner);
-        binding.f();
-        j.d(binding, "DataBindingUtil.inflate<\u2026gBindings()\n            }");
+        ViewDataBinding binding = DataBindingUtil.inflate(o.s.m_2.H(context), this.layoutId, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "it");
+        // Each new binding gets the adapter's lifecycle owner before executePendingBindings() is called on it.
+        binding.setLifecycleOwner(this.lifecycleOwner);
+        binding.executePendingBindings();
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate<\u2026gBindings()\n            }");
         return new ItemViewHolder(binding);
     }
 
     public static final class ListBinder {
-        public ListBinder(r.q.b.f marker) {
+        public ListBinder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**
@@ -75,10 +76,10 @@ public final class ItemListAdapter extends RecyclerView.e {
          * intValue(). The adapter starts observing the validator's liveData under the view
          * lifecycle owner before it is attached.
          */
-        public final void bind(r.f<? extends r.f<Integer, ? extends RecyclerView>, ? extends FieldValidator<? extends List<? extends ProfileEditViewModel.FormItem<?>>>> triple, t_2 viewLifecycleOwner) {
-            j.e(triple, "triple");
-            j.e(viewLifecycleOwner, "viewLifecycleOwner");
-            r.f<? extends Integer, ? extends RecyclerView> pair = triple.f;
+        public final void bind(kotlin.Pair<? extends kotlin.Pair<Integer, ? extends RecyclerView>, ? extends FieldValidator<? extends List<? extends ProfileEditViewModel.FormItem<?>>>> triple, LifecycleOwner viewLifecycleOwner) {
+            Intrinsics.checkNotNullParameter(triple, "triple");
+            Intrinsics.checkNotNullParameter(viewLifecycleOwner, "viewLifecycleOwner");
+            kotlin.Pair<? extends Integer, ? extends RecyclerView> pair = triple.f;
             RecyclerView recyclerView = pair.g;
             ItemListAdapter adapter = new ItemListAdapter(pair.f.intValue(), viewLifecycleOwner);
             triple.g.liveData.f(viewLifecycleOwner, new ListObserver<>(adapter));
@@ -86,10 +87,10 @@ public final class ItemListAdapter extends RecyclerView.e {
         }
     }
 
-    public ItemListAdapter(int layoutId, t_2 lifecycleOwner) {
-        j.e(lifecycleOwner, "lifecycleOwner");
+    public ItemListAdapter(int layoutId, LifecycleOwner lifecycleOwner) {
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.layoutId = layoutId;
         this.lifecycleOwner = lifecycleOwner;
-        this.differ = new o.t.b.e<>(this, new DiffCallback());
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, new DiffCallback());
     }
 }

@@ -3,20 +3,20 @@ package app.profile.edit;
 import java.util.Collection;
 import java.util.List;
 
-import o.p.a0;
-import o.p.d0;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
-public final class ListNonEmptyEnabler<T> implements d0 {
-    public final a0 $target;
+public final class ListNonEmptyEnabler<T> implements Observer {
+    public final MediatorLiveData $target;
 
-    @Override // o.p.d0
+    @Override // androidx.lifecycle.Observer
     public void c(Object value) {
         Collection collection = (List) value;
         // This is false for a null or empty list and true once the list holds at least one item.
         this.$target.k(!(collection == null || collection.isEmpty()));
     }
 
-    public ListNonEmptyEnabler(a0 target) {
+    public ListNonEmptyEnabler(MediatorLiveData target) {
         this.$target = target;
     }
 }

@@ -3,20 +3,20 @@ package app.profile.edit;
 import java.util.Collection;
 import java.util.List;
 
-import o.p.a0;
-import o.p.d0;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
-public final class ListNonEmptyValidator<T> implements d0 {
-    public final a0 $target;
+public final class ListNonEmptyValidator<T> implements Observer {
+    public final MediatorLiveData $target;
 
-    @Override // o.p.d0
+    @Override // androidx.lifecycle.Observer
     public void c(Object value) {
         Collection collection = (List) value;
         // A null list counts as empty, so both null and an empty list set the target to false.
         this.$target.k(!(collection == null || collection.isEmpty()));
     }
 
-    public ListNonEmptyValidator(a0 target) {
+    public ListNonEmptyValidator(MediatorLiveData target) {
         this.$target = target;
     }
 }

@@ -3,20 +3,20 @@ package app.profile.edit;
 import java.util.Collection;
 import java.util.List;
 
-import o.p.a0;
-import o.p.d0;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
-public final class ListNotEmptyFlag<T> implements d0 {
-    public final a0 $target;
+public final class ListNotEmptyFlag<T> implements Observer {
+    public final MediatorLiveData $target;
 
-    @Override // o.p.d0
+    @Override // androidx.lifecycle.Observer
     public void c(Object value) {
         Collection collection = (List) value;
         // This is false for a null or empty list, and true as soon as one item exists.
         this.$target.k(!(collection == null || collection.isEmpty()));
     }
 
-    public ListNotEmptyFlag(a0 target) {
+    public ListNotEmptyFlag(MediatorLiveData target) {
         this.$target = target;
     }
 }

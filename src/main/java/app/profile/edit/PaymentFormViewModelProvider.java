@@ -7,19 +7,19 @@ import account.SessionManager;
 
 import com.quabezo.api.CpmApi;
 
-import q.a.a;
+import javax.inject.Provider;
 
 /**
- * Builds a new ProfileEditViewModel on every get() and keeps no instance.
+ * Builds Provider new ProfileEditViewModel on every get() and keeps no instance.
  */
-public final class PaymentFormViewModelProvider implements p.b.c_2 {
-    public final a<CpmApi> apiProvider;
-    public final a<SessionManager> cacheProvider;
-    public final a<VaultListsStore> prefsProvider;
-    public final a<ScopeProvider> resourcesProvider;
-    public final a<RecoveryService> repositoryProvider;
+public final class PaymentFormViewModelProvider implements dagger.internal.Factory {
+    public final Provider<CpmApi> apiProvider;
+    public final Provider<SessionManager> cacheProvider;
+    public final Provider<VaultListsStore> prefsProvider;
+    public final Provider<ScopeProvider> resourcesProvider;
+    public final Provider<RecoveryService> repositoryProvider;
 
-    public PaymentFormViewModelProvider(a<RecoveryService> repositoryProvider, a<CpmApi> apiProvider, a<VaultListsStore> prefsProvider, a<ScopeProvider> resourcesProvider, a<SessionManager> cacheProvider) {
+    public PaymentFormViewModelProvider(Provider<RecoveryService> repositoryProvider, Provider<CpmApi> apiProvider, Provider<VaultListsStore> prefsProvider, Provider<ScopeProvider> resourcesProvider, Provider<SessionManager> cacheProvider) {
         this.repositoryProvider = repositoryProvider;
         this.apiProvider = apiProvider;
         this.prefsProvider = prefsProvider;

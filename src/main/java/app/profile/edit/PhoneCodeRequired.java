@@ -3,7 +3,7 @@ package app.profile.edit;
 /**
  * Phone code rule. It gives error code 0 when the code is null or empty and null otherwise.
  */
-public final class PhoneCodeRequired extends r.q.b.k implements r.q.a.l {
+public final class PhoneCodeRequired extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PhoneCodeRequired INSTANCE = new PhoneCodeRequired();
 
     public PhoneCodeRequired() {

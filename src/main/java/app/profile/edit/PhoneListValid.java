@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Valid when the list is empty or every item passes its own rules
-public final class PhoneListValid extends r.q.b.k implements r.q.a.l {
+public final class PhoneListValid extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PhoneListValid INSTANCE = new PhoneListValid();
 
     public PhoneListValid() {

@@ -6,9 +6,9 @@ import app.dialog.BaseDialogFragment;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import r.Lazy;
-import r.q.a.Function0;
-import r.q.b.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base for the profile detail dialogs. They share one ProfileEditViewModel kept in the

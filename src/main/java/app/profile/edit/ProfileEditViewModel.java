@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import o.p.c0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Edit screen model for one profile. Each profile field and each phone, email, address and company
@@ -240,10 +240,10 @@ public final class ProfileEditViewModel extends VaultDetailsViewModel {
 
     // Puts the item in front of the field's current list
     public final <T> void appendToList(FieldValidator<? extends List<? extends T>> field, T item) {
-        c0 data = field.data;
+        MutableLiveData data = field.data;
         List items = c.c.a.c.a.a0(item);
         List current = field.data.d();
-        data.k(r.m.c_2.j(items, current == null ? r.m.e.f : current));
+        data.k(r.m.c_2.j(items, current == null ? kotlin.collections.EmptyList.f : current));
     }
 
     /**
@@ -273,7 +273,7 @@ public final class ProfileEditViewModel extends VaultDetailsViewModel {
             // A null list counts as size 0, so nothing is removed. With the email minimum of 1, a
             // single email row has size 1, which is not above 1, so it stays.
             if ((items != null ? items.size() : 0) > getMinCount()) {
-                c0 data = getSource().data;
+                MutableLiveData data = getSource().data;
                 List<? extends FormItem<M>> current = getSource().data.d();
                 List updated;
                 if (current != null) {

@@ -1,9 +1,9 @@
 package app.profile.edit;
 
-import o.p.a0;
+import androidx.lifecycle.MediatorLiveData;
 
 // Adds the matching field's data as a source of the given mediator
-public final class ProfileSourceObserver extends r.q.b.k implements r.q.a.l {
+public final class ProfileSourceObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * 0 addresses, 1 birthday, 2 companies, 3 default login, 4 emails, 5 gender, 6 middle name, 7
      * phones. These must match the indices passed in ProfileEditViewModel's constructor.
@@ -22,52 +22,52 @@ public final class ProfileSourceObserver extends r.q.b.k implements r.q.a.l {
 
     @Override
     public final Object s(Object o1) {
-        r.l unit = r.l.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (index) {
             case 0: {
-                a0 item = (a0) o1;
+                MediatorLiveData item = (MediatorLiveData) o1;
                 item.m(((ProfileEditViewModel) owner).addresses.data, new ListNonEmptyValidator<>(item));
                 return unit;
             }
 
             case 1: {
-                a0 item = (a0) o1;
+                MediatorLiveData item = (MediatorLiveData) o1;
                 item.m(((ProfileEditViewModel) owner).birthdayField.data, new DateNonNullValidator<>(item));
                 return unit;
             }
 
             case 2: {
-                a0 item = (a0) o1;
+                MediatorLiveData item = (MediatorLiveData) o1;
                 item.m(((ProfileEditViewModel) owner).companies.data, new ListNonEmptyEnabler<>(item));
                 return unit;
             }
 
             case 3: {
-                a0 item = (a0) o1;
+                MediatorLiveData item = (MediatorLiveData) o1;
                 item.m(((ProfileEditViewModel) owner).defaultLoginField.data, new StringNotBlankValidator<>(item));
                 return unit;
             }
 
             case 4: {
-                a0 item = (a0) o1;
+                MediatorLiveData item = (MediatorLiveData) o1;
                 item.m(((ProfileEditViewModel) owner).emails.data, new ListNonEmptyVisibility<>(item));
                 return unit;
             }
 
             case 5: {
-                a0 item = (a0) o1;
+                MediatorLiveData item = (MediatorLiveData) o1;
                 item.m(((ProfileEditViewModel) owner).genderField.data, new GenderNonNullValidator<>(item));
                 return unit;
             }
 
             case 6: {
-                a0 item = (a0) o1;
+                MediatorLiveData item = (MediatorLiveData) o1;
                 item.m(((ProfileEditViewModel) owner).middleNameField.data, new StringNotBlankEnabler<>(item));
                 return unit;
             }
 
             case 7: {
-                a0 item = (a0) o1;
+                MediatorLiveData item = (MediatorLiveData) o1;
                 item.m(((ProfileEditViewModel) owner).phones.data, new ListNotEmptyFlag<>(item));
                 return unit;
             }

@@ -8,9 +8,9 @@ import app.biometric.BiometricPolicy;
 
 import com.quabezo.api.CpmApi;
 
-import o.p.i0;
-import o.p.m0;
-import q.a.Provider;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import javax.inject.Provider;
 
 /**
  * Holds the providers and resolves each one only when create is called.
@@ -36,7 +36,7 @@ public final class SavedStateViewModelFactory implements AssistedFactory {
     }
 
     @Override
-    public m0 create (i0 savedStateHandle) {
+    public ViewModel create (SavedStateHandle savedStateHandle) {
         // Builds a ProfileCollectionViewModel, with the passed handle as the last argument; the
         // order must match that constructor.
         return new ProfileCollectionViewModel(

@@ -11,7 +11,7 @@ import c.c.a.c.p.MaterialAlertDialogBuilder;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import o.b.c.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Single-choice list dialog over a fixed set of options; the picked option is reported together

@@ -1,19 +1,19 @@
 package app.profile.edit;
 
-import o.p.a0;
-import o.p.d0;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
-public final class StringNotBlankEnabler<T> implements d0 {
-    public final a0 $target;
+public final class StringNotBlankEnabler<T> implements Observer {
+    public final MediatorLiveData $target;
 
-    @Override // o.p.d0
+    @Override // androidx.lifecycle.Observer
     public void c(Object value) {
         String str = (String) value;
         // This checks length only, so whitespace-only text counts as present.
         this.$target.k(!(str == null || str.length() == 0));
     }
 
-    public StringNotBlankEnabler(a0 target) {
+    public StringNotBlankEnabler(MediatorLiveData target) {
         this.$target = target;
     }
 }

@@ -1,19 +1,19 @@
 package app.profile.edit;
 
-import o.p.a0;
-import o.p.d0;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
-public final class StringNotBlankValidator<T> implements d0 {
-    public final a0 $target;
+public final class StringNotBlankValidator<T> implements Observer {
+    public final MediatorLiveData $target;
 
-    @Override // o.p.d0
+    @Override // androidx.lifecycle.Observer
     public void c(Object value) {
         String str = (String) value;
         // Only null or zero length gives false, so a string of spaces still passes.
         this.$target.k(!(str == null || str.length() == 0));
     }
 
-    public StringNotBlankValidator(a0 target) {
+    public StringNotBlankValidator(MediatorLiveData target) {
         this.$target = target;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.quabezo.api.models.VaultLocation;
 import com.quabezo.api.token.ApiToken;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Master password change; each call completes with one PasswordFlowResult, and expected failures
@@ -34,7 +34,7 @@ public interface PasswordFlow {
 			if (this != other) {
 				if (other instanceof OAuthData) {
 					OAuthData that = (OAuthData) other;
-					if (j.a(this.location, that.location) && j.a(this.authUrl, that.authUrl) && j.a(this.username, that.username)) {
+					if (Intrinsics.areEqual(this.location, that.location) && Intrinsics.areEqual(this.authUrl, that.authUrl) && Intrinsics.areEqual(this.username, that.username)) {
 						return true;
 					}
 				}
@@ -71,7 +71,7 @@ public interface PasswordFlow {
 
 		@Override
 		public void writeToParcel(Parcel parcel, int i) {
-			j.e(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// location is written by enum name and read back with Enum.valueOf, so renaming a
 			// VaultLocation constant breaks parcels already written. The field order must match
 			// createFromParcel.
@@ -83,7 +83,7 @@ public interface PasswordFlow {
 		public static final class OAuthDataCreator implements Parcelable.Creator {
 			@Override
 			public final Object createFromParcel(Parcel parcel) {
-				j.e(parcel, "in");
+				Intrinsics.checkNotNullParameter(parcel, "in");
 				// Reads in writeToParcel order: location name, then authUrl, then username.
 				return new OAuthData(Enum.valueOf(VaultLocation.class, parcel.readString()), parcel.readString(), parcel.readString());
 			}
@@ -98,8 +98,8 @@ public interface PasswordFlow {
 		 * location and authUrl must be non-null; username may be null.
 		 */
 		public OAuthData(VaultLocation vaultLocation, String str, String str2) {
-			j.e(vaultLocation, "location");
-			j.e(str, "authUrl");
+			Intrinsics.checkNotNullParameter(vaultLocation, "location");
+			Intrinsics.checkNotNullParameter(str, "authUrl");
 			this.location = vaultLocation;
 			this.authUrl = str;
 			this.username = str2;
@@ -109,7 +109,7 @@ public interface PasswordFlow {
 	 * Closed set of outcomes; only UpdatedResult and OAuthRequiredResult carry data.
 	 */
 	public abstract static class PasswordFlowResult {
-		public PasswordFlowResult(r.q.b.f marker) {}
+		public PasswordFlowResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
 		public PasswordFlowResult() {}
 
@@ -153,7 +153,7 @@ public interface PasswordFlow {
 			public final UpdateData updateData;
 			public UpdatedResult(UpdateData updateData) {
 				super(null);
-				j.e(updateData, "data");
+				Intrinsics.checkNotNullParameter(updateData, "data");
 				this.updateData = updateData;
 			}
 		}
@@ -162,7 +162,7 @@ public interface PasswordFlow {
 			public final OAuthData oAuthData;
 			public OAuthRequiredResult(OAuthData oAuthData) {
 				super(null);
-				j.e(oAuthData, "data");
+				Intrinsics.checkNotNullParameter(oAuthData, "data");
 				this.oAuthData = oAuthData;
 			}
 		}
@@ -181,8 +181,8 @@ public interface PasswordFlow {
 		 * username, which may be null.
 		 */
 		public UpdateData(VaultLocation vaultLocation, ApiToken apiToken, boolean z, String str) {
-			j.e(vaultLocation, "location");
-			j.e(apiToken, "apiToken");
+			Intrinsics.checkNotNullParameter(vaultLocation, "location");
+			Intrinsics.checkNotNullParameter(apiToken, "apiToken");
 			this.location = vaultLocation;
 			this.apiToken = apiToken;
 			this.hasChanges = z;
@@ -194,7 +194,7 @@ public interface PasswordFlow {
 			if (this != other) {
 				if (other instanceof UpdateData) {
 					UpdateData that = (UpdateData) other;
-					if (j.a(this.location, that.location) && j.a(this.apiToken, that.apiToken) && this.hasChanges == that.hasChanges && j.a(this.username, that.username)) {
+					if (Intrinsics.areEqual(this.location, that.location) && Intrinsics.areEqual(this.apiToken, that.apiToken) && this.hasChanges == that.hasChanges && Intrinsics.areEqual(this.username, that.username)) {
 						return true;
 					}
 				}
@@ -227,11 +227,11 @@ public interface PasswordFlow {
 			return c.b.b.a.a.k(builder, this.username, ")");
 		}
 	}
-	Object changePassword(String oldPassword, String newPassword, ApiToken apiToken, r.o.d<? super PasswordFlowResult> completion);
+	Object changePassword(String oldPassword, String newPassword, ApiToken apiToken, kotlin.coroutines.Continuation<? super PasswordFlowResult> completion);
 
 	/**
 	 * Same as changePassword, but oAuthToken is passed to the vault sync, while the plain variant
 	 * passes null.
 	 */
-	Object changePasswordWithOAuth(String oldPassword, String newPassword, ApiToken apiToken, String oAuthToken, r.o.d<? super PasswordFlowResult> completion);
+	Object changePasswordWithOAuth(String oldPassword, String newPassword, ApiToken apiToken, String oAuthToken, kotlin.coroutines.Continuation<? super PasswordFlowResult> completion);
 }

@@ -15,9 +15,9 @@ import com.quabezo.api.token.ApiToken;
 import app.support.ScopeProvider;
 import m.a.z;
 import app.util.m_2;
-import r.l;
-import r.q.a.p_2;
-import r.q.b.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Syncs the vault, then changes the master password, and maps each expected exception to a
@@ -28,19 +28,19 @@ public final class PasswordFlowImpl implements PasswordFlow {
 	public final ScopeProvider coroutine;
 
 	@Override
-	public Object changePassword(String oldPassword, String newPassword, ApiToken apiToken, r.o.d<? super PasswordFlow.PasswordFlowResult> completion) {
+	public Object changePassword(String oldPassword, String newPassword, ApiToken apiToken, kotlin.coroutines.Continuation<? super PasswordFlow.PasswordFlowResult> completion) {
 		return change(oldPassword, newPassword, apiToken, null, completion);
 	}
 
 	public PasswordFlowImpl(ScopeProvider scopeProvider, CpmApi cpmApi) {
-		j.e(scopeProvider, "coroutine");
-		j.e(cpmApi, "api");
+		Intrinsics.checkNotNullParameter(scopeProvider, "coroutine");
+		Intrinsics.checkNotNullParameter(cpmApi, "api");
 		this.coroutine = scopeProvider;
 		this.api = cpmApi;
 	}
 
 	@Override
-	public Object changePasswordWithOAuth(String oldPassword, String newPassword, ApiToken apiToken, String oAuthToken, r.o.d<? super PasswordFlow.PasswordFlowResult> completion) {
+	public Object changePasswordWithOAuth(String oldPassword, String newPassword, ApiToken apiToken, String oAuthToken, kotlin.coroutines.Continuation<? super PasswordFlow.PasswordFlowResult> completion) {
 		return change(oldPassword, newPassword, apiToken, oAuthToken, completion);
 	}
 
@@ -48,28 +48,28 @@ public final class PasswordFlowImpl implements PasswordFlow {
 	 * Shared body for both entry points; oAuthToken is null for the plain change. The work runs on
 	 * the ScopeProvider's context.
 	 */
-	public final Object change(String oldPassword, String newPassword, ApiToken apiToken, String oAuthToken, r.o.d<? super PasswordFlow.PasswordFlowResult> completion) {
-		@r.o.j.a.e(c = "com.quabezo.cyclonispasswordmanager.android.screens.home.settings.password.PasswordFlowImpl$change$2", f = "PasswordFlowImpl.kt", l = {}, m = "invokeSuspend")
-		final class PasswordFlowCoroutine extends r.o.j.a.h implements p_2 {
+	public final Object change(String oldPassword, String newPassword, ApiToken apiToken, String oAuthToken, kotlin.coroutines.Continuation<? super PasswordFlow.PasswordFlowResult> completion) {
+		@r.o.j.a.e(c = "com.quabezo.cyclonispasswordmanager.android.screens.home.settings.password.PasswordFlowImpl$change$2", f = "PasswordFlowImpl.kt", Unit = {}, m = "invokeSuspend")
+		final class PasswordFlowCoroutine extends r.o.j.a.h implements Function2 {
 			public z scope;
 
 			// The arguments are not stored; h reads the enclosing method's parameters, which this
 			// local class captures.
-			public PasswordFlowCoroutine(ApiToken token, String str, String str2, String str3, r.o.d continuation) {
+			public PasswordFlowCoroutine(ApiToken token, String str, String str2, String str3, kotlin.coroutines.Continuation continuation) {
 				super(2, continuation);
 			}
 
 			@Override
-			public final r.o.d<l> c(Object obj, r.o.d<?> continuation) {
-				j.e(continuation, "completion");
+			public final kotlin.coroutines.Continuation<Unit> c(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+				Intrinsics.checkNotNullParameter(continuation, "completion");
 				PasswordFlowCoroutine passwordFlowCoroutine = new PasswordFlowCoroutine(null, null, null, null, continuation);
 				passwordFlowCoroutine.scope = (z) obj;
-				return (r.o.d<l>) (r.o.d) passwordFlowCoroutine;
+				return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) passwordFlowCoroutine;
 			}
 
 			@Override
 			public final Object r(Object obj, Object continuation) {
-				return ((PasswordFlowCoroutine) (Object) c(obj, (r.o.d) continuation)).h(l.a);
+				return ((PasswordFlowCoroutine) (Object) c(obj, (kotlin.coroutines.Continuation) continuation)).h(Unit.INSTANCE);
 			}
 
 			@Override
@@ -100,7 +100,7 @@ public final class PasswordFlowImpl implements PasswordFlow {
 					}
 					c.d.a.e.a("Executing password change");
 					authData = PasswordFlowImpl.this.api.changeMasterPassword(apiToken, oldPassword, newPassword);
-					j.d(authData, "api.changeMasterPassword…oldPassword, newPassword)");
+					Intrinsics.checkNotNullExpressionValue(authData, "api.changeMasterPassword…oldPassword, newPassword)");
 					c.d.a.e.a("Password change was successful " + authData);
 					// A null vault location in the response gives LocalVaultResult instead of an
 					// update.
@@ -118,7 +118,7 @@ public final class PasswordFlowImpl implements PasswordFlow {
 					VaultLocation vaultLocation = e2.getVaultLocation();
 					if (vaultLocation != null) {
 						String authUrl = e2.getAuthUrl();
-						j.d(authUrl, "e.authUrl");
+						Intrinsics.checkNotNullExpressionValue(authUrl, "e.authUrl");
 						updatedResult = new PasswordFlow.PasswordFlowResult.OAuthRequiredResult(new PasswordFlow.OAuthData(vaultLocation, authUrl, e2.getCloudUserName()));
 					} else {
 						updatedResult = new PasswordFlow.PasswordFlowResult.LocalVaultResult();
@@ -127,10 +127,10 @@ public final class PasswordFlowImpl implements PasswordFlow {
 				catch (MasterPasswordChangeException e3) {
 					c.d.a.e.a("Password change failed with " + e3);
 					MasterPasswordChangeErrorCode errorCode = e3.getErrorCode();
-					j.c(errorCode);
+					Intrinsics.checkNotNull(errorCode);
 					// Mapping by ordinal ties it to declaration order: 0 and 1 mean wrong
 					// password, 2 rejected, 3 sync failed. Any further constant reaches the
-					// default branch, which throws r.e.
+					// default branch, which throws kotlin.NoWhenBranchMatchedException.
 					int ordinal = errorCode.ordinal();
 					switch (ordinal) {
 						case 0:
@@ -146,7 +146,7 @@ public final class PasswordFlowImpl implements PasswordFlow {
 							updatedResult = new PasswordFlow.PasswordFlowResult.SyncFailedResult();
 							break;
 						default:
-							throw new r.e();
+							throw new kotlin.NoWhenBranchMatchedException();
 					}
 				}
 				catch (CustomerAuthRequiredException e4) {

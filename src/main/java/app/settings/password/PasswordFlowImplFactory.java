@@ -7,17 +7,17 @@ import com.quabezo.api.CpmApi;
  * Each get builds a new PasswordFlowImpl and takes both dependencies from their providers at that
  * moment.
  */
-public final class PasswordFlowImplFactory implements p.b.c_2 {
+public final class PasswordFlowImplFactory implements dagger.internal.Factory {
 
-	public final q.a.a<ScopeProvider> coroutineProvider;
-	public final q.a.a<CpmApi> apiProvider;
+	public final javax.inject.Provider<ScopeProvider> coroutineProvider;
+	public final javax.inject.Provider<CpmApi> apiProvider;
 
 	@Override
 	public Object get() {
 		return new PasswordFlowImpl(coroutineProvider.get(), apiProvider.get());
 	}
 
-	public PasswordFlowImplFactory(q.a.a<ScopeProvider> coroutineProvider, q.a.a<CpmApi> apiProvider) {
+	public PasswordFlowImplFactory(javax.inject.Provider<ScopeProvider> coroutineProvider, javax.inject.Provider<CpmApi> apiProvider) {
 		this.coroutineProvider = coroutineProvider;
 		this.apiProvider = apiProvider;
 	}

@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import o.i.b.f;
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardFormBindings {
     /**
@@ -21,12 +21,12 @@ public final class CardFormBindings {
      */
     public static final void setExpiryDate(TextInputEditText textInputEditText, Date date) {
         String str;
-        j.e(textInputEditText, "editText");
+        Intrinsics.checkNotNullParameter(textInputEditText, "editText");
         if (date != null) {
             Context context = textInputEditText.getContext();
-            j.d(context, "editText.context");
+            Intrinsics.checkNotNullExpressionValue(context, "editText.context");
             Resources resources = context.getResources();
-            j.d(resources, "editText.context.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "editText.context.resources");
             // The locale comes from the edit text's own resources configuration, first entry.
             Locale locale = f.u(resources.getConfiguration()).a.get(0);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM / yy", locale);
@@ -39,7 +39,7 @@ public final class CardFormBindings {
 
     public static final void setCardColor(TextInputEditText textInputEditText, PaymentCard.Color color) {
         Integer textRes;
-        j.e(textInputEditText, "editText");
+        Intrinsics.checkNotNullParameter(textInputEditText, "editText");
         // Maps the color by its enum position; unknown positions leave the field empty.
         if (color != null) {
             // The cases are enum ordinals, so reordering or inserting PaymentCard.Color constants

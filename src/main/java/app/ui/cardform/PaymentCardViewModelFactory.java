@@ -8,30 +8,30 @@ import app.di.multibinding.AssistedFactory;
 
 import com.quabezo.api.CpmApi;
 
-import o.p.i0;
-import o.p.m0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import q.a.a;
+import javax.inject.Provider;
 
 /**
- * Keeps providers rather than instances and builds a new PaymentCollectionViewModel on each
+ * Keeps providers rather than instances and builds Provider new PaymentCollectionViewModel on each
  * create(), passing the given handle through.
  */
 public final class PaymentCardViewModelFactory implements AssistedFactory {
-    public final a<CpmApi> apiProvider;
-    public final a<SessionManager> cacheProvider;
-    public final a<LicenseGate> cardProvider;
-    public final a<BiometricPolicy> prefsProvider;
-    public final a<VaultListsStore> storeProvider;
+    public final Provider<CpmApi> apiProvider;
+    public final Provider<SessionManager> cacheProvider;
+    public final Provider<LicenseGate> cardProvider;
+    public final Provider<BiometricPolicy> prefsProvider;
+    public final Provider<VaultListsStore> storeProvider;
 
     @Override // app.di.multibinding.AssistedFactory
-    public m0 create(i0 handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // The constructor order differs from the field order: api, card, cache, prefs, store, with
         // the handle last.
         return new PaymentCollectionViewModel(this.apiProvider.get(), this.cardProvider.get(), this.cacheProvider.get(), this.prefsProvider.get(), this.storeProvider.get(), handle);
     }
 
-    public PaymentCardViewModelFactory(a<CpmApi> apiProvider, a<LicenseGate> cardProvider, a<SessionManager> cacheProvider, a<BiometricPolicy> prefsProvider, a<VaultListsStore> storeProvider) {
+    public PaymentCardViewModelFactory(Provider<CpmApi> apiProvider, Provider<LicenseGate> cardProvider, Provider<SessionManager> cacheProvider, Provider<BiometricPolicy> prefsProvider, Provider<VaultListsStore> storeProvider) {
         this.apiProvider = apiProvider;
         this.cardProvider = cardProvider;
         this.cacheProvider = cacheProvider;

@@ -7,16 +7,16 @@ import account.SessionManager;
 
 import com.quabezo.api.CpmApi;
 
-import q.a.a;
+import javax.inject.Provider;
 
-public final class PaymentCardViewModelFactoryProvider implements p.b.c_2 {
-    public final a<CpmApi> apiProvider;
-    public final a<SessionManager> cacheProvider;
-    public final a<LicenseGate> cardProvider;
-    public final a<BiometricPolicy> prefsProvider;
-    public final a<VaultListsStore> storeProvider;
+public final class PaymentCardViewModelFactoryProvider implements dagger.internal.Factory {
+    public final Provider<CpmApi> apiProvider;
+    public final Provider<SessionManager> cacheProvider;
+    public final Provider<LicenseGate> cardProvider;
+    public final Provider<BiometricPolicy> prefsProvider;
+    public final Provider<VaultListsStore> storeProvider;
 
-    public PaymentCardViewModelFactoryProvider(a<CpmApi> apiProvider, a<LicenseGate> cardProvider, a<SessionManager> cacheProvider, a<BiometricPolicy> prefsProvider, a<VaultListsStore> storeProvider) {
+    public PaymentCardViewModelFactoryProvider(Provider<CpmApi> apiProvider, Provider<LicenseGate> cardProvider, Provider<SessionManager> cacheProvider, Provider<BiometricPolicy> prefsProvider, Provider<VaultListsStore> storeProvider) {
         this.apiProvider = apiProvider;
         this.cardProvider = cardProvider;
         this.cacheProvider = cacheProvider;
@@ -26,7 +26,7 @@ public final class PaymentCardViewModelFactoryProvider implements p.b.c_2 {
 
     @Override
     public Object get() {
-        // Each get() returns a new factory that shares these same provider objects. Nothing is
+        // Each get() returns Provider new factory that shares these same provider objects. Nothing is
         // fetched from them until create() runs.
         return new PaymentCardViewModelFactory(this.apiProvider, this.cardProvider, this.cacheProvider, this.prefsProvider, this.storeProvider);
     }

@@ -5,26 +5,26 @@ import com.quabezo.api.models.header.PaymentCardVaultItem;
 
 import java.util.List;
 
-import o.p.a0;
+import androidx.lifecycle.MediatorLiveData;
 
-import r.l;
-import r.q.a.a;
-import r.q.b.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class VaultItemsCombiner extends k implements a {
-    public final a0 $target;
+public final class VaultItemsCombiner extends Lambda implements Function0 {
+    public final MediatorLiveData $target;
     public final PaymentItemsSource outer;
 
-    public VaultItemsCombiner(PaymentItemsSource paymentItemsSource, a0 target) {
+    public VaultItemsCombiner(PaymentItemsSource paymentItemsSource, MediatorLiveData target) {
         super(0);
         this.outer = paymentItemsSource;
         this.$target = target;
     }
 
-    @Override // r.q.a.a
+    @Override // kotlin.jvm.functions.Function0
     public Object b() {
-        List list = r.m.e.f;
-        a0 target = this.$target;
+        List list = kotlin.collections.EmptyList.f;
+        MediatorLiveData target = this.$target;
         List<PaymentCardVaultItem> cardItems = this.outer.this$0.cards.d();
         if (cardItems == null) {
             cardItems = list;
@@ -34,6 +34,6 @@ public final class VaultItemsCombiner extends k implements a {
             list = accountItems;
         }
         target.k(r.m.c_2.j(cardItems, list));
-        return l.a;
+        return Unit.INSTANCE;
     }
 }

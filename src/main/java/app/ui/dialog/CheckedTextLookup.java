@@ -5,14 +5,14 @@ import android.widget.CheckedTextView;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import r.q.a.a;
-import r.q.b.j;
-import r.q.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the host's R.id.text view as a CheckedTextView.
+ * Supplies the host's R.id.text view as Function0 CheckedTextView.
  */
-public final class CheckedTextLookup extends k implements a {
+public final class CheckedTextLookup extends Lambda implements Function0 {
   public final ChoiceDialogFragment.ColorItemView host;
 
   /**
@@ -21,7 +21,7 @@ public final class CheckedTextLookup extends k implements a {
   @Override
   public Object b() {
     View view = host.findViewById(R.id.text);
-    j.b(view, "findViewById(id)");
+    Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(id)");
     return (CheckedTextView) view;
   }
 

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import r.q.a.a;
-import r.q.b.j;
-import r.q.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host's R.id.image view as an ImageView.
  */
-public final class ImageViewLookup extends k implements a {
+public final class ImageViewLookup extends Lambda implements Function0 {
   public final ChoiceDialogFragment.ColorItemView host;
 
   /**
@@ -21,7 +21,7 @@ public final class ImageViewLookup extends k implements a {
   @Override
   public Object b() {
     View view = host.findViewById(R.id.image);
-    j.b(view, "findViewById(id)");
+    Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(id)");
     return (ImageView) view;
   }
 

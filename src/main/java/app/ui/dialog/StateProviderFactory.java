@@ -3,7 +3,7 @@ package app.ui.dialog;
 /**
  * Each get() call builds a new ProgressStateImpl, so no state is shared.
  */
-public final class StateProviderFactory implements p.b.c_2 {
+public final class StateProviderFactory implements dagger.internal.Factory {
   @Override
   public Object get() {
     return new ProgressStateImpl();

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Button;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.common.widgets.ProgressButton;
-import r.q.a.Function0;
-import r.q.b.Intrinsics;
-import r.q.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the inner button by id on every call without caching. The cast fails if that view is
@@ -25,7 +25,7 @@ public final class ButtonFinder extends Lambda implements Function0 {
     public Object invoke() {
         int id = R.id.button;
         View findViewById = progressButton.findViewById(id);
-        Intrinsics.b(findViewById, "findViewById(id)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(id)");
         return (Button) findViewById;
     }
 

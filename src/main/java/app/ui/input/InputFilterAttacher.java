@@ -6,7 +6,7 @@ import app.text.InputFilters;
 import app.text.InputFilters.SurrogateFilter;
 import com.quabezo.cyclonispasswordmanager.android.common.widgets.AppInputLayout;
 import com.google.android.material.textfield.TextInputLayout;
-import r.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds behaviour to the EditText of an AppInputLayout according to the layout's flags. The flags
@@ -26,7 +26,7 @@ public final class InputFilterAttacher implements TextInputLayout.OnEditTextAtta
      */
     @Override
     public final void onEditTextAttached(TextInputLayout input) {
-        Intrinsics.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         /* Copy the field's text to the clipboard on long press */
         if (layout.isOptional) {
             // Setting this replaces any long-click listener the EditText already had.
@@ -40,7 +40,7 @@ public final class InputFilterAttacher implements TextInputLayout.OnEditTextAtta
             EditText editText = input.getEditText();
             if (editText != null) {
                 InputFilter lineFilter = InputFilters.LINE_FILTER;
-                Intrinsics.e(editText, "$this$toggleLineFilter");
+                Intrinsics.checkNotNullParameter(editText, "$this$toggleLineFilter");
                 InputFilters.toggleFilter(editText, InputFilters.LINE_FILTER);
             }
         }
@@ -49,7 +49,7 @@ public final class InputFilterAttacher implements TextInputLayout.OnEditTextAtta
             EditText editText = input.getEditText();
             if (editText != null) {
                 InputFilter lineFilter = InputFilters.LINE_FILTER;
-                Intrinsics.e(editText, "$this$toggleSpaceFilter");
+                Intrinsics.checkNotNullParameter(editText, "$this$toggleSpaceFilter");
                 InputFilters.toggleFilter(editText, InputFilters.SPACE_FILTER);
             }
         }
@@ -59,7 +59,7 @@ public final class InputFilterAttacher implements TextInputLayout.OnEditTextAtta
             if (editText != null) {
                 InputFilter lineFilter = InputFilters.LINE_FILTER;
                 SurrogateFilter emojiFilter = SurrogateFilter.INSTANCE;
-                Intrinsics.e(editText, "$this$toggleEmojiFilter");
+                Intrinsics.checkNotNullParameter(editText, "$this$toggleEmojiFilter");
                 InputFilters.toggleFilter(editText, emojiFilter);
             }
         }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import c.b.b.a.StringBuilders;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.google.android.material.textfield.TextInputLayout;
-import r.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the attached EditText's current text to the clipboard as plain text, then confirms with a
@@ -40,8 +40,8 @@ public final class LongClickCopyListener implements View.OnLongClickListener {
                 if (clipData != null) {
                     success = true;
                     Context context = inputLayout.getContext();
-                    Intrinsics.d(context, "textInputLayout.context");
-                    Object compatField = o.i.c.a.a;
+                    Intrinsics.checkNotNullExpressionValue(context, "textInputLayout.context");
+                    Object compatField = androidx.core.content.ContextCompat.a;
 
                     Class<?> serviceClass = ClipboardManager.class;
                     Object systemService = context.getSystemService(serviceClass);
@@ -54,10 +54,10 @@ public final class LongClickCopyListener implements View.OnLongClickListener {
                     ((ClipboardManager) systemService).setPrimaryClip(clipData);
 
                     Context context2 = inputLayout.getContext();
-                    Intrinsics.d(context2, "textInputLayout.context");
+                    Intrinsics.checkNotNullExpressionValue(context2, "textInputLayout.context");
                     Toast toast = Toast.makeText(context2, R.string.common_value_copied_text, Toast.LENGTH_SHORT);
                     toast.show();
-                    Intrinsics.b(toast, "Toast\n" +
+                    Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n" +
                             "        .makeText(\u2026         show()\n" +
                             "        }");
                 }

@@ -2,15 +2,15 @@ package app.ui.input;
 
 import android.view.View;
 import com.quabezo.cyclonispasswordmanager.android.common.widgets.ProgressButton;
-import r.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressButtonKt {
     /**
      * The listener goes on the inner button, not on the ProgressButton view itself.
      */
     public static final void setClickCallback(ProgressButton progressButton, View.OnClickListener callback) {
-        Intrinsics.e(progressButton, "progressButton");
-        Intrinsics.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(progressButton, "progressButton");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         progressButton.getButton().setOnClickListener(callback);
     }
 
@@ -19,16 +19,16 @@ public final class ProgressButtonKt {
      * opaque at 1.0.
      */
     public static final void applyEnabledState(ProgressButton progressButton, Boolean enabled) {
-        Intrinsics.e(progressButton, "progressButton");
-        float alpha = Intrinsics.a(enabled, Boolean.FALSE) ? 0.4f : 1.0f;
+        Intrinsics.checkNotNullParameter(progressButton, "progressButton");
+        float alpha = Intrinsics.areEqual(enabled, Boolean.FALSE) ? 0.4f : 1.0f;
         progressButton.getButton().setAlpha(alpha);
 
-        boolean isEnabled = Intrinsics.a(enabled, Boolean.TRUE) || enabled == null;
+        boolean isEnabled = Intrinsics.areEqual(enabled, Boolean.TRUE) || enabled == null;
         progressButton.getButton().setEnabled(isEnabled);
     }
 
     public static final void applyProgress(ProgressButton progressButton, Boolean inProgress) {
-        Intrinsics.e(progressButton, "progressButton");
+        Intrinsics.checkNotNullParameter(progressButton, "progressButton");
         progressButton.setProgress(inProgress);
     }
 }

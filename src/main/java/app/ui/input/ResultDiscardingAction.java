@@ -1,8 +1,8 @@
 package app.ui.input;
 
-import r.Unit;
-import r.q.a.Function0;
-import r.q.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the wrapped action if there is one and always returns Unit, dropping the action's result.

@@ -11,9 +11,9 @@ import c.d.a.e;
 
 import kotlin.Lazy;
 
-import o.p.a0;
-import o.p.c0;
-import o.p.i0;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 import app.util.m_2;
 
 /**
@@ -24,26 +24,26 @@ public final class UsernameViewModel extends ActionViewModel {
     public static final UsernameViewModelCompanion Companion = new UsernameViewModelCompanion();
     public final UsernameFlow usernameFlow;
     public final Session userManager;
-    public final i0 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final LiveData<UsernameState> surveyStateLiveData;
     public final Lazy usernameField;
     public final LiveData<Boolean> showSurvey;
     public final LiveData<Boolean> canContinue;
 
-    public UsernameViewModel(UsernameFlow usernameFlow, Session userManager, i0 savedStateHandle) {
+    public UsernameViewModel(UsernameFlow usernameFlow, Session userManager, SavedStateHandle savedStateHandle) {
         super();
         this.usernameFlow = usernameFlow;
         this.userManager = userManager;
         this.savedStateHandle = savedStateHandle;
         this.surveyStateLiveData = m_2.r0(null, 1);
         this.usernameField = m_2.q0("username_view_model_username", savedStateHandle);
-        c0 surveyLiveData = savedStateHandle.a("username_view_model_survey", false, null);
+        MutableLiveData surveyLiveData = savedStateHandle.a("username_view_model_survey", false, null);
         // showSurvey is the same object as surveyLiveData, not a copy, so writes through either
         // are seen by observers of both.
         this.showSurvey = surveyLiveData;
         // Continuing is possible once a username is entered and it has no validation error
         this.canContinue = this.combineConditions(
-            new a0[]{getUsername().value, getUsername().error},
+            new MediatorLiveData[]{getUsername().value, getUsername().error},
             () -> {
                 // Null and zero-length input both block continuing; whitespace-only text passes
                 // this check.

@@ -2,8 +2,8 @@ package app.validation.rules;
 
 import java.util.ArrayList;
 import java.util.List;
-import o.p.MediatorLiveData;
-import r.q.b.Intrinsics;
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same rule handling as ValidatedLiveData, but value and error are plain in-memory data with no
@@ -22,14 +22,14 @@ public final class FieldValidator<T> {
     public FieldValidator(T initialValue) {
         // A null initial value leaves value untouched instead of passing null on.
         if (initialValue != null) {
-            value.k(initialValue);
+            value.setValue(initialValue);
         }
-        error.addSource(value, (Object it) -> error.k(null));
-        error.k(null);
+        error.addSource(value, (Object it) -> error.setValue(null));
+        error.setValue(null);
     }
 
     public final void addRule(Rule<T> rule) {
-        Intrinsics.e(rule, "rule");
+        Intrinsics.checkNotNullParameter(rule, "rule");
         rules.add(rule);
     }
 
@@ -41,7 +41,7 @@ public final class FieldValidator<T> {
         for (Rule<T> rule : rules) {
             Integer errorMessage = rule.validate(value.getValue());
             if (errorMessage != null) {
-                error.k(errorMessage);
+                error.setValue(errorMessage);
                 return false;
             }
         }

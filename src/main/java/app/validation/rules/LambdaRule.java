@@ -1,6 +1,6 @@
 package app.validation.rules;
 
-import r.q.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to ValidatedLiveData.Rule. The function must return an Integer or null, or

@@ -1,13 +1,12 @@
 package app.validation.rules;
 
 import app.livedata.SavedStateLiveData;
-import c.b.b.a.StringBuilders;
 import java.util.ArrayList;
 import java.util.List;
-import o.p.MediatorLiveData;
-import o.p.SavedStateHandle;
-import r.q.a.Function1;
-import r.q.b.Intrinsics;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A field value and its error, both backed by saved state and checked against an ordered list of
@@ -20,24 +19,24 @@ public final class ValidatedLiveData<T> {
     public final List<Rule<T>> rules = new ArrayList<>();
 
     public ValidatedLiveData(String key, SavedStateHandle state) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Value and error are stored under entries derived from key with different suffixes, so
         // the two never share an entry.
-        this.value = new SavedStateLiveData<>(StringBuilders.h(key, "_value"), state);
-        this.error = new SavedStateLiveData<>(StringBuilders.h(key, "_error"), state);
+        this.value = new SavedStateLiveData<>(key + "_value", state);
+        this.error = new SavedStateLiveData<>(key + "_error", state);
 
         // Only a non-null entry stored under the bare key is passed on to value.
-        if (state.a_4.get(key) != null) {
-            value.k((T) state.a_4.get(key));
+        if (state.get(key) != null) {
+            value.setValue((T) state.get(key));
         }
-        error.addSource(value, (Object it) -> error.k(null));
-        value.g((Object it) -> state.b(key, value.getValue()));
-        error.k(null);
+        error.addSource(value, (Object it) -> error.setValue(null));
+        value.observeForever((Object it) -> state.set(key, value.getValue()));
+        error.setValue(null);
     }
 
     public final void addRule(Rule<T> rule) {
-        Intrinsics.e(rule, "rule");
+        Intrinsics.checkNotNullParameter(rule, "rule");
         rules.add(rule);
     }
 
@@ -49,7 +48,7 @@ public final class ValidatedLiveData<T> {
         for (Rule<T> rule : rules) {
             Integer errorMessage = rule.validate(value.getValue());
             if (errorMessage != null) {
-                error.k(errorMessage);
+                error.setValue(errorMessage);
                 return false;
             }
         }
@@ -65,7 +64,7 @@ public final class ValidatedLiveData<T> {
             public static final CompanionObject instance = new CompanionObject();
 
             public final <T> Rule<T> createRule(Function1<? super T, Integer> rule) {
-                Intrinsics.e(rule, "rule");
+                Intrinsics.checkNotNullParameter(rule, "rule");
                 return new LambdaRule(rule);
             }
         }

@@ -1,8 +1,8 @@
 package app.validation.rules;
 
-import o.p.SavedStateHandle;
-import r.Lazy;
-import r.q.b.Intrinsics;
+import androidx.lifecycle.SavedStateHandle;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the ValidatedLiveData on first access and returns that same instance afterwards. The
@@ -25,7 +25,7 @@ public final class ValidatedValueProvider implements Lazy<ValidatedLiveData<?>> 
             validatedValue = new ValidatedLiveData<>(key, state);
         }
         ValidatedLiveData<?> validatedLiveData = validatedValue;
-        Intrinsics.c(validatedLiveData);
+        Intrinsics.checkNotNull(validatedLiveData);
         return validatedLiveData;
     }
 

@@ -3,7 +3,7 @@ package app.vault.details;
 import androidx.fragment.app.Fragment;
 
 /** Supplies the view model store of the fragment's activity. */
-public final class ActivityViewModelStoreProvider extends r.q.b.k implements r.q.a.a {
+public final class ActivityViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final Fragment fragment;
 
   /**

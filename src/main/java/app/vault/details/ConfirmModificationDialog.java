@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.dialog.BaseDialogFragment;
 import com.quabezo.cyclonispasswordmanager.android.R;
-import r.q.b.o_2;
+import kotlin.jvm.internal.Reflection;
 
 /** Asks whether to keep or discard a modification; the answer goes to the activity-scoped view model. */
 public final class ConfirmModificationDialog extends BaseDialogFragment {
@@ -14,7 +14,7 @@ public final class ConfirmModificationDialog extends BaseDialogFragment {
    * Scoped to the activity's store, so anyone holding ConfirmViewModel from the same activity can
    * read the answer outside this dialog.
    */
-  public final r.d viewModel = o.i.b.f.q(this, o_2.a(ConfirmViewModel.class),
+  public final kotlin.Lazy viewModel = o.i.b.f.q(this, Reflection.a(ConfirmViewModel.class),
       new ActivityViewModelStoreProvider(this),
       new ViewModelFactoryProvider(this));
 
@@ -31,8 +31,8 @@ public final class ConfirmModificationDialog extends BaseDialogFragment {
 				new DialogClickListener(0, this));
 		materialAlertDialogBuilder.k(R.string.common_confirm_modification_button_positive,
 				new DialogClickListener(1, this));
-		final o.b.c.g alertDialog = materialAlertDialogBuilder.a();
-		r.q.b.j.d(alertDialog, "MaterialAlertDialogBuild…  }\n            .create()");
+		final androidx.appcompat.app.AlertDialog alertDialog = materialAlertDialogBuilder.a();
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(alertDialog, "MaterialAlertDialogBuild…  }\n            .create()");
 		return alertDialog;
 	}
 

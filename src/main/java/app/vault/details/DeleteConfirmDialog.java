@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import com.quabezo.cyclonispasswordmanager.android.R;
 
 import app.dialog.BaseDialogFragment;
-import o.p.o0;
-import r.q.b.o_2;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Yes/no delete confirmation whose answer is posted to an activity-scoped DeleteModel.
@@ -21,8 +21,8 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
    * The model comes from the activity's ViewModelStore, so any fragment of the same activity that
    * asks for DeleteModel gets this instance and can observe the answer.
    */
-  public final r.d viewModel$delegate = o.i.b.f.q(
-                                            this, o_2.a(DeleteConfirmDialog.DeleteModel.class),
+  public final kotlin.Lazy viewModel$delegate = o.i.b.f.q(
+                                            this, Reflection.a(DeleteConfirmDialog.DeleteModel.class),
                                             new DeleteConfirmDialog.DialogStoreLookup(this), new DeleteConfirmDialog.DialogFactoryLookup(this));
 
   @Override
@@ -33,8 +33,8 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
     builder.i(R.string.common_dialog_button_negative, new DeleteConfirmDialog.ButtonListener(0, this));
     // Index 1 posts TRUE when the positive button is pressed.
     builder.k(R.string.common_confirm_delete_positive, new DeleteConfirmDialog.ButtonListener(1, this));
-    o.b.c.g dialog = builder.a();
-    r.q.b.j.d(dialog, "MaterialAlertDialogBuild\u2026  }\n            .create()");
+    androidx.appcompat.app.AlertDialog dialog = builder.a();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026  }\n            .create()");
     return dialog;
   }
 
@@ -83,7 +83,7 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
   /**
    * Uses the activity's store, not the fragment's, so the result outlives the dialog.
    */
-  public static final class DialogStoreLookup extends r.q.b.k implements r.q.a.a {
+  public static final class DialogStoreLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     @Override
@@ -97,15 +97,15 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
     }
   }
 
-  public static final class DialogFactoryLookup extends r.q.b.k implements r.q.a.a {
+  public static final class DialogFactoryLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     @Override
     public Object b() {
       ComponentActivity activity = fragment.w0();
-      r.q.b.j.b(activity, "requireActivity()");
-      o0.b factory = activity.k();
-      r.q.b.j.b(factory, "requireActivity().defaultViewModelProviderFactory");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+      ViewModelProvider.b factory = activity.k();
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
       return factory;
     }
 

@@ -12,8 +12,8 @@ import androidx.lifecycle.LiveData;
 import app.home.flow.BaseFragment;
 import app.home.flow.Installable;
 import app.vault.LoadingSpinner;
-import o.p.d0;
-import o.p.t_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 import app.util.m_2;
 
 /**
@@ -33,7 +33,7 @@ public abstract class DetailsFragment extends BaseFragment implements Installabl
   @Override
   public View X(final LayoutInflater inflater, final ViewGroup container, final
                                 Bundle savedInstanceState) {
-    r.q.b.j.e(inflater, "inflater");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
     final VaultDetailsViewModel<?,?> vvm = viewModel();
     // A saved state wins over the arguments. The key must match the one written in n0.
     if (savedInstanceState != null) {
@@ -52,12 +52,12 @@ public abstract class DetailsFragment extends BaseFragment implements Installabl
       }
     }
     /** assign view model to the data binding */
-    binding().s(8, viewModel());
+    binding().setVariable(8, viewModel());
     /** Show or hide the spinner as the view model reports it is busy. */
     final LiveData<Boolean> loading = viewModel().loading;
-    final t_2 lifecycleOwner = H();
-    r.q.b.j.d(lifecycleOwner, "viewLifecycleOwner");
-    loading.f(lifecycleOwner, new d0<Boolean>() {
+    final LifecycleOwner lifecycleOwner = H();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
+    loading.f(lifecycleOwner, new Observer<Boolean>() {
       public final void c(final Boolean bool) {
         // The value is unboxed, so a null posted to loading would throw a NullPointerException.
         if (bool) {
@@ -67,7 +67,7 @@ public abstract class DetailsFragment extends BaseFragment implements Installabl
         }
       }
     });
-    return binding().f_3;
+    return binding().getRoot();
   }
 
   @Override
@@ -89,21 +89,21 @@ public abstract class DetailsFragment extends BaseFragment implements Installabl
   @Override
   public <T extends Installable> void install(final Fragment $this$installConfiguration,
                                               final T type) {
-    r.q.b.j.e($this$installConfiguration, "$this$installConfiguration");
-    r.q.b.j.e(type, "type");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$installConfiguration, "$this$installConfiguration");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
     m_2.S($this$installConfiguration, type);
   }
 
   @Override
   public void n0(final Bundle outState) {
-    r.q.b.j.e(outState, "outState");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outState, "outState");
     // Stored under the same key that X restores from.
     outState.putBundle("details_state", viewModel().saveState());
   }
 
   public static final class DetailsFragmentCompanion {
 
-    public DetailsFragmentCompanion(r.q.b.f marker) {}
+    public DetailsFragmentCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
   }
 

@@ -9,7 +9,7 @@ import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.core.detai
 public final class DetailsHeaderBinder {
 
     public static void bindEntity(final DetailsHeaderSharingView header, final VaultEntity data) {
-        r.q.b.j.e(header, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(header, "view");
         // A null entity leaves whatever the header showed before; it is never cleared here.
         if (data != null) {
             header.setData(data);

@@ -21,12 +21,12 @@ import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.core.detai
 import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.core.details.DiscardDialog;
 
 import app.livedata.LiveEvent;
-import o.p.d0;
-import o.p.o0;
-import o.p.p0;
-import o.p.t_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.LifecycleOwner;
 import app.util.m_2;
-import r.q.b.o_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Edit screen for a new or existing item. It handles save, delete, discard on back, and feedback
@@ -34,8 +34,8 @@ import r.q.b.o_2;
  */
 public abstract class EditFragment extends DetailsFragment {
   public static final int NO_ARG;
-  public final r.d deleteDialogModel$delegate;
-  public final r.d discardDialogModel$delegate;
+  public final kotlin.Lazy deleteDialogModel$delegate;
+  public final kotlin.Lazy discardDialogModel$delegate;
 
   static {
     NO_ARG = 0;
@@ -43,17 +43,17 @@ public abstract class EditFragment extends DetailsFragment {
 
   @Override
   public void q0(View view, Bundle savedInstanceState) {
-    r.q.b.j.e(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     super.q0(view, savedInstanceState);
     ComponentActivity activity = this.w0();
-    r.q.b.j.d(activity, "requireActivity()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     OnBackPressedDispatcher dispatcher = activity.k;
-    r.q.b.j.d(dispatcher, "requireActivity().onBackPressedDispatcher");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
     // Applies the edits to a copy of the original item; if it differs, the discard dialog is shown.
-    final class EditBackHandler extends r.q.b.k implements r.q.a.l {
+    final class EditBackHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       @Override
       public Object s(Object receiver) {
-        r.q.b.j.e((o.a.b) receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) receiver, "$receiver");
         VaultDetailsViewModel model = EditFragment.this.viewModel();
         VaultEntity original = (VaultEntity) model._originalItem.d();
         VaultEntity copy;
@@ -65,7 +65,7 @@ public abstract class EditFragment extends DetailsFragment {
         // DISCARD when the copy differs from the current original item. Otherwise COLLECTION for a
         // new item, else SIMPLE. If there is no original, copy is null and equals the null
         // original, so DISCARD is never chosen.
-        int ordinal = (!r.q.b.j.a(copy, (VaultEntity) model._originalItem.d()) ? VaultDetailsViewModel.SaveMode.DISCARD
+        int ordinal = (!kotlin.jvm.internal.Intrinsics.areEqual(copy, (VaultEntity) model._originalItem.d()) ? VaultDetailsViewModel.SaveMode.DISCARD
             : model.isNew() ? VaultDetailsViewModel.SaveMode.COLLECTION : VaultDetailsViewModel.SaveMode.SIMPLE).ordinal();
         // The cases follow SaveMode's declaration order, so reordering that enum changes which
         // navigation each mode triggers.
@@ -83,7 +83,7 @@ public abstract class EditFragment extends DetailsFragment {
           // Any other ordinal does nothing and consumes the back press.
           break;
         }
-        return r.l.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       EditBackHandler() {
@@ -92,11 +92,11 @@ public abstract class EditFragment extends DetailsFragment {
     }
     o.a.d.a(dispatcher, this.H(), false, new EditBackHandler(), 2);
     LiveEvent deleteResult = ((DeleteDialog.DeleteDialogViewModel) this.deleteDialogModel$delegate.getValue()).result;
-    t_2 deleteOwner = this.H();
-    r.q.b.j.d(deleteOwner, "viewLifecycleOwner");
-    deleteResult.f(deleteOwner, new d0<r.l>() {
+    LifecycleOwner deleteOwner = this.H();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deleteOwner, "viewLifecycleOwner");
+    deleteResult.f(deleteOwner, new Observer<kotlin.Unit>() {
       @Override
-      public void c(r.l unit) {
+      public void c(kotlin.Unit unit) {
         VaultDetailsViewModel model = EditFragment.this.viewModel();
         c.c.a.c.a.W(o.i.b.f.B(model), null, null, new DeleteCoroutine(model, null), 3, null);
       }
@@ -104,13 +104,13 @@ public abstract class EditFragment extends DetailsFragment {
     // TRUE saves. FALSE on a new item leaves for the view screen. FALSE on an existing item
     // navigates back and rebinds the original item, dropping the edits.
     LiveData discardResult = ((DiscardDialog.DiscardViewModel) this.discardDialogModel$delegate.getValue()).result;
-    t_2 discardOwner = this.H();
-    r.q.b.j.d(discardOwner, "viewLifecycleOwner");
-    discardResult.f(discardOwner, new d0<Boolean>() {
+    LifecycleOwner discardOwner = this.H();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(discardOwner, "viewLifecycleOwner");
+    discardResult.f(discardOwner, new Observer<Boolean>() {
       @Override
       public void c(Boolean saveChanges) {
         // A null value would throw NullPointerException when unboxed in the if below.
-        r.q.b.j.d(saveChanges, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(saveChanges, "it");
         if (saveChanges) {
           EditFragment.this.viewModel().save();
         } else if (EditFragment.this.viewModel().isNew()) {
@@ -119,36 +119,36 @@ public abstract class EditFragment extends DetailsFragment {
           EditFragment.this.getNavController().k();
           VaultDetailsViewModel model = EditFragment.this.viewModel();
           Object original = model._originalItem.d();
-          r.q.b.j.c(original);
-          r.q.b.j.d(original, "_originalItem.value!!");
+          kotlin.jvm.internal.Intrinsics.checkNotNull(original);
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(original, "_originalItem.value!!");
           model.bindItem((VaultEntity) original);
         }
       }
     });
     LiveData finishEvent = this.viewModel().finishEvent;
-    t_2 finishOwner = this.H();
-    r.q.b.j.d(finishOwner, "viewLifecycleOwner");
-    finishEvent.f(finishOwner, new d0<r.l>() {
+    LifecycleOwner finishOwner = this.H();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(finishOwner, "viewLifecycleOwner");
+    finishEvent.f(finishOwner, new Observer<kotlin.Unit>() {
       @Override
-      public void c(r.l unit) {
+      public void c(kotlin.Unit unit) {
         // Finish and save events navigate differently. Finish goes to view_fragment, while save
         // uses the same call as plain back.
         EditFragment.this.getNavController().l(R.id.view_fragment, true);
       }
     });
     LiveData saveEvent = this.viewModel().saveEvent;
-    t_2 saveOwner = this.H();
-    r.q.b.j.d(saveOwner, "viewLifecycleOwner");
-    saveEvent.f(saveOwner, new d0<r.l>() {
+    LifecycleOwner saveOwner = this.H();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(saveOwner, "viewLifecycleOwner");
+    saveEvent.f(saveOwner, new Observer<kotlin.Unit>() {
       @Override
-      public void c(r.l unit) {
+      public void c(kotlin.Unit unit) {
         EditFragment.this.getNavController().k();
       }
     });
     LiveData actions = this.viewModel().actions;
-    t_2 actionsOwner = this.H();
-    r.q.b.j.d(actionsOwner, "viewLifecycleOwner");
-    actions.f(actionsOwner, new d0<VaultDetailsViewModel.Action>() {
+    LifecycleOwner actionsOwner = this.H();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionsOwner, "viewLifecycleOwner");
+    actions.f(actionsOwner, new Observer<VaultDetailsViewModel.Action>() {
       @Override
       public void c(VaultDetailsViewModel.Action action) {
         // Each action supplies its own destination id and arguments.
@@ -156,14 +156,14 @@ public abstract class EditFragment extends DetailsFragment {
       }
     });
     LiveData invalidEvent = this.viewModel().invalidEvent;
-    t_2 invalidOwner = this.H();
-    r.q.b.j.d(invalidOwner, "viewLifecycleOwner");
-    invalidEvent.f(invalidOwner, new d0<r.l>() {
+    LifecycleOwner invalidOwner = this.H();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(invalidOwner, "viewLifecycleOwner");
+    invalidEvent.f(invalidOwner, new Observer<kotlin.Unit>() {
       @Override
-      public void c(r.l unit) {
+      public void c(kotlin.Unit unit) {
         Context context = EditFragment.this.x0();
-        r.q.b.j.d(context, "requireContext()");
-        Object compatLock = o.i.c.a.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Object compatLock = androidx.core.content.ContextCompat.a;
         // A missing Vibrator service is an error here and is not skipped silently.
         Object systemService = context.getSystemService(Vibrator.class);
         if (systemService == null) {
@@ -194,8 +194,8 @@ public abstract class EditFragment extends DetailsFragment {
 
   @Override
   public void W(Menu menu, MenuInflater inflater) {
-    r.q.b.j.e(menu, "menu");
-    r.q.b.j.e(inflater, "inflater");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
     menu.clear();
     // The toolbar is chosen by isNew() at inflation time, so create and update screens get
     // different menus.
@@ -204,7 +204,7 @@ public abstract class EditFragment extends DetailsFragment {
 
   @Override
   public boolean f0(MenuItem item) {
-    r.q.b.j.e(item, "item");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
     m_2.P(this, null, 1);
     boolean handled;
     // Delete only opens the confirmation, and deletion waits for its result. Save runs at once.
@@ -236,13 +236,13 @@ public abstract class EditFragment extends DetailsFragment {
    * instances. Index 0 and 1 resolve the same way.
    */
   public EditFragment() {
-    this.deleteDialogModel$delegate = o.i.b.f.q(this, o_2.a(DeleteDialog.DeleteDialogViewModel.class),
+    this.deleteDialogModel$delegate = o.i.b.f.q(this, Reflection.a(DeleteDialog.DeleteDialogViewModel.class),
         new EditFragment.EditStoreLookup(0, this), new EditFragment.EditFactoryLookup(0, this));
-    this.discardDialogModel$delegate = o.i.b.f.q(this, o_2.a(DiscardDialog.DiscardViewModel.class),
+    this.discardDialogModel$delegate = o.i.b.f.q(this, Reflection.a(DiscardDialog.DiscardViewModel.class),
         new EditFragment.EditStoreLookup(1, this), new EditFragment.EditFactoryLookup(1, this));
   }
 
-  public static final class EditStoreLookup extends r.q.b.k implements r.q.a.a {
+  public static final class EditStoreLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final Object owner;
 
@@ -255,15 +255,15 @@ public abstract class EditFragment extends DetailsFragment {
           throw null;
         }
         ComponentActivity activity = ((Fragment) owner).w0();
-        r.q.b.j.b(activity, "requireActivity()");
-        p0 store = activity.h();
-        r.q.b.j.b(store, "requireActivity().viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+        ViewModelStore store = activity.h();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(store, "requireActivity().viewModelStore");
         return store;
       }
       ComponentActivity activity = ((Fragment) owner).w0();
-      r.q.b.j.b(activity, "requireActivity()");
-      p0 store = activity.h();
-      r.q.b.j.b(store, "requireActivity().viewModelStore");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+      ViewModelStore store = activity.h();
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(store, "requireActivity().viewModelStore");
       return store;
     }
 
@@ -274,7 +274,7 @@ public abstract class EditFragment extends DetailsFragment {
     }
   }
 
-  public static final class EditFactoryLookup extends r.q.b.k implements r.q.a.a {
+  public static final class EditFactoryLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final Object owner;
 
@@ -287,15 +287,15 @@ public abstract class EditFragment extends DetailsFragment {
           throw null;
         }
         ComponentActivity activity = ((Fragment) owner).w0();
-        r.q.b.j.b(activity, "requireActivity()");
-        o0.b factory = activity.k();
-        r.q.b.j.b(factory, "requireActivity().defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+        ViewModelProvider.b factory = activity.k();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
       }
       ComponentActivity activity = ((Fragment) owner).w0();
-      r.q.b.j.b(activity, "requireActivity()");
-      o0.b factory = activity.k();
-      r.q.b.j.b(factory, "requireActivity().defaultViewModelProviderFactory");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+      ViewModelProvider.b factory = activity.k();
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
       return factory;
     }
 

@@ -9,13 +9,13 @@ import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.core.detai
 /**
  * Looks up the header's R.id.drawable view.
  */
-public final class FindImageViewLambda extends r.q.b.k implements r.q.a.a {
+public final class FindImageViewLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final DetailsHeaderSharingView view;
 
   @Override
   public Object b() {
     View findViewById = view.findViewById(R.id.drawable);
-    r.q.b.j.b(findViewById, "findViewById(id)");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(id)");
     // The view must be an ImageView, or this cast throws ClassCastException.
     return (ImageView) findViewById;
   }

@@ -18,11 +18,11 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.core.details.DeleteDialog;
 
 import app.livedata.LiveEvent;
-import o.p.d0;
-import o.p.o0;
-import o.p.t_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LifecycleOwner;
 import app.util.m_2;
-import r.q.b.o_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Read-only details screen. Its toolbar offers delete and edit, and it hands off to the edit
@@ -34,8 +34,8 @@ public abstract class PreviewFragment extends DetailsFragment {
    * Scoped to the activity's store so it shares one instance with the delete dialog that posts the
    * result.
    */
-  public final r.d deleteDialogModel$delegate = o.i.b.f.q(
-                                                    this, o_2.a(DeleteDialog.DeleteDialogViewModel.class), new
+  public final kotlin.Lazy deleteDialogModel$delegate = o.i.b.f.q(
+                                                    this, Reflection.a(DeleteDialog.DeleteDialogViewModel.class), new
                                         PreviewFragment.PreviewStoreLookup(this), new PreviewFragment.PreviewFactoryLookup(this));
 
   static {
@@ -44,7 +44,7 @@ public abstract class PreviewFragment extends DetailsFragment {
 
   @Override
   public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    r.q.b.j.e(inflater, "inflater");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
     Bundle arguments = this.j_2;
     // Only the key's presence matters, not its value. With no arguments loadData is null, which
     // counts as not requested.
@@ -53,7 +53,7 @@ public abstract class PreviewFragment extends DetailsFragment {
     // Hands off only on first creation, and only when no load was requested and no item exists
     // yet. The same arguments go to the edit screen, and returning null leaves this fragment
     // without a view.
-    if (!r.q.b.j.a(loadData, Boolean.TRUE) && savedInstanceState == null && noItem) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(loadData, Boolean.TRUE) && savedInstanceState == null && noItem) {
       getNavController().h(R.id.edit_fragment, this.j_2, null, null);
       return null;
     }
@@ -63,7 +63,7 @@ public abstract class PreviewFragment extends DetailsFragment {
 
   @Override
   public boolean f0(MenuItem item) {
-    r.q.b.j.e(item, "item");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
     m_2.P(this, null, 1);
     NavController controller;
     int destination;
@@ -88,23 +88,23 @@ public abstract class PreviewFragment extends DetailsFragment {
 
   @Override
   public void q0(View view, Bundle savedInstanceState) {
-    r.q.b.j.e(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     super.q0(view, savedInstanceState);
     ComponentActivity activity = this.w0();
-    r.q.b.j.d(activity, "requireActivity()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     OnBackPressedDispatcher dispatcher = activity.k;
-    r.q.b.j.d(dispatcher, "requireActivity().onBackPressedDispatcher");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
     // Back navigation is ignored while the item is still loading.
-    final class PreviewBackHandler extends r.q.b.k implements r.q.a.l {
+    final class PreviewBackHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       @Override
       public Object s(Object receiver) {
-        r.q.b.j.e((o.a.b) receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) receiver, "$receiver");
         // A null loading value counts as not loading, so back is only ignored while loading is
         // exactly TRUE.
-        if (!r.q.b.j.a((Boolean) PreviewFragment.this.viewModel().loading.d(), Boolean.TRUE)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Boolean) PreviewFragment.this.viewModel().loading.d(), Boolean.TRUE)) {
           PreviewFragment.this.getNavController().k();
         }
-        return r.l.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       PreviewBackHandler() {
@@ -113,21 +113,21 @@ public abstract class PreviewFragment extends DetailsFragment {
     }
     o.a.d.a(dispatcher, this.H(), false, new PreviewBackHandler(), 2);
     LiveData finishEvent = this.viewModel().finishEvent;
-    t_2 finishOwner = this.H();
-    r.q.b.j.d(finishOwner, "viewLifecycleOwner");
-    finishEvent.f(finishOwner, new d0<r.l>() {
+    LifecycleOwner finishOwner = this.H();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(finishOwner, "viewLifecycleOwner");
+    finishEvent.f(finishOwner, new Observer<kotlin.Unit>() {
       @Override
-      public void c(r.l unit) {
+      public void c(kotlin.Unit unit) {
         PreviewFragment.this.getNavController().k();
       }
     });
     // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed.
     LiveEvent deleteResult = ((DeleteDialog.DeleteDialogViewModel) this.deleteDialogModel$delegate.getValue()).result;
-    t_2 deleteOwner = this.H();
-    r.q.b.j.d(deleteOwner, "viewLifecycleOwner");
-    deleteResult.f(deleteOwner, new d0<r.l>() {
+    LifecycleOwner deleteOwner = this.H();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deleteOwner, "viewLifecycleOwner");
+    deleteResult.f(deleteOwner, new Observer<kotlin.Unit>() {
       @Override
-      public void c(r.l unit) {
+      public void c(kotlin.Unit unit) {
         VaultDetailsViewModel model = PreviewFragment.this.viewModel();
         // Each delete confirmation starts a new DeleteCoroutine for the current view model.
         c.c.a.c.a.W(o.i.b.f.B(model), null, null, new DeleteCoroutine(model, null), 3, null);
@@ -147,8 +147,8 @@ public abstract class PreviewFragment extends DetailsFragment {
 
   @Override
   public void W(Menu menu, MenuInflater inflater) {
-    r.q.b.j.e(menu, "menu");
-    r.q.b.j.e(inflater, "inflater");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
     // The menu is cleared first so repeated inflation does not duplicate entries.
     menu.clear();
     inflater.inflate(R.menu.home_details_preview_toolbar, menu);
@@ -160,7 +160,7 @@ public abstract class PreviewFragment extends DetailsFragment {
     this.onReady();
   }
 
-  public static final class PreviewStoreLookup extends r.q.b.k implements r.q.a.a {
+  public static final class PreviewStoreLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     @Override
@@ -174,15 +174,15 @@ public abstract class PreviewFragment extends DetailsFragment {
     }
   }
 
-  public static final class PreviewFactoryLookup extends r.q.b.k implements r.q.a.a {
+  public static final class PreviewFactoryLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     @Override
     public Object b() {
       ComponentActivity activity = fragment.w0();
-      r.q.b.j.b(activity, "requireActivity()");
-      o0.b factory = activity.k();
-      r.q.b.j.b(factory, "requireActivity().defaultViewModelProviderFactory");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+      ViewModelProvider.b factory = activity.k();
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
       return factory;
     }
 

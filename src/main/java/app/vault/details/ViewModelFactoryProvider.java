@@ -2,10 +2,10 @@ package app.vault.details;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
-import o.p.o0;
+import androidx.lifecycle.ViewModelProvider;
 
 /** Supplies the default view model factory of the fragment's activity. */
-public final class ViewModelFactoryProvider extends r.q.b.k implements r.q.a.a {
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final Fragment fragment;
 
   /**
@@ -15,9 +15,9 @@ public final class ViewModelFactoryProvider extends r.q.b.k implements r.q.a.a {
   @Override
   public Object b() {
     ComponentActivity activity = fragment.w0();
-    r.q.b.j.b(activity, "requireActivity()");
-    o0.b factory = activity.k();
-    r.q.b.j.b(factory, "requireActivity().defaultViewModelProviderFactory");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+    ViewModelProvider.b factory = activity.k();
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
     return factory;
   }
 

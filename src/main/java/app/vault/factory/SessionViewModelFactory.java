@@ -8,23 +8,23 @@ import account.SessionManager;
 
 import com.quabezo.api.CpmApi;
 
-import o.p.i0;
-import o.p.m0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import q.a.a;
+import javax.inject.Provider;
 
 /**
- * Builds a SearchViewModel for each handle, resolving every dependency from its provider at
+ * Builds Provider SearchViewModel for each handle, resolving every dependency from its provider at
  * creation time.
  */
 public final class SessionViewModelFactory implements AssistedFactory {
-    public final a<ScopeProvider> appSettingsProvider;
-    public final a<CpmApi> apiProvider;
-    public final a<BiometricPolicy> sessionProvider;
-    public final a<SessionManager> vaultRepositoryProvider;
-    public final a<LicenseGate> sharingRepositoryProvider;
+    public final Provider<ScopeProvider> appSettingsProvider;
+    public final Provider<CpmApi> apiProvider;
+    public final Provider<BiometricPolicy> sessionProvider;
+    public final Provider<SessionManager> vaultRepositoryProvider;
+    public final Provider<LicenseGate> sharingRepositoryProvider;
 
-    public SessionViewModelFactory(a<ScopeProvider> appSettingsProvider, a<CpmApi> apiProvider, a<BiometricPolicy> sessionProvider, a<SessionManager> vaultRepositoryProvider, a<LicenseGate> sharingRepositoryProvider) {
+    public SessionViewModelFactory(Provider<ScopeProvider> appSettingsProvider, Provider<CpmApi> apiProvider, Provider<BiometricPolicy> sessionProvider, Provider<SessionManager> vaultRepositoryProvider, Provider<LicenseGate> sharingRepositoryProvider) {
         this.appSettingsProvider = appSettingsProvider;
         this.apiProvider = apiProvider;
         this.sessionProvider = sessionProvider;
@@ -33,7 +33,7 @@ public final class SessionViewModelFactory implements AssistedFactory {
     }
 
     @Override
-    public m0 create(i0 handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // Arguments follow the SearchViewModel constructor order; match them by type, not by field
         // name.
         return new SearchViewModel(appSettingsProvider.get(),

@@ -7,22 +7,22 @@ import account.SessionManager;
 
 import com.quabezo.api.CpmApi;
 
-import p.b.c_2;
+import dagger.internal.Factory;
 
-import q.a.a;
+import javax.inject.Provider;
 
 /**
- * Each get() returns a new factory that holds the providers themselves rather than resolved
+ * Each get() returns Provider new factory that holds the providers themselves rather than resolved
  * values, so dependencies are fetched only when create() runs.
  */
-public final class SessionViewModelFactoryProvider implements c_2 {
-    public final a<ScopeProvider> appSettingsProvider;
-    public final a<CpmApi> apiProvider;
-    public final a<BiometricPolicy> sessionProvider;
-    public final a<SessionManager> vaultRepositoryProvider;
-    public final a<LicenseGate> sharingRepositoryProvider;
+public final class SessionViewModelFactoryProvider implements Factory {
+    public final Provider<ScopeProvider> appSettingsProvider;
+    public final Provider<CpmApi> apiProvider;
+    public final Provider<BiometricPolicy> sessionProvider;
+    public final Provider<SessionManager> vaultRepositoryProvider;
+    public final Provider<LicenseGate> sharingRepositoryProvider;
 
-    public SessionViewModelFactoryProvider(a<ScopeProvider> appSettingsProvider, a<CpmApi> apiProvider, a<BiometricPolicy> sessionProvider, a<SessionManager> vaultRepositoryProvider, a<LicenseGate> sharingRepositoryProvider) {
+    public SessionViewModelFactoryProvider(Provider<ScopeProvider> appSettingsProvider, Provider<CpmApi> apiProvider, Provider<BiometricPolicy> sessionProvider, Provider<SessionManager> vaultRepositoryProvider, Provider<LicenseGate> sharingRepositoryProvider) {
         this.appSettingsProvider = appSettingsProvider;
         this.apiProvider = apiProvider;
         this.sessionProvider = sessionProvider;

@@ -3,22 +3,22 @@ package app.vault.factory;
 import java.util.Collection;
 import java.util.List;
 
-import o.p.a0;
-import o.p.c0;
-import o.p.d0;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recomputes target when the list changes: true only for a non-empty list while the loading flag
  * is not TRUE.
  */
-public final class VaultListObserver<T> implements d0 {
+public final class VaultListObserver<T> implements Observer {
     public final MediatorSetup owner;
 
-    public final a0 target;
+    public final MediatorLiveData target;
 
-    public VaultListObserver(MediatorSetup owner, a0 target) {
+    public VaultListObserver(MediatorSetup owner, MediatorLiveData target) {
         this.owner = owner;
         this.target = target;
     }
@@ -26,8 +26,8 @@ public final class VaultListObserver<T> implements d0 {
     @Override
     public void c(Object value) {
         Collection list = (List) value;
-        c0 mutableLiveData = this.target;
-        j.d(list, "it");
-        mutableLiveData.k(!list.isEmpty() && !j.a((Boolean) this.owner.this$0.loadingFlag.d(), Boolean.TRUE));
+        MutableLiveData mutableLiveData = this.target;
+        Intrinsics.checkNotNullExpressionValue(list, "it");
+        mutableLiveData.k(!list.isEmpty() && !Intrinsics.areEqual((Boolean) this.owner.this$0.loadingFlag.d(), Boolean.TRUE));
     }
 }

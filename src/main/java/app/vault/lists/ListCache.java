@@ -12,9 +12,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import o.p.a0;
-import o.p.c0;
-import o.p.d0;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Keeps one observable list per key in itemCaches and a combined list in allItems that follows
@@ -35,8 +35,8 @@ public abstract class ListCache<I>
      * changing the combined list.
      */
     public final void reset(Integer vaultId, Boolean immediate) {
-        for (c0<List<I>> vi : this.itemCaches.d().values()) {
-            this.allItems.n(vi);
+        for (MutableLiveData<List<I>> vi : this.itemCaches.getValue().values()) {
+            this.allItems.removeSource(vi);
         }
         publish(this.itemCaches, new LinkedHashMap<>(), immediate);
     }
@@ -46,20 +46,20 @@ public abstract class ListCache<I>
     * */
     public abstract int getItemKey(I item);
 
-    public final c0<Map<Integer, c0<List<I>>>> itemCaches;
-    public final a0<List<I>> allItems;
+    public final MutableLiveData<Map<Integer, MutableLiveData<List<I>>>> itemCaches;
+    public final MediatorLiveData<List<I>> allItems;
 
     /**
      * Sends "data_changed" on every call, before the value is set. A null value republishes the
      * current value, which announces a map changed in place.
      */
-    public final <T> void publish(c0<T> liveData, T value, Boolean immediate) {
+    public final <T> void publish(MutableLiveData<T> liveData, T value, Boolean immediate) {
         this._dispatcher.sendCommand("data_changed");
         if (Boolean.TRUE.equals(immediate)) {
-            liveData.l(value == null ? liveData.d() : value);
+            liveData.postValue(value == null ? liveData.getValue() : value);
         }
         else {
-            liveData.k(value == null ? liveData.d() : value);
+            liveData.setValue(value == null ? liveData.getValue() : value);
         }
     }
 
@@ -71,19 +71,19 @@ public abstract class ListCache<I>
     ) {
         // The first call for a key creates its list, puts it in the map in place, republishes the
         // map and links the list to allItems. Later calls only replace that key's list.
-        Map<Integer, c0<List<I>>> caches = this.itemCaches.d();
-        c0<List<I>> itemCache = caches != null ? caches.get(key) : null;
+        Map<Integer, MutableLiveData<List<I>>> caches = this.itemCaches.getValue();
+        MutableLiveData<List<I>> itemCache = caches != null ? caches.get(key) : null;
         if (null == itemCache) {
-            c0<List<I>> ic = AppUtils.createMutableLiveDataWithValue((List<I>) list, null, 2);
-            this.itemCaches.d().put(key, ic);
+            MutableLiveData<List<I>> ic = AppUtils.createMutableLiveDataWithValue((List<I>) list, null, 2);
+            this.itemCaches.getValue().put(key, ic);
             publish(this.itemCaches, null, immediate);
-            this.allItems.m(ic, new d0() {
+            this.allItems.addSource(ic, new Observer() {
                 @Override
-                public void c(Object changed) {
+                public void onChanged(Object changed) {
                     // Nothing happens while allItems has no value. Otherwise entries with this key
                     // are dropped and the new list appended: combined [a(1), b(2)] with key 1
                     // changed to [c] gives [b, c].
-                    List<I> current = ListCache.this.allItems.d();
+                    List<I> current = ListCache.this.allItems.getValue();
                     if (current != null) {
                         // Replace all items of the vault identified by key in the combined list
                         List<I> toMaintain = new ArrayList<>(current);
@@ -108,11 +108,11 @@ public abstract class ListCache<I>
     public final LiveData<List<I>> itemsFor(LiveData<Integer> vaultId) {
         // A null vault id selects the combined list. A key with no list throws
         // NullPointerException.
-        return o.i.b.f.X(vaultId, new o.c.a.c.a() {
+        return androidx.lifecycle.Transformations.switchMap(vaultId, new androidx.arch.core.util.Function() {
             @Override
-            public Object a(Object key) {
+            public Object apply(Object key) {
                 if (null != key) {
-                    return Objects.requireNonNull(ListCache.this.itemCaches.d().get(key));
+                    return Objects.requireNonNull(ListCache.this.itemCaches.getValue().get(key));
                 }
                 else {
                     return ListCache.this.allItems;

@@ -5,9 +5,9 @@ import app.broadcast.DataBroadcaster;
 /**
  * Builds a new repository on each get call, taking the dispatcher from the provider at that time.
  */
-public final class VaultListsRepositoryFactory implements p.b.c_2
+public final class VaultListsRepositoryFactory implements dagger.internal.Factory
 {
-    public final q.a.a<DataBroadcaster> dispatcherProvider;
+    public final javax.inject.Provider<DataBroadcaster> dispatcherProvider;
 
     @Override
     public VaultListsRepository get() {
@@ -15,7 +15,7 @@ public final class VaultListsRepositoryFactory implements p.b.c_2
         return new VaultListsRepository(dispatcher);
     }
 
-    public VaultListsRepositoryFactory(q.a.a<DataBroadcaster> dispatcherProvider) {
+    public VaultListsRepositoryFactory(javax.inject.Provider<DataBroadcaster> dispatcherProvider) {
         this.dispatcherProvider = dispatcherProvider;
     }
 }

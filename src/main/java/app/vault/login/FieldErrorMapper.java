@@ -1,7 +1,7 @@
 package app.vault.login;
 
-import r.q.a.Function1;
-import r.q.b.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Validation rule that flags an empty login URL, username or password. */
 public final class FieldErrorMapper extends Lambda implements Function1<String, Integer> {

@@ -1,6 +1,6 @@
 package app.vault.login;
 
-import o.c.a.c.Function;
+import androidx.arch.core.util.Function;
 
 /** Maps a text to whether it is non-empty. */
 public final class NotEmptyMapper<I, O> implements Function<String, Boolean> {

@@ -7,8 +7,8 @@ import app.biometric.BiometricPolicy;
 
 import com.quabezo.api.CpmApi;
 
-import p.b.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wraps the same providers in a new WebsiteEditFactory on every get(); none of them is resolved

@@ -6,8 +6,8 @@ import app.support.ScopeProvider;
 
 import com.quabezo.api.CpmApi;
 
-import p.b.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Unlike the factory providers, get() resolves every provider right away and builds a new view

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,11 +15,11 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 
 import java.util.List;
 
-import o.p.t_2;
+import androidx.lifecycle.LifecycleOwner;
 import app.util.m_2;
 
-import r.f;
-import r.q.b.j;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * recycler view adapter implementing the indicator list for welcome screen
@@ -26,18 +28,18 @@ import r.q.b.j;
  */
 public final class WelcomeIndicatorAdapter extends RecyclerView.e {
 
-    public final t_2 lifecycleOwner;
-    public final List<f<Integer, Integer>> slides;
+    public final LifecycleOwner lifecycleOwner;
+    public final List<Pair<Integer, Integer>> slides;
     public final WelcomeViewModel model;
 
     /**
      * The slide list is kept by reference, so later changes to it change the count the adapter
      * reports.
      */
-    public WelcomeIndicatorAdapter(t_2 lifecycleOwner, List<f<Integer, Integer>> slides, WelcomeViewModel model) {
-        j.e(lifecycleOwner, "_lifecycleOwner");
-        j.e(slides, "_slides");
-        j.e(model, "_model");
+    public WelcomeIndicatorAdapter(LifecycleOwner lifecycleOwner, List<Pair<Integer, Integer>> slides, WelcomeViewModel model) {
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "_lifecycleOwner");
+        Intrinsics.checkNotNullParameter(slides, "_slides");
+        Intrinsics.checkNotNullParameter(model, "_model");
         this.lifecycleOwner = lifecycleOwner;
         this.slides = slides;
         this.model = model;
@@ -45,26 +47,26 @@ public final class WelcomeIndicatorAdapter extends RecyclerView.e {
 
     @Override
     public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         LayoutInflater inflater = m_2.H(context);
-        int sdkInt = WelcomeIndicatorBinding.v;
-        o.l.c_2 defaultComponent = o.l.e.a;
-        WelcomeIndicatorBinding binding = (WelcomeIndicatorBinding) ViewDataBinding.h(inflater, R.layout.welcome_indicator, viewGroup, false, null);
+        int sdkInt = WelcomeIndicatorBinding.SDK_INT;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        WelcomeIndicatorBinding binding = (WelcomeIndicatorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.welcome_indicator, viewGroup, false, null);
         // inflate item binding from xml
-        j.d(binding, "WelcomeIndicatorBinding.\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "WelcomeIndicatorBinding.\u2026          false\n        )");
         return new IndicatorViewHolder(binding);
     }
 
     @Override
     public void d(RecyclerView.a0 holder, int position) {
         IndicatorViewHolder indicatorViewHolder = (IndicatorViewHolder) holder;
-        j.e(indicatorViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(indicatorViewHolder, "holder");
         WelcomeIndicatorBinding dataBinding = indicatorViewHolder.binding;
         // Every item gets the same lifecycle owner and the same shared model. Only the index
         // differs, so items tell themselves apart by position.
-        dataBinding.r(lifecycleOwner);
+        dataBinding.setLifecycleOwner(lifecycleOwner);
         // set position in data binding
         dataBinding.setIndex(position);
         dataBinding.setItemViewModel(model);
@@ -91,8 +93,8 @@ public final class WelcomeIndicatorAdapter extends RecyclerView.e {
         public final WelcomeIndicatorBinding binding;
 
         public IndicatorViewHolder(WelcomeIndicatorBinding binding) {
-            super(binding.f_3);
-            j.e(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.WelcomeItemBinding;
@@ -15,20 +17,20 @@ import java.util.List;
 
 import app.util.m_2;
 
-import r.f;
-import r.q.b.j;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * page adapter implementing pager for welcome screen
  *
  * @property _slides       list of slides (icon and text resources)
  */
-public final class WelcomeItemPagerAdapter extends o.z.a.a {
+public final class WelcomeItemPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
-    public final List<f<Integer, Integer>> slides;
+    public final List<Pair<Integer, Integer>> slides;
 
-    public WelcomeItemPagerAdapter(List<f<Integer, Integer>> slides) {
-        j.e(slides, "_slides");
+    public WelcomeItemPagerAdapter(List<Pair<Integer, Integer>> slides) {
+        Intrinsics.checkNotNullParameter(slides, "_slides");
         this.slides = slides;
     }
 
@@ -39,34 +41,34 @@ public final class WelcomeItemPagerAdapter extends o.z.a.a {
 
     @Override
     public Object c(ViewGroup viewGroup, int i) {
-        j.e(viewGroup, "root");
+        Intrinsics.checkNotNullParameter(viewGroup, "root");
         Context context = viewGroup.getContext();
-        j.d(context, "root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "root.context");
         LayoutInflater inflater = m_2.H(context);
-        int sdkInt = WelcomeItemBinding.v;
-        o.l.c_2 defaultComponent = o.l.e.a;
-        WelcomeItemBinding binding = (WelcomeItemBinding) ViewDataBinding.h(inflater, R.layout.welcome_item, viewGroup, false, null);
+        int sdkInt = WelcomeItemBinding.SDK_INT;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        WelcomeItemBinding binding = (WelcomeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.welcome_item, viewGroup, false, null);
         // load item binding from xml
         binding.iconView.setImageResource(slides.get(i).f.intValue());
         binding.textView.setText(slides.get(i).g.intValue());
-        j.d(binding, "it");
-        View view = binding.f_3;
+        Intrinsics.checkNotNullExpressionValue(binding, "it");
+        View view = binding.getRoot();
         viewGroup.addView(view);
-        j.d(view, "WelcomeItemBinding.infla…(root::addView)\n        }");
+        Intrinsics.checkNotNullExpressionValue(view, "WelcomeItemBinding.infla…(root::addView)\n        }");
         return view;
     }
 
     @Override
     public boolean d(View view, Object obj) {
-        j.e(view, "view");
-        j.e(obj, "object");
-        return j.a(view, obj);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "object");
+        return Intrinsics.areEqual(view, obj);
     }
 
     @Override
     public void a(ViewGroup viewGroup, int i, Object obj) {
-        j.e(viewGroup, "root");
-        j.e(obj, "v");
+        Intrinsics.checkNotNullParameter(viewGroup, "root");
+        Intrinsics.checkNotNullParameter(obj, "v");
         viewGroup.removeView((View) obj);
     }
 }

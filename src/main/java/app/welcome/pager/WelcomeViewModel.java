@@ -1,16 +1,16 @@
 package app.welcome.pager;
 
-import o.p.c0;
-import o.p.m0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Simple view model for welcome screen holding the current position, shared by the indicator items
  */
-public final class WelcomeViewModel extends m0 {
+public final class WelcomeViewModel extends ViewModel {
     /**
      * One instance is shared by all indicator items, each bound with its own index.
      */
-    public final c0<Integer> currentPosition = new c0<>();
+    public final MutableLiveData<Integer> currentPosition = new MutableLiveData<>();
 
     public WelcomeViewModel() {}
 }

@@ -10,8 +10,8 @@ import app.databinding.CollectionFeaturesBinding;
 import app.home.flow.Installable;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import java.util.List;
-import o.p.d0;
-import o.p.t_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Abstract Fragment class with implementation of collection (RecyclerView) and base data view
@@ -23,16 +23,16 @@ public abstract class CollectionFragment2 extends CollectionFragment
   /**
    * Lazily created data binding of the collection layout.
    */
-  public final r.d dataBindingDelegate = new c.f.a.d(this,
+  public final kotlin.Lazy dataBindingDelegate = new c.f.a.d(this,
           R.layout.home_collection_core);
 
 
   @Override
   public void q0(final View view, final Bundle savedInstanceState) {
-    r.q.b.j.e(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     super.q0(view, savedInstanceState);
     final RecyclerView recyclerView = getViewDataBinding().collection;
-    r.q.b.j.d(recyclerView, "viewDataBinding.collection");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "viewDataBinding.collection");
     // The adapter is attached before the items are observed.
     recyclerView.setAdapter(adapter);
     // The icon, features and title ids come from the subclass getters.
@@ -40,20 +40,20 @@ public abstract class CollectionFragment2 extends CollectionFragment
     getViewDataBinding().featuresView.setFeatures(getFeaturesResId());
     getViewDataBinding().titleView.setText(getTitleResId());
     final LiveData items = getViewModel().getItems();
-    final t_2 lifecycleOwner = H();
-    r.q.b.j.d(lifecycleOwner, "viewLifecycleOwner");
-    items.f(lifecycleOwner, new d0() {
+    final LifecycleOwner lifecycleOwner = H();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
+    items.f(lifecycleOwner, new Observer() {
       @Override
       public final void c(final Object value) {
         // A null list would throw on isEmpty.
         final List list = (List) value;
         final View recyclerView = getViewDataBinding().collection;
-        r.q.b.j.d(recyclerView, "viewDataBinding.collection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "viewDataBinding.collection");
         // 0 is View.VISIBLE and 8 is View.GONE. A non-empty list shows the list and hides
         // zeroItems, and an empty one does the reverse, so exactly one of them is visible.
         recyclerView.setVisibility(!list.isEmpty() ? 0 : 8);
         final View zeroItems = getViewDataBinding().zeroItems;
-        r.q.b.j.d(zeroItems, "viewDataBinding.zeroItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zeroItems, "viewDataBinding.zeroItems");
         zeroItems.setVisibility(!list.isEmpty() ? 8 : 0);
       }
     });
@@ -89,8 +89,8 @@ public abstract class CollectionFragment2 extends CollectionFragment
   @Override
   public <T extends Installable> void install(final Fragment $this$installConfiguration,
                                                    final T type) {
-    r.q.b.j.e($this$installConfiguration, "$this$installConfiguration");
-    r.q.b.j.e(type, "type");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$installConfiguration, "$this$installConfiguration");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
     Installable.ScopedInstallable.InstallHelper.install(this, $this$installConfiguration, type);
   }
 

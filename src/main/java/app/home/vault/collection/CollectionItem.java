@@ -17,13 +17,13 @@ public final class CollectionItem {
   public final boolean header;
 
   public CollectionItem(VaultItem item, boolean header) {
-    r.q.b.j.e(item, "item");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
     this.item = item;
     this.header = header;
   }
 
   public static final class CollectionItemCompanion {
-    public CollectionItemCompanion(r.q.b.f marker) {}
+    public CollectionItemCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
     /**
      * Maps the item's type, and for identifications their subtype, to a number from 1 to 10;
@@ -68,7 +68,7 @@ public final class CollectionItem {
                   resId = 10;
                   break;
                 default:
-                  throw new r.e();
+                  throw new kotlin.NoWhenBranchMatchedException();
               }
             } else {
               return null;
@@ -85,7 +85,7 @@ public final class CollectionItem {
             break;
           // An ordinal beyond 9 throws.
           default:
-            throw new r.e();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return resId;
       } else {
@@ -100,7 +100,7 @@ public final class CollectionItem {
     if (this != obj) {
       if (obj instanceof CollectionItem) {
         CollectionItem other = (CollectionItem) obj;
-        if (r.q.b.j.a(item, other.item) && header == other.header) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(item, other.item) && header == other.header) {
           return true;
         }
       }

@@ -29,16 +29,16 @@ public final class ImageLoadCallback implements c.e.a.e {
     VaultItemView.iconOf(itemView).setImageTintList(null);
     final ImageView iconOf = VaultItemView.iconOf(itemView);
     final Context context = itemView.getContext();
-    r.q.b.j.d(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
     final StringBuilder accentColor = new StringBuilder().append('#');
     final WebsiteImage image = this.image;
     // The accent color must be hex without a leading '#'; for example "1A73E8" becomes "#1A73E8".
     // Color.parseColor throws IllegalArgumentException for text it cannot parse.
     final StringBuilder colorText = accentColor.append(image != null ? image.getAccentColor() : null);
     final int color = Color.parseColor(colorText.toString());
-    r.q.b.j.e(context, "$this$getTintListFromColor");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$this$getTintListFromColor");
     final ColorStateList valueOf = ColorStateList.valueOf(color);
-    r.q.b.j.d(valueOf, "ColorStateList.valueOf(color)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueOf, "ColorStateList.valueOf(color)");
     iconOf.setBackgroundTintList(valueOf);
   }
 
@@ -49,7 +49,7 @@ public final class ImageLoadCallback implements c.e.a.e {
     VaultItemView.iconOf(itemView).setImageResource(R.drawable.ic_logo_grey);
     final ImageView iconOf = VaultItemView.iconOf(itemView);
     final Context context = itemView.getContext();
-    r.q.b.j.d(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
     iconOf.setBackgroundTintList(m_2.L(context, R.color.app_pure_white));
 
   }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 
 import app.lock.Feature;
 import com.quabezo.api.models.header.VaultItem;
-import o.p.c0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Opens an item of the list: directly when previews are allowed and it is not password
@@ -31,19 +31,19 @@ public final class ItemClickListener implements View.OnClickListener {
       viewModel.showItem(item);
     } else if (allowed) {
       final LiveData events = viewModel.events;
-      // events must be a c0 to post to; anything else throws ClassCastException naming the value.
-      if (!(events instanceof c0)) {
+      // events must be a MutableLiveData to post to; anything else throws ClassCastException naming the value.
+      if (!(events instanceof MutableLiveData)) {
         throw new ClassCastException(c.b.b.a.a.b(events, " can not be cast to MutableLiveData"));
       }
-      ((c0) events).k(viewModel.biometrics.isEnabled()
+      ((MutableLiveData) events).k(viewModel.biometrics.isEnabled()
           ? new CollectionViewModel.Event.BiometricUnlock(item)
           : new CollectionViewModel.Event.PasswordUnlock(item));
     } else if (!allowed) {
       final LiveData events = viewModel.events;
-      if (!(events instanceof c0)) {
+      if (!(events instanceof MutableLiveData)) {
         throw new ClassCastException(c.b.b.a.a.b(events, " can not be cast to MutableLiveData"));
       }
-      ((c0) events).k(new CollectionViewModel.Event.FeatureLocked());
+      ((MutableLiveData) events).k(new CollectionViewModel.Event.FeatureLocked());
     }
   }
 }

@@ -15,12 +15,12 @@ import app.lock.LicenseGate;
 import app.biometric.BiometricPolicy;
 import app.validation.rules.FieldValidator;
 
-import o.p.MutableLiveData;
-import o.p.SavedStateHandle;
-import o.p.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import app.util.m_2;
 
-import r.q.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for vault item lists. Subclasses supply the items and each item's index. Opening an item

@@ -8,8 +8,8 @@ import account.SessionManager;
 
 import app.validation.rules.FieldValidator;
 
-import r.q.a.Function1;
-import r.q.b.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Validation rule for the query. Returns null when the master password matches, otherwise the

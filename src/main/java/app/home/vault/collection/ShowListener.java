@@ -10,10 +10,10 @@ import com.quabezo.api.models.header.VaultItem;
 public final class ShowListener implements DialogInterface.OnShowListener {
 
   public final CollectionFragment outer;
-  public final o.b.c.g dialog;
+  public final androidx.appcompat.app.AlertDialog dialog;
   public final VaultItem item;
 
-  public ShowListener(CollectionFragment outer, o.b.c.g dialog, VaultItem item) {
+  public ShowListener(CollectionFragment outer, androidx.appcompat.app.AlertDialog dialog, VaultItem item) {
     this.outer = outer;
     this.dialog = dialog;
     this.item = item;

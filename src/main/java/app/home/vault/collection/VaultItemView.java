@@ -37,8 +37,8 @@ import java.io.File;
 
 import app.util.m_2;
 
-import r.Lazy;
-import r.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.ImageViewFinder;
 import unnamed.VaultItemTextFinder;

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.sharing.vaults.VaultSelectionItemView;
 
-import r.q.b.j;
-import r.q.b.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the logo view of the given selection item.
  */
-public final class VaultLogoLookup extends k implements r.q.a.a {
+public final class VaultLogoLookup extends Lambda implements kotlin.jvm.functions.Function0 {
     public final VaultSelectionItemView itemView;
 
     public VaultLogoLookup(VaultSelectionItemView vaultSelectionItemView) {
@@ -25,7 +25,7 @@ public final class VaultLogoLookup extends k implements r.q.a.a {
         // Looks the view up on every call; the cast throws ClassCastException if R.id.logo is not
         // an ImageView.
         View findViewById = this.itemView.findViewById(R.id.logo);
-        j.b(findViewById, "findViewById(id)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(id)");
         return (ImageView) findViewById;
     }
 }

@@ -8,30 +8,30 @@ import app.vault.lists.SharedItemInfo;
 
 import java.util.List;
 
-import o.p.c0;
-import o.p.m0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import app.util.m_2;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the vault list and tracks the selected vault separately.
  */
-public final class VaultSelectionViewModel extends m0 {
+public final class VaultSelectionViewModel extends ViewModel {
     public final SessionManager sessionManager;
-    public final c0<List<SharedItemInfo>> mutableVaults;
+    public final MutableLiveData<List<SharedItemInfo>> mutableVaults;
     public final LiveData<List<SharedItemInfo>> vaults;
-    public final c0<Integer> mutableSelection;
+    public final MutableLiveData<Integer> mutableSelection;
 
     public VaultSelectionViewModel(SessionManager sessionManager) {
-        j.e(sessionManager, "_sessionManager");
+        Intrinsics.checkNotNullParameter(sessionManager, "_sessionManager");
         this.sessionManager = sessionManager;
         this.mutableVaults = m_2.Z(null, null, 3);
         // vaults is the same object as mutableVaults, so values pushed through either reach
         // observers of both.
         this.vaults = this.mutableVaults;
         this.mutableSelection = m_2.Z(null, null, 3);
-        ((c0) this.vaults).k(r.m.c_2.g(new SharedItemInfo(-1, "Master Vault", "owner@mail.example", SharedItemInfo.ShareVisibility.Private, SharedItemInfo.ShareRights.Full, SharedItemInfo.ShareStatus.Accepted), new SharedItemInfo(1, "Vault Title 1", "owner@mail.example", SharedItemInfo.ShareVisibility.Public, SharedItemInfo.ShareRights.Read, SharedItemInfo.ShareStatus.Accepted), new SharedItemInfo(2, "Vault Title 1", "owner@mail.example", SharedItemInfo.ShareVisibility.Public, SharedItemInfo.ShareRights.Edit, SharedItemInfo.ShareStatus.Accepted), new SharedItemInfo(3, "Vault Title 1", "owner@mail.example", SharedItemInfo.ShareVisibility.Public, SharedItemInfo.ShareRights.Full, SharedItemInfo.ShareStatus.Accepted)));
+        ((MutableLiveData) this.vaults).k(r.m.c_2.g(new SharedItemInfo(-1, "Master Vault", "owner@mail.example", SharedItemInfo.ShareVisibility.Private, SharedItemInfo.ShareRights.Full, SharedItemInfo.ShareStatus.Accepted), new SharedItemInfo(1, "Vault Title 1", "owner@mail.example", SharedItemInfo.ShareVisibility.Public, SharedItemInfo.ShareRights.Read, SharedItemInfo.ShareStatus.Accepted), new SharedItemInfo(2, "Vault Title 1", "owner@mail.example", SharedItemInfo.ShareVisibility.Public, SharedItemInfo.ShareRights.Edit, SharedItemInfo.ShareStatus.Accepted), new SharedItemInfo(3, "Vault Title 1", "owner@mail.example", SharedItemInfo.ShareVisibility.Public, SharedItemInfo.ShareRights.Full, SharedItemInfo.ShareStatus.Accepted)));
         // Starts with no vault selected. The seeded list puts the master vault first with id -1,
         // private and with full rights; the rest use positive ids.
         this.mutableSelection.k(null);

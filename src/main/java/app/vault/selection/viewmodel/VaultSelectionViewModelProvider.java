@@ -2,14 +2,14 @@ package app.vault.selection.viewmodel;
 
 import account.SessionManager;
 
-import p.b.c_2;
+import dagger.internal.Factory;
 
-import q.a.a;
+import javax.inject.Provider;
 
-public final class VaultSelectionViewModelProvider implements c_2 {
-    public final a<SessionManager> sessionManagerProvider;
+public final class VaultSelectionViewModelProvider implements Factory {
+    public final Provider<SessionManager> sessionManagerProvider;
 
-    public VaultSelectionViewModelProvider(a<SessionManager> sessionManagerProvider) {
+    public VaultSelectionViewModelProvider(Provider<SessionManager> sessionManagerProvider) {
         this.sessionManagerProvider = sessionManagerProvider;
     }
 

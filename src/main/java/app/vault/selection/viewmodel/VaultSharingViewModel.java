@@ -2,18 +2,18 @@ package app.vault.selection.viewmodel;
 
 import account.SessionManager;
 
-import o.p.m0;
+import androidx.lifecycle.ViewModel;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the session manager passed in at construction.
  */
-public final class VaultSharingViewModel extends m0 {
+public final class VaultSharingViewModel extends ViewModel {
     public final SessionManager sessionManager;
 
     public VaultSharingViewModel(SessionManager sessionManager) {
-        j.e(sessionManager, "_sessionManager");
+        Intrinsics.checkNotNullParameter(sessionManager, "_sessionManager");
         this.sessionManager = sessionManager;
     }
 }

@@ -2,17 +2,17 @@ package app.vault.selection.viewmodel;
 
 import account.SessionManager;
 
-import p.b.c_2;
+import dagger.internal.Factory;
 
-import q.a.a;
+import javax.inject.Provider;
 
 /**
- * Each get() builds a new VaultSharingViewModel with the session manager resolved at that moment.
+ * Each get() builds Provider new VaultSharingViewModel with the session manager resolved at that moment.
  */
-public final class VaultSharingViewModelProvider implements c_2 {
-    public final a<SessionManager> sessionManagerProvider;
+public final class VaultSharingViewModelProvider implements Factory {
+    public final Provider<SessionManager> sessionManagerProvider;
 
-    public VaultSharingViewModelProvider(a<SessionManager> sessionManagerProvider) {
+    public VaultSharingViewModelProvider(Provider<SessionManager> sessionManagerProvider) {
         this.sessionManagerProvider = sessionManagerProvider;
     }
 

@@ -2,17 +2,17 @@ package app.vault.session.viewmodel;
 
 import account.SessionManager;
 
-import p.b.c_2;
+import dagger.internal.Factory;
 
-import q.a.a;
+import javax.inject.Provider;
 
 /**
- * Each get() builds a new VaultSessionViewModel with the session manager resolved at that moment.
+ * Each get() builds Provider new VaultSessionViewModel with the session manager resolved at that moment.
  */
-public final class VaultSessionViewModelProvider implements c_2 {
-    public final a<SessionManager> sessionManagerProvider;
+public final class VaultSessionViewModelProvider implements Factory {
+    public final Provider<SessionManager> sessionManagerProvider;
 
-    public VaultSessionViewModelProvider(a<SessionManager> sessionManagerProvider) {
+    public VaultSessionViewModelProvider(Provider<SessionManager> sessionManagerProvider) {
         this.sessionManagerProvider = sessionManagerProvider;
     }
 

@@ -257,7 +257,7 @@ public final class DaggerAppComponent implements AndroidInjector {
 
   public Provider<FillResponseBuilder> fillResponseBuilderProvider;
 
-  public Provider<o.d.p_2> workClientProvider;
+  public Provider<androidx.biometric.BiometricManager> workClientProvider;
 
   public Provider<BackgroundWorkSchedulerImpl> backgroundWorkSchedulerImplProvider;
 

@@ -16,11 +16,11 @@ import com.quabezo.api.CpmApi;
 
 import javax.inject.Inject;
 
-import p.a.g.a;
+import dagger.android.DaggerApplication;
 
 import timber.log.Timber;
 
-public final class ApplicationInstance extends a {
+public final class ApplicationInstance extends DaggerApplication {
     @Inject
     public Settings2 configStore;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One selectable autofill entry. Its fields never change after construction, equality compares
@@ -29,9 +29,9 @@ public final class AutofillOption implements Parcelable {
                           boolean isPasswordProtected,
                           int iconResourceId) {
 
-        j.e(title, "title");
-        j.e(value, "value");
-        j.e(uniqueIdGroup, "uniqueIdGroup");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(uniqueIdGroup, "uniqueIdGroup");
 
         this.id = id;
         this.title = title;
@@ -53,9 +53,9 @@ public final class AutofillOption implements Parcelable {
         } else {
             AutofillOption option = (AutofillOption) other;
             return id == option.id
-                    && j.a(title, option.title)
-                    && j.a(value, option.value)
-                    && j.a(uniqueIdGroup, option.uniqueIdGroup)
+                    && Intrinsics.areEqual(title, option.title)
+                    && Intrinsics.areEqual(value, option.value)
+                    && Intrinsics.areEqual(uniqueIdGroup, option.uniqueIdGroup)
                     && passwordProtected == option.passwordProtected
                     && iconResourceId == option.iconResourceId;
         }
@@ -101,7 +101,7 @@ public final class AutofillOption implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
 
         // Write order must match the read order in createFromParcel. Parcel values are untyped, so
         // reordering silently mixes fields up.
@@ -117,7 +117,7 @@ public final class AutofillOption implements Parcelable {
     public static final class AutofillOptionCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            j.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
 
             // Java evaluates arguments left to right, so reads follow the write order: id, title,
             // value, list, flag, icon.

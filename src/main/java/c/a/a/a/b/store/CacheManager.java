@@ -11,9 +11,9 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.autofill.AutofillFacade;
-import r.l;
-import r.q.b.f;
-import r.q.b.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps data, structure JSON and resolved source per source, limited to the five most recently
@@ -31,7 +31,7 @@ public final class CacheManager implements AutofillStore {
 
     public CacheManager(AutofillFacade autofillDataProcessor) {
         super();
-        j.e(autofillDataProcessor, "autofillDataProcessor");
+        Intrinsics.checkNotNullParameter(autofillDataProcessor, "autofillDataProcessor");
 
         this.dataProcessor = autofillDataProcessor;
 
@@ -43,10 +43,10 @@ public final class CacheManager implements AutofillStore {
 
     @Override
     public void store(String source, AutofillData data, JSONObject structureJSON, String resolvedSource) {
-        j.e(source, "source");
-        j.e(data, "data");
-        j.e(structureJSON, "structureJSON");
-        j.e(resolvedSource, "resolvedSource");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(structureJSON, "structureJSON");
+        Intrinsics.checkNotNullParameter(resolvedSource, "resolvedSource");
 
         synchronized (this) {
             // Storing the same source again adds a second queue entry. Evicting the older one
@@ -71,7 +71,7 @@ public final class CacheManager implements AutofillStore {
 
     @Override
     public AutofillData load(String source) {
-        j.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
 
         synchronized (this) {
             // Returns null for a source never stored or already evicted.
@@ -82,15 +82,15 @@ public final class CacheManager implements AutofillStore {
     @Override
     public void resolveAll() {
         // Recomputation runs off the calling thread.
-        new ResolveTask(this).execute(new l[0]);
+        new ResolveTask(this).execute(new Unit[0]);
     }
 
-    public static final class ResolveTask extends AsyncTask<l, Void, Void> {
+    public static final class ResolveTask extends AsyncTask<Unit, Void, Void> {
         public final CacheManager owner;
 
         @Override
-        public Void doInBackground(l... params) {
-            j.e(params, "params");
+        public Void doInBackground(Unit... params) {
+            Intrinsics.checkNotNullParameter(params, "params");
 
             // The owner's lock is held for the whole pass, so store and load wait until it ends.
             // Only values in dataBySource change, and jsonBySource is not modified while
@@ -114,14 +114,14 @@ public final class CacheManager implements AutofillStore {
         }
 
         public ResolveTask(CacheManager owner) {
-            j.e(owner, "self");
+            Intrinsics.checkNotNullParameter(owner, "self");
             this.owner = owner;
         }
     }
 
     // static object
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

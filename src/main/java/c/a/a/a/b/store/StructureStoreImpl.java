@@ -5,7 +5,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 import app.accessibility.registry.NodeRegistry;
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entries are never evicted, and a later put for the same source replaces the earlier one.
@@ -23,15 +23,15 @@ public final class StructureStoreImpl<TNativeViewNode> implements StructureStore
 
     @Override
     public void putStructure(String source, NodeRegistry<TNativeViewNode> structure) {
-        j.e(source, "source");
-        j.e(structure, "structure");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(structure, "structure");
 
         structureBySource.put(source, structure);
     }
 
     @Override
     public NodeRegistry<TNativeViewNode> getStructure(String source) {
-        j.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
 
         // Null when no structure was stored for this source.
         return structureBySource.get(source);
@@ -39,15 +39,15 @@ public final class StructureStoreImpl<TNativeViewNode> implements StructureStore
 
     @Override
     public void putJson(String source, JSONObject structureJSON) {
-        j.e(source, "source");
-        j.e(structureJSON, "structureJSON");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(structureJSON, "structureJSON");
 
         jsonBySource.put(source, structureJSON);
     }
 
     @Override
     public JSONObject getJson(String source) {
-        j.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         return jsonBySource.get(source);
     }
 }

@@ -8,8 +8,8 @@ import android.content.Context;
 import com.quabezo.api.AutofillHandler;
 import com.quabezo.cyclonispasswordmanager.android.autofill.definitions.DefinitionsUpdateService;
 
-import r.q.b.f;
-import r.q.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefinitionsUpdateScheduler implements DefinitionsUpdateProcessor {
     public static final Companion Companion = new Companion(null);
@@ -19,8 +19,8 @@ public final class DefinitionsUpdateScheduler implements DefinitionsUpdateProces
 
     public DefinitionsUpdateScheduler(AutofillHandler api, Context context) {
         super();
-        j.e(api, "api");
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.handler = api;
         this.context = context;
     }
@@ -53,7 +53,7 @@ public final class DefinitionsUpdateScheduler implements DefinitionsUpdateProces
 
     // static object
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -8,9 +8,9 @@ import com.quabezo.api.AutofillHandler;
  * Builds a new scheduler on every get(), reading the handler and context from their providers at
  * that moment.
  */
-public final class DefinitionsUpdateSchedulerFactory implements p.b.c_2 {
-    public final q.a.a<AutofillHandler> handlerProvider;
-    public final q.a.a<Context> contextProvider;
+public final class DefinitionsUpdateSchedulerFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AutofillHandler> handlerProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
     @Override
     public DefinitionsUpdateScheduler get() {
@@ -19,7 +19,7 @@ public final class DefinitionsUpdateSchedulerFactory implements p.b.c_2 {
         return new DefinitionsUpdateScheduler(handler, context);
     }
 
-    public DefinitionsUpdateSchedulerFactory(q.a.a<AutofillHandler> handlerProvider, q.a.a<Context> contextProvider) {
+    public DefinitionsUpdateSchedulerFactory(javax.inject.Provider<AutofillHandler> handlerProvider, javax.inject.Provider<Context> contextProvider) {
         super();
         this.handlerProvider = handlerProvider;
         this.contextProvider = contextProvider;

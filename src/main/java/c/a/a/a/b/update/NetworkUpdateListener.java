@@ -6,7 +6,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts an immediate definitions update whenever a matching network becomes available.
@@ -18,15 +18,15 @@ public final class NetworkUpdateListener implements NetworkWatcher {
 
     public NetworkUpdateListener(Context context, DefinitionsUpdateProcessor definitionsUpdateProcessor) {
         super();
-        j.e(context, "context");
-        j.e(definitionsUpdateProcessor, "definitionsUpdateProcessor");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(definitionsUpdateProcessor, "definitionsUpdateProcessor");
         this.definitionsUpdateProcessor = definitionsUpdateProcessor;
 
         this.networkCallback = new ConnectivityManager.NetworkCallback() {
 
             @Override
             public void onAvailable(Network network) {
-                j.e(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 // Called once per matching network, so several networks coming up start several
                 // update threads.
                 definitionsUpdateProcessor.updateNow();
@@ -34,7 +34,7 @@ public final class NetworkUpdateListener implements NetworkWatcher {
 
             @Override
             public void onLost(Network network) {
-                j.e(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
             }
         };
 

@@ -6,9 +6,9 @@ import android.content.Context;
  * Creates a fresh listener on each get(), and each instance registers its own callback when
  * started.
  */
-public final class NetworkUpdateListenerFactory implements p.b.c_2 {
-    public final q.a.a<Context> contextProvider;
-    public final q.a.a<DefinitionsUpdateProcessor> processorProvider;
+public final class NetworkUpdateListenerFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<DefinitionsUpdateProcessor> processorProvider;
 
     @Override
     public NetworkUpdateListener get() {
@@ -17,7 +17,7 @@ public final class NetworkUpdateListenerFactory implements p.b.c_2 {
         return new NetworkUpdateListener(context, definitionsUpdateProcessor);
     }
 
-    public NetworkUpdateListenerFactory(q.a.a<Context> contextProvider, q.a.a<DefinitionsUpdateProcessor> processorProvider) {
+    public NetworkUpdateListenerFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DefinitionsUpdateProcessor> processorProvider) {
         super();
         this.contextProvider = contextProvider;
         this.processorProvider = processorProvider;

@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 
-import p.a.c_2;
+import dagger.android.DaggerContentProvider;
 
 /**
  * Content provider stub: data operations do nothing and return empty results.
  */
-public final class ApplicationDataProvider extends c_2 {
+public final class ApplicationDataProvider extends DaggerContentProvider {
     /**
      * This returns null rather than an empty cursor, so callers must handle a missing cursor.
      */

@@ -26,16 +26,16 @@ import app.vault.lists.VaultListsStore;
 
 import java.util.Objects;
 
-import p.a.d;
+import dagger.android.DaggerService;
 
-import r.q.b.f;
-import r.q.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a sync for an account in two phases: a license check, then a vault sync if the license
  * allows it. Results are recorded in the account's user data.
  */
-public final class ApplicationSyncService extends d {
+public final class ApplicationSyncService extends DaggerService {
 
   private static final Companion Companion = new Companion(null);
   public static AbstractThreadedSyncAdapter syncAdapter;
@@ -64,7 +64,7 @@ public final class ApplicationSyncService extends d {
     try {
       CpmApi api = service.quabezoApi;
       if (api == null) {
-        j.j("quabezo");
+        Intrinsics.throwUninitializedPropertyAccessException("quabezo");
         throw null;
       }
       License current = api.license().get(token);
@@ -72,7 +72,7 @@ public final class ApplicationSyncService extends d {
         String str = "ERROR#00002 - Account can't exists without a license".toString();
         throw new IllegalStateException(str);
       }
-      j.d(current, "quabezo.license().get(a…RROR_LICENSELESS_ACCOUNT)");
+      Intrinsics.checkNotNullExpressionValue(current, "quabezo.license().get(a…RROR_LICENSELESS_ACCOUNT)");
       // A license without a type throws UpdateRequiredException. The outer catch also turns this
       // into LicenseUnexpected.
       if (current.getType() == null) {
@@ -91,7 +91,7 @@ public final class ApplicationSyncService extends d {
         }
         CpmApi updateApi = service.quabezoApi;
         if (updateApi == null) {
-          j.j("quabezo");
+          Intrinsics.throwUninitializedPropertyAccessException("quabezo");
           throw null;
         }
         // The result of the update is not used. The license is read again so that "updated"
@@ -99,7 +99,7 @@ public final class ApplicationSyncService extends d {
         updateApi.license().update(token);
         CpmApi reloadApi = service.quabezoApi;
         if (reloadApi == null) {
-          j.j("quabezo");
+          Intrinsics.throwUninitializedPropertyAccessException("quabezo");
           throw null;
         }
         License updated = reloadApi.license().get(token);
@@ -107,7 +107,7 @@ public final class ApplicationSyncService extends d {
           String str = "ERROR#00002 - Account can't exists without a license".toString();
           throw new IllegalStateException(str);
         }
-        j.d(updated, "quabezo.license().get(a…RROR_LICENSELESS_ACCOUNT)");
+        Intrinsics.checkNotNullExpressionValue(updated, "quabezo.license().get(a…RROR_LICENSELESS_ACCOUNT)");
         if (updated.getType() == null) {
           throw new UpdateRequiredException();
         }
@@ -119,7 +119,7 @@ public final class ApplicationSyncService extends d {
       catch (NetworkException networkException) {
         CpmApi reloadApi = service.quabezoApi;
         if (reloadApi == null) {
-          j.j("quabezo");
+          Intrinsics.throwUninitializedPropertyAccessException("quabezo");
           throw null;
         }
         License updated = reloadApi.license().get(token);
@@ -127,7 +127,7 @@ public final class ApplicationSyncService extends d {
           String str = "ERROR#00002 - Account can't exists without a license".toString();
           throw new IllegalStateException(str);
         }
-        j.d(updated, "quabezo.license().get(a…RROR_LICENSELESS_ACCOUNT)");
+        Intrinsics.checkNotNullExpressionValue(updated, "quabezo.license().get(a…RROR_LICENSELESS_ACCOUNT)");
         if (updated.getType() == null) {
           throw new UpdateRequiredException();
         }
@@ -136,7 +136,7 @@ public final class ApplicationSyncService extends d {
       catch (VaultException vaultException) {
         CpmApi reloadApi = service.quabezoApi;
         if (reloadApi == null) {
-          j.j("quabezo");
+          Intrinsics.throwUninitializedPropertyAccessException("quabezo");
           throw null;
         }
         License updated = reloadApi.license().get(token);
@@ -144,7 +144,7 @@ public final class ApplicationSyncService extends d {
           String str = "ERROR#00002 - Account can't exists without a license".toString();
           throw new IllegalStateException(str);
         }
-        j.d(updated, "quabezo.license().get(a…RROR_LICENSELESS_ACCOUNT)");
+        Intrinsics.checkNotNullExpressionValue(updated, "quabezo.license().get(a…RROR_LICENSELESS_ACCOUNT)");
         if (updated.getType() == null) {
           throw new UpdateRequiredException();
         }
@@ -160,14 +160,14 @@ public final class ApplicationSyncService extends d {
     if (licenseResult instanceof LicenseResult.LicenseChanged) {
       LicenseNotifier notifier = service.notificationManager;
       if (notifier == null) {
-        j.j("notificationManager");
+        Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
         throw null;
       }
       LicenseResult.LicenseChanged changed = (LicenseResult.LicenseChanged) licenseResult;
       notifier.onLicenseChanged(changed.current, changed.updated);
       LicenseCache licenseCache = service.licenseCache;
       if (licenseCache == null) {
-        j.j("licenseCache");
+        Intrinsics.throwUninitializedPropertyAccessException("licenseCache");
         throw null;
       }
       // The cache holds the re-read license before the SYNC feature check decides whether to sync.
@@ -177,12 +177,12 @@ public final class ApplicationSyncService extends d {
         e.a("SyncService: starting sync procedure");
         VaultSync syncUtil = service.syncUtil;
         if (syncUtil == null) {
-          j.j("util");
+          Intrinsics.throwUninitializedPropertyAccessException("util");
           throw null;
         }
         AccountManager accountManager = service.accountManager;
         if (accountManager == null) {
-          j.j("manager");
+          Intrinsics.throwUninitializedPropertyAccessException("manager");
           throw null;
         }
         // The stored OAuth token may be absent, in which case null is passed to sync.
@@ -221,13 +221,13 @@ public final class ApplicationSyncService extends d {
           e.a("SyncService: token change detected, restarting message channel");
           ChannelController channel = service.messageChannel;
           if (channel == null) {
-            j.j("messageChannel");
+            Intrinsics.throwUninitializedPropertyAccessException("messageChannel");
             throw null;
           }
           channel.stopChannel(currentToken);
           ChannelController restartedChannel = service.messageChannel;
           if (restartedChannel == null) {
-            j.j("messageChannel");
+            Intrinsics.throwUninitializedPropertyAccessException("messageChannel");
             throw null;
           }
           restartedChannel.startChannel(apiToken);
@@ -238,16 +238,16 @@ public final class ApplicationSyncService extends d {
           e.a("SyncService: data change detected, updating cache");
           VaultListsStore store = service.cache;
           if (store == null) {
-            j.j("cache");
+            Intrinsics.throwUninitializedPropertyAccessException("cache");
             throw null;
           }
           CpmApi api = service.quabezoApi;
           if (api == null) {
-            j.j("quabezo");
+            Intrinsics.throwUninitializedPropertyAccessException("quabezo");
             throw null;
           }
           VaultItemLists lists = api.vaultItems(apiToken);
-          j.d(lists, "quabezo.vaultItems(apiToken)");
+          Intrinsics.checkNotNullExpressionValue(lists, "quabezo.vaultItems(apiToken)");
           store.updateAll(lists, Boolean.TRUE);
         }
         e.a("SyncService: finishing sync procedure");
@@ -276,7 +276,7 @@ public final class ApplicationSyncService extends d {
   public final ApiToken getApiToken(Account account) {
     AccountManager accountManager = this.accountManager;
     if (accountManager == null) {
-      j.j("manager");
+      Intrinsics.throwUninitializedPropertyAccessException("manager");
       throw null;
     }
     String read = accountManager.getUserData(account, "account_key_regular_token");
@@ -285,7 +285,7 @@ public final class ApplicationSyncService extends d {
       throw new IllegalStateException(message);
     }
     ApiToken cfg = ApiToken.fromString(read);
-    j.d(cfg, "ApiToken.fromString(apiT…ERROR_TOKENLESS_ACCOUNT))");
+    Intrinsics.checkNotNullExpressionValue(cfg, "ApiToken.fromString(apiT…ERROR_TOKENLESS_ACCOUNT))");
     return cfg;
   }
 
@@ -294,7 +294,7 @@ public final class ApplicationSyncService extends d {
       String value) {
     AccountManager accountManager = this.accountManager;
     if (accountManager == null) {
-      j.j("manager");
+      Intrinsics.throwUninitializedPropertyAccessException("manager");
       throw null;
     }
     accountManager.setUserData(user, key, value);
@@ -305,7 +305,7 @@ public final class ApplicationSyncService extends d {
    */
   @Override
   public IBinder onBind(Intent intent) {
-    j.e(intent, "intent");
+    Intrinsics.checkNotNullParameter(intent, "intent");
     AbstractThreadedSyncAdapter adapter = syncAdapter;
     if (adapter != null) {
       IBinder binder = adapter.getSyncAdapterBinder();
@@ -348,8 +348,8 @@ public final class ApplicationSyncService extends d {
       public LicenseChanged(License previous,
             License post) {
         super(null);
-        j.e(previous, "current");
-        j.e(post, "updated");
+        Intrinsics.checkNotNullParameter(previous, "current");
+        Intrinsics.checkNotNullParameter(post, "updated");
         this.current = previous;
         this.updated = post;
       }
@@ -369,13 +369,13 @@ public final class ApplicationSyncService extends d {
       }
     }
 
-    public LicenseResult(f fVar) {
+    public LicenseResult(DefaultConstructorMarker fVar) {
     }
   }
 
   public static final class Companion {
 
-    public Companion(f fVar) {
+    public Companion(DefaultConstructorMarker fVar) {
     }
   }
 }

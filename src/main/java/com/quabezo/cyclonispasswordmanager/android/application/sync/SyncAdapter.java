@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.SyncResult;
 import android.os.Bundle;
 
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each sync run to the service instance that created this adapter.
@@ -30,8 +30,8 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
       String authority,
       ContentProviderClient provider,
       SyncResult syncResult) {
-    j.e(account, "account");
-    j.e(authority, "authority");
+    Intrinsics.checkNotNullParameter(account, "account");
+    Intrinsics.checkNotNullParameter(authority, "authority");
     try {
       // syncResult is never touched, so no error is reported to the framework for any run.
       ApplicationSyncService.performSync(this.service, account);

@@ -19,8 +19,8 @@ import com.quabezo.api.token.ApiToken;
 
 import java.util.List;
 
-import r.q.b.f;
-import r.q.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads selected vault item lists for the current account into the local cache. Each
@@ -36,7 +36,7 @@ public final class UpdateCacheService
 
   private static final String simpleNameOf() {
     String qualifiedSimpleNameOf = UpdateCacheService.class.getSimpleName();
-    j.d(qualifiedSimpleNameOf, "UpdateCacheService::class.java.simpleName");
+    Intrinsics.checkNotNullExpressionValue(qualifiedSimpleNameOf, "UpdateCacheService::class.java.simpleName");
     return qualifiedSimpleNameOf;
   }
 
@@ -47,7 +47,7 @@ public final class UpdateCacheService
   public void onHandleIntent(Intent intent) {
     SessionManager sessionManager = this.manager;
     if (sessionManager == null) {
-      j.j("manager");
+      Intrinsics.throwUninitializedPropertyAccessException("manager");
       throw null;
     }
     Account currentAccount = sessionManager.findCurrentAccount();
@@ -55,7 +55,7 @@ public final class UpdateCacheService
     if (currentAccount != null) {
       SessionManager sessionManager2 = this.manager;
       if (sessionManager2 == null) {
-        j.j("manager");
+        Intrinsics.throwUninitializedPropertyAccessException("manager");
         throw null;
       }
       String data = sessionManager2.getUserData(currentAccount, "account_key_regular_token");
@@ -69,101 +69,101 @@ public final class UpdateCacheService
       if (intent.getBooleanExtra("ARG_RELOAD_WEBSITES", false)) {
         VaultListsStore store = this.cache;
         if (store == null) {
-          j.j("cache");
+          Intrinsics.throwUninitializedPropertyAccessException("cache");
           throw null;
         }
         ListCache listCache = store.getWebsites();
         CpmApi cpmApi = this.quabezoApi;
         if (cpmApi == null) {
-          j.j("quabezo");
+          Intrinsics.throwUninitializedPropertyAccessException("quabezo");
           throw null;
         }
         // A failed fetch throws and skips every later list in this intent. Lists reloaded before
         // it keep their new items.
         List<WebsiteVaultItem> items = cpmApi.websites(token).headers();
-        j.d(items, "quabezo.websites(token).headers()");
+        Intrinsics.checkNotNullExpressionValue(items, "quabezo.websites(token).headers()");
         listCache.setItems(-1, items, Boolean.TRUE);
       }
       // ARG_RELOAD_ACCOUNTS selects payment accounts.
       if (intent.getBooleanExtra("ARG_RELOAD_ACCOUNTS", false)) {
         VaultListsStore store = this.cache;
         if (store == null) {
-          j.j("cache");
+          Intrinsics.throwUninitializedPropertyAccessException("cache");
           throw null;
         }
         ListCache listCache = store.getPaymentAccounts();
         CpmApi cpmApi = this.quabezoApi;
         if (cpmApi == null) {
-          j.j("quabezo");
+          Intrinsics.throwUninitializedPropertyAccessException("quabezo");
           throw null;
         }
         List<PaymentAccountVaultItem> items = cpmApi.paymentAccounts(token).headers();
-        j.d(items, "quabezo.paymentAccounts(token).headers()");
+        Intrinsics.checkNotNullExpressionValue(items, "quabezo.paymentAccounts(token).headers()");
         listCache.setItems(-1, items, Boolean.TRUE);
       }
       if (intent.getBooleanExtra("ARG_RELOAD_CARDS", false)) {
         VaultListsStore store = this.cache;
         if (store == null) {
-          j.j("cache");
+          Intrinsics.throwUninitializedPropertyAccessException("cache");
           throw null;
         }
         ListCache listCache = store.getPaymentCards();
         CpmApi cpmApi = this.quabezoApi;
         if (cpmApi == null) {
-          j.j("quabezo");
+          Intrinsics.throwUninitializedPropertyAccessException("quabezo");
           throw null;
         }
         List<PaymentCardVaultItem> items = cpmApi.paymentCards(token).headers();
-        j.d(items, "quabezo.paymentCards(token).headers()");
+        Intrinsics.checkNotNullExpressionValue(items, "quabezo.paymentCards(token).headers()");
         listCache.setItems(-1, items, Boolean.TRUE);
       }
       if (intent.getBooleanExtra("ARG_RELOAD_PROFILES", false)) {
         VaultListsStore store = this.cache;
         if (store == null) {
-          j.j("cache");
+          Intrinsics.throwUninitializedPropertyAccessException("cache");
           throw null;
         }
         ListCache listCache = store.getProfiles();
         CpmApi cpmApi = this.quabezoApi;
         if (cpmApi == null) {
-          j.j("quabezo");
+          Intrinsics.throwUninitializedPropertyAccessException("quabezo");
           throw null;
         }
         List<ProfileVaultItem> items = cpmApi.profiles(token).headers();
-        j.d(items, "quabezo.profiles(token).headers()");
+        Intrinsics.checkNotNullExpressionValue(items, "quabezo.profiles(token).headers()");
         listCache.setItems(-1, items, Boolean.TRUE);
       }
       // ARG_RELOAD_DOCUMENTS selects identifications.
       if (intent.getBooleanExtra("ARG_RELOAD_DOCUMENTS", false)) {
         VaultListsStore store = this.cache;
         if (store == null) {
-          j.j("cache");
+          Intrinsics.throwUninitializedPropertyAccessException("cache");
           throw null;
         }
         ListCache listCache = store.getIdentifications();
         CpmApi cpmApi = this.quabezoApi;
         if (cpmApi == null) {
-          j.j("quabezo");
+          Intrinsics.throwUninitializedPropertyAccessException("quabezo");
           throw null;
         }
         List<IdentificationVaultItem> items = cpmApi.identifications(token).headers();
-        j.d(items, "quabezo.identifications(token).headers()");
+        Intrinsics.checkNotNullExpressionValue(items, "quabezo.identifications(token).headers()");
         listCache.setItems(-1, items, Boolean.TRUE);
       }
       if (intent.getBooleanExtra("ARG_RELOAD_NOTES", false)) {
         VaultListsStore store = this.cache;
         if (store == null) {
-          j.j("cache");
+          Intrinsics.throwUninitializedPropertyAccessException("cache");
           throw null;
         }
         ListCache listCache = store.getPrivateNotes();
         CpmApi cpmApi = this.quabezoApi;
         if (cpmApi == null) {
-          j.j("quabezo");
+          Intrinsics.throwUninitializedPropertyAccessException("quabezo");
           throw null;
         }
         List<PrivateNoteVaultItem> items = cpmApi.privateNotes(token).headers();
-        j.d(items, "quabezo.privateNotes(token).headers()");
+        Intrinsics.checkNotNullExpressionValue(items, "quabezo.privateNotes(token).headers()");
         listCache.setItems(-1, items, Boolean.TRUE);
       }
     }
@@ -171,7 +171,7 @@ public final class UpdateCacheService
 
   public static final class Companion {
 
-    public Companion(f fVar) {
+    public Companion(DefaultConstructorMarker fVar) {
     }
   }
 

@@ -6,7 +6,7 @@ import android.app.job.JobService;
 import c.a.a.a.b.update.DefinitionsUpdateProcessor;
 import c.c.a.c.a;
 
-import r.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Job service that runs a definitions update each time the scheduled job starts.
@@ -31,7 +31,7 @@ public final class DefinitionsUpdateService extends JobService {
             // active until jobFinished is called.
             return true;
         }
-        Intrinsics.j("definitionsUpdateProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("definitionsUpdateProcessor");
         throw null;
     }
     public boolean onStopJob(JobParameters jobParameters) {

@@ -27,7 +27,7 @@ import c.c.a.c.a;
 
 import java.util.List;
 
-import r.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Autofill entry point. Fill and save requests are handled only for other apps, and only while
@@ -55,25 +55,25 @@ public final class AutofillFrameworkService extends AutofillService {
             this.manager = new ViewStructureParser(autofillDataProcessor, this.sessionTracker, new StructureStoreImpl<AssistStructure.ViewNode>());
             return;
         }
-        Intrinsics.j("autofillDataProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("autofillDataProcessor");
         throw null;
     }
 
     public void onFillRequest(FillRequest fillRequest, CancellationSignal cancellationSignal, FillCallback fillCallback) {
-        Intrinsics.e(fillRequest, "request");
-        Intrinsics.e(cancellationSignal, "cancellationSignal");
-        Intrinsics.e(fillCallback, "callback");
+        Intrinsics.checkNotNullParameter(fillRequest, "request");
+        Intrinsics.checkNotNullParameter(cancellationSignal, "cancellationSignal");
+        Intrinsics.checkNotNullParameter(fillCallback, "callback");
         List<FillContext> fillContexts = fillRequest.getFillContexts();
         // The last fill context holds the newest screen structure, while earlier ones come from
         // previous requests. An empty list would throw here.
         AssistStructure structure = fillContexts.get(fillContexts.size() - 1).getStructure();
-        Intrinsics.d(structure, "request.fillContexts[req…texts.size - 1].structure");
+        Intrinsics.checkNotNullExpressionValue(structure, "request.fillContexts[req…texts.size - 1].structure");
         ComponentName activityComponent = structure.getActivityComponent();
-        Intrinsics.d(activityComponent, "structure.activityComponent");
+        Intrinsics.checkNotNullExpressionValue(activityComponent, "structure.activityComponent");
         android.content.Context context = getApplicationContext();
-        Intrinsics.d(context, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
         // Requests coming from this app itself are ignored.
-        if (Intrinsics.a(activityComponent.getPackageName(), context.getPackageName())) {
+        if (Intrinsics.areEqual(activityComponent.getPackageName(), context.getPackageName())) {
             return;
         }
         AutofillFacade autofillDataProcessor = this.autofillDataProcessor;
@@ -88,7 +88,7 @@ public final class AutofillFrameworkService extends AutofillService {
                 if (autofillDataProcessor2.isLoggedIn()) {
                     AutofillFacade autofillDataProcessor3 = this.autofillDataProcessor;
                     if (autofillDataProcessor3 == null) {
-                        Intrinsics.j("autofillDataProcessor");
+                        Intrinsics.throwUninitializedPropertyAccessException("autofillDataProcessor");
                         throw null;
                     } else if (!autofillDataProcessor3.isLicenseInactive()) {
                         DatasetBuilder datasetBuilder2 = this.datasetBuilder;
@@ -100,38 +100,38 @@ public final class AutofillFrameworkService extends AutofillService {
                             if (fillRequestListener != null) {
                                 fillRequestListener.onFillRequest(new CancelSignalWrapper(cancellationSignal), new FillCallbackWrapper(fillCallback));
                             } else {
-                                Intrinsics.j("datasetResponseCreator");
+                                Intrinsics.throwUninitializedPropertyAccessException("datasetResponseCreator");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.j("datasetBuilder");
+                            Intrinsics.throwUninitializedPropertyAccessException("datasetBuilder");
                             throw null;
                         }
                     }
                 }
             } else {
-                Intrinsics.j("autofillDataProcessor");
+                Intrinsics.throwUninitializedPropertyAccessException("autofillDataProcessor");
                 throw null;
             }
         } else {
-            Intrinsics.j("autofillDataProcessor");
+            Intrinsics.throwUninitializedPropertyAccessException("autofillDataProcessor");
             throw null;
         }
     }
 
     public void onSaveRequest(SaveRequest saveRequest, SaveCallback saveCallback) {
-        Intrinsics.e(saveRequest, "request");
-        Intrinsics.e(saveCallback, "callback");
+        Intrinsics.checkNotNullParameter(saveRequest, "request");
+        Intrinsics.checkNotNullParameter(saveCallback, "callback");
         List<FillContext> fillContexts = saveRequest.getFillContexts();
         // As with fill requests, only the newest structure is examined.
         AssistStructure structure = fillContexts.get(fillContexts.size() - 1).getStructure();
-        Intrinsics.d(structure, "request.fillContexts[req…texts.size - 1].structure");
+        Intrinsics.checkNotNullExpressionValue(structure, "request.fillContexts[req…texts.size - 1].structure");
         ComponentName activityComponent = structure.getActivityComponent();
-        Intrinsics.d(activityComponent, "structure.activityComponent");
+        Intrinsics.checkNotNullExpressionValue(activityComponent, "structure.activityComponent");
         android.content.Context context = getApplicationContext();
-        Intrinsics.d(context, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
         // Requests coming from this app itself are ignored.
-        if (Intrinsics.a(activityComponent.getPackageName(), context.getPackageName())) {
+        if (Intrinsics.areEqual(activityComponent.getPackageName(), context.getPackageName())) {
             return;
         }
         AutofillFacade autofillDataProcessor = this.autofillDataProcessor;
@@ -142,7 +142,7 @@ public final class AutofillFrameworkService extends AutofillService {
                 if (autofillDataProcessor2.isLoggedIn()) {
                     AutofillFacade autofillDataProcessor3 = this.autofillDataProcessor;
                     if (autofillDataProcessor3 == null) {
-                        Intrinsics.j("autofillDataProcessor");
+                        Intrinsics.throwUninitializedPropertyAccessException("autofillDataProcessor");
                         throw null;
                     } else if (!autofillDataProcessor3.isLicenseInactive()) {
                         AutofillNodeProcessor autofillNodeProcessor = this.manager;
@@ -161,19 +161,19 @@ public final class AutofillFrameworkService extends AutofillService {
                                 saveCallback.onSuccess();
                                 return;
                             }
-                            Intrinsics.j("manager");
+                            Intrinsics.throwUninitializedPropertyAccessException("manager");
                             throw null;
                         }
-                        Intrinsics.j("manager");
+                        Intrinsics.throwUninitializedPropertyAccessException("manager");
                         throw null;
                     }
                 }
             } else {
-                Intrinsics.j("autofillDataProcessor");
+                Intrinsics.throwUninitializedPropertyAccessException("autofillDataProcessor");
                 throw null;
             }
         } else {
-            Intrinsics.j("autofillDataProcessor");
+            Intrinsics.throwUninitializedPropertyAccessException("autofillDataProcessor");
             throw null;
         }
     }

@@ -19,20 +19,20 @@ import app.biometric.BiometricResultHandler;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import o.d.BiometricPrompt;
-import o.i.c.ContextCompat;
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
 import o.m.b.BackStackRecord;
-import o.m.b.FragmentManager;
-import o.p.MutableLiveData;
-import o.p.Observer;
-import o.p.ViewModelLazy;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelLazy;
 
-import r.Lazy;
-import r.q.a.Function0;
-import r.q.b.DefaultConstructorMarker;
-import r.q.b.Intrinsics;
-import r.q.b.Lambda;
-import r.q.b.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shown when autofill needs an unlock. It asks for biometrics or the password, then returns the
@@ -49,7 +49,7 @@ public final class AutofillUnlockActivity extends BaseActivity {
             public Object invoke() {
                 ViewModelFactoryImpl viewModelFactory = AutofillUnlockActivity.this.viewModelFactory;
                 if (viewModelFactory == null) {
-                    Intrinsics.j("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 return viewModelFactory;
@@ -111,7 +111,7 @@ public final class AutofillUnlockActivity extends BaseActivity {
             public final void onChanged(Object value) {
                 int sdkInt = Build.VERSION.SDK_INT;
                 AutofillUnlockViewModel.UnlockState state = (AutofillUnlockViewModel.UnlockState) value;
-                Intrinsics.c(state);
+                Intrinsics.checkNotNull(state);
                 // By ordinal: return the result, close, ask for biometrics, ask for the password.
                 int ordinal = state.ordinal();
                 if (ordinal != 0) {
@@ -180,11 +180,11 @@ public final class AutofillUnlockActivity extends BaseActivity {
                 unlockState = viewModel2.unlockInteractor.isBiometricAvailable() ? AutofillUnlockViewModel.UnlockState.BIOMETRIC : AutofillUnlockViewModel.UnlockState.PASSWORD;
             } else {
                 viewModel2.pendingDataset = viewModel2.datasetBuilder.buildDataset(stringExtra);
-                if (!Intrinsics.a(viewModel2.vaultManager.getCurrentAccount(), account2)) {
+                if (!Intrinsics.areEqual(viewModel2.vaultManager.getCurrentAccount(), account2)) {
                     DatasetBuilder datasetBuilder = viewModel2.datasetBuilder;
                     // When the account differs from the current one, this path needs the assist
                     // structure from the intent.
-                    Intrinsics.c(assistStructure);
+                    Intrinsics.checkNotNull(assistStructure);
                     datasetBuilder.setStructure(assistStructure);
                     // For a different account, a full response is built from the structure as well
                     // as the single dataset.

@@ -2,7 +2,7 @@ package com.quabezo.cyclonispasswordmanager.android.common.widgets;
 
 import android.view.View;
 
-import r.q.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Turns a no-argument callback into a click listener. The clicked view is ignored and the value

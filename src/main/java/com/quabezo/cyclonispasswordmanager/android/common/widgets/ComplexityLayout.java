@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quabezo.api.models.Password;
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import r.Unit;
-import r.q.a.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A three-block strength meter with a label and a help icon. Weak fills one block, average two and

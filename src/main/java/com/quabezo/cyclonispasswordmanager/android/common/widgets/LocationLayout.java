@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import com.quabezo.api.models.VaultLocation;
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import r.q.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LocationLayout extends RadioGroup {
 

@@ -18,7 +18,7 @@ import c.c.a.c.a;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import r.Lazy;
+import kotlin.Lazy;
 
 public final class ProgressButton extends FrameLayout {
 

@@ -8,12 +8,12 @@ import app.dialog.BaseActivity;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import o.p.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import r.Lazy;
-import r.q.a.Function0;
-import r.q.b.Lambda;
-import r.q.b.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class AccessActivity extends BaseActivity {
 

@@ -2,10 +2,10 @@ package com.quabezo.cyclonispasswordmanager.android.screens.access;
 
 import androidx.activity.ComponentActivity;
 
-import o.p.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
-import r.q.a.Function0;
-import r.q.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
 

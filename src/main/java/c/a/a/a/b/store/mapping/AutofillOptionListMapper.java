@@ -7,21 +7,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import c.a.a.a.b.option.AutofillOption;
-import r.m.e;
-import r.q.b.j;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutofillOptionListMapper {
     public final OptionMapper resolver;
 
     public AutofillOptionListMapper(OptionMapper optionResolver) {
         super();
-        j.e(optionResolver, "resolver");
+        Intrinsics.checkNotNullParameter(optionResolver, "resolver");
 
         this.resolver = optionResolver;
     }
 
     /**
-     * Null data returns e.f. Otherwise it returns a new list with one option per website, in the
+     * Null data returns EmptyList.f. Otherwise it returns a new list with one option per website, in the
      * order getWebsites() yields them.
      */
     public List<AutofillOption> toOptions(AutofillData data) {
@@ -29,7 +29,7 @@ public final class AutofillOptionListMapper {
             java.util.ArrayList _all = new java.util.ArrayList<AutofillOption>();
 
             Iterable websites = data.getWebsites();
-            j.d(websites, "data.websites");
+            Intrinsics.checkNotNullExpressionValue(websites, "data.websites");
             ArrayList list = new ArrayList();
 
             for (Object website : websites) {
@@ -47,7 +47,7 @@ public final class AutofillOptionListMapper {
 
             return _all;
         } else {
-            return e.f;
+            return EmptyList.f;
         }
     }
 }

@@ -8,7 +8,7 @@ import com.quabezo.api.models.autofill.NodeValueMapping;
 import java.util.ArrayList;
 
 import c.a.a.a.b.option.AutofillOption;
-import r.q.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one website match to an option: username as title, domain as value, and one node UUID per
@@ -17,25 +17,25 @@ import r.q.b.j;
 public final class AutofillOptionMapper implements OptionMapper {
     @Override
     public AutofillOption map(AutofillDataMapping<Website> dataMapping) {
-        j.e(dataMapping, "dataMapping");
+        Intrinsics.checkNotNullParameter(dataMapping, "dataMapping");
 
         Website item = dataMapping.getItem();
-        j.d(item, "dataMapping.item");
+        Intrinsics.checkNotNullExpressionValue(item, "dataMapping.item");
 
         int id = item.getId();
         String title = item.getUsername();
-        j.d(title, "item.username");
+        Intrinsics.checkNotNullExpressionValue(title, "item.username");
         String value = item.getDomain();
-        j.d(value, "item.domain");
+        Intrinsics.checkNotNullExpressionValue(value, "item.domain");
         ArrayList<String> uniqueIdGroup = new ArrayList<>();
 
         Iterable mappings = dataMapping.getMappings();
-        j.d(mappings, "dataMapping.mappings");
+        Intrinsics.checkNotNullExpressionValue(mappings, "dataMapping.mappings");
 
         for (Object element : mappings) {
             // Every element is cast to NodeValueMapping; any other type throws ClassCastException.
             NodeFieldMapping fieldMapping = (NodeValueMapping) element;
-            j.d(fieldMapping, "it");
+            Intrinsics.checkNotNullExpressionValue(fieldMapping, "it");
             uniqueIdGroup.add(fieldMapping.getNodeUUID());
         }
 

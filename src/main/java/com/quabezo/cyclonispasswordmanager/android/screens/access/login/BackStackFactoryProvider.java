@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r.t.e;
+import kotlin.reflect.KProperty;
 
 /**
  * Chooses the view model factory. It uses factoryProducer's result if there is one, otherwise the
@@ -38,7 +38,7 @@ public final class BackStackFactoryProvider extends Lambda implements Function0 
         return factory;
     }
 
-    public BackStackFactoryProvider(Function0 factoryProducer, Lazy navEntry, e property) {
+    public BackStackFactoryProvider(Function0 factoryProducer, Lazy navEntry, KProperty property) {
         super(0);
         this.factoryProducer = factoryProducer;
         this.navEntry = navEntry;

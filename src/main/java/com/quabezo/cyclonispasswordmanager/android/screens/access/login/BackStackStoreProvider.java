@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r.t.e;
+import kotlin.reflect.KProperty;
 
 /**
  * Supplies the ViewModelStore of the back stack entry held in navEntry. As a Kotlin Lazy, the
@@ -28,7 +28,7 @@ public final class BackStackStoreProvider extends Lambda implements Function0 {
         return store;
     }
 
-    public BackStackStoreProvider(Lazy navEntry, e property) {
+    public BackStackStoreProvider(Lazy navEntry, KProperty property) {
         super(0);
         this.navEntry = navEntry;
     }

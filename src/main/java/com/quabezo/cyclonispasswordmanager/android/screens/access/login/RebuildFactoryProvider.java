@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r.t.e;
+import kotlin.reflect.KProperty;
 
 /**
  * Uses RebuildDialog's injected factory when it yields one, otherwise the back stack entry's
@@ -38,7 +38,7 @@ public final class RebuildFactoryProvider extends Lambda implements Function0 {
         return factory;
     }
 
-    public RebuildFactoryProvider(Function0 factoryProducer, Lazy navEntry, e property) {
+    public RebuildFactoryProvider(Function0 factoryProducer, Lazy navEntry, KProperty property) {
         super(0);
         this.factoryProducer = factoryProducer;
         this.navEntry = navEntry;

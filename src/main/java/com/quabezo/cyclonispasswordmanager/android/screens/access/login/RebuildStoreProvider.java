@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r.t.e;
+import kotlin.reflect.KProperty;
 
 /**
  * Supplies the ViewModelStore of the navigation_login entry held in navEntry. The Lazy resolves
@@ -27,7 +27,7 @@ public final class RebuildStoreProvider extends Lambda implements Function0 {
         return store;
     }
 
-    public RebuildStoreProvider(Lazy navEntry, e property) {
+    public RebuildStoreProvider(Lazy navEntry, KProperty property) {
         super(0);
         this.navEntry = navEntry;
     }

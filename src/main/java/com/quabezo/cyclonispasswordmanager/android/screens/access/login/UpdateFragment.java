@@ -46,7 +46,7 @@ public final class UpdateFragment extends InjectableFragment {
         BackStackEntryProvider storeProducer = new BackStackEntryProvider(backStackEntry, null);
         viewModel = f.q(this, Reflection.a(LoginViewModel.class), storeProducer,
                 new ViewModelFactoryProvider(factoryProducer, backStackEntry, null));
-        Intrinsics.f(this, "$this$dataBinding");
+        Intrinsics.checkParameterIsNotNull(this, "$this$dataBinding");
         dataBinding = new c.f.a.d(this, R.layout.access_v2_login_update_password);
 
         navigationObserver = new Observer<Navigation.Destination>() {
@@ -97,7 +97,7 @@ public final class UpdateFragment extends InjectableFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle attrs) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         getViewModel().isLoading.f(H(), visibilityObserver);
         getViewModel().passwordError.f(H(), navigationObserver);
@@ -113,7 +113,7 @@ public final class UpdateFragment extends InjectableFragment {
         // connect view model to view
         getDataBinding().setViewModel(getViewModel());
         View root = getDataBinding().f;
-        Intrinsics.d(root, "dataBinding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "dataBinding.root");
         return root;
     }
 

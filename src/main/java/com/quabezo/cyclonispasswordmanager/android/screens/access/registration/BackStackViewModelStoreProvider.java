@@ -16,7 +16,7 @@ extends Lambda
 implements Function0<ViewModelStore> {
   public final Lazy backStackEntry;
 
-  public BackStackViewModelStoreProvider(Lazy backStackEntry, r.t.e metadata) {
+  public BackStackViewModelStoreProvider(Lazy backStackEntry, kotlin.reflect.KProperty metadata) {
     super(0);
     this.backStackEntry = backStackEntry;
   }

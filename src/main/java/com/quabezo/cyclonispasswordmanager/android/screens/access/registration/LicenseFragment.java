@@ -43,7 +43,7 @@ public final class LicenseFragment extends InjectableFragment {
     LicenseBackStackEntryProvider storeProducer = new LicenseBackStackEntryProvider(backStackEntry, null);
     viewModel = f.q(this, Reflection.a(RegistrationViewModel.class), storeProducer,
         new LicenseViewModelFactoryProvider(factoryProducer, backStackEntry, null));
-    Intrinsics.f(this, "$this$dataBinding");
+    Intrinsics.checkParameterIsNotNull(this, "$this$dataBinding");
     dataBinding = new c.f.a.d(this, R.layout.access_v2_registration_license);
 
     stateObserver = new Observer<ErrorState>() {
@@ -58,7 +58,7 @@ public final class LicenseFragment extends InjectableFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle attrs) {
-    Intrinsics.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
 
     getViewModel().accountState.f(H(), stateObserver);
     getViewModel().isLoading.f(H(), visibilityObserver);
@@ -66,7 +66,7 @@ public final class LicenseFragment extends InjectableFragment {
     getViewModel().resetLoading();
     ((PasswordOptionsBinding) dataBinding.getValue()).setViewModel(getViewModel());
     View root = ((PasswordOptionsBinding) dataBinding.getValue()).f;
-    Intrinsics.d(root, "dataBinding.root");
+    Intrinsics.checkNotNullExpressionValue(root, "dataBinding.root");
     return root;
   }
 

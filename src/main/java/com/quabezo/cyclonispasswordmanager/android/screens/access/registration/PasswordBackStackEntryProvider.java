@@ -4,17 +4,17 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.r.e;
+import androidx.navigation.NavBackStackEntry;
 
 public final class PasswordBackStackEntryProvider extends Lambda implements Function0 {
     public final Lazy backStackEntry;
 
     @Override
     public Object invoke() {
-        return c.b.b.a.a.y((e) this.backStackEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+        return c.b.b.a.a.y((NavBackStackEntry) this.backStackEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
     }
 
-    public PasswordBackStackEntryProvider(Lazy backStackEntry, r.t.e metadata) {
+    public PasswordBackStackEntryProvider(Lazy backStackEntry, kotlin.reflect.KProperty metadata) {
         super(0);
         this.backStackEntry = backStackEntry;
     }

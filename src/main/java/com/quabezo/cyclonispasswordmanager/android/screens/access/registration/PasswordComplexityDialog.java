@@ -35,14 +35,14 @@ public final class PasswordComplexityDialog extends InjectableNavFragment {
                 PasswordComplexityDialog dialog = PasswordComplexityDialog.this;
                 Settings2 settings = dialog.settings;
                 if (settings == null) {
-                  Intrinsics.j("settings");
+                  Intrinsics.throwUninitializedPropertyAccessException("settings");
                   throw null;
                 }
                 m.p0(dialog, settings.getPasswordComplexityUrl());
               }
             })
         .a();
-    Intrinsics.d(dialog, "MaterialAlertDialogBuild\u2026  }\n            .create()");
+    Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026  }\n            .create()");
     return dialog;
   }
 

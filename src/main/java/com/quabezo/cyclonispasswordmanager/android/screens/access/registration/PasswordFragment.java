@@ -48,7 +48,7 @@ public final class PasswordFragment extends InjectableFragment {
     PasswordBackStackEntryProvider storeProducer = new PasswordBackStackEntryProvider(backStackEntry, null);
     viewModel = f.q(this, Reflection.a(RegistrationViewModel.class), storeProducer,
         new PasswordViewModelFactoryProvider(factoryProducer, backStackEntry, null));
-    Intrinsics.f(this, "$this$dataBinding");
+    Intrinsics.checkParameterIsNotNull(this, "$this$dataBinding");
     dataBinding = new c.f.a.d(this, R.layout.access_v2_registration_password);
 
     stateObserver = new Observer<Step>() {
@@ -104,7 +104,7 @@ public final class PasswordFragment extends InjectableFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle attrs) {
-    Intrinsics.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
 
     getViewModel().passwordSafety.f(H(), safetyObserver);
     getViewModel().passwordState.f(H(), stateObserver);
@@ -125,7 +125,7 @@ public final class PasswordFragment extends InjectableFragment {
     getDataBinding().complexityLayout.setOnComplexityClick(new ComplexityClick());
     getDataBinding().setViewModel(getViewModel());
     View root = getDataBinding().f;
-    Intrinsics.d(root, "dataBinding.root");
+    Intrinsics.checkNotNullExpressionValue(root, "dataBinding.root");
     return root;
   }
 

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.r.e;
+import androidx.navigation.NavBackStackEntry;
 
 public final class PasswordViewModelFactoryProvider extends Lambda implements Function0 {
     public final Function0 factoryProducer;
@@ -19,11 +19,11 @@ public final class PasswordViewModelFactoryProvider extends Lambda implements Fu
         if (factory != null) {
             return factory;
         }
-        ViewModelProvider.Factory defaultViewModelProviderFactory = c.b.b.a.a.w((e) this.backStackEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+        ViewModelProvider.Factory defaultViewModelProviderFactory = c.b.b.a.a.w((NavBackStackEntry) this.backStackEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 
-    public PasswordViewModelFactoryProvider(Function0 function0, Lazy backStackEntry, r.t.e metadata) {
+    public PasswordViewModelFactoryProvider(Function0 function0, Lazy backStackEntry, kotlin.reflect.KProperty metadata) {
         super(0);
         this.factoryProducer = function0;
         this.backStackEntry = backStackEntry;

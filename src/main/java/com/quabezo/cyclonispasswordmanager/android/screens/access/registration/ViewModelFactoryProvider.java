@@ -17,7 +17,7 @@ implements Function0<ViewModelProvider.Factory> {
   public final Function0 factoryProducer;
   public final Lazy backStackEntry;
 
-  public ViewModelFactoryProvider(Function0 factoryProducer, Lazy backStackEntry, r.t.e metadata) {
+  public ViewModelFactoryProvider(Function0 factoryProducer, Lazy backStackEntry, kotlin.reflect.KProperty metadata) {
     super(0);
     this.factoryProducer = factoryProducer;
     this.backStackEntry = backStackEntry;

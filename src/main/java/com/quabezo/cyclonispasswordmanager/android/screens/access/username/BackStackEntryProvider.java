@@ -20,5 +20,5 @@ public final class BackStackEntryProvider extends Lambda implements Function0 {
 
     public final Lazy backStackEntry;
 
-    public BackStackEntryProvider(Lazy backStackEntry, r.t.e property) { super(0); this.backStackEntry = backStackEntry; }
+    public BackStackEntryProvider(Lazy backStackEntry, kotlin.reflect.KProperty property) { super(0); this.backStackEntry = backStackEntry; }
 }

@@ -30,5 +30,5 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     public final Function0 provider;
     public final Lazy backStackEntry;
 
-    public ViewModelFactoryProvider(Function0 provider, Lazy backStackEntry, r.t.e property) { super(0); this.provider = provider; this.backStackEntry = backStackEntry; }
+    public ViewModelFactoryProvider(Function0 provider, Lazy backStackEntry, kotlin.reflect.KProperty property) { super(0); this.provider = provider; this.backStackEntry = backStackEntry; }
 }

@@ -2,8 +2,8 @@ package com.quabezo.cyclonispasswordmanager.android.screens.home.notifications;
 
 import androidx.fragment.app.Fragment;
 
-import r.q.a.Function0;
-import r.q.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same fragment on every call, so repeated lookups always reach one owner.

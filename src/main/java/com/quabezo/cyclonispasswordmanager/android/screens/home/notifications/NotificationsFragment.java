@@ -23,14 +23,14 @@ import com.quabezo.cyclonispasswordmanager.android.screens.home.categories.Categ
 import java.util.List;
 
 import o.i.b.f;
-import o.p.Observer;
+import androidx.lifecycle.Observer;
 import app.util.m_2;
 
-import r.Lazy;
-import r.q.a.Function0;
-import r.q.b.Intrinsics;
-import r.q.b.Lambda;
-import r.q.b.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists the notifications held by the view model; the adapter keeps no copy and reads the view
@@ -75,7 +75,7 @@ public final class NotificationsFragment extends BaseFragment implements Install
 
    @Override
    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Registered before the adapter is attached, so each new list reaches the adapter; an empty
       // list also triggers the navigation below.
       this.getViewModel().notifications.observe(this.H(), new Observer() {
@@ -91,10 +91,10 @@ public final class NotificationsFragment extends BaseFragment implements Install
       });
       NotificationsListBinding binding = (NotificationsListBinding)this.binding.getValue();
       RecyclerView recyclerView = binding.notificationsList;
-      Intrinsics.d(recyclerView, "it.notificationsList");
+      Intrinsics.checkNotNullExpressionValue(recyclerView, "it.notificationsList");
       recyclerView.setAdapter(this.adapter);
-      View view = binding.f_3;
-      Intrinsics.d(view, "binding.let {\n          …        it.root\n        }");
+      View view = binding.getRoot();
+      Intrinsics.checkNotNullExpressionValue(view, "binding.let {\n          …        it.root\n        }");
       return view;
    }
 
@@ -118,8 +118,8 @@ public final class NotificationsFragment extends BaseFragment implements Install
 
    @Override
    public <T extends Installable> void install(Fragment fragment, T type) {
-      Intrinsics.e(fragment, "$this$installConfiguration");
-      Intrinsics.e(type, "type");
+      Intrinsics.checkNotNullParameter(fragment, "$this$installConfiguration");
+      Intrinsics.checkNotNullParameter(type, "type");
       // This fragment passes itself as the owner; the given fragment and type are forwarded
       // unchanged.
       Installable.ScopedInstallable.InstallHelper.install(this, fragment, type);
@@ -138,12 +138,12 @@ public final class NotificationsFragment extends BaseFragment implements Install
       @Override
       public void d(RecyclerView.ViewHolder viewHolder, int position) {
          NotificationViewHolder holder = (NotificationViewHolder)viewHolder;
-         Intrinsics.e(holder, "holder");
+         Intrinsics.checkNotNullParameter(holder, "holder");
          int stable = NotificationsFragment.$stable;
          List notifications = NotificationsFragment.this.getViewModel().notifications.d();
          // Binding only happens for rows counted above, and that count is zero while the list is
          // null, so the list is expected to be present here.
-         Intrinsics.c(notifications);
+         Intrinsics.checkNotNull(notifications);
          // The position must be below the current list size; replacing the list without refreshing
          // the rows can break this.
          final LicenseItem notification = (LicenseItem)notifications.get(position);
@@ -156,9 +156,9 @@ public final class NotificationsFragment extends BaseFragment implements Install
 
       @Override
       public RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
-         Intrinsics.e(parent, "parent");
+         Intrinsics.checkNotNullParameter(parent, "parent");
          Context context = parent.getContext();
-         Intrinsics.d(context, "parent.context");
+         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
          CategoriesAlertView alertView = new CategoriesAlertView(context, null, 0, 6);
          // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: each row fills the width and is as tall as
          // its content.
@@ -171,7 +171,7 @@ public final class NotificationsFragment extends BaseFragment implements Install
 
          public NotificationViewHolder(CategoriesAlertView item) {
             super(item);
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.alertView = item;
          }
       }

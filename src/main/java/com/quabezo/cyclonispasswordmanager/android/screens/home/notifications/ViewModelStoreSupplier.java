@@ -1,11 +1,11 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.home.notifications;
 
-import o.p.ViewModelStore;
-import o.p.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import r.q.a.Function0;
-import r.q.b.Intrinsics;
-import r.q.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
    public final Function0 ownerProducer;
@@ -20,7 +20,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0<Vi
       // Whatever the producer returns must be a ViewModelStoreOwner, otherwise the cast throws;
       // the producer is invoked anew on each call.
       ViewModelStore store = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
-      Intrinsics.b(store, "ownerProducer().viewModelStore");
+      Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
       return store;
    }
 }

@@ -9,9 +9,9 @@ import c.c.a.c.p.MaterialAlertDialogBuilder;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import o.b.c.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import r.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the shared network error text with a single button.
@@ -24,7 +24,7 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
       // Passed a null listener, so choosing this button runs no code of this class.
       builder.k(R.string.common_dialog_button_positive, null);
       AlertDialog dialog = builder.a();
-      Intrinsics.d(dialog, "MaterialAlertDialogBuild…ll)\n            .create()");
+      Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild…ll)\n            .create()");
       return dialog;
    }
 

@@ -17,8 +17,8 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 
 import app.util.m_2;
 
-import r.Lazy;
-import r.q.b.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tutorial step whose button opens the system accessibility settings. The view comes from the lazy
@@ -41,7 +41,7 @@ public final class TutorialAutofillAccessibilityFragment extends BaseFragment
             @Override
             public final void onClick(View view) {
                 Context requireContext = x0();
-                Intrinsics.d(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Uses the platform action string and starts the settings screen as a new activity
                 // from the fragment's context.
                 requireContext.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));

@@ -16,8 +16,8 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 
 import app.util.m_2;
 
-import r.Lazy;
-import r.q.b.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tutorial step for the platform autofill framework. Unlike the accessibility step, the button
@@ -40,13 +40,13 @@ public final class TutorialAutofillFrameworkFragment extends BaseFragment
             @Override
             public final void onClick(View view) {
                 Context requireContext = x0();
-                Intrinsics.d(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The context goes to m_2.d0 on every tap. This class starts nothing itself.
                 m_2.d0(requireContext);
             }
         });
         View root = ((TutorialStepsBinding) binding.getValue()).getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 

@@ -18,8 +18,8 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 
 import app.util.m_2;
 
-import r.Lazy;
-import r.q.b.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tutorial step tied to the fingerprint layout. Its button opens the system security settings, and
@@ -48,14 +48,14 @@ public final class TutorialBiometricsFragment extends BaseFragment
             @Override
             public final void onClick(View view) {
                 Context requireContext = x0();
-                Intrinsics.d(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Security settings open as a new activity on each tap; nothing is checked before
                 // the intent is sent.
                 requireContext.startActivity(new Intent("android.settings.SECURITY_SETTINGS"));
             }
         });
         View root = ((TutorialStepBinding) binding.getValue()).getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 

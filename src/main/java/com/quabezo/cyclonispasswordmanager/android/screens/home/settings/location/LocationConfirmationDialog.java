@@ -15,14 +15,14 @@ import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.locatio
 
 import c.c.a.c.p.MaterialAlertDialogBuilder;
 
-import o.b.c.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import o.i.b.f;
 
-import r.Lazy;
-import r.q.a.Function0;
-import r.q.b.Intrinsics;
-import r.q.b.Lambda;
-import r.q.b.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Asks for confirmation before the location change starts. Its LocationViewModel is read from the
@@ -41,7 +41,7 @@ public final class LocationConfirmationDialog extends BaseDialogFragment {
                 // modelFactory must be set before the view model is first read; a null factory
                 // ends in an exception here instead of a factory.
                 if (factory == null) {
-                    Intrinsics.j("modelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("modelFactory");
                     throw null;
                 }
                 return factory.createSavedStateFactory(dialog, null);
@@ -71,7 +71,7 @@ public final class LocationConfirmationDialog extends BaseDialogFragment {
         });
         builder.i(R.string.common_dialog_button_negative, null);
         AlertDialog dialog = builder.a();
-        Intrinsics.d(dialog, "MaterialAlertDialogBuild\u2026ll)\n            .create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026ll)\n            .create()");
         return dialog;
     }
 

@@ -16,16 +16,16 @@ import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.locatio
 
 import c.c.a.c.p.MaterialAlertDialogBuilder;
 
-import o.b.c.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import o.i.b.f;
 import app.util.m_2;
 
-import r.Lazy;
-import r.NoWhenBranchMatchedException;
-import r.q.a.Function0;
-import r.q.b.Intrinsics;
-import r.q.b.Lambda;
-import r.q.b.Reflection;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the legal notice for the location held by the shared LocationViewModel. The notice has one
@@ -39,8 +39,8 @@ public final class LocationInfoDialog extends BaseDialogFragment {
         // The location must be set before this dialog is created. A null value has no fallback
         // text and fails at ordinal() below.
         Object value = ((LocationViewModel) locationViewModel.getValue()).location.d();
-        Intrinsics.c(value);
-        Intrinsics.d(value, "locationViewModel.location.value!!");
+        Intrinsics.checkNotNull(value);
+        Intrinsics.checkNotNullExpressionValue(value, "locationViewModel.location.value!!");
         VaultLocation location = (VaultLocation) value;
         int ordinal = location.ordinal();
         String text;
@@ -52,7 +52,7 @@ public final class LocationInfoDialog extends BaseDialogFragment {
                 // then the provider's authority.
                 Object[] args = new Object[2];
                 args[0] = E(m_2.J(location));
-                Intrinsics.e(location, "$this$authority");
+                Intrinsics.checkNotNullParameter(location, "$this$authority");
                 int i;
                 // Mapping goes by ordinal, so reordering or adding VaultLocation constants needs
                 // this switch updated; an ordinal above 5 throws NoWhenBranchMatchedException.
@@ -88,7 +88,7 @@ public final class LocationInfoDialog extends BaseDialogFragment {
             messageRes = R.string.access_select_location_legal_notice_local;
             text = E(messageRes);
         }
-        Intrinsics.d(text, "when (val location = loc\u2026)\n            )\n        }");
+        Intrinsics.checkNotNullExpressionValue(text, "when (val location = loc\u2026)\n            )\n        }");
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(x0());
         // The text becomes a Spanned before display, so the notice strings may carry markup. The
         // message is set on the builder field instead of through a setter.
@@ -97,7 +97,7 @@ public final class LocationInfoDialog extends BaseDialogFragment {
         // A single button with no listener; this dialog has nothing to confirm.
         builder.k(R.string.common_dialog_button_positive, null);
         AlertDialog dialog = builder.a();
-        Intrinsics.d(dialog, "MaterialAlertDialogBuild\u2026ll)\n            .create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026ll)\n            .create()");
         return dialog;
     }
 
@@ -108,7 +108,7 @@ public final class LocationInfoDialog extends BaseDialogFragment {
                 BaseDialogFragment dialog = LocationInfoDialog.this;
                 ViewModelFactoryMap factory = dialog.modelFactory;
                 if (factory == null) {
-                    Intrinsics.j("modelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("modelFactory");
                     throw null;
                 }
                 return factory.createSavedStateFactory(dialog, null);

@@ -26,17 +26,17 @@ import com.quabezo.cyclonispasswordmanager.android.screens.error.UpdateErrorActi
 import java.util.Objects;
 
 import o.i.b.f;
-import o.p.LifecycleOwner;
-import o.p.Observer;
-import o.p.ViewModelProvider;
-import o.r.NavBackStackEntry;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavBackStackEntry;
 import app.util.m_2;
 
-import r.Lazy;
-import r.q.a.Function0;
-import r.q.b.Intrinsics;
-import r.q.b.Lambda;
-import r.q.b.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for connecting a new OAuth vault location. LocationViewModel is scoped to the
@@ -62,7 +62,7 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
             String oAuthToken = (String) t;
             LocationViewModel locationViewModel = viewModel;
             Objects.requireNonNull(locationViewModel);
-            Intrinsics.e(oAuthToken, "oAuthToken");
+            Intrinsics.checkNotNullParameter(oAuthToken, "oAuthToken");
             locationViewModel.launch(locationViewModel.isLoggedIn, locationViewModel.changeState, new LocationOAuthJob(locationViewModel, oAuthToken, null));
         }
 
@@ -86,7 +86,7 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
             provider.getBinding().submitButton.getButton().setOnClickListener(new LocationOauthNewFragment.ProviderObserver.ProviderClickListener(data, this));
             fragment.getBinding().icon.setImageResource(m_2.E(data.newLocation));
             TextView textView = fragment.getBinding().message;
-            Intrinsics.d(textView, "binding.message");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.message");
             Fragment fragment = this.fragment;
             textView.setText(fragment.F(R.string.home_settings_vault_location_new_provider_message, new Object[]{fragment.E(m_2.J(data.newLocation))}));
         }
@@ -117,10 +117,10 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LiveData liveData = ((TokenViewModel) settingsViewModel.getValue()).tokenLiveData;
         LifecycleOwner owner = H();
-        Intrinsics.d(owner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         LocationViewModel viewModel = getViewModel();
         liveData.f(owner, new LocationOauthNewFragment.TokenObserver<Object>(viewModel));
         getViewModel().isLoading.f(H(), enabledObserver);
@@ -130,11 +130,11 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
         getViewModel().resetLoading();
         LiveData provider = getViewModel().newOAuthState;
         LifecycleOwner owner2 = H();
-        Intrinsics.d(owner2, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(owner2, "viewLifecycleOwner");
         provider.f(owner2, new LocationOauthNewFragment.ProviderObserver<Object>(this));
         getBinding().setViewModel(getViewModel());
-        View root = getBinding().f_3;
-        Intrinsics.d(root, "binding.root");
+        View root = getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -153,8 +153,8 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
 
     @Override
     public <T extends Installable> void install(Fragment fragment, T type) {
-        Intrinsics.e(fragment, "$this$installConfiguration");
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(fragment, "$this$installConfiguration");
+        Intrinsics.checkNotNullParameter(type, "type");
         m_2.S(fragment, type);
     }
 
@@ -163,7 +163,7 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
     }
 
     public LocationOauthNewFragment() {
-        Intrinsics.f(this, "$this$dataBinding");
+        Intrinsics.checkParameterIsNotNull(this, "$this$dataBinding");
         binding = new FragmentBindingDelegate(this, R.layout.home_settings_location_oauth_new);
         ViewModelFactoryLookup viewModelLookup = new ViewModelFactoryLookup(0, this);
         Lazy graphLazy = c.c.a.c.a.Y(new GraphLookup(LocationOauthNewFragment.this, R.id.location_change_graph));
@@ -179,29 +179,29 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
                 BaseFragment fragment;
                 int messageResourceId;
                 LocationViewModel.ChangeState currentState = (LocationViewModel.ChangeState) value;
-                if (!Intrinsics.a((Object) currentState, (Object) LocationViewModel.ChangeState.Started.INSTANCE)) {
+                if (!Intrinsics.areEqual((Object) currentState, (Object) LocationViewModel.ChangeState.Started.INSTANCE)) {
                     NavController navController;
                     int action;
-                    if (!Intrinsics.a((Object) currentState, (Object) LocationViewModel.ChangeState.Completed.INSTANCE)) {
-                        if (!Intrinsics.a((Object) currentState, (Object) LocationViewModel.ChangeState.Failure.INSTANCE)) {
-                            if (Intrinsics.a((Object) currentState, (Object) LocationViewModel.ChangeState.Saved.INSTANCE)) {
+                    if (!Intrinsics.areEqual((Object) currentState, (Object) LocationViewModel.ChangeState.Completed.INSTANCE)) {
+                        if (!Intrinsics.areEqual((Object) currentState, (Object) LocationViewModel.ChangeState.Failure.INSTANCE)) {
+                            if (Intrinsics.areEqual((Object) currentState, (Object) LocationViewModel.ChangeState.Saved.INSTANCE)) {
                                 int unset = LocationOauthNewFragment.UNSET_ID;
                                 getNavController().k();
                                 fragment = LocationOauthNewFragment.this;
                                 messageResourceId = R.string.home_settings_vault_location_change_failure_message;
-                            } else if (Intrinsics.a((Object) currentState, (Object) LocationViewModel.ChangeState.Changed.INSTANCE)) {
+                            } else if (Intrinsics.areEqual((Object) currentState, (Object) LocationViewModel.ChangeState.Changed.INSTANCE)) {
                                 LocationOauthNewFragment oFragment = LocationOauthNewFragment.this;
                                 int unset = LocationOauthNewFragment.UNSET_ID;
                                 oFragment.getViewModel().resetLoading();
                                 return;
-                            } else if (Intrinsics.a((Object) currentState, (Object) LocationViewModel.ChangeState.ErrorState.INSTANCE)) {
+                            } else if (Intrinsics.areEqual((Object) currentState, (Object) LocationViewModel.ChangeState.ErrorState.INSTANCE)) {
                                 int unset = LocationOauthNewFragment.UNSET_ID;
                                 navController = getNavController();
                                 action = R.id.action_oauth_next;
                                 navController.h(action, null, null, null);
                                 return;
                             } else {
-                                if (!Intrinsics.a((Object) currentState, (Object) LocationViewModel.ChangeState.UnchangedState.INSTANCE)) {
+                                if (!Intrinsics.areEqual((Object) currentState, (Object) LocationViewModel.ChangeState.UnchangedState.INSTANCE)) {
                                     return;
                                 }
                                 int unset = LocationOauthNewFragment.UNSET_ID;
@@ -266,7 +266,7 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
         public final Function0 provider;
         public final Lazy entryLazy;
 
-        public BackStackFactoryLookup(Function0 provider, Lazy entryLazy, r.t.e marker) {
+        public BackStackFactoryLookup(Function0 provider, Lazy entryLazy, kotlin.reflect.KProperty marker) {
             super(0);
             this.provider = provider;
             this.entryLazy = entryLazy;
@@ -289,7 +289,7 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
     public static final class BackStackStoreLookup extends Lambda implements Function0 {
         public final Lazy graphLazy;
 
-        public BackStackStoreLookup(Lazy graphLazy, r.t.e marker) {
+        public BackStackStoreLookup(Lazy graphLazy, kotlin.reflect.KProperty marker) {
             super(0);
             this.graphLazy = graphLazy;
         }

@@ -23,7 +23,7 @@ final public class OwnerStoreProvider extends Lambda implements Function0 {
     public Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProducer.invoke();
         ViewModelStore store = owner.getViewModelStore();
-        Intrinsics.b(store, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.g;
+import androidx.appcompat.app.AlertDialog;
 import o.i.b.f;
 
 /**
@@ -64,26 +64,26 @@ public final class GeneratorComplexityDialog extends BaseDialogFragment {
                     public final void onClick(DialogInterface dialogInterface, int which) {
                         f.t(GeneratorComplexityDialog.this).k();
                         Activity act = GeneratorComplexityDialog.this.w0();
-                        Intrinsics.d(act, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(act, "requireActivity()");
                         // The link opened is the view model's userKey field, read at click time,
                         // not when the dialog is built.
                         String url = ((PasswordGeneratorViewModel) GeneratorComplexityDialog.this.viewModel.getValue()).userKey;
-                        Intrinsics.e(act, "$this$startUrlActivity");
-                        Intrinsics.e(url, "url");
+                        Intrinsics.checkNotNullParameter(act, "$this$startUrlActivity");
+                        Intrinsics.checkNotNullParameter(url, "url");
                         Uri uri;
                         // Uri.parse does not validate the string; whatever it yields is handed on
                         // as an ACTION_VIEW intent.
                         Uri parsed = Uri.parse(url);
-                        Intrinsics.b(parsed, "Uri.parse(this)");
+                        Intrinsics.checkExpressionValueIsNotNull(parsed, "Uri.parse(this)");
                         uri = parsed;
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
                         // The intent is started from the activity, not from the dialog.
                         act.startActivity(intent);
                     }
                 });
-        final g dialog = builder.a();
+        final AlertDialog dialog = builder.a();
 
-        Intrinsics.d(dialog, "MaterialAlertDialogBuild\u2026  }\n            .create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026  }\n            .create()");
         return dialog;
     }
 

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 import o.i.b.f;
 import app.util.m_2;
 
-import r.q.b.o_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Password generator screen.
@@ -47,7 +47,7 @@ public final class GeneratorFragment extends BaseFragment implements Installable
                 super(0);
             }
         }
-        viewModelDelegate = f.q(this, o_2.a(PasswordGeneratorViewModel.class), new GeneratorFragmentViewModelStore(this), new FactoryProducer());
+        viewModelDelegate = f.q(this, Reflection.a(PasswordGeneratorViewModel.class), new GeneratorFragmentViewModelStore(this), new FactoryProducer());
         bindingDelegate = new c.f.a.d(this, com.quabezo.cyclonispasswordmanager.android.R.layout.home_generator);
         seekBarListener = new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -149,7 +149,7 @@ public final class GeneratorFragment extends BaseFragment implements Installable
 
         HomeGeneratorBinding viewDataBinding = getBinding();
         viewDataBinding.setViewModel(getViewModel());
-        return viewDataBinding.f_3;
+        return viewDataBinding.getRoot();
     }
 
     @Override

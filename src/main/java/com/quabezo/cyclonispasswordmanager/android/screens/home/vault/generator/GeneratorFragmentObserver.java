@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import o.i.d.a;
+import androidx.core.math.MathUtils;
 import app.util.m_2;
 
 /**
@@ -105,7 +105,7 @@ public final class GeneratorFragmentObserver<T> implements Observer<T> {
                         green = 0;
                         break;
                 }
-                int color = Color.rgb(a.c(red, 0, 255), a.c(green, 0, 255), a.c(blue, 0, 255));
+                int color = Color.rgb(MathUtils.c(red, 0, 255), MathUtils.c(green, 0, 255), MathUtils.c(blue, 0, 255));
                 // BlendModeColorFilter needs API 29. Older devices get the PorterDuff equivalent.
                 // SRC_IN keeps the drawable's shape and replaces its colour.
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -119,7 +119,7 @@ public final class GeneratorFragmentObserver<T> implements Observer<T> {
                 progressBar.setProgress(i3);
                 return;
             } else {
-                // Any index other than 0, 1 or 2 ends here, and throw null raises a
+                // Any index other than 0, 1 or 2 ends here, and throw null raises MathUtils
                 // NullPointerException.
                 throw null;
             }

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 
 import o.i.b.f;
 
-import r.q.b.o_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * A dialog that lists the previously generated passwords and lets the user pick one.
@@ -115,7 +115,7 @@ public final class GeneratorHistoryDialog extends BaseDialogFragment {
                 super(0);
             }
         }
-        viewModelDelegate = f.q(this, o_2.a(PasswordGeneratorViewModel.class), new GeneratorHistoryDialogViewModelStore(this), new FactoryProducer());
+        viewModelDelegate = f.q(this, Reflection.a(PasswordGeneratorViewModel.class), new GeneratorHistoryDialogViewModelStore(this), new FactoryProducer());
     }
 
     @Override

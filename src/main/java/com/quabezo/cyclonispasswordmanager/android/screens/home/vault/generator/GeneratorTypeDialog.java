@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 
 import o.i.b.f;
 
-import r.q.b.o_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * A dialog for choosing the character set of the password generator.
@@ -106,7 +106,7 @@ public final class GeneratorTypeDialog extends BaseDialogFragment {
                 super(0);
             }
         }
-        viewModelDelegate = f.q(this, o_2.a(PasswordGeneratorViewModel.class), new GeneratorTypeDialogViewModelStore(this), new FactoryProducer());
+        viewModelDelegate = f.q(this, Reflection.a(PasswordGeneratorViewModel.class), new GeneratorTypeDialogViewModelStore(this), new FactoryProducer());
     }
 
     @Override

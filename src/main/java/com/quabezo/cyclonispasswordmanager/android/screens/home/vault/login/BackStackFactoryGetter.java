@@ -16,7 +16,7 @@ public final class BackStackFactoryGetter extends Lambda implements Function0 {
     public final Function0 factoryProducer;
     public final Lazy navGraph;
 
-    public BackStackFactoryGetter(Function0 factoryProducer, Lazy navGraph, r.t.e defaultConstructorMarker) {
+    public BackStackFactoryGetter(Function0 factoryProducer, Lazy navGraph, kotlin.reflect.KProperty defaultConstructorMarker) {
         super(0);
         this.factoryProducer = factoryProducer;
         this.navGraph = navGraph;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 public final class BackStackStoreGetter extends Lambda implements Function0 {
     public final Lazy navGraph;
 
-    public BackStackStoreGetter(Lazy navGraph, r.t.e defaultConstructorMarker) {
+    public BackStackStoreGetter(Lazy navGraph, kotlin.reflect.KProperty defaultConstructorMarker) {
         super(0);
         this.navGraph = navGraph;
     }

@@ -1,11 +1,11 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.note;
 
-import o.p.ViewModelProvider;
-import o.r.e;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavBackStackEntry;
 
-import r.Lazy;
-import r.q.a.Function0;
-import r.q.b.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory producer: the factory from factoryGetter is preferred, and the back stack entry's
@@ -16,7 +16,7 @@ public final class BackStackFactoryProvider extends Lambda implements Function0 
     public final Function0 factoryGetter;
     public final Lazy lazy;
 
-    public BackStackFactoryProvider(Function0 factoryGetter, Lazy lazy, r.t.e marker) {
+    public BackStackFactoryProvider(Function0 factoryGetter, Lazy lazy, kotlin.reflect.KProperty marker) {
         super(0);
         this.factoryGetter = factoryGetter;
         this.lazy = lazy;
@@ -33,7 +33,7 @@ public final class BackStackFactoryProvider extends Lambda implements Function0 
             }
         }
         // This is reached only when no custom factory was produced.
-        e backStackEntry = (e) lazy.getValue();
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) lazy.getValue();
         return c.b.b.a.a.w(backStackEntry, "backStackEntry",
                 "backStackEntry.defaultViewModelProviderFactory");
     }

@@ -6,8 +6,8 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 
 import o.i.b.f;
 
-import r.q.a.Function0;
-import r.q.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the entry for the note details graph from the hosting fragment, which scopes the shared

@@ -16,7 +16,7 @@ public final class NoteEditBackStackFactoryGetter extends Lambda implements Func
     public final Function0 factoryProducer;
     public final Lazy navGraph;
 
-    public NoteEditBackStackFactoryGetter(Function0 factoryProducer, Lazy navGraph, r.t.e defaultConstructorMarker) {
+    public NoteEditBackStackFactoryGetter(Function0 factoryProducer, Lazy navGraph, kotlin.reflect.KProperty defaultConstructorMarker) {
         super(0);
         this.factoryProducer = factoryProducer;
         this.navGraph = navGraph;

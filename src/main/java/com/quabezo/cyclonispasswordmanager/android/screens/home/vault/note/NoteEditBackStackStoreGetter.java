@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 public final class NoteEditBackStackStoreGetter extends Lambda implements Function0 {
     public final Lazy navGraph;
 
-    public NoteEditBackStackStoreGetter(Lazy navGraph, r.t.e defaultConstructorMarker) {
+    public NoteEditBackStackStoreGetter(Lazy navGraph, kotlin.reflect.KProperty defaultConstructorMarker) {
         super(0);
         this.navGraph = navGraph;
     }

@@ -14,10 +14,10 @@ import java.util.List;
 
 import o.i.b.f;
 
-import r.Lazy;
-import r.q.a.Function0;
-import r.q.b.Intrinsics;
-import r.q.b.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Type picker for a private note, shown as a single-choice list; it reads and writes the editor
@@ -74,7 +74,7 @@ public final class NoteTypeDialog extends BaseDialogFragment {
                     Object selectedType = viewModel.typeState.data.d();
                     // This uses the template of the type still held in typeState, not the new one,
                     // so it asks whether the user edited the text away from the current template.
-                    if (!Intrinsics.a(currentContent, templater.getTemplate((PrivateNote.Type) selectedType))) {
+                    if (!Intrinsics.areEqual(currentContent, templater.getTemplate((PrivateNote.Type) selectedType))) {
                         viewModel.navigate(R.id.action_type_confirm, null);
                         // The chosen type is kept here so the confirmation screen can apply it
                         // later.

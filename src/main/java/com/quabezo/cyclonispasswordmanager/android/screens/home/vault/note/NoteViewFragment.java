@@ -9,9 +9,9 @@ import app.vault.details.VaultDetailsViewModel;
 
 import o.i.b.f;
 
-import r.Lazy;
-import r.q.a.Function0;
-import r.q.b.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Read-only preview of a private note, backed by the editor view model of the note details graph.

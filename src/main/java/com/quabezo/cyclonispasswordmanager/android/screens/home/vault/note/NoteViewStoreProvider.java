@@ -1,10 +1,10 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.note;
 
-import o.r.e;
+import androidx.navigation.NavBackStackEntry;
 
-import r.Lazy;
-import r.q.a.Function0;
-import r.q.b.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Store producer for the note preview's view model, taken from the graph's back stack entry.
@@ -13,7 +13,7 @@ public final class NoteViewStoreProvider extends Lambda implements Function0 {
 
     public final Lazy lazy;
 
-    public NoteViewStoreProvider(Lazy lazy, r.t.e marker) {
+    public NoteViewStoreProvider(Lazy lazy, kotlin.reflect.KProperty marker) {
         super(0);
         this.lazy = lazy;
     }
@@ -21,7 +21,7 @@ public final class NoteViewStoreProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The lazy is read on each call, so the entry is never looked up in the constructor.
-        e backStackEntry = (e) lazy.getValue();
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) lazy.getValue();
         return c.b.b.a.a.y(backStackEntry, "backStackEntry", "backStackEntry.viewModelStore");
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import app.util.m_2;
 
 import r.m.c_2;
-import r.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows for every PrivateNote.Type value, in the order values() returns them. NoteTypeDialog maps
@@ -44,11 +44,11 @@ public final class TypeAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view;
         if (convertView == null) {
             var context = parent.getContext();
-            Intrinsics.d(context, "parent.context");
+            Intrinsics.checkNotNullExpressionValue(context, "parent.context");
             view = new CheckableImageItem(context, null, 0, 6);
         } else {
             view = convertView;
@@ -58,11 +58,11 @@ public final class TypeAdapter extends BaseAdapter {
         CheckableImageItem item = (CheckableImageItem) view;
         // Resolve the color state list for an icon.
         Context context = item.getContext();
-        Intrinsics.d(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // Resolve the color state list.
         var value = new TypedValue();
         var ctx = item.getContext();
-        Intrinsics.d(ctx, "view.context");
+        Intrinsics.checkNotNullExpressionValue(ctx, "view.context");
         // resolveRefs is true, so resourceId names the resource behind colorControlNormal rather
         // than an inline value.
         ctx.getTheme().resolveAttribute(android.R.attr.colorControlNormal, value, true);

@@ -16,7 +16,7 @@ public final class TypeConfirmBackStackFactoryGetter extends Lambda implements F
     public final Function0 factoryProducer;
     public final Lazy navGraph;
 
-    public TypeConfirmBackStackFactoryGetter(Function0 factoryProducer, Lazy navGraph, r.t.e defaultConstructorMarker) {
+    public TypeConfirmBackStackFactoryGetter(Function0 factoryProducer, Lazy navGraph, kotlin.reflect.KProperty defaultConstructorMarker) {
         super(0);
         this.factoryProducer = factoryProducer;
         this.navGraph = navGraph;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 public final class TypeConfirmBackStackStoreGetter extends Lambda implements Function0 {
     public final Lazy navGraph;
 
-    public TypeConfirmBackStackStoreGetter(Lazy navGraph, r.t.e defaultConstructorMarker) {
+    public TypeConfirmBackStackStoreGetter(Lazy navGraph, kotlin.reflect.KProperty defaultConstructorMarker) {
         super(0);
         this.navGraph = navGraph;
     }

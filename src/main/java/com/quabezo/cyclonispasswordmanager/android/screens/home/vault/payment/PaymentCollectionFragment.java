@@ -6,8 +6,8 @@ import app.home.vault.collection.ItemViewModel;
 
 import o.i.b.f;
 
-import r.Lazy;
-import r.q.b.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Payment method collection screen; its view model belongs to this fragment alone.

@@ -1,11 +1,11 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.payment;
 
-import o.p.ViewModelStore;
-import o.p.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import r.q.a.Function0;
-import r.q.b.Intrinsics;
-import r.q.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the owner's store on each call; the owner must implement ViewModelStoreOwner, or the cast
@@ -24,7 +24,7 @@ public final class StoreProvider extends Lambda implements Function0 {
     public Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerGetter.invoke();
         ViewModelStore store = owner.getViewModelStore();
-        Intrinsics.b(store, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

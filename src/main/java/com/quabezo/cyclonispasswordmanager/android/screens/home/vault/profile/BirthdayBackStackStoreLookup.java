@@ -14,7 +14,7 @@ public final class BirthdayBackStackStoreLookup extends Lambda implements Functi
 
     public final Lazy backStackEntry;
 
-    public BirthdayBackStackStoreLookup(Lazy backStackEntry, r.t.e entryProperty) {
+    public BirthdayBackStackStoreLookup(Lazy backStackEntry, kotlin.reflect.KProperty entryProperty) {
         super(0);
         this.backStackEntry = backStackEntry;
     }

@@ -17,7 +17,7 @@ public final class BirthdayFactoryLookup extends Lambda implements Function0<Vie
     public final Lazy backStackEntry;
 
     public BirthdayFactoryLookup(Function0<ViewModelProvider.Factory> supplier, Lazy backStackEntry,
-            r.t.e entryProperty) {
+            kotlin.reflect.KProperty entryProperty) {
         super(0);
         this.supplier = supplier;
         this.backStackEntry = backStackEntry;

@@ -14,7 +14,7 @@ public final class EditBackStackStoreLookup extends Lambda implements Function0<
 
     public final Lazy backStackEntry;
 
-    public EditBackStackStoreLookup(Lazy backStackEntry, r.t.e entryProperty) {
+    public EditBackStackStoreLookup(Lazy backStackEntry, kotlin.reflect.KProperty entryProperty) {
         super(0);
         this.backStackEntry = backStackEntry;
     }

@@ -17,7 +17,7 @@ public final class EditFactoryLookup extends Lambda implements Function0<ViewMod
     public final Lazy backStackEntry;
 
     public EditFactoryLookup(Function0<ViewModelProvider.Factory> supplier, Lazy backStackEntry,
-            r.t.e entryProperty) {
+            kotlin.reflect.KProperty entryProperty) {
         super(0);
         this.supplier = supplier;
         this.backStackEntry = backStackEntry;

@@ -14,7 +14,7 @@ public final class GenderBackStackStoreLookup extends Lambda implements Function
 
     public final Lazy backStackEntry;
 
-    public GenderBackStackStoreLookup(Lazy backStackEntry, r.t.e entryProperty) {
+    public GenderBackStackStoreLookup(Lazy backStackEntry, kotlin.reflect.KProperty entryProperty) {
         super(0);
         this.backStackEntry = backStackEntry;
     }

@@ -17,7 +17,7 @@ public final class GenderFactoryLookup extends Lambda implements Function0<ViewM
     public final Lazy backStackEntry;
 
     public GenderFactoryLookup(Function0<ViewModelProvider.Factory> supplier, Lazy backStackEntry,
-            r.t.e entryProperty) {
+            kotlin.reflect.KProperty entryProperty) {
         super(0);
         this.supplier = supplier;
         this.backStackEntry = backStackEntry;

@@ -13,7 +13,7 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 
 import app.util.m_2;
 
-import r.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each entry of a string array resource as its own inflated text row. The array is read from
@@ -23,10 +23,10 @@ public final class CollectionFeaturesView extends LinearLayout {
 
     public CollectionFeaturesView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TypedArray textAttrs = context.getTheme()
                 .obtainStyledAttributes(attrs, ResourceIds.textAttrs, 0, 0);
-        Intrinsics.d(textAttrs, "context.theme.obtainStyl\u2026ew, defStyleAttr, 0\n    )");
+        Intrinsics.checkNotNullExpressionValue(textAttrs, "context.theme.obtainStyl\u2026ew, defStyleAttr, 0\n    )");
         this.typedArray = textAttrs;
         // Index 1 of ResourceIds.textAttrs holds the array resource. 0 means the attribute is
         // absent, and then no rows are added.
@@ -49,10 +49,10 @@ public final class CollectionFeaturesView extends LinearLayout {
      */
     public final void setFeatures(int intValue) {
         Context requireContext = getContext();
-        Intrinsics.d(requireContext, "context");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "context");
         String[] features = requireContext.getResources()
                 .getStringArray(intValue);
-        Intrinsics.d(features, "context.resources.getStringArray(features)");
+        Intrinsics.checkNotNullExpressionValue(features, "context.resources.getStringArray(features)");
         int i = 0;
         int length = features.length;
         while (i < length) {
@@ -60,7 +60,7 @@ public final class CollectionFeaturesView extends LinearLayout {
             i++;
 
             Context requireContext1 = getContext();
-            Intrinsics.d(requireContext1, "context");
+            Intrinsics.checkNotNullExpressionValue(requireContext1, "context");
 
             View view;
             // The root of this layout must be a TextView, or the cast below throws

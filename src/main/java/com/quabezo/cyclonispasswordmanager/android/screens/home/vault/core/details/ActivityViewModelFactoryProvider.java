@@ -3,11 +3,11 @@ package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.core.deta
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import o.p.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import r.q.a.Function0;
-import r.q.b.Intrinsics;
-import r.q.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory. It pairs with ActivityViewModelStoreProvider
@@ -24,9 +24,9 @@ public final class ActivityViewModelFactoryProvider extends Lambda implements Fu
     @Override
     public Object invoke() {
         ComponentActivity requireActivity = fragment.w0();
-        Intrinsics.b(requireActivity, "requireActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
         ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.k();
-        Intrinsics.b(defaultViewModelProviderFactory,
+        Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory,
                 "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }

@@ -2,8 +2,8 @@ package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.core.deta
 
 import androidx.fragment.app.Fragment;
 
-import r.q.a.Function0;
-import r.q.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store of the fragment's activity. invoke must run while the fragment is

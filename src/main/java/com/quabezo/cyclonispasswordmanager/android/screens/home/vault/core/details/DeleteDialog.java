@@ -10,14 +10,14 @@ import c.c.a.c.p.MaterialAlertDialogBuilder;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import o.b.c.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import o.i.b.f;
-import o.p.ViewModel;
+import androidx.lifecycle.ViewModel;
 import app.util.m_2;
 
-import r.Lazy;
-import r.q.b.Intrinsics;
-import r.q.b.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Confirmation dialog for deleting a vault item. The choice is reported through a view model
@@ -44,7 +44,7 @@ public final class DeleteDialog extends BaseDialogFragment {
         builder.k(R.string.common_confirm_delete_positive,
                 new DeleteDialogButtonListener(1, this));
         AlertDialog create = builder.a();
-        Intrinsics.d(create, "MaterialAlertDialogBuild\u2026  }\n            .create()");
+        Intrinsics.checkNotNullExpressionValue(create, "MaterialAlertDialogBuild\u2026  }\n            .create()");
         return create;
     }
 

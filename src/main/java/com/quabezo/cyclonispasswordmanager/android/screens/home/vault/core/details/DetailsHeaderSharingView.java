@@ -26,9 +26,9 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 
 import app.util.m_2;
 
-import r.Lazy;
-import r.NoWhenBranchMatchedException;
-import r.q.b.Intrinsics;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Details header icon: either an initials badge or an image, tinted by item kind. Any VaultEntity
@@ -38,7 +38,7 @@ public final class DetailsHeaderSharingView extends LinearLayout {
 
     public DetailsHeaderSharingView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         m_2.H(context)
                 .inflate(R.layout.home_details_abstract_header_sharing, this);
     }
@@ -60,7 +60,7 @@ public final class DetailsHeaderSharingView extends LinearLayout {
     }
 
     public final void setData(VaultEntity item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // 0 is View.VISIBLE and 8 is View.GONE. Initials show only for a Profile with non-empty
         // initials.
         getInitials().setVisibility(((item instanceof Profile)

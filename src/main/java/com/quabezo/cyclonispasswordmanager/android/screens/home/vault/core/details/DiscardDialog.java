@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import o.i.b.f;
-import o.p.a0;
+import androidx.lifecycle.MediatorLiveData;
 import app.util.m_2;
 
 /**
@@ -44,7 +44,7 @@ public final class DiscardDialog extends BaseDialogFragment {
             R.string.common_confirm_modification_button_positive,
             new DiscardDialogClickListener(1, this));
         AlertDialog dialog = builder.create();
-        Intrinsics.d(dialog, "MaterialAlertDialogBuild\u2026  }\n            .create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026  }\n            .create()");
         return dialog;
     }
     
@@ -57,6 +57,6 @@ public final class DiscardDialog extends BaseDialogFragment {
     }
     
     public static final class DiscardViewModel extends ViewModel {
-        public final a0<Boolean> result = m_2.r0(null, 1);
+        public final MediatorLiveData<Boolean> result = m_2.r0(null, 1);
     }
 }

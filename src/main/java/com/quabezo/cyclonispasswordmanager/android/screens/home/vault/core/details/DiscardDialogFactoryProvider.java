@@ -26,9 +26,9 @@ public final class DiscardDialogFactoryProvider extends Lambda implements Functi
         // requireActivity() throws IllegalStateException when the fragment is not attached, so
         // invoke only after attachment.
         ComponentActivity activity = this.fragment.requireActivity();
-        Intrinsics.b(activity, "requireActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        Intrinsics.b(factory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkExpressionValueIsNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

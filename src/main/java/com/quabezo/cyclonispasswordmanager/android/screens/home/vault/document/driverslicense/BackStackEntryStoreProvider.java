@@ -1,27 +1,27 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.document.driverslicense;
 
-import o.r.e;
+import androidx.navigation.NavBackStackEntry;
 
-import r.d;
-import r.q.a.a;
-import r.q.b.k;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store of the entry held by backStackEntry. It reads the holder again on
  * every call to b().
  */
-public final class BackStackEntryStoreProvider extends k implements a {
-    public final d backStackEntry;
+public final class BackStackEntryStoreProvider extends Lambda implements Function0 {
+    public final Lazy backStackEntry;
 
-    public BackStackEntryStoreProvider(d backStackEntry, r.t.e marker) {
+    public BackStackEntryStoreProvider(Lazy backStackEntry, kotlin.reflect.KProperty marker) {
             super(0);
         this.backStackEntry = backStackEntry;
     }
 
     @Override
     public Object b() {
-        // The cast throws ClassCastException if the holder yields a value that is not an e.
-        e entry = (e) this.backStackEntry.getValue();
+        // The cast throws ClassCastException if the holder yields Function0 value that is not an NavBackStackEntry.
+        NavBackStackEntry entry = (NavBackStackEntry) this.backStackEntry.getValue();
         return c.b.b.a.a.y(entry, "backStackEntry", "backStackEntry.viewModelStore");
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class BackStackStoreProvider extends Lambda implements Function0 {
     public final Lazy backStackEntry;
 
-    public BackStackStoreProvider(Lazy lazyBackStackEntry, r.t.e property) {
+    public BackStackStoreProvider(Lazy lazyBackStackEntry, kotlin.reflect.KProperty property) {
         super(0);
         backStackEntry = lazyBackStackEntry;
     }

@@ -9,9 +9,9 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 
 import o.i.b.f;
 
-import r.d;
-import r.q.a.a;
-import r.q.b.k;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * An item details fragment.
@@ -23,7 +23,7 @@ public final class DriversLicenseViewFragment
      * Holds the IdentificationEditor for this screen. It is set once in the constructor and read
      * only through viewModel().
      */
-    public final d viewModelLazy;
+    public final Lazy viewModelLazy;
     public final Identification.Type documentType = Identification.Type.DRIVER_LICENSE;
     public final int hintResId = R.string.home_identification_driver_license_number_label;
 
@@ -43,7 +43,7 @@ public final class DriversLicenseViewFragment
     public DriversLicenseViewFragment() {
             super();
         // Supplies the view model factory built by this fragment's model factory
-        final class FactoryProducer extends k implements a {
+        final class FactoryProducer extends Lambda implements Function0 {
             FactoryProducer() {
                 super(0);
             }
@@ -57,7 +57,7 @@ public final class DriversLicenseViewFragment
         }
         FactoryProducer factoryProducer = new FactoryProducer();
 
-        d backStackEntry = c.c.a.c.a.Y(
+        Lazy backStackEntry = c.c.a.c.a.Y(
             new NavGraphProvider(this, R.id.document_dl_details_graph)
         );
         // The store producer and the factory provider get the same backStackEntry holder, so both
@@ -65,7 +65,7 @@ public final class DriversLicenseViewFragment
         BackStackEntryStoreProvider storeProducer = new BackStackEntryStoreProvider(backStackEntry, null);
         viewModelLazy = f.q(
             this,
-            r.q.b.o.a(IdentificationEditor.class),
+            kotlin.jvm.internal.Reflection.a(IdentificationEditor.class),
                   storeProducer,
                   new ViewModelFactoryProvider(factoryProducer, backStackEntry, null)
         );

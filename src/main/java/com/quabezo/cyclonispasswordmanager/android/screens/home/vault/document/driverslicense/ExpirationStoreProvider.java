@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ExpirationStoreProvider extends Lambda implements Function0 {
     public final Lazy backStackEntry;
 
-    public ExpirationStoreProvider(Lazy lazyBackStackEntry, r.t.e property) {
+    public ExpirationStoreProvider(Lazy lazyBackStackEntry, kotlin.reflect.KProperty property) {
         super(0);
         backStackEntry = lazyBackStackEntry;
     }

@@ -15,7 +15,7 @@ public final class IssueDateFactoryProvider extends Lambda implements Function0 
     public final Function0 factoryProducer;
     public final Lazy backStackEntry;
 
-    public IssueDateFactoryProvider(Function0 producer, Lazy lazyBackStackEntry, r.t.e property) {
+    public IssueDateFactoryProvider(Function0 producer, Lazy lazyBackStackEntry, kotlin.reflect.KProperty property) {
         super(0);
         factoryProducer = producer;
         backStackEntry = lazyBackStackEntry;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class IssueDateStoreProvider extends Lambda implements Function0 {
     public final Lazy backStackEntry;
 
-    public IssueDateStoreProvider(Lazy lazyBackStackEntry, r.t.e property) {
+    public IssueDateStoreProvider(Lazy lazyBackStackEntry, kotlin.reflect.KProperty property) {
         super(0);
         backStackEntry = lazyBackStackEntry;
     }

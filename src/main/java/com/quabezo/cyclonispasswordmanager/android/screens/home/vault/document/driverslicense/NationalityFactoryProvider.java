@@ -15,7 +15,7 @@ public final class NationalityFactoryProvider extends Lambda implements Function
     public final Function0 factoryProducer;
     public final Lazy backStackEntry;
 
-    public NationalityFactoryProvider(Function0 producer, Lazy lazyBackStackEntry, r.t.e property) {
+    public NationalityFactoryProvider(Function0 producer, Lazy lazyBackStackEntry, kotlin.reflect.KProperty property) {
         super(0);
         factoryProducer = producer;
         backStackEntry = lazyBackStackEntry;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class NationalityStoreProvider extends Lambda implements Function0 {
     public final Lazy backStackEntry;
 
-    public NationalityStoreProvider(Lazy lazyBackStackEntry, r.t.e property) {
+    public NationalityStoreProvider(Lazy lazyBackStackEntry, kotlin.reflect.KProperty property) {
         super(0);
         backStackEntry = lazyBackStackEntry;
     }

@@ -9,9 +9,9 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 
 import o.i.b.f;
 
-import r.d;
-import r.q.a.a;
-import r.q.b.k;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * An item edit fragment.
@@ -23,7 +23,7 @@ public final class IdCardEditFragment
      * Holds the IdentificationEditor for the edit screen. It is set once in the constructor and
      * read only through viewModel().
      */
-    public final d viewModelLazy;
+    public final Lazy viewModelLazy;
     public final Identification.Type documentType = Identification.Type.ID_CARD;
     /**
      * This is the same document type and hint label that IdCardViewFragment uses.
@@ -45,7 +45,7 @@ public final class IdCardEditFragment
     public IdCardEditFragment() {
         super();
         // Supplies the view model factory built by this fragment's model factory
-        final class FactoryProducer extends k implements a {
+        final class FactoryProducer extends Lambda implements Function0 {
             FactoryProducer() {
                 super(0);
             }
@@ -59,7 +59,7 @@ public final class IdCardEditFragment
         }
         FactoryProducer factoryProducer = new FactoryProducer();
 
-        d backStackEntry = c.c.a.c.a.Y(
+        Lazy backStackEntry = c.c.a.c.a.Y(
                 new NavGraphProvider(this, R.id.document_id_details_graph)
         );
         // The store producer and the factory provider get the same backStackEntry holder, so both
@@ -67,7 +67,7 @@ public final class IdCardEditFragment
         BackStackEntryStoreProvider storeProducer = new BackStackEntryStoreProvider(backStackEntry, null);
         viewModelLazy = f.q(
                 IdCardEditFragment.this,
-                r.q.b.o.a(IdentificationEditor.class),
+                kotlin.jvm.internal.Reflection.a(IdentificationEditor.class),
                 storeProducer,
                 new ViewModelFactoryProvider(factoryProducer, backStackEntry, null)
         );

@@ -7,14 +7,14 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 
 import o.i.b.f;
 
-import r.d;
-import r.q.a.a;
-import r.q.b.k;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class IdCardNationalityDialog
         extends CountryPickerDialog {
 
-    public final d viewModelLazy;
+    public final Lazy viewModelLazy;
 
     @Override
     public void onPostResume() {
@@ -35,7 +35,7 @@ public final class IdCardNationalityDialog
     public IdCardNationalityDialog() {
         super();
         // Supplies the view model factory provided by the dialog
-        final class FactoryProducer extends k implements a {
+        final class FactoryProducer extends Lambda implements Function0 {
             FactoryProducer() {
                 super(0);
             }
@@ -51,7 +51,7 @@ public final class IdCardNationalityDialog
 
         // This uses the same graph id as the ID card view and edit screens and the other ID card
         // dialogs.
-        d backStackEntry = c.c.a.c.a.Y(
+        Lazy backStackEntry = c.c.a.c.a.Y(
                 new NavGraphProvider(this, R.id.document_id_details_graph)
         );
 
@@ -59,7 +59,7 @@ public final class IdCardNationalityDialog
 
         viewModelLazy = f.q(
                 IdCardNationalityDialog.this,
-                r.q.b.o.a(IdentificationEditor.class),
+                kotlin.jvm.internal.Reflection.a(IdentificationEditor.class),
                 storeProducer,
                 new ViewModelFactoryProvider(factoryProducer, backStackEntry, null)
         );

@@ -6,14 +6,14 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 
 import o.i.b.f;
 
-import r.q.a.a;
-import r.q.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * All ID card screens and dialogs build this provider, so every one of them looks up the ID card
  * details graph entry.
  */
-public final class NavGraphProvider extends k implements a {
+public final class NavGraphProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public NavGraphProvider(Fragment fragment, int graphId) {

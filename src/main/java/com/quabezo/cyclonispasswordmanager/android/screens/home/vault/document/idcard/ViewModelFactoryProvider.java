@@ -1,19 +1,19 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.document.idcard;
 
-import o.p.o0;
-import o.r.e;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavBackStackEntry;
 
-import r.d;
-import r.q.a.a;
-import r.q.b.k;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider extends k implements a {
-    public final a factoryProducer;
-    public final d backStackEntry;
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Function0 factoryProducer;
+    public final Lazy backStackEntry;
 
-    public ViewModelFactoryProvider(a factoryProducer,
-                                    d backStackEntry,
-                                    r.t.e marker) {
+    public ViewModelFactoryProvider(Function0 factoryProducer,
+                                    Lazy backStackEntry,
+                                    kotlin.reflect.KProperty marker) {
         super(0);
         this.factoryProducer = factoryProducer;
         this.backStackEntry = backStackEntry;
@@ -21,18 +21,18 @@ public final class ViewModelFactoryProvider extends k implements a {
 
     @Override
     public Object b() {
-        o0.b factory;
+        ViewModelProvider.b factory;
         // The screen's own factory wins. The entry's default factory is used only when
         // factoryProducer is null or its b() returns null.
         if(this.factoryProducer != null) {
-            factory = (o0.b) this.factoryProducer.b();
+            factory = (ViewModelProvider.b) this.factoryProducer.b();
             if(factory != null) {
                 return factory;
             }
         }
 
         // This fallback reads the same backStackEntry holder that the store provider was given.
-        e entry = (e) this.backStackEntry.getValue();
+        NavBackStackEntry entry = (NavBackStackEntry) this.backStackEntry.getValue();
         return c.b.b.a.a.w(entry, "backStackEntry", "backStackEntry.defaultV" +
                 "iewModelProviderFactory");
    }

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import o.i.b.f;
-import o.p.o0;
-import o.r.e;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * View screen for a passport document.
@@ -117,10 +117,10 @@ public final class PassportViewFragment extends DocumentViewFragment {
 
         @Override
         public Object invoke() {
-            return c.b.b.a.a.y((e) this.$backStackEntry$delegate.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+            return c.b.b.a.a.y((NavBackStackEntry) this.$backStackEntry$delegate.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
         }
 
-        public ViewModelStoreProvider(Lazy backStackEntry, r.t.e property) {
+        public ViewModelStoreProvider(Lazy backStackEntry, kotlin.reflect.KProperty property) {
             super(0);
             this.$backStackEntry$delegate = backStackEntry;
         }
@@ -134,21 +134,21 @@ public final class PassportViewFragment extends DocumentViewFragment {
         @Override
         public Object invoke() {
             Function0 producer = this.$factoryProducer;
-            o0.b factory;
+            ViewModelProvider.b factory;
             // A missing producer, or one that returns null, falls through to the graph entry's
             // default factory.
             if (producer != null) {
-                factory = (o0.b) producer.invoke();
+                factory = (ViewModelProvider.b) producer.invoke();
                 if (factory != null) {
                     return factory;
                 }
             }
 
-            factory = c.b.b.a.a.w((e) this.$backStackEntry$delegate.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+            factory = c.b.b.a.a.w((NavBackStackEntry) this.$backStackEntry$delegate.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
             return factory;
         }
 
-        public ViewModelFactoryProvider(Function0 factoryProducer, Lazy backStackEntry, r.t.e property) {
+        public ViewModelFactoryProvider(Function0 factoryProducer, Lazy backStackEntry, kotlin.reflect.KProperty property) {
             super(0);
             this.$factoryProducer = factoryProducer;
             this.$backStackEntry$delegate = backStackEntry;

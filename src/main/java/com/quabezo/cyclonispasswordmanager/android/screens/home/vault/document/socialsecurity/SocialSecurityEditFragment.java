@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import o.i.b.f;
-import o.p.o0;
-import o.r.e;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavBackStackEntry;
 
-import r.q.b.o_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Edit screen for a social security card. The document type and hint label are fixed here, and the
@@ -48,7 +48,7 @@ public final class SocialSecurityEditFragment extends DocumentEditFragment {
         BackStackViewModelStoreOwner storeOwner = new BackStackViewModelStoreOwner(backStackEntry, null);
         // The view fragment and the nationality dialog use the same graph id and
         // IdentificationEditor class, so change all three together.
-        viewModel = f.q(this, o_2.a(IdentificationEditor.class), storeOwner, new BackStackViewModelFactory(factoryProducer, backStackEntry, null));
+        viewModel = f.q(this, Reflection.a(IdentificationEditor.class), storeOwner, new BackStackViewModelFactory(factoryProducer, backStackEntry, null));
     }
 
     /**
@@ -59,7 +59,7 @@ public final class SocialSecurityEditFragment extends DocumentEditFragment {
         public final Function0 factoryProducer;
         public final Lazy backStackEntry;
 
-        public BackStackViewModelFactory(Function0 function0, Lazy lazy, r.t.e eVar) {
+        public BackStackViewModelFactory(Function0 function0, Lazy lazy, kotlin.reflect.KProperty eVar) {
             super(0);
             this.factoryProducer = function0;
             this.backStackEntry = lazy;
@@ -68,15 +68,15 @@ public final class SocialSecurityEditFragment extends DocumentEditFragment {
         @Override
         public Object invoke() {
             Function0 function0 = factoryProducer;
-            o0.b factory;
+            ViewModelProvider.b factory;
             if(function0 != null) {
-                // Throws ClassCastException if the producer returns anything that is not an o0.b.
-                factory = (o0.b)function0.invoke();
+                // Throws ClassCastException if the producer returns anything that is not an ViewModelProvider.b.
+                factory = (ViewModelProvider.b)function0.invoke();
                 if(factory != null) {
                     return factory;
                 }
             }
-            factory = c.b.b.a.a.w((e) backStackEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+            factory = c.b.b.a.a.w((NavBackStackEntry) backStackEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
             return factory;
         }
     }
@@ -84,14 +84,14 @@ public final class SocialSecurityEditFragment extends DocumentEditFragment {
     public static final class BackStackViewModelStoreOwner extends Lambda implements Function0 {
         public final Lazy backStackEntry;
 
-        public BackStackViewModelStoreOwner(Lazy lazy, r.t.e eVar) {
+        public BackStackViewModelStoreOwner(Lazy lazy, kotlin.reflect.KProperty eVar) {
             super(0);
             this.backStackEntry = lazy;
         }
 
         @Override
         public Object invoke() {
-            return c.b.b.a.a.y((e) backStackEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+            return c.b.b.a.a.y((NavBackStackEntry) backStackEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
         }
     }
 

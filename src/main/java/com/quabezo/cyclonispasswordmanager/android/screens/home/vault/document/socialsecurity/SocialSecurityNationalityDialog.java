@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import o.i.b.f;
-import o.p.o0;
-import o.r.e;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavBackStackEntry;
 
-import r.q.b.o_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Country picker for the social security card. Its state is the IdentificationEditor requested
@@ -42,7 +42,7 @@ public final class SocialSecurityNationalityDialog extends CountryPickerDialog {
         // One back stack entry of the details graph is shared by the store owner and the factory
         Lazy backStackEntry = c.c.a.c.a.Y(new SocialSecurityNationalityDialog.FragmentNavGraphSupplier(this, R.id.document_sn_details_graph));
         BackStackViewModelStoreOwner storeOwner = new BackStackViewModelStoreOwner(backStackEntry, null);
-        viewModel = f.q(this, o_2.a(IdentificationEditor.class), storeOwner, new SocialSecurityNationalityDialog.BackStackViewModelFactory(factoryProducer, backStackEntry, null));
+        viewModel = f.q(this, Reflection.a(IdentificationEditor.class), storeOwner, new SocialSecurityNationalityDialog.BackStackViewModelFactory(factoryProducer, backStackEntry, null));
     }
 
     /**
@@ -53,7 +53,7 @@ public final class SocialSecurityNationalityDialog extends CountryPickerDialog {
         public final Function0 factoryProducer;
         public final Lazy backStackEntry;
 
-        public BackStackViewModelFactory(Function0 function0, Lazy lazy, r.t.e eVar) {
+        public BackStackViewModelFactory(Function0 function0, Lazy lazy, kotlin.reflect.KProperty eVar) {
             super(0);
             this.factoryProducer = function0;
             this.backStackEntry = lazy;
@@ -62,15 +62,15 @@ public final class SocialSecurityNationalityDialog extends CountryPickerDialog {
         @Override
         public Object invoke() {
             Function0 function0 = factoryProducer;
-            o0.b factory;
+            ViewModelProvider.b factory;
             if(function0 != null) {
-                // Throws ClassCastException if the producer returns anything other than an o0.b.
-                factory = (o0.b)function0.invoke();
+                // Throws ClassCastException if the producer returns anything other than an ViewModelProvider.b.
+                factory = (ViewModelProvider.b)function0.invoke();
                 if(factory != null) {
                     return factory;
                 }
             }
-            factory = c.b.b.a.a.w((e) backStackEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+            factory = c.b.b.a.a.w((NavBackStackEntry) backStackEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
             return factory;
         }
     }
@@ -78,7 +78,7 @@ public final class SocialSecurityNationalityDialog extends CountryPickerDialog {
     public static final class BackStackViewModelStoreOwner extends Lambda implements Function0 {
         public final Lazy backStackEntry;
 
-        public BackStackViewModelStoreOwner(Lazy lazy, r.t.e eVar) {
+        public BackStackViewModelStoreOwner(Lazy lazy, kotlin.reflect.KProperty eVar) {
             super(0);
             this.backStackEntry = lazy;
         }
@@ -86,7 +86,7 @@ public final class SocialSecurityNationalityDialog extends CountryPickerDialog {
         @Override
         public Object invoke() {
             // The store owner comes from the back stack entry, not from the dialog itself.
-            return c.b.b.a.a.y((e) backStackEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+            return c.b.b.a.a.y((NavBackStackEntry) backStackEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
         }
     }
 

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import o.i.b.f;
-import o.p.o0;
-import o.r.e;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavBackStackEntry;
 
-import r.q.b.o_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Read-only screen for a social security card. It takes the same document type, hint label and
@@ -48,7 +48,7 @@ public final class SocialSecurityViewFragment extends DocumentViewFragment {
         SocialSecurityViewFragment.BackStackViewModelStoreOwner storeOwner = new SocialSecurityViewFragment.BackStackViewModelStoreOwner(backStackEntry, null);
         // The store owner and the factory both read the same backStackEntry value, so they resolve
         // against one entry of document_sn_details_graph.
-        viewModel = f.q(this, o_2.a(IdentificationEditor.class), storeOwner, new SocialSecurityViewFragment.BackStackViewModelFactory(factoryProducer, backStackEntry, null));
+        viewModel = f.q(this, Reflection.a(IdentificationEditor.class), storeOwner, new SocialSecurityViewFragment.BackStackViewModelFactory(factoryProducer, backStackEntry, null));
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class SocialSecurityViewFragment extends DocumentViewFragment {
         public final Function0 factoryProducer;
         public final Lazy backStackEntry;
 
-        public BackStackViewModelFactory(Function0 function0, Lazy lazy, r.t.e eVar) {
+        public BackStackViewModelFactory(Function0 function0, Lazy lazy, kotlin.reflect.KProperty eVar) {
             super(0);
             this.factoryProducer = function0;
             this.backStackEntry = lazy;
@@ -94,15 +94,15 @@ public final class SocialSecurityViewFragment extends DocumentViewFragment {
         @Override
         public Object invoke() {
             Function0 function0 = factoryProducer;
-            o0.b factory;
+            ViewModelProvider.b factory;
             if(function0 != null) {
-                // Throws ClassCastException if the producer returns something other than an o0.b.
-                factory = (o0.b)function0.invoke();
+                // Throws ClassCastException if the producer returns something other than an ViewModelProvider.b.
+                factory = (ViewModelProvider.b)function0.invoke();
                 if(factory != null) {
                     return factory;
                 }
             }
-            factory = c.b.b.a.a.w((e) backStackEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+            factory = c.b.b.a.a.w((NavBackStackEntry) backStackEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
             return factory;
         }
     }
@@ -110,14 +110,14 @@ public final class SocialSecurityViewFragment extends DocumentViewFragment {
     public static final class BackStackViewModelStoreOwner extends Lambda implements Function0 {
         public final Lazy backStackEntry;
 
-        public BackStackViewModelStoreOwner(Lazy lazy, r.t.e eVar) {
+        public BackStackViewModelStoreOwner(Lazy lazy, kotlin.reflect.KProperty eVar) {
             super(0);
             this.backStackEntry = lazy;
         }
 
         @Override
         public Object invoke() {
-            return c.b.b.a.a.y((e) backStackEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+            return c.b.b.a.a.y((NavBackStackEntry) backStackEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
         }
     }
 

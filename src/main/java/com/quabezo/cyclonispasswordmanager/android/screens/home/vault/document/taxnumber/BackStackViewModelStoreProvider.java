@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.r.e;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * The back stack entry is read only inside invoke, so it is resolved when the store is first asked
@@ -14,11 +14,11 @@ final class BackStackViewModelStoreProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        e entry = (e)this.backStackEntry.getValue();
+        NavBackStackEntry entry = (NavBackStackEntry)this.backStackEntry.getValue();
         return c.b.b.a.a.y(entry, "backStackEntry", "backStackEntry.viewModelStore");
     }
 
-    BackStackViewModelStoreProvider(Lazy backStackEntry, r.t.e property) {
+    BackStackViewModelStoreProvider(Lazy backStackEntry, kotlin.reflect.KProperty property) {
         super(0);
         this.backStackEntry = backStackEntry;
     }

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.r.e;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * A null getter, or a getter that returns null, both fall back to the factory taken from the back
@@ -20,19 +20,19 @@ final class ViewModelFactoryProvider extends Lambda implements Function0 {
         if (getter != null) {
             Object it = getter.invoke();
             if (it == null) {
-                factory = c.b.b.a.a.w((e) this.backStackEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+                factory = c.b.b.a.a.w((NavBackStackEntry) this.backStackEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
             } else {
                 factory = it;
             }
         } else {
-            factory = c.b.b.a.a.w((e) this.backStackEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+            factory = c.b.b.a.a.w((NavBackStackEntry) this.backStackEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
         }
 
         return factory;
     }
 
 
-    ViewModelFactoryProvider(Function0 modelFactoryGetter, Lazy backStackEntry, r.t.e property) {
+    ViewModelFactoryProvider(Function0 modelFactoryGetter, Lazy backStackEntry, kotlin.reflect.KProperty property) {
         super(0);
         this.modelFactoryGetter = modelFactoryGetter;
         this.backStackEntry = backStackEntry;

@@ -18,7 +18,7 @@ public final class CardAddressBackStackOwnerProvider extends Lambda implements F
         return c.b.b.a.a.y((NavBackStackEntry) graphEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
     }
 
-    public CardAddressBackStackOwnerProvider(Lazy graphEntry, r.t.e property) {
+    public CardAddressBackStackOwnerProvider(Lazy graphEntry, kotlin.reflect.KProperty property) {
         super(0);
         this.graphEntry = graphEntry;
     }

@@ -26,7 +26,7 @@ public final class CardAddressFactoryProvider extends Lambda implements Function
         return c.b.b.a.a.w((NavBackStackEntry) graphEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
     }
 
-    public CardAddressFactoryProvider(Function0 factoryProvider, Lazy graphEntry, r.t.e property) {
+    public CardAddressFactoryProvider(Function0 factoryProvider, Lazy graphEntry, kotlin.reflect.KProperty property) {
         super(0);
         this.factoryProvider = factoryProvider;
         this.graphEntry = graphEntry;

@@ -18,7 +18,7 @@ public final class CardColorBackStackOwnerProvider extends Lambda implements Fun
         return c.b.b.a.a.y((NavBackStackEntry) graphEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
     }
 
-    public CardColorBackStackOwnerProvider(Lazy graphEntry, r.t.e property) {
+    public CardColorBackStackOwnerProvider(Lazy graphEntry, kotlin.reflect.KProperty property) {
         super(0);
         this.graphEntry = graphEntry;
     }

@@ -51,7 +51,7 @@ public final class CardColorDialog extends ChoiceDialogFragment {
      */
     @Override
     public void onValueSelected(Object value) {
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         ((CardViewModel) viewModel.getValue()).color.liveData.k((PaymentCard.Color) value);
     }

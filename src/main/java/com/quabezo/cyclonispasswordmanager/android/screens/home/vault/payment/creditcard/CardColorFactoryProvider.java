@@ -26,7 +26,7 @@ public final class CardColorFactoryProvider extends Lambda implements Function0 
         return c.b.b.a.a.w((NavBackStackEntry) graphEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
     }
 
-    public CardColorFactoryProvider(Function0 factoryProvider, Lazy graphEntry, r.t.e property) {
+    public CardColorFactoryProvider(Function0 factoryProvider, Lazy graphEntry, kotlin.reflect.KProperty property) {
         super(0);
         this.factoryProvider = factoryProvider;
         this.graphEntry = graphEntry;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 // Provides the view model store of the graph's back stack entry.
 public final class CardEditBackStackStoreOwner extends Lambda implements Function0 {
 
-    public CardEditBackStackStoreOwner(Lazy entryLazy, r.t.e property) {
+    public CardEditBackStackStoreOwner(Lazy entryLazy, kotlin.reflect.KProperty property) {
         super(0);
         this.entryLazy = entryLazy;
     }

@@ -46,7 +46,7 @@ public final class CardEditFragment extends EditFragment {
         // The store and the factory read one shared lazy entry. The model is therefore tied to the
         // graph's back stack entry and outlives any single screen in that graph.
         CardEditBackStackStoreOwner storeOwner = new CardEditBackStackStoreOwner(backStackEntry, null);
-        viewModel = f.q(this, r.q.b.o.a(CardViewModel.class), storeOwner,
+        viewModel = f.q(this, kotlin.jvm.internal.Reflection.a(CardViewModel.class), storeOwner,
                 new CardEditViewModelFactory(factoryLookup, backStackEntry, null));
     }
 

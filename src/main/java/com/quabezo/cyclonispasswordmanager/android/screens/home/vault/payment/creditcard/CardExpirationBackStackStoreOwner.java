@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 // Provides the view model store of the graph's back stack entry.
 public final class CardExpirationBackStackStoreOwner extends Lambda implements Function0 {
 
-    public CardExpirationBackStackStoreOwner(Lazy entryLazy, r.t.e property) {
+    public CardExpirationBackStackStoreOwner(Lazy entryLazy, kotlin.reflect.KProperty property) {
         super(0);
         this.entryLazy = entryLazy;
     }

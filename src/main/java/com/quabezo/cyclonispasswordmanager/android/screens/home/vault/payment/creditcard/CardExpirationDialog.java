@@ -46,7 +46,7 @@ public final class CardExpirationDialog extends BaseDialogFragment {
         // The card view model is scoped to the card details navigation graph.
         Lazy backStackEntry = c.c.a.c.a.Y(new CardExpirationGraphLookup(this, R.id.payment_card_details_graph));
         CardExpirationBackStackStoreOwner storeOwner = new CardExpirationBackStackStoreOwner(backStackEntry, null);
-        viewModel = f.q(this, r.q.b.o.a(CardViewModel.class), storeOwner,
+        viewModel = f.q(this, kotlin.jvm.internal.Reflection.a(CardViewModel.class), storeOwner,
                 new CardExpirationViewModelFactory(factoryLookup, backStackEntry, null));
         // The year, month and day arguments are not used. The stored value is taken from the
         // picker view itself.

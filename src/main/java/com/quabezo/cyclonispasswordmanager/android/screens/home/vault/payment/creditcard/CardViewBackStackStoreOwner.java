@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 // Provides the view model store of the graph's back stack entry.
 public final class CardViewBackStackStoreOwner extends Lambda implements Function0 {
 
-    public CardViewBackStackStoreOwner(Lazy entryLazy, r.t.e property) {
+    public CardViewBackStackStoreOwner(Lazy entryLazy, kotlin.reflect.KProperty property) {
         super(0);
         this.entryLazy = entryLazy;
     }

@@ -43,7 +43,7 @@ public final class CardViewFragment extends PreviewFragment {
         // The store comes from the card graph's back stack entry. This preview and the edit screen
         // therefore see the same card data while that graph is on the back stack.
         CardViewBackStackStoreOwner storeOwner = new CardViewBackStackStoreOwner(backStackEntry, null);
-        viewModel = f.q(this, r.q.b.o.a(CardViewModel.class), storeOwner,
+        viewModel = f.q(this, kotlin.jvm.internal.Reflection.a(CardViewModel.class), storeOwner,
                 new CardViewViewModelFactory(factoryLookup, backStackEntry, null));
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 // Uses the given factory if there is one, else the back stack entry's default factory.
 public final class CardViewViewModelFactory extends Lambda implements Function0 {
     
-    public CardViewViewModelFactory(Function0 lookup, Lazy entryLazy, r.t.e property) {
+    public CardViewViewModelFactory(Function0 lookup, Lazy entryLazy, kotlin.reflect.KProperty property) {
         super(0);
         this.lookup = lookup;
         this.entryLazy = entryLazy;

@@ -62,7 +62,7 @@ public final class ProfileAddressCountryDialog extends ProfileDetailBaseFragment
 		@Override
 		public CountryListDialogBinding invoke() {
 			Context it = ProfileAddressCountryDialog.this.requireContext();
-			Intrinsics.d(it, "requireContext()");
+			Intrinsics.checkNotNullExpressionValue(it, "requireContext()");
 			CountryListDialogBinding binding = CountryListDialogBinding.inflate(
 					m_2.H(it),
 					null,
@@ -77,7 +77,7 @@ public final class ProfileAddressCountryDialog extends ProfileDetailBaseFragment
 		@Override
 		public CountryPickerAdapter invoke() {
 			Context ctx = ProfileAddressCountryDialog.this.requireContext();
-			Intrinsics.d(ctx, "requireContext()");
+			Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
 			CountryPickerAdapter.PickerType pickerType = CountryPickerAdapter.PickerType.COUNTRY_CODE;
 			// Built as a country list. The last argument is null here, while the state dialog
 			// passes a country code there.
@@ -95,15 +95,15 @@ public final class ProfileAddressCountryDialog extends ProfileDetailBaseFragment
 
 	@Override
 	public void onCountrySelected(String locationCode) {
-		Intrinsics.e(locationCode, "locationCode");
+		Intrinsics.checkNotNullParameter(locationCode, "locationCode");
         List addressList = (List) getViewModel().addressesField.value.getValue();
-        Intrinsics.c(addressList);
+        Intrinsics.checkNotNull(addressList);
         AddressFormItem addressForm = (AddressFormItem)addressList.get(selectedIndex);
         addressForm.countryField.value.k(locationCode);
         this.getAdapter().selectByCode(locationCode);
-        Intrinsics.f(this, "$this$findNavController");
+        Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(this);
-        Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         navController.k();
 	}
 
@@ -111,11 +111,11 @@ public final class ProfileAddressCountryDialog extends ProfileDetailBaseFragment
 	@Override
 	public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         List addressList = (List) getViewModel().addressesField.value.getValue();
-        Intrinsics.c(addressList);
+        Intrinsics.checkNotNull(addressList);
         AddressFormItem addressForm = (AddressFormItem)addressList.get(selectedIndex);
         Object countryCodeData = addressForm.countryField.value.getValue();
-        Intrinsics.c(countryCodeData);
-        Intrinsics.d(countryCodeData, "viewModel.addresses.data\u2026.countryCode.data.value!!");
+        Intrinsics.checkNotNull(countryCodeData);
+        Intrinsics.checkNotNullExpressionValue(countryCodeData, "viewModel.addresses.data\u2026.countryCode.data.value!!");
         String countryCode = (String)countryCodeData;
         // This local selectedIndex is the adapter position of the current code, not the address
         // index used above.
@@ -134,7 +134,7 @@ public final class ProfileAddressCountryDialog extends ProfileDetailBaseFragment
         searchQuery.observe(this, filterObserver);
         this.getBinding().searchInput.setHint(R.string.home_profile_address_state_dialog_search_state_label);
         RecyclerView recyclerView = this.getBinding().countryList;
-        Intrinsics.d(recyclerView, "binding.collection");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.collection");
         recyclerView.setAdapter(this.getAdapter());
         this.getAdapter().selectByCode(countryCode);
         this.getBinding().countryList.j0(selectedIndex);
@@ -145,9 +145,9 @@ public final class ProfileAddressCountryDialog extends ProfileDetailBaseFragment
         dialogBinding.setLifecycleOwner(this);
         MaterialAlertDialogBuilder builder = (new MaterialAlertDialogBuilder(this
         		.requireContext()))
-				.n(dialogBinding.f_3);
+				.n(dialogBinding.getRoot());
         AlertDialog dialog = builder.create();
-        Intrinsics.d(dialog, "MaterialAlertDialogBuild\u2026 })\n            .create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026 })\n            .create()");
         return dialog;
 	}
 

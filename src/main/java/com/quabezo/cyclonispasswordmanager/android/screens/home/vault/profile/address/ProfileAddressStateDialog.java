@@ -58,7 +58,7 @@ public final class ProfileAddressStateDialog extends ProfileDetailBaseFragment
 		@Override
 		public CountryListDialogBinding invoke() {
 			Context it = ProfileAddressStateDialog.this.requireContext();
-			Intrinsics.d(it, "requireContext()");
+			Intrinsics.checkNotNullExpressionValue(it, "requireContext()");
 			// attachToRoot is false, so the view is not added to the looked-up parent. It is
 			// passed to the dialog builder instead.
 			CountryListDialogBinding binding = CountryListDialogBinding.inflate(
@@ -78,13 +78,13 @@ public final class ProfileAddressStateDialog extends ProfileDetailBaseFragment
 		@Override
 		public CountryPickerAdapter invoke() {
 			Context ctx = ProfileAddressStateDialog.this.requireContext();
-			Intrinsics.d(ctx, "requireContext()");
+			Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
 			CountryPickerAdapter.PickerType pickerType = CountryPickerAdapter.PickerType.STATE_CODE;
 			ProfileAddressStateDialog dialog = ProfileAddressStateDialog.this;
 			// The country is read when the adapter is first requested. The Lazy keeps that adapter
 			// afterwards, so a later country change does not rebuild it for this dialog instance.
 			List addressList = (List) dialog.getViewModel().addressesField.value.getValue();
-			Intrinsics.c(addressList);
+			Intrinsics.checkNotNull(addressList);
 			AddressFormItem addressForm = (AddressFormItem)addressList.get(dialog.selectedIndex);
 			// The country value is not checked, so an address with no country passes null to the
 			// adapter.
@@ -103,15 +103,15 @@ public final class ProfileAddressStateDialog extends ProfileDetailBaseFragment
 
 	@Override
 	public void onCountrySelected(String locationCode) {
-		Intrinsics.e(locationCode, "locationCode");
+		Intrinsics.checkNotNullParameter(locationCode, "locationCode");
 		List addressList = (List) getViewModel().addressesField.value.getValue();
-		Intrinsics.c(addressList);
+		Intrinsics.checkNotNull(addressList);
 		AddressFormItem addressForm = (AddressFormItem)addressList.get(selectedIndex);
 		// Only the state field is written. The country stays as it was.
 		addressForm.stateField.value.k(locationCode);
-		Intrinsics.f(this, "$this$findNavController");
+		Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
 		NavController navController = NavHostFragment.findNavController(this);
-		Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+		Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
 		navController.k();
 	}
 
@@ -119,7 +119,7 @@ public final class ProfileAddressStateDialog extends ProfileDetailBaseFragment
 	@Override
 	public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 		List addressList = (List) getViewModel().addressesField.value.getValue();
-		Intrinsics.c(addressList);
+		Intrinsics.checkNotNull(addressList);
 		AddressFormItem addressForm = (AddressFormItem)addressList.get(selectedIndex);
 		// The state may be null for a new address, and that null is passed on to indexOfCode and
 		// selectByCode.
@@ -140,7 +140,7 @@ public final class ProfileAddressStateDialog extends ProfileDetailBaseFragment
         searchQuery.observe(this, filterObserver);
         this.getBinding().searchInput.setHint(R.string.home_profile_address_state_dialog_search_state_label);
         RecyclerView recyclerView = this.getBinding().countryList;
-        Intrinsics.d(recyclerView, "binding.collection");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.collection");
         CountryPickerAdapter adapter = this.getAdapter();
         // Here the selection is set before the adapter is attached to the list.
         adapter.selectByCode(stateCode);
@@ -149,9 +149,9 @@ public final class ProfileAddressStateDialog extends ProfileDetailBaseFragment
 
         MaterialAlertDialogBuilder builder = (new MaterialAlertDialogBuilder(this
         		.requireContext()))
-				.n(this.getBinding().f_3);
+				.n(this.getBinding().getRoot());
         AlertDialog dialog = builder.create();
-        Intrinsics.d(dialog, "MaterialAlertDialogBuild\u2026ot)\n            .create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026ot)\n            .create()");
         return dialog;
 	}
 

@@ -24,10 +24,10 @@ public final class ProfileAddressTypeDialog extends SingleChoiceDialogFragment {
 	@Override
 	public Object getOptionAt(int index) {
 		List addressList = (List) getViewModel().addressesField.value.getValue();
-		Intrinsics.c(addressList);
+		Intrinsics.checkNotNull(addressList);
 		AddressFormItem addressForm = (AddressFormItem)addressList.get(index);
 		Object type = addressForm.typeField.value.getValue();
-		Intrinsics.c(type);
+		Intrinsics.checkNotNull(type);
 		return (Address.Type) type;
 	}
 
@@ -39,9 +39,9 @@ public final class ProfileAddressTypeDialog extends SingleChoiceDialogFragment {
 
 	@Override
 	public void onOptionSelected(int index, @NonNull Object value) {
-		Intrinsics.e(value, "value");
+		Intrinsics.checkNotNullParameter(value, "value");
         List addressList = (List) getViewModel().addressesField.value.getValue();
-        Intrinsics.c(addressList);
+        Intrinsics.checkNotNull(addressList);
         AddressFormItem addressForm = (AddressFormItem)addressList.get(index);
 		addressForm.typeField.value.k((Address.Type)value);
 	}

@@ -18,7 +18,7 @@ public final class PaypalEditBackStackOwnerProvider extends Lambda implements Fu
         return c.b.b.a.a.y((NavBackStackEntry) graphEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
     }
 
-    public PaypalEditBackStackOwnerProvider(Lazy graphEntry, r.t.e property) {
+    public PaypalEditBackStackOwnerProvider(Lazy graphEntry, kotlin.reflect.KProperty property) {
         super(0);
         this.graphEntry = graphEntry;
     }

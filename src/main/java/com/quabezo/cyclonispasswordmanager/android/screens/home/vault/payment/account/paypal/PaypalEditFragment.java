@@ -51,7 +51,7 @@ public final class PaypalEditFragment extends EditFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ((PaymentAccountEditor) viewModel.getValue()).type = PaymentAccount.Type.PAYPAL;
         return super.onCreateView(inflater, container, savedInstanceState);
     }

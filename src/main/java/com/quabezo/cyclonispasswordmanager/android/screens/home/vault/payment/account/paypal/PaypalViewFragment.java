@@ -51,7 +51,7 @@ public final class PaypalViewFragment extends PreviewFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ((PaymentAccountEditor) viewModel.getValue()).type = PaymentAccount.Type.PAYPAL;
         View v = super.onCreateView(inflater, container, savedInstanceState);
         // The end icon listener is added only when the base class returned a view. When the view
