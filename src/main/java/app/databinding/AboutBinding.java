@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
@@ -39,12 +41,12 @@ public class AboutBinding extends AboutBindingBase {
     // Bits 0x1-0x80: the view model's LiveData fields, 0x100: the view model, 0x200: initial binding.
     public long dirtyFlags = -1;
 
-    public AboutBinding(o.l.d component, View root) {
-        this(component, root, k(component, root, 13, sViewsWithIds));
+    public AboutBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 13, sViewsWithIds));
     }
-    private AboutBinding(o.l.d component, View root, Object[] bindings) {
+    private AboutBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Order matters: the base takes seven views by position and six are TextViews, so a
-        // swapped index still compiles. The 8 equals the local field ids 0 to 7 handled in l().
+        // swapped index still compiles. The 8 equals the local field ids 0 to 7 handled in onFieldChange().
         super(component, root, 8,
                 (TextView) bindings[2],
                 (TextView) bindings[3],
@@ -78,11 +80,11 @@ public class AboutBinding extends AboutBindingBase {
         synchronized (this) {
             dirtyFlags = 0x200L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under one lock keeps a change flagged during the refresh for the
         // next pass.
@@ -123,7 +125,7 @@ public class AboutBinding extends AboutBindingBase {
                     }
                     // This runs even for a null view model, so slot 0 is handed whatever the view
                     // model now holds, null included.
-                    t(0, aboutViewModelEULA__URL);
+                    updateLiveDataRegistration(0, aboutViewModelEULA__URL);
 
 
                     if (aboutViewModelEULA__URL != null) {
@@ -135,7 +137,7 @@ public class AboutBinding extends AboutBindingBase {
                         aboutViewModelWEBSITE__URL1 = aboutViewModel.websiteUrl;
 
                     }
-                    t(1, aboutViewModelWEBSITE__URL1);
+                    updateLiveDataRegistration(1, aboutViewModelWEBSITE__URL1);
 
 
                     if (aboutViewModelWEBSITE__URL1 != null) {
@@ -146,7 +148,7 @@ public class AboutBinding extends AboutBindingBase {
                     if (aboutViewModel != null) {
                         aboutViewModelAPP__VERSION1 = aboutViewModel.appVersion;
                     }
-                    t(2, aboutViewModelAPP__VERSION1);
+                    updateLiveDataRegistration(2, aboutViewModelAPP__VERSION1);
 
 
                     if (aboutViewModelAPP__VERSION1 != null) {
@@ -160,7 +162,7 @@ public class AboutBinding extends AboutBindingBase {
                     if (aboutViewModel != null) {
                         aboutViewModelDATA__BASE__VERSION = aboutViewModel.dataBaseVersion;
                     }
-                    t(3, aboutViewModelDATA__BASE__VERSION);
+                    updateLiveDataRegistration(3, aboutViewModelDATA__BASE__VERSION);
 
                     String dataBaseVersion = null;
                     if (aboutViewModelDATA__BASE__VERSION != null) {
@@ -174,7 +176,7 @@ public class AboutBinding extends AboutBindingBase {
                     if (aboutViewModel != null) {
                         aboutViewModelCOPYRIGHT__YEAR1 = aboutViewModel.copyrightYear;
                     }
-                    t(4, aboutViewModelCOPYRIGHT__YEAR1);
+                    updateLiveDataRegistration(4, aboutViewModelCOPYRIGHT__YEAR1);
 
 
                     if (aboutViewModelCOPYRIGHT__YEAR1 != null) {
@@ -188,7 +190,7 @@ public class AboutBinding extends AboutBindingBase {
                     if (aboutViewModel != null) {
                         aboutViewModelSUPPORT__URL1 = aboutViewModel.supportUrl;
                     }
-                    t(5, aboutViewModelSUPPORT__URL1);
+                    updateLiveDataRegistration(5, aboutViewModelSUPPORT__URL1);
 
 
                     if (aboutViewModelSUPPORT__URL1 != null) {
@@ -200,7 +202,7 @@ public class AboutBinding extends AboutBindingBase {
                     if (aboutViewModel != null) {
                         aboutViewModelPRIVACY_POLICY__URL = aboutViewModel.privacyPolicyUrl;
                     }
-                    t(6, aboutViewModelPRIVACY_POLICY__URL);
+                    updateLiveDataRegistration(6, aboutViewModelPRIVACY_POLICY__URL);
 
 
                     if (aboutViewModelPRIVACY_POLICY__URL != null) {
@@ -211,7 +213,7 @@ public class AboutBinding extends AboutBindingBase {
                     if (aboutViewModel != null) {
                         aboutViewModelSPECIAL__DISCOUNTS__URL = aboutViewModel.specialDiscountsUrl;
                     }
-                    t(7, aboutViewModelSPECIAL__DISCOUNTS__URL);
+                    updateLiveDataRegistration(7, aboutViewModelSPECIAL__DISCOUNTS__URL);
 
 
                     if (aboutViewModelSPECIAL__DISCOUNTS__URL != null) {
@@ -222,10 +224,10 @@ public class AboutBinding extends AboutBindingBase {
         // Views are written only after all values are read, each under the same mask as the block
         // that computed it.
         if ((dirtyFlags & 0x310) != 0) {
-            o.i.b.f.R(this.copyrightText, copyrightTextResourcesGetStringR_stringAboutCopyrightTextAboutViewModelCOPYRIGHT__YEAR);
+            TextViewBindingAdapter.setText(this.copyrightText, copyrightTextResourcesGetStringR_stringAboutCopyrightTextAboutViewModelCOPYRIGHT__YEAR);
         }
         if ((dirtyFlags & 0x308) != 0) {
-            o.i.b.f.R(this.dbVersionText, dbVersionTextResourcesGetStringR_stringAboutDbVersionTextAboutViewModelDATA__BASE__VERSION);
+            TextViewBindingAdapter.setText(this.dbVersionText, dbVersionTextResourcesGetStringR_stringAboutDbVersionTextAboutViewModelDATA__BASE__VERSION);
         }
         if ((dirtyFlags & 0x320) != 0) {
             ViewLinks.bindLink(this.dateText, dateTextResourcesGetStringR_stringAboutSupportTextAboutViewModelSUPPORT__URL);
@@ -243,13 +245,13 @@ public class AboutBinding extends AboutBindingBase {
             ViewLinks.bindLink(this.summaryText, aboutViewModelWEBSITE__URL);
         }
         if ((dirtyFlags & 0x304) != 0) {
-            o.i.b.f.R(this.appVersionText, appVersionTextResourcesGetStringR_stringAboutApplicationVersionText);
+            TextViewBindingAdapter.setText(this.appVersionText, appVersionTextResourcesGetStringR_stringAboutApplicationVersionText);
         }
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
-        // Each case matches the id passed to t() for that LiveData; ids 0 to 7 map to bits 0x1 to
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each case matches the id passed to updateLiveDataRegistration() for that LiveData; ids 0 to 7 map to bits 0x1 to
         // 0x80. A ninth LiveData has no free bit below 0x100, so the view-model bit, the initial
         // bit and every mask would have to move.
         switch (localFieldId) {
@@ -348,7 +350,7 @@ public class AboutBinding extends AboutBindingBase {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Reports pending work while any bit is still set, including the initial 0x200.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -359,7 +361,7 @@ public class AboutBinding extends AboutBindingBase {
     }
 
     @Override
-    public boolean s(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Only variable id 8 is accepted; other ids return false and leave the binding unchanged.
         if (8 == variableId) {
@@ -379,7 +381,7 @@ public class AboutBinding extends AboutBindingBase {
             // next refresh.
             dirtyFlags |= 0x100L;
         }
-        c(8);
-        o();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 }

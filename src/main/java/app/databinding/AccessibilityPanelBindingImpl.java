@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,12 +41,12 @@ public class AccessibilityPanelBindingImpl extends ActionButtonsBinding {
 
     public long dirtyFlags = -1;
 
-    public AccessibilityPanelBindingImpl(o.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 13, viewIds));
+    public AccessibilityPanelBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, viewIds));
     }
 
     // Receives the views mapped once from the layout
-    private AccessibilityPanelBindingImpl(o.l.d bindingComponent, View root, Object[] bindings) {
+    private AccessibilityPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot. A slot that points at the wrong view
         // fails here with a ClassCastException.
         super(bindingComponent, root, 0
@@ -72,11 +73,11 @@ public class AccessibilityPanelBindingImpl extends ActionButtonsBinding {
             // never called. 0x1 is the loading variable.
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a change made while binding stays
         // set for the next pass.
         long dirtyFlags = 0L;
@@ -91,7 +92,7 @@ public class AccessibilityPanelBindingImpl extends ActionButtonsBinding {
         // 0x3 means either the loading flag (0x1) or the first bind (0x2). Both visibilities are
         // recomputed together. With loading false the title shows and the list is GONE.
         if ((dirtyFlags & 0x3L) != 0L) {
-            boolean loading = ViewDataBinding.q(pendingBindingLoading);
+            boolean loading = ViewDataBinding.safeUnbox(pendingBindingLoading);
             dirtyFlags |= loading ? 0x8L | 0x20L : 0x4L | 0x10L;
 
             // while loading the title is hidden and the list is shown
@@ -105,14 +106,14 @@ public class AccessibilityPanelBindingImpl extends ActionButtonsBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
 
@@ -127,7 +128,7 @@ public class AccessibilityPanelBindingImpl extends ActionButtonsBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -138,7 +139,7 @@ public class AccessibilityPanelBindingImpl extends ActionButtonsBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        c(2);
-        o();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 }

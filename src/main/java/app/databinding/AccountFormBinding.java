@@ -10,6 +10,8 @@ import android.widget.RadioGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.password.manager.android.binding.callback.BindingCallback;
@@ -55,7 +57,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
         public void onChange() {
             // If the view model, its username holder or that holder's value is null, the typed
             // text is dropped rather than kept for later.
-            String text = o.i.b.f.A(AccountFormBinding.this.firstEditText);
+            String text = TextViewBindingAdapter.getTextString(AccountFormBinding.this.firstEditText);
             RegistrationViewModel viewModel = AccountFormBinding.this.viewModel;
             if (viewModel != null) {
                 ValidatedLiveData username = viewModel.getUsername();
@@ -73,7 +75,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
         @Override
         public void onChange() {
             // Follows the same drop rule as firstTextListener.
-            String text = o.i.b.f.A(AccountFormBinding.this.secondEditText);
+            String text = TextViewBindingAdapter.getTextString(AccountFormBinding.this.secondEditText);
             RegistrationViewModel viewModel = AccountFormBinding.this.viewModel;
             if (viewModel != null) {
                 ValidatedLiveData usernameConfirm = viewModel.getUsernameConfirm();
@@ -118,11 +120,11 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
         View view
     ) {
         // the views are looked up once and handed to the private constructor
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 9, viewIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, viewIndexMap));
     }
 
     private AccountFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Eight observed local fields, ids 0 to 7, as dispatched in l().
+        // Eight observed local fields, ids 0 to 7, as dispatched in onFieldChange().
         super(bindingComponent, view, 8,
             (ProgressButton) bindings[6],
             (RadioButton) bindings[8],
@@ -146,12 +148,12 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
         // callbacks run the same action.
         textChangedCallback = new BindingCallback(this, 1);
         clickListener = new ClickListener(this, 2);
-        // This is the only place 0x200 is set, so the listener wiring in e() runs on the first
+        // This is the only place 0x200 is set, so the listener wiring in executeBindings() runs on the first
         // pass only. Every mask includes 0x200, so that first pass binds every value.
         synchronized(this) {
             dirtyFlags = 0x200L;
         }
-        o();
+        requestRebind();
     }
 
     /**
@@ -184,7 +186,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock so bits set by observers during the update survive to
         // the next pass.
@@ -217,11 +219,11 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
                     }else{
                         accountTypeObservable = null;
                     }
-                    t(0, accountTypeObservable);
+                    updateLiveDataRegistration(0, accountTypeObservable);
                 }
                 // accountTypeInt falls back to 0 when the mask misses, but it is only read under
                 // the same 0x301 mask.
-                accountTypeInt = ViewDataBinding.p(accountTypeObservable != null ? (Integer) accountTypeObservable.d() : null);
+                accountTypeInt = ViewDataBinding.safeUnbox(accountTypeObservable != null ? (Integer) accountTypeObservable.d() : null);
             }else{ accountTypeInt = 0; }
             // 0x328 = 0x200 | 0x100 | 0x20 | 0x8, so the username holder is fetched when its error
             // or its value changed. The inner masks then choose which of the two is re-read.
@@ -240,7 +242,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
                         if (getViewModelUsername != null) {
                             getViewModelUsernameDotError = getViewModelUsername.error;
                         }else{ getViewModelUsernameDotError = null; }
-                        t(3, getViewModelUsernameDotError);
+                        updateLiveDataRegistration(3, getViewModelUsernameDotError);
                     }
                     if (getViewModelUsernameDotError != null) {
                         usernameErrorInt = (Integer) getViewModelUsernameDotError.d();
@@ -252,7 +254,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
                         if (getViewModelUsername != null) {
                             getViewModelUsernameDotValue = getViewModelUsername.value;
                         }else{ getViewModelUsernameDotValue = null; }
-                        t(5, getViewModelUsernameDotValue);
+                        updateLiveDataRegistration(5, getViewModelUsernameDotValue);
                     }
                     if (getViewModelUsernameDotValue != null) {
                         usernameText = (String) getViewModelUsernameDotValue.d();
@@ -269,7 +271,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
                     }else{
                         canContinueObservable = null;
                     }
-                    t(1, canContinueObservable);
+                    updateLiveDataRegistration(1, canContinueObservable);
                 }
                 if (canContinueObservable != null) {
                     isInputValid = canContinueObservable.d();
@@ -284,14 +286,14 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
                     }else{
                         isLoadingObservable = null;
                     }
-                    t(2, isLoadingObservable);
+                    updateLiveDataRegistration(2, isLoadingObservable);
                 }
                 if (isLoadingObservable != null) {
                     isLoading = isLoadingObservable.d();
                 }else{ isLoading = null; }
                 // This value enables both text fields. It stays false when the mask misses, but it
                 // is only read under the same 0x304 mask.
-                isNotLoading3 = ViewDataBinding.q(!ViewDataBinding.q(isLoading));
+                isNotLoading3 = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(isLoading));
             }else{ isLoading = null; isNotLoading3 = false; }
             // 0x390 = 0x200 | 0x100 | 0x80 | 0x10, the same split as the username block, for error
             // and value of the confirmation.
@@ -310,7 +312,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
                         if (usernameConfirm != null) {
                             getViewModelUsernameConfirmDotError = usernameConfirm.error;
                         }else{ getViewModelUsernameConfirmDotError = null; }
-                        t(4, getViewModelUsernameConfirmDotError);
+                        updateLiveDataRegistration(4, getViewModelUsernameConfirmDotError);
                     }
                     if (getViewModelUsernameConfirmDotError != null) {
                         usernameConfirmErrorInt = (Integer) getViewModelUsernameConfirmDotError.d();
@@ -322,7 +324,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
                         if (usernameConfirm != null) {
                             getViewModelUsernameConfirmDotValue = usernameConfirm.value;
                         }else{ getViewModelUsernameConfirmDotValue = null; }
-                        t(7, getViewModelUsernameConfirmDotValue);
+                        updateLiveDataRegistration(7, getViewModelUsernameConfirmDotValue);
                     }
                     if (getViewModelUsernameConfirmDotValue != null) {
                         usernameConfirmText = (String) getViewModelUsernameConfirmDotValue.d();
@@ -340,9 +342,9 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
                     }else{
                         surveyEnabledObservable = null;
                     }
-                    t(6, surveyEnabledObservable);
+                    updateLiveDataRegistration(6, surveyEnabledObservable);
                 }
-                surveyEnabled = ViewDataBinding.q(surveyEnabledObservable != null ? (Boolean) surveyEnabledObservable.d() : null);
+                surveyEnabled = ViewDataBinding.safeUnbox(surveyEnabledObservable != null ? (Boolean) surveyEnabledObservable.d() : null);
             }else{ surveyEnabled = false; }
         }else{
             surveyEnabled = false;
@@ -360,24 +362,24 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
         if ((dirtyFlags & 0x200L) != 0L) {
             // listeners, set once
             ProgressButtonKt.bindOnClick(this.submitButton, clickListener);
-            o.i.b.f.S(this.firstEditText, null, null, null, firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, firstTextListener);
             TextInputLayout inputLayout = this.secondInputLayout;
             Function0 callback = textChangedCallback;
-            Intrinsics.e(inputLayout, "inputLayout");
+            Intrinsics.checkNotNullParameter(inputLayout, "inputLayout");
             EditText editText = inputLayout.getEditText();
             // Without an inner EditText, no Done handler is attached to the confirmation field.
             if (editText != null) {
                 // 6 is EditorInfo.IME_ACTION_DONE
                 o.s.m_2.c0(editText, 6, new ImeActionHandler(callback));
             }
-            o.i.b.f.S(this.secondEditText, null, null, null, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, secondTextListener);
             RadioGroup group = accountTypeGroup;
             InverseBindingListener listener = accountTypeListener;
             // A null listener clears the group's listener instead of wrapping null.
             if (listener == null) {
                 group.setOnCheckedChangeListener(null);
             } else {
-                group.setOnCheckedChangeListener(new o.l.i.c_2(null, listener));
+                RadioGroupBindingAdapter.setListeners(group, null, listener);
             }
         }
         if ((dirtyFlags & 0x302L) != 0L) {
@@ -409,7 +411,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
         if ((dirtyFlags & 0x320L) != 0L) {
             // data handler
             {
-                o.i.b.f.R(this.firstEditText, usernameText);
+                TextViewBindingAdapter.setText(this.firstEditText, usernameText);
             }
         }
         if ((dirtyFlags & 0x310L) != 0L) {
@@ -421,7 +423,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
         if ((dirtyFlags & 0x380L) != 0L) {
             // data handler
             {
-                o.i.b.f.R(this.secondEditText, usernameConfirmText);
+                TextViewBindingAdapter.setText(this.secondEditText, usernameConfirmText);
             }
         }
         if ((dirtyFlags & 0x301L) != 0L) {
@@ -444,7 +446,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 return onChangeViewModelAccountType((o.p.c0) object, fieldId);
@@ -557,14 +559,14 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean s(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
             case 8 :
@@ -582,7 +584,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
-        c(8);
-        o();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 }

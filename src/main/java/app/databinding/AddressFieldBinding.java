@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -32,11 +33,11 @@ public class AddressFieldBinding extends InputViewModelBinding {
    * The 2 is the view count of this layout: the input layout at index 0 and the address input at
    * index 1.
    */
-  public AddressFieldBinding(o.l.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null));
+  public AddressFieldBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
   }
 
-  private AddressFieldBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+  private AddressFieldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 7 is the number of observed fields. It must match the ids 0 to 6 used in
     // updateLiveDataRegistration and in onFieldChange.
     super(bindingComponent, root, 7, (AppInputLayout) bindings[0]);
@@ -49,11 +50,11 @@ public class AddressFieldBinding extends InputViewModelBinding {
       // fills both the text and the hint.
       mDirtyFlags = 256L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -266,7 +267,7 @@ public class AddressFieldBinding extends InputViewModelBinding {
         mDirtyFlags |= 0x80L;
       }
       notifyPropertyChanged(8);
-      o();
+      requestRebind();
       variableSet = true;
     }
     else  {
@@ -277,7 +278,7 @@ public class AddressFieldBinding extends InputViewModelBinding {
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // localFieldId is the id passed to updateLiveDataRegistration in e().
+    // localFieldId is the id passed to updateLiveDataRegistration in executeBindings().
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelCityField((o.p.a0) object, fieldId);

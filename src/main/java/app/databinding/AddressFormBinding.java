@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.support.TextViewUtilsKt;
@@ -58,7 +59,7 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
             View root
     ) {
         // Sixteen view slots, read by index 0 to 15 in the private constructor.
-        this(component, root, k(component, root, 16, null));
+        this(component, root, mapBindings(component, root, 16, null));
     }
 
     // Receives the views already mapped from the layout by index.
@@ -78,7 +79,7 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
         addressLine1Listener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = o.i.b.f.A(addressLine1Input);
+                String text = TextViewBindingAdapter.getTextString(addressLine1Input);
                 AddressFormItem vm = viewModel;
                 if (vm != null && vm.addressLine1 != null && vm.addressLine1.value != null) {
                     vm.addressLine1.value.k(text);
@@ -88,7 +89,7 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
         addressLine2Listener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = o.i.b.f.A(addressLine2Input);
+                String text = TextViewBindingAdapter.getTextString(addressLine2Input);
                 AddressFormItem vm = viewModel;
                 if (vm != null && vm.addressLine2 != null && vm.addressLine2.value != null) {
                     vm.addressLine2.value.k(text);
@@ -98,7 +99,7 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
         cityListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = o.i.b.f.A(cityInput);
+                String text = TextViewBindingAdapter.getTextString(cityInput);
                 AddressFormItem vm = viewModel;
                 if (vm != null && vm.city != null && vm.city.value != null) {
                     vm.city.value.k(text);
@@ -108,7 +109,7 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
         postalCodeListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = o.i.b.f.A(postalCodeInput);
+                String text = TextViewBindingAdapter.getTextString(postalCodeInput);
                 AddressFormItem vm = viewModel;
                 if (vm != null && vm.postalCode != null && vm.postalCode.value != null) {
                     vm.postalCode.value.k(text);
@@ -469,11 +470,11 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
         // listeners are therefore attached once.
         if ((dirtyFlags & 0x10000L) != 0) {
             this.nameInput.setOnClickListener(this.nameClickListener);
-            o.i.b.f.S(this.addressLine1Input, null, null, null, this.addressLine1Listener);
-            o.i.b.f.S(this.addressLine2Input, null, null, null, this.addressLine2Listener);
-            o.i.b.f.S(this.cityInput, null, null, null, this.cityListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressLine1Input, null, null, null, this.addressLine1Listener);
+            TextViewBindingAdapter.setTextWatcher(this.addressLine2Input, null, null, null, this.addressLine2Listener);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, this.cityListener);
             this.addressTypeInput.setOnClickListener(this.addressTypeClickListener);
-            o.i.b.f.S(this.postalCodeInput, null, null, null, this.postalCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.postalCodeInput, null, null, null, this.postalCodeListener);
             this.regionInput.setOnClickListener(this.regionClickListener);
             this.toggleButton.setOnClickListener(this.buttonClickListener);
         }
@@ -486,13 +487,13 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
             editor.setText(FieldFormatters.regionText(ctx, cardNameText, confirmText));
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            o.i.b.f.R(this.addressLine1Input, addressLine1Text);
+            TextViewBindingAdapter.setText(this.addressLine1Input, addressLine1Text);
         }
         if ((dirtyFlags & 0x1A000L) != 0) {
-            o.i.b.f.R(this.addressLine2Input, nameText);
+            TextViewBindingAdapter.setText(this.addressLine2Input, nameText);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            o.i.b.f.R(this.cityInput, securityErrorText);
+            TextViewBindingAdapter.setText(this.cityInput, securityErrorText);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
             EditText editor = this.addressTypeInput;
@@ -522,7 +523,7 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
             }
         }
         if ((dirtyFlags & 0x19000L) != 0) {
-            o.i.b.f.R(this.postalCodeInput, formNameText);
+            TextViewBindingAdapter.setText(this.postalCodeInput, formNameText);
         }
         // regionInput is filled from the country value in slot 6, not from the region value.
         if ((dirtyFlags & 0x18040L) != 0) {

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.callback.ClickListener;
@@ -20,11 +21,11 @@ public class ButtonBarBinding extends ScreenBinding implements ClickListener.Cli
     public final MaterialButton actionButton;
     public final View.OnClickListener onActionClick;
 
-    public ButtonBarBinding(o.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null));
+    public ButtonBarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
-    private ButtonBarBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+    private ButtonBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no observed slots, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];

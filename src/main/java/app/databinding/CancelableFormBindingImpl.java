@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.databinding.callback.BindingCallback;
@@ -36,7 +37,7 @@ public class CancelableFormBindingImpl extends ViewModelBinding implements Click
     public InverseBindingListener inputWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String input = o.i.b.f.A(inputEditText);
+            String input = TextViewBindingAdapter.getTextString(inputEditText);
             HomeUnlockViewModel vm = viewModel;
             if (vm == null ? false : true) {
                 FieldValidator tv = vm.passwordInput;
@@ -66,7 +67,7 @@ public class CancelableFormBindingImpl extends ViewModelBinding implements Click
         // Three observed slots: error, canUnlock and value, registered as ids 0, 1 and 2.
         super(component, root, 3);
         // Six slots: scroll view, title, input layout, edit text and the two buttons.
-        Object[] bindings = ViewDataBinding.k(component, root, 6, null);
+        Object[] bindings = ViewDataBinding.mapBindings(component, root, 6, null);
 
         scrollView = (ScrollView) bindings[0];
         scrollView.setTag(null);
@@ -182,7 +183,7 @@ public class CancelableFormBindingImpl extends ViewModelBinding implements Click
         }
 
         if ((dirtyFlagSet & 0x18L) != 0L) {
-            o.i.b.f.R(titleText, accountName);
+            TextViewBindingAdapter.setText(titleText, accountName);
         }
 
         if ((dirtyFlagSet & 0x19L) != 0L) {
@@ -190,14 +191,14 @@ public class CancelableFormBindingImpl extends ViewModelBinding implements Click
         }
 
         if ((dirtyFlagSet & 0x1cL) != 0L) {
-            o.i.b.f.R(inputEditText, sequence);
+            TextViewBindingAdapter.setText(inputEditText, sequence);
         }
 
         // Listeners are attached once. They read viewModel when invoked, so later swaps need no
         // rewiring.
         if ((dirtyFlagSet & 0x10L) != 0L) {
             InputFieldsKt.setOnDoneAction(inputEditText, this.stateCallback);
-            o.i.b.f.S(this.inputEditText, null, null, null, this.inputWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, this.inputWatcher);
             primaryButton.setOnClickListener(this.cancelClickListener);
             secondaryButton.setOnClickListener(this.submitClickListener);
         }

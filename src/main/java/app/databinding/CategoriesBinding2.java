@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -24,13 +25,13 @@ public class CategoriesBinding2 extends CategoriesBinding {
         sViewsWithIds.put(R.id.all_items_menu, 2);
     }
 
-    public CategoriesBinding2(o.l.d component, View root) {
+    public CategoriesBinding2(DataBindingComponent component, View root) {
         // 3 slots: the root plus the two id-mapped views.
-        this(component, root, ViewDataBinding.k(component, root, 3, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, sViewsWithIds));
     }
 
-    private CategoriesBinding2(o.l.d component, View root, Object[] bindings) {
-        // Field count 0: nothing is observed, which is why l() always returns false.
+    private CategoriesBinding2(DataBindingComponent component, View root, Object[] bindings) {
+        // Field count 0: nothing is observed, which is why onFieldChange() always returns false.
         super(component, root, 0, (CategoriesAlertView) bindings[1], (CategoriesMenuView) bindings[2]);
 
         this.scrollView = (NestedScrollView) bindings[0];
@@ -39,22 +40,22 @@ public class CategoriesBinding2 extends CategoriesBinding {
         root.setTag(R.id.dataBinding, this);
 
         synchronized(this) {
-            // Only bit 0x1 is ever used; with no variables or observed fields e() just clears it.
+            // Only bit 0x1 is ever used; with no variables or observed fields executeBindings() just clears it.
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
-        // True only until the first e() pass clears the initial bit.
+    public boolean hasPendingBindings() {
+        // True only until the first executeBindings() pass clears the initial bit.
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -64,12 +65,12 @@ public class CategoriesBinding2 extends CategoriesBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
@@ -23,10 +26,10 @@ public class CollectionBinding extends CountryListDialogBinding  {
     public final LinearLayout rootLayout;
 
     // Writes the text typed into the search field back to the view model.
-    public o.l.f stringObserver = new o.l.f() {
+    public InverseBindingListener stringObserver = new InverseBindingListener() {
         @Override
-        public void a() {
-            String value = o.i.b.f.A(searchInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(searchInput);
             CountrySearchViewModel d = viewModel;
             // When the view model or its searchText is null, the typed text is dropped rather than
             // stored.
@@ -43,11 +46,11 @@ public class CollectionBinding extends CountryListDialogBinding  {
     // Bit 0: search text, bit 1: view model, bit 2: initial binding.
     public long dirtyFlags = -1L;
 
-    public CollectionBinding(o.l.d component, View root) {
-        this(component, root, k(component, root, 3, sViewsWithIds));
+    public CollectionBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 3, sViewsWithIds));
     }
 
-    private CollectionBinding(o.l.d component, View root, Object[] bindings) {
+    private CollectionBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (RecyclerView) bindings[2], (EditText) bindings[1]);
 
         this.rootLayout = (LinearLayout) bindings[0];
@@ -59,11 +62,11 @@ public class CollectionBinding extends CountryListDialogBinding  {
         synchronized (this){
             dirtyFlags = 4;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under one lock keeps a flag raised during the refresh for the next
         // pass.
@@ -77,23 +80,23 @@ public class CollectionBinding extends CountryListDialogBinding  {
         // Mask 7 covers all three bits, so a null view model clears the field to null.
         if ((dirtyFlags & 7) != 0){
             LiveData<String> liveData = viewModel != null ? viewModel.searchText : null;
-            t(0, liveData);
+            updateLiveDataRegistration(0, liveData);
 
             if (liveData != null){
                 dataBindingBind = liveData.d();
             }
         }
         if ((dirtyFlags & 7) != 0){
-            o.i.b.f.R(this.searchInput, dataBindingBind);
+            TextViewBindingAdapter.setText(this.searchInput, dataBindingBind);
         }
         // Only the initial pass sets bit 2, so the listener is attached once.
         if ((dirtyFlags & 4) != 0){
-            o.i.b.f.S(this.searchInput, null, null, null, stringObserver);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, stringObserver);
         }
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId){
             case 0: return onChangeLiveData((o.p.c0<String>) object, fieldId);
         }
@@ -111,7 +114,7 @@ public class CollectionBinding extends CountryListDialogBinding  {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this){
             if (dirtyFlags != 0){
                 return true;
@@ -121,7 +124,7 @@ public class CollectionBinding extends CountryListDialogBinding  {
     }
 
     @Override
-    public boolean s(int variableId, Object object){
+    public boolean setVariable(int variableId, Object object){
         boolean variableSet = true;
 
         if (8 == variableId){
@@ -139,8 +142,8 @@ public class CollectionBinding extends CountryListDialogBinding  {
         synchronized (this){
             dirtyFlags |= 0x2;
         }
-        c(8);
-        o();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
     
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,13 +31,13 @@ public class CollectionFeaturesBinding2 extends CollectionFeaturesBinding {
      */
     public long dirtyFlags = -1L;
 
-    public CollectionFeaturesBinding2(final o.l.d bindingComponent, final View root) {
+    public CollectionFeaturesBinding2(final DataBindingComponent bindingComponent, final View root) {
         // Six slots: the root view at 0, plus the five ids mapped above at 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewIdMap));
     }
 
     // Index 0 holds the root view, the other indices follow viewIdMap.
-    private CollectionFeaturesBinding2(final o.l.d bindingComponent, final View root, final Object[] bindings) {
+    private CollectionFeaturesBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Each cast must match the view at its slot, not the order of the arguments. Slot 2
         // (zero_items) is a NestedScrollView and slot 5 (features) a CollectionFeaturesView.
         // Changing viewIdMap means changing these casts too.

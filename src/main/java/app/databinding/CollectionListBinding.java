@@ -30,7 +30,7 @@ public class CollectionListBinding extends RecyclerBinding {
             DataBindingComponent component,
             View root
     ) {
-        this(component, root, k(component, root, 2, viewIds));
+        this(component, root, mapBindings(component, root, 2, viewIds));
     }
 
     // Receives the views already mapped from the layout by index.

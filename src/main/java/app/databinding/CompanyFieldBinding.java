@@ -27,7 +27,7 @@ public class CompanyFieldBinding extends CompanyFieldBindingBase
 
     public CompanyFieldBinding(final DataBindingComponent bindingComponent, final View view) {
         // With no id map, both views are found from their tags. 2 is the bindings array size.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 2, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null));
     }
 
     private CompanyFieldBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {

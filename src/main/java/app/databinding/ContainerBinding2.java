@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.fragment.app.FragmentContainerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
@@ -21,14 +22,14 @@ public class ContainerBinding2 extends FragmentContainerBinding {
 
     public long dirtyFlags;
 
-    public ContainerBinding2(final o.l.d bindingComponent, final View root) {
+    public ContainerBinding2(final DataBindingComponent bindingComponent, final View root) {
         // The 2 is the array size: slot 0 for the root view and slot 1 for the container id mapped
         // in viewIdMap.
-        this(bindingComponent, root, k(bindingComponent, root, 2, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, viewIdMap));
     }
 
     // Index 0 holds the root view, the other indices follow viewIdMap.
-    private ContainerBinding2(final o.l.d bindingComponent, final View root, final Object[] bindings) {
+    private ContainerBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (FragmentContainerView) bindings[1]);
         dirtyFlags = -1L;
         this.scrollView = (ScrollView) bindings[0];

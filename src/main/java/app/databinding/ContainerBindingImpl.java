@@ -28,7 +28,7 @@ public class ContainerBindingImpl extends ContainerBinding {
     public long dirtyFlags = -1;
 
     public ContainerBindingImpl(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.k(component, root, 2, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, viewIdMap));
     }
 
     private ContainerBindingImpl(DataBindingComponent component, View root, Object[] bindings) {

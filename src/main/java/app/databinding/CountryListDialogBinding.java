@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +50,7 @@ public abstract class CountryListDialogBinding extends ViewDataBinding {
      * type. The binding component passed on is null.
      */
     public static CountryListDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        o.l.c_2 defaultComponent = o.l.e.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return (CountryListDialogBinding) ViewDataBinding.inflateInternal(/*inflater=*/inflater, /*layoutId=*/ R.layout.home_widget_dialog_country_list, /*root=*/root, /*attach=*/attachToRoot, /*bindingComponent=*/null);
     }
 

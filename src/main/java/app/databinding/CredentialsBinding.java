@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -38,7 +39,7 @@ public class CredentialsBinding extends InputFormBinding2
         @Override
         public void onChange() {
             String textValue;
-            textValue = o.i.b.f.A(primaryInput);
+            textValue = TextViewBindingAdapter.getTextString(primaryInput);
             CompanyFormItem boundModel;
             boundModel = viewModel;
             if ((boundModel != null)) {
@@ -62,7 +63,7 @@ public class CredentialsBinding extends InputFormBinding2
             new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = o.i.b.f.A(secondaryInput);
+            String textValue = TextViewBindingAdapter.getTextString(secondaryInput);
             CompanyFormItem boundModel;
             boundModel = viewModel;
             if ((boundModel != null)) {
@@ -277,16 +278,16 @@ public class CredentialsBinding extends InputFormBinding2
             }
         }
         if ((dirtyFlags & 0x32) != 0) {
-            o.i.b.f.R(this.primaryInput, viewModelNameFieldValue);
+            TextViewBindingAdapter.setText(this.primaryInput, viewModelNameFieldValue);
         }
         // Listeners are attached only on the setup pass; later passes leave them in place.
         if ((dirtyFlags & 0x20) != 0) {
-            o.i.b.f.S(this.primaryInput, null, null, null, primaryWatcher);
-            o.i.b.f.S(this.secondaryInput, null, null, null, secondaryWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.primaryInput, null, null, null, primaryWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.secondaryInput, null, null, null, secondaryWatcher);
             toggleButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x31) != 0) {
-            o.i.b.f.R(this.secondaryInput, viewModelJobTitleFieldValue);
+            TextViewBindingAdapter.setText(this.secondaryInput, viewModelJobTitleFieldValue);
         }
         if ((dirtyFlags & 0x34) != 0) {
             InputFieldsKt.setInputError(this.firstInputLayout, viewModelJobTitleFieldError);

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.clipboard.SurveySubmitCoroutine;
 import app.clipboard.SurveyViewModel;
@@ -44,10 +47,10 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
 
   // Inverse Binding Event Handlers
 
-  public o.l.f titleWatcher = new o.l.f() {
+  public InverseBindingListener titleWatcher = new InverseBindingListener() {
     @Override
-    public void a() {
-      String newValue = o.i.b.f.A(titleInput);
+    public void onChange() {
+      String newValue = TextViewBindingAdapter.getTextString(titleInput);
       SurveyViewModel viewModel = CredentialsFormBinding.this.mViewModel;
       if (viewModel != null) {
         ValidatedLiveData company = viewModel.getCompany();
@@ -62,10 +65,10 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
   /**
    * Same as titleWatcher, but it writes usernameInput text into contact.value.
    */
-  public o.l.f usernameWatcher = new o.l.f() {
+  public InverseBindingListener usernameWatcher = new InverseBindingListener() {
     @Override
-    public void a() {
-      String newValue = o.i.b.f.A(usernameInput);
+    public void onChange() {
+      String newValue = TextViewBindingAdapter.getTextString(usernameInput);
       SurveyViewModel viewModel = CredentialsFormBinding.this.mViewModel;
       if (viewModel != null) {
         ValidatedLiveData contact = viewModel.getContact();
@@ -80,10 +83,10 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
   /**
    * Same as titleWatcher, but it writes passwordInput text into phone.value.
    */
-  public o.l.f passwordWatcher = new o.l.f() {
+  public InverseBindingListener passwordWatcher = new InverseBindingListener() {
     @Override
-    public void a() {
-      String newValue = o.i.b.f.A(passwordInput);
+    public void onChange() {
+      String newValue = TextViewBindingAdapter.getTextString(passwordInput);
       SurveyViewModel viewModel = CredentialsFormBinding.this.mViewModel;
       if (viewModel != null) {
         ValidatedLiveData phone = viewModel.getPhone();
@@ -101,12 +104,12 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
   /**
    * Eight tagged views, indices 0 to 7. The progress button is index 7.
    */
-  public CredentialsFormBinding(o.l.d _bindingComponent, View _root) {
-    this(_bindingComponent, _root, k(_bindingComponent, _root, 8, null));
+  public CredentialsFormBinding(DataBindingComponent _bindingComponent, View _root) {
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 8, null));
   }
 
-  private CredentialsFormBinding(o.l.d _bindingComponent, View _root, Object[] bindings) {
-    // localFieldCount 8 matches the eight observed LiveData slots 0 to 7 handled in l().
+  private CredentialsFormBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
+    // localFieldCount 8 matches the eight observed LiveData slots 0 to 7 handled in onFieldChange().
     super(_bindingComponent, _root, 8, (ProgressButton) bindings[7]);
     this.progressButton.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
@@ -129,14 +132,14 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
     this.actionListener = new ClickListener(this, 2);
     this.touchListener = new BindingCallback(this, 1);
     synchronized(this) {
-      // 0x200 makes the first e() pass read every value and attach the listeners.
+      // 0x200 makes the first executeBindings() pass read every value and attach the listeners.
       dirtyFlags = 0x200L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean l(int localFieldId, Object objectObj, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object objectObj, int fieldId) {
     switch (localFieldId) {
       case 0: {
         o.p.a0 objectLiveData = (o.p.a0) objectObj;
@@ -223,7 +226,7 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     // Copy the flags and clear them under the lock. Changes that arrive during this pass then set
     // fresh bits for the next pass and are not lost.
     long dirtyFlags = 0;
@@ -253,14 +256,14 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
         // example 0x340 = 0x200 | 0x100 | 0x40.
         if ((dirtyFlags & 0x340L) != 0) {
           LiveData phoneValue = phoneViewModel!=null?phoneViewModel.value:null;
-          // Ties slot 6 to the current LiveData, so a later change sets 0x40 through l(). A null
+          // Ties slot 6 to the current LiveData, so a later change sets 0x40 through onFieldChange(). A null
           // value leaves the text null.
-          t(6, phoneValue);
+          updateLiveDataRegistration(6, phoneValue);
           phoneLiveDataObjectViewModel = phoneValue!=null?(java.lang.String) phoneValue.d():null;
         }
         if ((dirtyFlags & 0x380L) != 0) {
           LiveData phoneError = phoneViewModel!=null?phoneViewModel.error:null;
-          t(7, phoneError);
+          updateLiveDataRegistration(7, phoneError);
           phoneErrorObjectViewModel0 = phoneError!=null?(java.lang.Integer) phoneError.d():null;
         }
       }
@@ -269,9 +272,9 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
         LiveData<java.lang.Boolean> isLoadingViewModel = viewModel!=null?viewModel.isLoading:null;
         // The loading state drives the button and the enabled state of all three inputs, so they
         // are locked while a request runs.
-        t(1, isLoadingViewModel);
+        updateLiveDataRegistration(1, isLoadingViewModel);
         isLoadingObjectViewModel0 = isLoadingViewModel!=null?isLoadingViewModel.d():null;
-        boolean isLoadingObjJavaLangBooleanFalse = q(isLoadingObjectViewModel0);
+        boolean isLoadingObjJavaLangBooleanFalse = safeUnbox(isLoadingObjectViewModel0);
         if((dirtyFlags & 0x302L) != 0) {
             if(isLoadingObjJavaLangBooleanFalse) {
                     dirtyFlags |= 0x800L;
@@ -287,12 +290,12 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
         ValidatedLiveData companyViewModel = viewModel!=null?viewModel.getCompany():null;
         if ((dirtyFlags & 0x304L) != 0) {
           LiveData companyValue = companyViewModel!=null?companyViewModel.value:null;
-          t(2, companyValue);
+          updateLiveDataRegistration(2, companyValue);
           companyLiveDataObjectViewModel0 = companyValue!=null?(java.lang.String) companyValue.d():null;
         }
         if ((dirtyFlags & 0x308L) != 0) {
           LiveData companyError = companyViewModel!=null?companyViewModel.error:null;
-          t(3, companyError);
+          updateLiveDataRegistration(3, companyError);
           companyErrorObjectViewModel0 = companyError!=null?(java.lang.Integer) companyError.d():null;
         }
       }
@@ -301,29 +304,29 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
         ValidatedLiveData contactViewModel = viewModel!=null?viewModel.getContact():null;
         if ((dirtyFlags & 0x301L) != 0) {
           LiveData contactValue = contactViewModel!=null?contactViewModel.value:null;
-          t(0, contactValue);
+          updateLiveDataRegistration(0, contactValue);
           contactLiveDataObjectViewModel0 = contactValue!=null?(java.lang.String) contactValue.d():null;
         }
         if ((dirtyFlags & 0x320L) != 0) {
           LiveData contactError = contactViewModel!=null?contactViewModel.error:null;
-          t(5, contactError);
+          updateLiveDataRegistration(5, contactError);
           contactErrorObjectViewModel0 = contactError!=null?(java.lang.Integer) contactError.d():null;
         }
       }
       if ((dirtyFlags & 0x310L) != 0) {
         // read viewModel.canSubmit
         LiveData<java.lang.Boolean> canSubmitViewModel = viewModel!=null?viewModel.canSubmit:null;
-        t(4, canSubmitViewModel);
+        updateLiveDataRegistration(4, canSubmitViewModel);
         canSubmitCanSubmitObj = canSubmitViewModel!=null?canSubmitViewModel.d():null;
       }
     }
     // Listeners are attached only on a full bind, not again for each data change.
     if ((dirtyFlags & 0x200L) != 0) {
       ProgressButtonKt.bindClickListener(this.progressButton, actionListener);
-      o.i.b.f.S(this.titleInput, null, null, null, titleWatcher);
-      o.i.b.f.S(this.usernameInput, null, null, null, usernameWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, usernameWatcher);
       InputFieldsKt.bindAction(this.passwordInput, touchListener);
-      o.i.b.f.S(this.passwordInput, null, null, null, passwordWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
     }
     if ((dirtyFlags & 0x310L) != 0) {
       // A null canSubmit value is passed through unchanged.
@@ -341,24 +344,24 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
     // Text is pushed only when the value bit changes, so unrelated rebinds do not reset what the
     // user typed.
     if ((dirtyFlags & 0x304L) != 0) {
-      o.i.b.f.R(this.titleInput, companyLiveDataObjectViewModel0);
+      TextViewBindingAdapter.setText(this.titleInput, companyLiveDataObjectViewModel0);
     }
     if ((dirtyFlags & 0x320L) != 0) {
       InputFieldsKt.bindError(this.usernameLayout, contactErrorObjectViewModel0);
     }
     if ((dirtyFlags & 0x301L) != 0) {
-      o.i.b.f.R(this.usernameInput, contactLiveDataObjectViewModel0);
+      TextViewBindingAdapter.setText(this.usernameInput, contactLiveDataObjectViewModel0);
     }
     if ((dirtyFlags & 0x380L) != 0) {
       InputFieldsKt.bindError(this.passwordLayout, phoneErrorObjectViewModel0);
     }
     if ((dirtyFlags & 0x340L) != 0) {
-      o.i.b.f.R(this.passwordInput, phoneLiveDataObjectViewModel);
+      TextViewBindingAdapter.setText(this.passwordInput, phoneLiveDataObjectViewModel);
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -370,7 +373,7 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
   }
 
   @Override
-  public boolean s(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 8 is the id of the view model variable
     if(8 == variableId) {
@@ -388,8 +391,8 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
     synchronized(this) {
       dirtyFlags |= 0x100L;
     }
-    c(8);
-    o();
+    notifyPropertyChanged(8);
+    requestRebind();
   }
 
   @Override

@@ -6,7 +6,11 @@ import android.widget.AutoCompleteTextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.quabezo.api.models.Website;
@@ -33,15 +37,15 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Two-way binding listeners: push edited view values back into the view model.
-    public o.l.f firstTextListener =
-            new o.l.f() {
+    public InverseBindingListener firstTextListener =
+            new InverseBindingListener() {
                 @Override
-                public void a() {
+                public void onChange() {
                     // Takes the value from usernameInput and stores it in
                     // headerState.password.value. This is the same field that executeBindings
                     // writes into usernameInput, so both directions of this pair must change
                     // together.
-                    String textVal = o.i.b.f.A(usernameInput);
+                    String textVal = TextViewBindingAdapter.getTextString(usernameInput);
                     app.vault.login.WebsiteEditViewModel headerStateVal = mHeaderState;
                     boolean headerStateJavaLangObjectNull = false;
                     boolean headerStatePassword1 = false;
@@ -69,13 +73,13 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
                     }
                 }
             };
-    public o.l.f secondTextListener =
-            new o.l.f() {
+    public InverseBindingListener secondTextListener =
+            new InverseBindingListener() {
                 @Override
-                public void a() {
+                public void onChange() {
                     // Round-trips passwordInputLayout with headerState.note.value, matching the
                     // setter for that view in executeBindings.
-                    String textVal = o.i.b.f.A(passwordInputLayout);
+                    String textVal = TextViewBindingAdapter.getTextString(passwordInputLayout);
                     app.vault.login.WebsiteEditViewModel headerStateVal = mHeaderState;
                     boolean headerStateJavaLangObjectNull = false;
                     boolean headerStateNote1 = false;
@@ -101,13 +105,13 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
                     }
                 }
             };
-    public o.l.f thirdTextListener =
-            new o.l.f() {
+    public InverseBindingListener thirdTextListener =
+            new InverseBindingListener() {
                 @Override
-                public void a() {
+                public void onChange() {
                     // Round-trips urlInputLayout with headerState.name.value, matching the setter
                     // for that view in executeBindings.
-                    String textVal = o.i.b.f.A(urlInputLayout);
+                    String textVal = TextViewBindingAdapter.getTextString(urlInputLayout);
                     app.vault.login.WebsiteEditViewModel headerStateVal = mHeaderState;
                     boolean headerStateJavaLangObjectNull = false;
                     boolean headerStateName1 = false;
@@ -133,13 +137,13 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
                     }
                 }
             };
-    public o.l.f fourthTextListener =
-            new o.l.f() {
+    public InverseBindingListener fourthTextListener =
+            new InverseBindingListener() {
                 @Override
-                public void a() {
+                public void onChange() {
                     // Round-trips websiteDropdown with headerState.loginUrl.value, matching the
                     // setter for that view in executeBindings.
-                    String textVal = o.i.b.f.A(websiteDropdown);
+                    String textVal = TextViewBindingAdapter.getTextString(websiteDropdown);
                     app.vault.login.WebsiteEditViewModel headerStateVal = mHeaderState;
                     boolean headerStateJavaLangObjectNull = false;
                     boolean headerStateLoginUrl1 = false;
@@ -165,13 +169,13 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
                     }
                 }
             };
-    public o.l.f fifthTextListener =
-            new o.l.f() {
+    public InverseBindingListener fifthTextListener =
+            new InverseBindingListener() {
                 @Override
-                public void a() {
+                public void onChange() {
                     // Round-trips notesInputLayout with headerState.username.value, matching the
                     // setter for that view in executeBindings.
-                    String textVal = o.i.b.f.A(notesInputLayout);
+                    String textVal = TextViewBindingAdapter.getTextString(notesInputLayout);
                     app.vault.login.WebsiteEditViewModel headerStateVal = mHeaderState;
                     boolean headerStateJavaLangObjectNull = false;
                     boolean headerStateUsername1 = false;
@@ -197,10 +201,10 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
                     }
                 }
             };
-    public o.l.f switchListener =
-            new o.l.f() {
+    public InverseBindingListener switchListener =
+            new InverseBindingListener() {
                 @Override
-                public void a() {
+                public void onChange() {
                     // Round-trips toggleSwitch with headerState.passwordProtected.value. The
                     // primitive is boxed to Boolean when it is stored.
                     boolean switchVal = toggleSwitch.isChecked();
@@ -249,12 +253,12 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
         // class as its first view.
         sViewsWithIds.put(R.id.footnote, 14);
     }
-    public DetailsViewBinding(o.l.d bindingComponent, View root) {
+    public DetailsViewBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is the slot count, so valid indices run from 0 to 14. Every index read in the private
         // constructor must stay below it.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sViewsWithIds));
     }
-    private DetailsViewBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+    private DetailsViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 12 is the number of local field ids, 0 to 11. It must match the cases in onFieldChange
         // and the ids passed to updateLiveDataRegistration. Adding an observed LiveData means
         // raising it.
@@ -763,35 +767,35 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
         // gets username. Each must stay paired with the listener that writes the same field back.
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            o.i.b.f.R(this.usernameInput, headerStatePasswordLiveDataNameV);
+            TextViewBindingAdapter.setText(this.usernameInput, headerStatePasswordLiveDataNameV);
         }
         // Listeners are installed only on the initial-binding bit. setVariable never sets that
         // bit, so swapping the view model keeps the same listener objects, and they read
         // mHeaderState at call time.
         if ((dirtyFlags & 0x2000L) != 0) {
 
-            o.i.b.f.S(this.usernameInput, null, null, null, firstTextListener);
-            o.i.b.f.S(this.passwordInputLayout, null, null, null, secondTextListener);
-            o.i.b.f.S(this.urlInputLayout, null, null, null, thirdTextListener);
-            o.i.b.f.S(this.websiteDropdown, null, null, null, fourthTextListener);
-            o.i.b.f.S(this.notesInputLayout, null, null, null, fifthTextListener);
-            o.i.b.f.Q(this.toggleSwitch, null, switchListener);
+            TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInputLayout, null, null, null, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.urlInputLayout, null, null, null, thirdTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.websiteDropdown, null, null, null, fourthTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.notesInputLayout, null, null, null, fifthTextListener);
+            CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, null, switchListener);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            o.i.b.f.R(this.passwordInputLayout, headerStateNoteLiveDataNameV);
+            TextViewBindingAdapter.setText(this.passwordInputLayout, headerStateNoteLiveDataNameV);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 
-            o.i.b.f.R(this.urlInputLayout, headerStateNameLiveDataNameV);
+            TextViewBindingAdapter.setText(this.urlInputLayout, headerStateNameLiveDataNameV);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
-            o.i.b.f.R(this.websiteDropdown, headerStateLoginUrlLiveDataNameV);
+            TextViewBindingAdapter.setText(this.websiteDropdown, headerStateLoginUrlLiveDataNameV);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            o.i.b.f.R(this.notesInputLayout, headerStateUsernameLiveDataNameV);
+            TextViewBindingAdapter.setText(this.notesInputLayout, headerStateUsernameLiveDataNameV);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
@@ -808,7 +812,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
 
             // This receives the unboxed flag, so a missing passwordProtected value shows as
             // unchecked.
-            o.i.b.f.M(this.toggleSwitch, headerStatePasswordProtectedLiveDataNameBooleanB);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, headerStatePasswordProtectedLiveDataNameBooleanB);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 

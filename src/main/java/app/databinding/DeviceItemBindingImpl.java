@@ -7,7 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quabezo.api.models.DeviceModel;
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -34,12 +36,12 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
 
     public long dirtyFlags = -1;
 
-    public DeviceItemBindingImpl(o.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, viewIds));
+    public DeviceItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, viewIds));
     }
 
     // Receives the views mapped once from the layout
-    private DeviceItemBindingImpl(o.l.d bindingComponent, View root, Object[] bindings) {
+    private DeviceItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (ImageButton) bindings[3]
@@ -53,11 +55,11 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
             // 0x2 marks the first bind. 0x1 is raised when the device changes.
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,19 +98,19 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
             deviceDeviceNameDeviceOperatingSystemNameAllStringJavaLangString = (deviceDeviceNameDeviceOperatingSystemNameAllString) + (StringU0029);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            o.i.b.f.R(this.deviceInfoView, deviceDeviceNameDeviceOperatingSystemNameAllStringJavaLangString);
+            TextViewBindingAdapter.setText(this.deviceInfoView, deviceDeviceNameDeviceOperatingSystemNameAllStringJavaLangString);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
 
@@ -123,7 +125,7 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -134,7 +136,7 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        o();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

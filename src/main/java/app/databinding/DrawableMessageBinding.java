@@ -40,12 +40,12 @@ public class DrawableMessageBinding extends ProgressActionBinding2 {
         View view
     ) {
         // the views are looked up once and handed to the private constructor
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 4, viewIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, viewIndexMap));
     }
 
     private DrawableMessageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Two observed local fields: isLoggedIn is id 0 and isLoading is id 1, matching the ids
-        // used in e() and l().
+        // used in executeBindings() and onFieldChange().
         super(bindingComponent, view, 2,
             (ImageView) bindings[2],
             (TextView) bindings[3],
@@ -60,11 +60,11 @@ public class DrawableMessageBinding extends ProgressActionBinding2 {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Snapshot and clear under the lock. A change marked while the views are updating sets its
         // bit again and is handled on the next pass, not lost.
         long dirtyFlags;
@@ -90,7 +90,7 @@ public class DrawableMessageBinding extends ProgressActionBinding2 {
                     }else{
                         loggedInObservable = null;
                     }
-                    t(0, loggedInObservable);
+                    updateLiveDataRegistration(0, loggedInObservable);
                 }
                 if (loggedInObservable != null) {
                     isLoggedIn = loggedInObservable.d();
@@ -104,7 +104,7 @@ public class DrawableMessageBinding extends ProgressActionBinding2 {
                     }else{
                         loadingObservable = null;
                     }
-                    t(1, loadingObservable);
+                    updateLiveDataRegistration(1, loadingObservable);
                 }
                 if (loadingObservable != null) {
                     // isNotLoading holds the isLoading value as is. No negation is applied here.
@@ -133,7 +133,7 @@ public class DrawableMessageBinding extends ProgressActionBinding2 {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 return onChangeViewModelIsLoggedIn((LiveData<Boolean>) object, fieldId);
@@ -168,14 +168,14 @@ public class DrawableMessageBinding extends ProgressActionBinding2 {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean s(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
             case 8 :
@@ -193,7 +193,7 @@ public class DrawableMessageBinding extends ProgressActionBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        c(8);
-        o();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 }

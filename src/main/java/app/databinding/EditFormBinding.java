@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -44,7 +45,7 @@ public class EditFormBinding extends PasswordFormBinding
             new InverseBindingListener() {
         @Override
         public void onChange() {
-            String passwordValue = o.i.b.f.A(firstEditText);
+            String passwordValue = TextViewBindingAdapter.getTextString(firstEditText);
             RegistrationViewModel boundModel =
                     viewModel;
             if ((boundModel != null)) {
@@ -66,7 +67,7 @@ public class EditFormBinding extends PasswordFormBinding
             new InverseBindingListener() {
         @Override
         public void onChange() {
-            String passwordValue = o.i.b.f.A(secondEditText);
+            String passwordValue = TextViewBindingAdapter.getTextString(secondEditText);
             RegistrationViewModel boundModel =
                     viewModel;
             if ((boundModel != null)) {
@@ -363,8 +364,8 @@ public class EditFormBinding extends PasswordFormBinding
         if ((dirtyFlags & 0x80) != 0) {
             ProgressButtonKt.setClickCallback(this.submitButton, this.clickListener);
             InputFieldsKt.setOnNextAction(this.firstEditText, this.toggleListener);
-            o.i.b.f.S(this.firstEditText, null, null, null, nameWatcher);
-            o.i.b.f.S(this.secondEditText, null, null, null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, passwordWatcher);
         }
         if ((dirtyFlags & 0xc8) != 0) {
             ProgressButtonKt.applyEnabledState(this.submitButton, viewModelPasswordsValid);
@@ -381,13 +382,13 @@ public class EditFormBinding extends PasswordFormBinding
             InputFieldsKt.setInputError(this.firstInputLayout, viewModelPasswordConfirmError);
         }
         if ((dirtyFlags & 0xc2) != 0) {
-            o.i.b.f.R(this.firstEditText, viewModelPasswordConfirmValue);
+            TextViewBindingAdapter.setText(this.firstEditText, viewModelPasswordConfirmValue);
         }
         if ((dirtyFlags & 0xc1) != 0) {
             InputFieldsKt.setInputError(this.secondInputLayout, viewModelPasswordError);
         }
         if ((dirtyFlags & 0xc4) != 0) {
-            o.i.b.f.R(this.secondEditText, viewModelPasswordValue);
+            TextViewBindingAdapter.setText(this.secondEditText, viewModelPasswordValue);
         }
     }
 

@@ -3,7 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.binding.callback.BindingCallback;
@@ -27,13 +30,13 @@ import com.google.android.material.textfield.TextInputEditText;
 public class EditFormBinding2 extends InputFieldBinding2 implements ClickListener.ClickHandler, BindingCallback.ClickHandler {
 
     // writes the entered code back into the value of the tf auth code
-    public o.l.f inputListener =
-            new o.l.f() {
+    public InverseBindingListener inputListener =
+            new InverseBindingListener() {
                 @Override
-                public void a() {
+                public void onChange() {
                     // Every link from state down to the code's value is null-checked. If one is
                     // missing, the typed code is not stored.
-                    String textValue = o.i.b.f.A(EditFormBinding2.this.passwordInput);
+                    String textValue = TextViewBindingAdapter.getTextString(EditFormBinding2.this.passwordInput);
                     RegistrationViewModel viewModelState = EditFormBinding2.this.state;
                     boolean viewModelStateNotNull = viewModelState != null;
                     if (viewModelStateNotNull) {
@@ -58,12 +61,12 @@ public class EditFormBinding2 extends InputFieldBinding2 implements ClickListene
     public final View.OnClickListener onGenerateClick;
     public final r.q.a.a onFocusChange;
 
-    public EditFormBinding2(o.l.d bindingComponent, View root) {
+    public EditFormBinding2(DataBindingComponent bindingComponent, View root) {
         // The slot count 5 covers indices 0 to 4, which the private constructor casts.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null));
     }
 
-    private EditFormBinding2(o.l.d bindingComponent, View root, Object[] bindings) {
+    private EditFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed slots, matching local field ids 0 to 4 in onFieldChange.
         super(bindingComponent, root, 5
                 , (AppInputLayout) bindings[1]);
@@ -335,13 +338,13 @@ public class EditFormBinding2 extends InputFieldBinding2 implements ClickListene
             ProgressButtons.applyProgress(this.saveButton, isLoading);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            o.i.b.f.R(this.passwordInput, tfAuthCodeValue);
+            TextViewBindingAdapter.setText(this.passwordInput, tfAuthCodeValue);
         }
         // Listeners are wired once, on the first pass only. The save button's click is set through
         // ProgressButtons rather than setOnClickListener.
         if ((dirtyFlags & 0x40L) != 0L) {
             InputFieldsKt.nextActionDone(this.passwordInput, onFocusChange);
-            o.i.b.f.S(this.passwordInput, null, null, null, inputListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, inputListener);
             ProgressButtons.setClickCallback(this.saveButton, onCancelClick);
             this.cancelButton.setOnClickListener(onGenerateClick);
         }

@@ -2,7 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.profile.edit.EmailFormItem;
@@ -21,12 +23,12 @@ public class EmailFieldBinding extends InputFieldBinding {
     // views
     public final TextInputEditText emailInput;
 
-    public EmailFieldBinding(o.l.d bindingComponent, View root) {
+    public EmailFieldBinding(DataBindingComponent bindingComponent, View root) {
         // The array has two slots: the input layout at 0 and the edit text at 1. No views are
         // looked up by id.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
-    private EmailFieldBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+    private EmailFieldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: valueField in slot 0 and typeField in slot 1.
         super(bindingComponent, root, 2
             , (AppInputLayout) bindings[0]
@@ -160,7 +162,7 @@ public class EmailFieldBinding extends InputFieldBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            o.i.b.f.R(this.emailInput, inputViewModelValueFieldValue);
+            TextViewBindingAdapter.setText(this.emailInput, inputViewModelValueFieldValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             AppInputLayout inputLayout = this.inputLayout;

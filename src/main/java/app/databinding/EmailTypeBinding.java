@@ -5,7 +5,10 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.quabezo.api.models.Email;
@@ -28,13 +31,13 @@ import app.profile.edit.ProfileEditViewModel;
 public class EmailTypeBinding extends ActionFieldsBinding implements ClickListener.ClickHandler {
 
     // writes the edited email text back into the value field of the form item
-    public o.l.f inputListener =
-            new o.l.f() {
+    public InverseBindingListener inputListener =
+            new InverseBindingListener() {
                 @Override
-                public void a() {
+                public void onChange() {
                     // Every link from viewModel down to valueField.value is null-checked. If any
                     // link is missing, the typed text is dropped rather than stored.
-                    String textValue = o.i.b.f.A(EmailTypeBinding.this.emailInput);
+                    String textValue = TextViewBindingAdapter.getTextString(EmailTypeBinding.this.emailInput);
                     ProfileEditViewModel.EmailFormItem viewModelEmailform = EmailTypeBinding.this.viewModel;
                     boolean viewModelEmailformNotNull = viewModelEmailform != null;
                     if (viewModelEmailformNotNull) {
@@ -61,12 +64,12 @@ public class EmailTypeBinding extends ActionFieldsBinding implements ClickListen
     public final View.OnClickListener onTypeClick;
     public final View.OnClickListener onClearClick;
 
-    public EmailTypeBinding(o.l.d bindingComponent, View root) {
+    public EmailTypeBinding(DataBindingComponent bindingComponent, View root) {
         // The slot count 6 covers indices 0 to 5, which the private constructor casts.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null));
     }
 
-    private EmailTypeBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+    private EmailTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed slots, matching local field ids 0 to 4 in onFieldChange.
         super(bindingComponent, root, 5
                 , (ImageButton) bindings[5]
@@ -336,11 +339,11 @@ public class EmailTypeBinding extends ActionFieldsBinding implements ClickListen
         // The email text is pushed on an email value change, a view model change or the first
         // pass.
         if ((dirtyFlags & 0x68L) != 0L) {
-            o.i.b.f.R(this.emailInput, value);
+            TextViewBindingAdapter.setText(this.emailInput, value);
         }
         // Listeners are attached once, on the first pass only.
         if ((dirtyFlags & 0x40L) != 0L) {
-            o.i.b.f.S(this.emailInput, null, null, null, inputListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, inputListener);
             this.typeInput.setOnClickListener(onTypeClick);
             this.actionButton.setOnClickListener(onClearClick);
         }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -18,45 +19,45 @@ public class EmptyBindingImpl extends EmptyBinding2 {
 
     public long dirtyFlags = -1;
 
-    public EmptyBindingImpl(o.l.d bindingComponent, View root) {
+    public EmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot, the root, and no id map.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
 
     // Receives the views mapped once from the layout
-    private EmptyBindingImpl(o.l.d bindingComponent, View root, Object[] bindings) {
+    private EmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // 0x1 keeps g() returning true until the first e() clears it.
+            // 0x1 keeps hasPendingBindings() returning true until the first executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

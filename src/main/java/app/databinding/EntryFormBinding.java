@@ -4,7 +4,10 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.binding.callback.BindingCallback;
@@ -25,11 +28,11 @@ import com.quabezo.cyclonispasswordmanager.android.common.widgets.ProgressButton
  */
 public class EntryFormBinding extends InputFormBinding3 implements BindingCallback.ClickHandler, ClickListener.ClickHandler {
   // Inverse Binding Event Handlers
-  public o.l.f nameInputedittextAttrChanged = new o.l.f() {
+  public InverseBindingListener nameInputedittextAttrChanged = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       // Inverse of viewModel.getUsername().value: writes the typed text back into it
-      java.lang.String callbackArg0 = o.i.b.f.A(EntryFormBinding.this.suggestionInput);
+      java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(EntryFormBinding.this.suggestionInput);
       // localize variables for thread safety
       UsernameViewModel viewModel = EntryFormBinding.this.viewModel;
       // Any null link in this chain drops the typed text without an error.
@@ -53,11 +56,11 @@ public class EntryFormBinding extends InputFormBinding3 implements BindingCallba
   public final r.q.a.a mCallback3;
   public final View.OnClickListener mCallback4;
 
-  public EntryFormBinding(o.l.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null));
+  public EntryFormBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null));
   }
 
-  private EntryFormBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+  private EntryFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 4 observed fields, matching registration ids 0 to 3.
     super(bindingComponent, root, 4, (AppInputLayout) bindings[1]);
     this.inputLayout.setTag(null);
@@ -74,7 +77,7 @@ public class EntryFormBinding extends InputFormBinding3 implements BindingCallba
     synchronized (this) {
       mDirtyFlags = 32L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -97,7 +100,7 @@ public class EntryFormBinding extends InputFormBinding3 implements BindingCallba
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -203,7 +206,7 @@ public class EntryFormBinding extends InputFormBinding3 implements BindingCallba
     // Bit 5 is set only at construction, so these listeners are attached once per binding.
     if ((dirtyFlags & 0x20L) != 0L) {
       InputFieldsKt.setOnNextAction(this.inputLayout, mCallback3);
-      o.i.b.f.S(this.suggestionInput, null, null, null, nameInputedittextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.suggestionInput, null, null, null, nameInputedittextAttrChanged);
       ProgressButtonKt.applyClickListener(this.submitButton, this.mCallback4);
     }
     if ((0x34L & dirtyFlags) != 0L) {
@@ -216,7 +219,7 @@ public class EntryFormBinding extends InputFormBinding3 implements BindingCallba
       ProgressButtonKt.applyProgress(this.submitButton, isLoadingValue);
     }
     if ((0x38L & dirtyFlags) != 0L) {
-      o.i.b.f.R(this.suggestionInput, usernameValue);
+      TextViewBindingAdapter.setText(this.suggestionInput, usernameValue);
     }
     if ((dirtyFlags & 0x31L) != 0L) {
       ProgressButtonKt.applyEnabledState(this.submitButton, canContinueValue);
@@ -306,6 +309,6 @@ public class EntryFormBinding extends InputFormBinding3 implements BindingCallba
       mDirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(8);
-    o();
+    requestRebind();
   }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -33,11 +34,11 @@ public class HomeScreenBinding extends HomeLayoutBinding {
     sViewsWithIds.put(R.id.touch_guard, 6);
   }
 
-  public HomeScreenBinding(o.l.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, sViewsWithIds));
+  public HomeScreenBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
   }
 
-  private HomeScreenBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+  private HomeScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (AppBarLayout) bindings[3], (FragmentContainerView) bindings[2],
         (BottomNavigationView) bindings[5], (MultiSwipeRefreshLayout) bindings[1], (Toolbar) bindings[4],
         (FrameLayout) bindings[6]);
@@ -47,11 +48,11 @@ public class HomeScreenBinding extends HomeLayoutBinding {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     // There is nothing to bind, so a pass only clears the initial flag.
     synchronized (this) {
       mDirtyFlags = 0L;

@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.country.dialog.IdentificationEditor;
@@ -48,12 +50,12 @@ public class IdentificationBinding extends DetailsHeaderBinding3 {
         VIEWS_WITH_IDS.put(R.id.identification_number, 14);
     }
 
-    public IdentificationBinding(o.l.d component, View view) {
+    public IdentificationBinding(DataBindingComponent component, View view) {
         // 15 is the slot count, because the highest slot read below is 14.
-        this(component, view, ViewDataBinding.k(component, view, 15, VIEWS_WITH_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 15, VIEWS_WITH_IDS));
     }
 
-    private IdentificationBinding(o.l.d component, View view, Object[] objectList) {
+    private IdentificationBinding(DataBindingComponent component, View view, Object[] objectList) {
         // There are nine local fields, ids 0 to 8, and each id N owns dirty bit 1 << N.
         super(component, view, 9, (DetailsHeaderSharingView) objectList[2], (AppInputLayout) objectList[10], (AppInputLayout) objectList[8], (AppInputLayout) objectList[13], (AppInputLayout) objectList[14], (AppInputLayout) objectList[6], (AppInputLayout) objectList[12]);
         // Binding tags are cleared once the views have been taken from the array.
@@ -252,16 +254,16 @@ public class IdentificationBinding extends DetailsHeaderBinding3 {
             FieldFormatters.setDate(this.issueDateInput, date);
         }
         if ((l & 0x601L) != 0) {
-            o.i.b.f.R(this.numberInput, nameValue);
+            TextViewBindingAdapter.setText(this.numberInput, nameValue);
         }
         if ((l & 0x700L) != 0) {
             FieldFormatters.setCountryFromCode(this.nationalityInput, countryInputValue);
         }
         if ((l & 0x640L) != 0) {
-            o.i.b.f.R(this.countryInput, nationalityInputValue);
+            TextViewBindingAdapter.setText(this.countryInput, nationalityInputValue);
         }
         if ((l & 0x610L) != 0) {
-            o.i.b.f.R(this.titleInput, titleInputValue);
+            TextViewBindingAdapter.setText(this.titleInput, titleInputValue);
         }
         if ((l & 0x608L) != 0) {
             FieldFormatters.setDate(this.expiryDateInput, date2);

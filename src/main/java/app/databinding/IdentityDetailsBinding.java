@@ -5,7 +5,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.support.TextViewUtilsKt;
@@ -25,7 +28,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.Date;
 
 /**
- * Binds the identification edit screen. Every pass of e() reads only the view-model values whose
+ * Binds the identification edit screen. Every pass of executeBindings() reads only the view-model values whose
  * dirty bit is set and writes them to the views; three fields also write typed text back.
  */
 public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements ClickListener.ClickHandler {
@@ -35,11 +38,11 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
      * super call reads as bindings[15].
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public o.l.f noteInputandroidTextAttrChanged = new o.l.f() {
+    public InverseBindingListener noteInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of setText(noteInput): writes the text back to viewModel.placeOfIssue.value
-            String callbackArg_0 = o.i.b.f.A(noteInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(noteInput);
             // viewModel
             IdentificationEditor viewModel = IdentityDetailsBinding.this.viewModel;
             // viewModel != null
@@ -53,7 +56,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                     // viewModel.placeOfIssue.value
                     o.p.c0 viewModelPlaceOfIssueValue = viewModelPlaceOfIssue.value;
                     if (viewModelPlaceOfIssueValue != null) {
-                        // Writes to placeOfIssue.value, the same holder e() reads for noteInput,
+                        // Writes to placeOfIssue.value, the same holder executeBindings() reads for noteInput,
                         // so an edit comes back through flag 2.
                         viewModelPlaceOfIssueValue.k(callbackArg_0);
                     }
@@ -61,11 +64,11 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
             }
         }
     };
-    public o.l.f numberInputandroidTextAttrChanged = new o.l.f() {
+    public InverseBindingListener numberInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of setText(numberInput): writes the text back to viewModel.title.value
-            String callbackArg_0 = o.i.b.f.A(numberInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(numberInput);
             // viewModel
             IdentificationEditor viewModel = IdentityDetailsBinding.this.viewModel;
             // viewModel != null
@@ -78,7 +81,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                     o.p.c0 viewModelTitleValue = viewModelTitle.value;
                     if (viewModelTitleValue != null) {
                         // nameInput and numberInput are crossed with number and title. Each
-                        // listener must write the same holder that e() reads for its view:
+                        // listener must write the same holder that executeBindings() reads for its view:
                         // numberInput with title.value (flag 0).
                         viewModelTitleValue.k(callbackArg_0);
                     }
@@ -86,11 +89,11 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
             }
         }
     };
-    public o.l.f nameInputandroidTextAttrChanged = new o.l.f() {
+    public InverseBindingListener nameInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of setText(nameInput): writes the text back to viewModel.number.value
-            String callbackArg_0 = o.i.b.f.A(nameInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
             // viewModel
             IdentificationEditor viewModel = IdentityDetailsBinding.this.viewModel;
             // viewModel != null
@@ -144,15 +147,15 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
         sViewsWithIds.put(R.id.footnote, 15);
     }
 
-    public IdentityDetailsBinding(o.l.d bindingComponent, View view) {
+    public IdentityDetailsBinding(DataBindingComponent bindingComponent, View view) {
         // 16 is the size of the bindings array, slots 0 to 15, which matches the highest index
         // read below.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 16, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, sViewsWithIds));
     }
 
-    private IdentityDetailsBinding(o.l.d bindingComponent, View view, Object[] bindings) {
+    private IdentityDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 14 local fields, ids 0 to 13, one for each observed value in the flag mapping. The ids
-        // passed to t() and handled in l() must stay in this range.
+        // passed to updateLiveDataRegistration() and handled in onFieldChange() must stay in this range.
         super(bindingComponent, view, 14,
             (View) bindings[15],
             (DetailsHeaderSharingView) bindings[2],
@@ -192,11 +195,11 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
         this.mCallback3 = new ClickListener(this,1);
         this.mCallback1 = new ClickListener(this,2);
         synchronized (this) {
-                // Only the first-bind bit is pending, so the first e() attaches the listeners. The
-                // value bits arrive once a view model is set through s().
+                // Only the first-bind bit is pending, so the first executeBindings() attaches the listeners. The
+                // value bits arrive once a view model is set through setVariable().
                 this.mDirtyFlags = 0x8000L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -237,7 +240,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Bits are taken and cleared under the lock. A change that arrives while the views are
         // updating sets a fresh bit for the next pass instead of being lost.
@@ -275,9 +278,9 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                 if ((dirtyFlags & 0xc004L) != 0) {
                     // read viewModel.placeOfIssue.value
                     LiveData viewModelPlaceOfIssueValue = viewModelPlaceOfIssue != null ? viewModelPlaceOfIssue.value : null;
-                    // Local field id 2 matches flag 2 (0x4) and case 2 in l(). A new read must
+                    // Local field id 2 matches flag 2 (0x4) and case 2 in onFieldChange(). A new read must
                     // keep the id, bit and case in line.
-                    t(2, viewModelPlaceOfIssueValue);
+                    updateLiveDataRegistration(2, viewModelPlaceOfIssueValue);
                     // The holder must contain a String; any other type throws ClassCastException
                     // here. The error holders below must contain Integer and the date holders
                     // Date.
@@ -286,7 +289,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                 if ((dirtyFlags & 0xc080L) != 0) {
                     // read viewModel.placeOfIssue.error
                     LiveData viewModelPlaceOfIssueError = viewModelPlaceOfIssue != null ? viewModelPlaceOfIssue.error : null;
-                    t(7, viewModelPlaceOfIssueError);
+                    updateLiveDataRegistration(7, viewModelPlaceOfIssueError);
                     viewModelPlaceOfIssueErrorGetValue = viewModelPlaceOfIssueError != null ? (Integer) viewModelPlaceOfIssueError.d() : null;
                 }
             }
@@ -297,13 +300,13 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                 if ((dirtyFlags & 0xc400L) != 0) {
                     // read viewModel.number.error
                     LiveData viewModelNumberError = viewModelNumber != null ? viewModelNumber.error : null;
-                    t(10, viewModelNumberError);
+                    updateLiveDataRegistration(10, viewModelNumberError);
                     viewModelNumberErrorGetValue = viewModelNumberError != null ? (Integer) viewModelNumberError.d() : null;
                 }
                 if ((dirtyFlags & 0xe000L) != 0) {
                     // read viewModel.number.value
                     LiveData viewModelNumberValue = viewModelNumber != null ? viewModelNumber.value : null;
-                    t(13, viewModelNumberValue);
+                    updateLiveDataRegistration(13, viewModelNumberValue);
                     viewModelNumberValueGetValue = viewModelNumberValue != null ? (String) viewModelNumberValue.d() : null;
                 }
             }
@@ -313,21 +316,21 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                 if ((dirtyFlags & 0xc010L) != 0) {
                     // read viewModel.countryCode.value
                     LiveData viewModelCountryCodeValue = viewModelCountryCode != null ? viewModelCountryCode.value : null;
-                    t(4, viewModelCountryCodeValue);
+                    updateLiveDataRegistration(4, viewModelCountryCodeValue);
                     viewModelCountryCodeValueGetValue = viewModelCountryCodeValue != null ? (String) viewModelCountryCodeValue.d() : null;
                 }
                 if ((dirtyFlags & 0xc200L) != 0) {
                     // read viewModel.countryCode.error
                     LiveData viewModelCountryCodeError = viewModelCountryCode != null ? viewModelCountryCode.error : null;
-                    t(9, viewModelCountryCodeError);
+                    updateLiveDataRegistration(9, viewModelCountryCodeError);
                     viewModelCountryCodeErrorGetValue = viewModelCountryCodeError != null ? (Integer) viewModelCountryCodeError.d() : null;
                 }
             }
             if ((dirtyFlags & 0xc008L) != 0) {
                 // read viewModel.documentTypeFlag
                 LiveData viewModelDocumentTypeFlag = viewModel != null ? viewModel.documentTypeFlag : null;
-                t(3, viewModelDocumentTypeFlag);
-                viewModelDocumentTypeFlagGetValue = ViewDataBinding.q(viewModelDocumentTypeFlag != null ? (Boolean) viewModelDocumentTypeFlag.d() : null);
+                updateLiveDataRegistration(3, viewModelDocumentTypeFlag);
+                viewModelDocumentTypeFlagGetValue = ViewDataBinding.safeUnbox(viewModelDocumentTypeFlag != null ? (Boolean) viewModelDocumentTypeFlag.d() : null);
             }
             if ((dirtyFlags & 0xc060L) != 0) {
                 // read viewModel.expirationDate
@@ -335,20 +338,20 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                 if ((dirtyFlags & 0xc020L) != 0) {
                     // read viewModel.expirationDate.error
                     LiveData viewModelExpirationDateError = viewModelExpirationDate != null ? viewModelExpirationDate.error : null;
-                    t(5, viewModelExpirationDateError);
+                    updateLiveDataRegistration(5, viewModelExpirationDateError);
                     viewModelExpirationDateErrorGetValue = viewModelExpirationDateError != null ? (Integer) viewModelExpirationDateError.d() : null;
                 }
                 if ((dirtyFlags & 0xc040L) != 0) {
                     // read viewModel.expirationDate.value
                     LiveData viewModelExpirationDateValue = viewModelExpirationDate != null ? viewModelExpirationDate.value : null;
-                    t(6, viewModelExpirationDateValue);
+                    updateLiveDataRegistration(6, viewModelExpirationDateValue);
                     viewModelExpirationDateValueGetValue = viewModelExpirationDateValue != null ? (Date) viewModelExpirationDateValue.d() : null;
                 }
             }
             if ((dirtyFlags & 0xc100L) != 0) {
                 // read viewModel.identification
                 LiveData<Identification> viewModelIdentification = viewModel != null ? viewModel.identification : null;
-                t(8, viewModelIdentification);
+                updateLiveDataRegistration(8, viewModelIdentification);
                 viewModelIdentificationGetValue = viewModelIdentification != null ? viewModelIdentification.d() : null;
             }
             // 0xd001 = 0xc000 | 0x1000 error | 0x1 value.
@@ -358,13 +361,13 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                 if ((dirtyFlags & 0xc001L) != 0) {
                     // read viewModel.title.value
                     LiveData viewModelTitleValue = viewModelTitle != null ? viewModelTitle.value : null;
-                    t(0, viewModelTitleValue);
+                    updateLiveDataRegistration(0, viewModelTitleValue);
                     viewModelTitleValueGetValue = viewModelTitleValue != null ? (String) viewModelTitleValue.d() : null;
                 }
                 if ((dirtyFlags & 0xd000L) != 0) {
                     // read viewModel.title.error
                     LiveData viewModelTitleError = viewModelTitle != null ? viewModelTitle.error : null;
-                    t(12, viewModelTitleError);
+                    updateLiveDataRegistration(12, viewModelTitleError);
                     viewModelTitleErrorGetValue = viewModelTitleError != null ? (Integer) viewModelTitleError.d() : null;
                 }
             }
@@ -375,13 +378,13 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                 if ((dirtyFlags & 0xc002L) != 0) {
                     // read viewModel.issueDate.error
                     LiveData viewModelIssueDateError = viewModelIssueDate != null ? viewModelIssueDate.error : null;
-                    t(1, viewModelIssueDateError);
+                    updateLiveDataRegistration(1, viewModelIssueDateError);
                     viewModelIssueDateErrorGetValue = viewModelIssueDateError != null ? (Integer) viewModelIssueDateError.d() : null;
                 }
                 if ((dirtyFlags & 0xc800L) != 0) {
                     // read viewModel.issueDate.value
                     LiveData viewModelIssueDateValue = viewModelIssueDate != null ? viewModelIssueDate.value : null;
-                    t(11, viewModelIssueDateValue);
+                    updateLiveDataRegistration(11, viewModelIssueDateValue);
                     viewModelIssueDateValueGetValue = viewModelIssueDateValue != null ? (Date) viewModelIssueDateValue.d() : null;
                 }
             }
@@ -417,17 +420,17 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
             InputFieldsKt.setInputError(this.notesLayout, viewModelPlaceOfIssueErrorGetValue);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            o.i.b.f.R(this.noteInput, viewModelPlaceOfIssueValueGetValue);
+            TextViewBindingAdapter.setText(this.noteInput, viewModelPlaceOfIssueValueGetValue);
         }
         // Only the constructor sets 0x8000, so the text-change and click listeners are attached
         // exactly once for each binding.
         if ((dirtyFlags & 0x8000L) != 0) {
-            o.i.b.f.S(this.noteInput, null, null, null, noteInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, noteInputandroidTextAttrChanged);
             this.issueDateInput.setOnClickListener(mCallback1);
             this.expirationDateInput.setOnClickListener(mCallback2);
-            o.i.b.f.S(this.numberInput, null, null, null, numberInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.numberInput, null, null, null, numberInputandroidTextAttrChanged);
             this.nationalityInput.setOnClickListener(mCallback3);
-            o.i.b.f.S(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
             InputFieldsKt.setInputError(this.tagsLayout, viewModelTitleErrorGetValue);
@@ -440,19 +443,19 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
         }
         if ((dirtyFlags & 0xc001L) != 0) {
             // numberInput shows title.value, matching numberInputandroidTextAttrChanged.
-            o.i.b.f.R(this.numberInput, viewModelTitleValueGetValue);
+            TextViewBindingAdapter.setText(this.numberInput, viewModelTitleValueGetValue);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
             FieldFormatters.setCountryFromCode(this.nationalityInput, viewModelCountryCodeValueGetValue);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
             // nameInput shows number.value, matching nameInputandroidTextAttrChanged.
-            o.i.b.f.R(this.nameInput, viewModelNumberValueGetValue);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelNumberValueGetValue);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // This is also true before the first pass, because the constructor leaves 0x8000 pending.
         synchronized(this) {
             return mDirtyFlags != 0L;
@@ -460,7 +463,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Unknown local field ids return false and mark nothing dirty.
         switch(localFieldId) {
             case 0: {
@@ -475,7 +478,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
             case 3: {
                 // documentTypeFlag is cast to o.p.c0 while the others use o.p.a0, and
                 // identification uses LiveData. Each cast must match the holder type that was
-                // passed to t() for that id.
+                // passed to updateLiveDataRegistration() for that id.
                 return onChangeViewModelDocumentTypeFlag((o.p.c0) object, fieldId);
             }
             case 4: {
@@ -644,7 +647,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
     }
 
     @Override
-    public boolean s(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 8 is accepted; any other id returns false and changes nothing. Setting
         // it marks bit 0x4000, which every read mask includes, so the next pass refreshes every
@@ -654,8 +657,8 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
-            c(8);
-            o();
+            notifyPropertyChanged(8);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -2,7 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -22,11 +25,11 @@ public class InputFieldBinding3 extends FormBindingBase implements BindingCallba
 
 
     // Writes the edited text back into the view model's password input.
-    public o.l.f textWatcher = new o.l.f() {
+    public InverseBindingListener textWatcher = new InverseBindingListener() {
 
         @Override
-        public void a() {
-            String newValue = o.i.b.f.A(InputFieldBinding3.this.inputField);
+        public void onChange() {
+            String newValue = TextViewBindingAdapter.getTextString(InputFieldBinding3.this.inputField);
             // Each null link in the view model chain ends the callback silently, so edits made
             // before a view model is set are dropped.
             AutofillUnlockViewModel viewModel = InputFieldBinding3.this.viewModel;
@@ -57,12 +60,12 @@ public class InputFieldBinding3 extends FormBindingBase implements BindingCallba
      * @param bindingComponent Used to satisfy the expected parent interface.
      * @param root The root view of the layout this instance is bound to.
      */
-    public InputFieldBinding3 (o.l.d bindingComponent, View root) {
+    public InputFieldBinding3 (DataBindingComponent bindingComponent, View root) {
         // Two slots with no id index table: slot 0 is the input layout and slot 1 the edit text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
-    private InputFieldBinding3 (o.l.d bindingComponent, View root, Object[] bindings) {
+    private InputFieldBinding3 (DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(/*bindingComponent=*/bindingComponent,
               /*root=*/root,
               /*localFieldCount=*/2,
@@ -137,12 +140,12 @@ public class InputFieldBinding3 extends FormBindingBase implements BindingCallba
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            o.i.b.f.R(this.inputField, viewModelFieldValue);
+            TextViewBindingAdapter.setText(this.inputField, viewModelFieldValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             InputFieldsKt.setOnDoneAction(this.inputField, this.changeListener);
-            o.i.b.f.S(this.inputField, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, textWatcher);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -4,7 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.ui.input.InputFieldsKt;
@@ -33,10 +36,10 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
     public final View.OnClickListener clickListener;
     public final r.q.a.a inputChangeListener;
     // Pushes text typed into the input field back into the password field of the model.
-    public o.l.f textWatcher = new o.l.f() {
+    public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String newValue = o.i.b.f.A(inputField);
+        public void onChange() {
+            String newValue = TextViewBindingAdapter.getTextString(inputField);
             LoginViewModel model = InputFormBinding.this.model;
             if (model != null) {
                 ValidatedLiveData passwordField = model.getPasswordField();
@@ -56,10 +59,10 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
      */
     public long dirtyFlags = -1L;
 
-    public InputFormBinding(o.l.d bindingComponent, View root) {
+    public InputFormBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 5);
         // There are five slots, indices 0 to 4. Each cast below must match the view at that index.
-        Object[] bindings = ViewDataBinding.k(bindingComponent, root, 5, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (TextView) bindings[1];
@@ -74,17 +77,17 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
         // Neither onAction overload looks at these ids (2 and 1).
         this.clickListener = new ClickListener(this, 2);
         this.inputChangeListener = new BindingCallback(this, 1);
-        // The first pass needs only 0x40, because every mask in e() includes it. So all sources
+        // The first pass needs only 0x40, because every mask in executeBindings() includes it. So all sources
         // are read and the listeners are attached.
         synchronized(this) {
             dirtyFlags = 0x40L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void e() {
-        // The flags are copied and cleared under the lock. A change reported by l() while the
+    public void executeBindings() {
+        // The flags are copied and cleared under the lock. A change reported by onFieldChange() while the
         // views are updated then sets a bit for the next pass instead of being lost.
         long dirtyFlagsSnapshot = 0;
         synchronized(this) {
@@ -111,9 +114,9 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
                 if(usernameField != null) {
                     usernameLive = usernameField.value;
                 }
-                // The index given to t must equal the case in l() that sets this source's bit.
+                // The index given to updateLiveDataRegistration must equal the case in onFieldChange() that sets this source's bit.
                 // Index 4 here sets 0x10, which is part of 0x70.
-                t(4, usernameLive);
+                updateLiveDataRegistration(4, usernameLive);
                 if(usernameLive != null) {
                     usernameValue = (String) usernameLive.d();
                 }
@@ -123,7 +126,7 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
                 if(model != null) {
                     usernameValid = model.usernameValid;
                 }
-                t(2, usernameValid);
+                updateLiveDataRegistration(2, usernameValid);
                 if(usernameValid != null) {
                     usernameValueState = usernameValid.d();
                 }
@@ -133,16 +136,16 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
                 if(model != null) {
                     isLoading = model.isLoading;
                 }
-                t(3, isLoading);
+                updateLiveDataRegistration(3, isLoading);
                 if(isLoading != null) {
                     isLoadingValue = isLoading.d();
                 }
 
                 // The input field's enabled flag is the inverse of this value, while the button
                 // gets the raw isLoading value.
-                boolean unboxedIsLoadingValue = ViewDataBinding.q(isLoadingValue);
+                boolean unboxedIsLoadingValue = ViewDataBinding.safeUnbox(isLoadingValue);
                 boolean inverse = !unboxedIsLoadingValue;
-                isLoadingValueEnabled = ViewDataBinding.q(inverse);
+                isLoadingValueEnabled = ViewDataBinding.safeUnbox(inverse);
             }
             // 0x63 covers both password sources, so the field is looked up once for either.
             if((dirtyFlagsSnapshot & 0x63L) != 0) {
@@ -155,7 +158,7 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
                     if(passwordField != null) {
                         passwordErrorLive = passwordField.error;
                     }
-                    t(0, passwordErrorLive);
+                    updateLiveDataRegistration(0, passwordErrorLive);
                     if(passwordErrorLive != null) {
                         passwordFieldError = (Integer) passwordErrorLive.d();
                     }
@@ -165,7 +168,7 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
                     if(passwordField != null) {
                         passwordLive = passwordField.value;
                     }
-                    t(1, passwordLive);
+                    updateLiveDataRegistration(1, passwordLive);
                     if(passwordLive != null) {
                         passwordValue = (String) passwordLive.d();
                     }
@@ -173,12 +176,12 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
             }
         }
         if((dirtyFlagsSnapshot & 0x70L) != 0) {
-            o.i.b.f.R(this.titleView, usernameValue);
+            TextViewBindingAdapter.setText(this.titleView, usernameValue);
         }
         // 0x40 is only set on a full rebind, so the listeners are attached once.
         if((dirtyFlagsSnapshot & 0x40L) != 0) {
             InputFieldsKt.setOnNextActionForLayout(this.inputLayout, this.inputChangeListener);
-            o.i.b.f.S(this.inputField, null, null, null, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textWatcher);
             ProgressButtonKt.setClickCallback(this.submitButton, this.clickListener);
         }
         if((dirtyFlagsSnapshot & 0x61L) != 0) {
@@ -189,7 +192,7 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
             ProgressButtonKt.applyProgress(this.submitButton, isLoadingValue);
         }
         if((dirtyFlagsSnapshot & 0x62L) != 0) {
-            o.i.b.f.R(this.inputField, passwordValue);
+            TextViewBindingAdapter.setText(this.inputField, passwordValue);
         }
         if((dirtyFlagsSnapshot & 0x64L) != 0) {
             ProgressButtonKt.applyEnabledState(this.submitButton, usernameValueState);
@@ -197,7 +200,7 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
     }
 
     @Override
-    public boolean l(int fieldIndex, Object viewModel, int fieldId) {
+    public boolean onFieldChange(int fieldIndex, Object viewModel, int fieldId) {
         boolean returnFlag = false;
         int normalizedFieldIndex = fieldIndex;
         switch(normalizedFieldIndex) {
@@ -262,7 +265,7 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
@@ -272,7 +275,7 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
     }
 
     @Override
-    public boolean s(int fieldIndex, Object viewModel) {
+    public boolean setVariable(int fieldIndex, Object viewModel) {
         boolean isUsernameVariable = true;
         if(8 == fieldIndex) {
             this.setModel(((LoginViewModel)viewModel));
@@ -289,8 +292,8 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
         synchronized(this) {
             this.dirtyFlags |= 32L;
         }
-        this.c(8);
-        this.o();
+        this.notifyPropertyChanged(8);
+        this.requestRebind();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class ItemSummaryBinding extends SummaryRowBinding  {
     public  long dirtyFlags = -1L;
     public ItemSummaryBinding(BindingComponent bindingComponent, View root) {
         // maps the layout's views into the bindings array
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     private ItemSummaryBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,11 +27,11 @@ public class LicensesBinding extends RecyclerViewBinding {
         sViewsWithIds.put(R.id.licenses, 1);
     }
 
-    public LicensesBinding(o.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, sViewsWithIds));
+    public LicensesBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
-    private LicensesBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+    private LicensesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((RecyclerView) bindings[1]));
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
@@ -38,31 +39,31 @@ public class LicensesBinding extends RecyclerViewBinding {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int fieldIndex, Object viewModel, int fieldId) {
+    public boolean onFieldChange(int fieldIndex, Object viewModel, int fieldId) {
         boolean unusedFlag = false;
         return unusedFlag;
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s(int fieldIndex, Object viewModel) {
+    public boolean setVariable(int fieldIndex, Object viewModel) {
         return true;
     }
 }

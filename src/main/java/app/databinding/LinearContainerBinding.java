@@ -18,7 +18,7 @@ public class LinearContainerBinding extends EmptyBinding {
     public  long dirtyFlags = -1L;
     public LinearContainerBinding(BindingComponent bindingComponent, View root) {
         // maps the layout's views into the bindings array
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
     private LinearContainerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

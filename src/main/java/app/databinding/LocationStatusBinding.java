@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -34,11 +35,11 @@ public class LocationStatusBinding extends LoadingButtonBinding {
     sViewsWithIds.put(R.id.message, 4);
   }
 
-  public LocationStatusBinding(o.l.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, sViewsWithIds));
+  public LocationStatusBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
 
-  private LocationStatusBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+  private LocationStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 2 observed fields, matching registration ids 0 and 1.
     super(bindingComponent, root, 2, (TextView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[2],
         (ProgressButton) bindings[1]);
@@ -51,11 +52,11 @@ public class LocationStatusBinding extends LoadingButtonBinding {
       // enabled state and the progress.
       mDirtyFlags = 8L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -170,6 +171,6 @@ public class LocationStatusBinding extends LoadingButtonBinding {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(8);
-    o();
+    requestRebind();
   }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -31,11 +32,11 @@ public class MessageDialogBinding extends ActionItemBinding {
     // views
     public final NestedScrollView rootScroll;
 
-    public MessageDialogBinding(o.l.d bindingComponent, View root) {
+    public MessageDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the length of the bindings array, slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
-    private MessageDialogBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+    private MessageDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: sessionPresent in slot 0 and isLoading in slot 1.
         super(bindingComponent, root, 2
             , (ImageView) bindings[2]

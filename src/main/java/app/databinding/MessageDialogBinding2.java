@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -35,11 +36,11 @@ public class MessageDialogBinding2 extends PasswordItemBinding {
     public long dirtyFlags = -1L;
     public final NestedScrollView scrollView;
 
-    public MessageDialogBinding2(o.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, views));
+    public MessageDialogBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, views));
     }
 
-    private MessageDialogBinding2(o.l.d bindingComponent, View root, Object[] bindings) {
+    private MessageDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed slots: enabled is 0 and progress is 1.
         super(bindingComponent, root, 2
                 , (MaterialButton) bindings[2]

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
@@ -39,13 +40,13 @@ public class NavigationScreenBinding extends NavigationBinding {
 	public long dirtyFlags = -1;
 	public final RelativeLayout rootLayout;
 
-	public NavigationScreenBinding(o.l.d bindingComponent, View root) {
+	public NavigationScreenBinding(DataBindingComponent bindingComponent, View root) {
 		// Seven slots: 0 rootLayout and 1 container are found without an id entry; 2 to 6 come
 		// from sViewsWithIds.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
 	}
 
-	private NavigationScreenBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+	private NavigationScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// One observed slot, used for spinnerVisible as localFieldId 0.
 		super(bindingComponent, root, 1, (AppBarLayout) bindings[4], (FragmentContainerView) bindings[3], (BottomNavigationView) bindings[6], (MultiSwipeRefreshLayout) bindings[2], (Toolbar) bindings[5], (FrameLayout) bindings[1]);
 		this.rootLayout = (RelativeLayout) bindings[0];

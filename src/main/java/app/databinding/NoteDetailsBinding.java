@@ -8,6 +8,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -46,7 +48,7 @@ public class NoteDetailsBinding extends NoteDetailsBindingBase implements ClickL
     public InverseBindingListener titleInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = o.i.b.f.A(NoteDetailsBinding.this.titleInput);
+            String text = TextViewBindingAdapter.getTextString(NoteDetailsBinding.this.titleInput);
             PrivateNoteEditorViewModel viewModel = NoteDetailsBinding.this.viewModel;
             // Setting the value marks bit 0x80 through onFieldChange, so the title is pushed back
             // to titleInput on the next pass.
@@ -68,7 +70,7 @@ public class NoteDetailsBinding extends NoteDetailsBindingBase implements ClickL
     public InverseBindingListener noteInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = o.i.b.f.A(NoteDetailsBinding.this.noteInput);
+            String text = TextViewBindingAdapter.getTextString(NoteDetailsBinding.this.noteInput);
             PrivateNoteEditorViewModel viewModel = NoteDetailsBinding.this.viewModel;
             if (viewModel != null) {
                 FieldValidator noteState = viewModel.noteState;
@@ -119,7 +121,7 @@ public class NoteDetailsBinding extends NoteDetailsBindingBase implements ClickL
     public NoteDetailsBinding(DataBindingComponent bindingComponent, View view) {
         // 13 is the bindings array size: slots 0 to 11 come from view tags and slot 12 is the
         // footnote.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 13, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, sViewsWithIds));
     }
 
     private NoteDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -436,20 +438,20 @@ public class NoteDetailsBinding extends NoteDetailsBindingBase implements ClickL
             DetailsHeaderBinder.setEntity(this.headerSharingView, note);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
-            o.i.b.f.R(titleInput, title);
+            TextViewBindingAdapter.setText(titleInput, title);
         }
         // Listeners are attached only on the first pass. A later view model swap keeps them, and
         // they always read this.viewModel when they fire.
         if ((0x800L & dirtyFlags) != 0L) {
-            o.i.b.f.S(titleInput, null, null, null, titleInputandroidTextAttrChanged);
-            o.i.b.f.S(noteInput, null, null, null, noteInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(titleInput, null, null, null, titleInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, noteInputandroidTextAttrChanged);
             typeInput.setOnClickListener(typeClickListener);
             colorInput.setOnClickListener(colorClickListener);
-            o.i.b.f.Q(this.privateSwitch, null, privateSwitchandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.privateSwitch, null, privateSwitchandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
             // The note text is pushed on a note value change, a view model swap or the first bind.
-            o.i.b.f.R(noteInput, noteText);
+            TextViewBindingAdapter.setText(noteInput, noteText);
         }
         if ((0xc40L & dirtyFlags) != 0L) {
             PrivateNoteResources.setTypeName(typeInput, type);
@@ -466,7 +468,7 @@ public class NoteDetailsBinding extends NoteDetailsBindingBase implements ClickL
         // The switch state is set from the view model here. Its listener then writes the same
         // value back, which leaves the LiveData unchanged.
         if ((dirtyFlags & 0xc20L) != 0L) {
-            o.i.b.f.M(this.privateSwitch, passwordProtected);
+            CompoundButtonBindingAdapter.setChecked(this.privateSwitch, passwordProtected);
         }
         if ((0xd00L & dirtyFlags) != 0L) {
             InputFieldsKt.setError(this.noteLayout, noteError);

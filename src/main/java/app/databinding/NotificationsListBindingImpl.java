@@ -28,7 +28,7 @@ public class NotificationsListBindingImpl extends NotificationsListBinding {
 
     public NotificationsListBindingImpl(DataBindingComponent component, View root) {
         // Two slots: root and list.
-        this(component, root, ViewDataBinding.k(component, root, 2, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, viewIdMap));
     }
 
     private NotificationsListBindingImpl(DataBindingComponent component, View root, Object[] bindings) {

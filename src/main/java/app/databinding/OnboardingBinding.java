@@ -28,7 +28,7 @@ public class OnboardingBinding extends PagerBinding {
     public  long dirtyFlags = -1L;
     public OnboardingBinding(BindingComponent bindingComponent, View root) {
         // maps the layout's views into the bindings array
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
     private OnboardingBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go in the order the superclass constructor expects (button, indicator, pager,

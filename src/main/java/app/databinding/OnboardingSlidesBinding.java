@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -30,10 +31,10 @@ public class OnboardingSlidesBinding extends ClickButtonBinding {
     // listeners
     public ClickForwarder mBundleClickListener2;
 
-    public OnboardingSlidesBinding(o.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, sViewsWithIds));
+    public OnboardingSlidesBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
-    private OnboardingSlidesBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+    private OnboardingSlidesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, because only a plain listener variable is bound.
         super(bindingComponent, root, 0
             , (MaterialButton) bindings[1]

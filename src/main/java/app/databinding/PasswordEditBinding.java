@@ -4,7 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.binding.ClickListener;
@@ -26,9 +29,9 @@ public class PasswordEditBinding extends ComplexityBinding implements ClickListe
      * to the superclass, while slots 0–7 are the views assigned in the private constructor.
      */
     public static final SparseIntArray viewIdIndex;
-    public o.l.f passwordEditandroidTextAttrChanged;
-    public o.l.f confirmEditandroidTextAttrChanged;
-    public o.l.f hintEditandroidTextAttrChanged;
+    public InverseBindingListener passwordEditandroidTextAttrChanged;
+    public InverseBindingListener confirmEditandroidTextAttrChanged;
+    public InverseBindingListener hintEditandroidTextAttrChanged;
     public long dirtyFlags;
     public final NestedScrollView contentScroll;
     public final AppInputLayout passwordLayout;
@@ -46,18 +49,18 @@ public class PasswordEditBinding extends ComplexityBinding implements ClickListe
         viewIdIndex = viewDetails;
     }
 
-    public PasswordEditBinding(o.l.d component, View root) {
-        this(component, root, ViewDataBinding.k(component, root, 9, viewIdIndex));
+    public PasswordEditBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, viewIdIndex));
     }
 
-    private PasswordEditBinding(o.l.d component, View root, Object[] boundViews) {
+    private PasswordEditBinding(DataBindingComponent component, View root, Object[] boundViews) {
         super(component, root, 8, (ComplexityLayout) boundViews[8]);
         // The old-password edit pushes its text into the view model's old-password value. If the
         // view model, the field or its value is null, the edit is dropped and nothing is stored.
-        this.passwordEditandroidTextAttrChanged = new o.l.f() {
+        this.passwordEditandroidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
-                String string = o.i.b.f.A(PasswordEditBinding.this.passwordEdit);
+            public void onChange() {
+                String string = TextViewBindingAdapter.getTextString(PasswordEditBinding.this.passwordEdit);
                 PasswordViewModel viewModel = PasswordEditBinding.this.viewModel;
                 if ((viewModel != null)) {
                     ValidatedLiveData validatedLiveData = viewModel.getOldPasswordField();
@@ -73,10 +76,10 @@ public class PasswordEditBinding extends ComplexityBinding implements ClickListe
         };
         // The confirm edit writes into the new-password field. This matches the display side,
         // where confirmEdit shows newPassword and confirmLayout shows newError.
-        this.confirmEditandroidTextAttrChanged = new o.l.f() {
+        this.confirmEditandroidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
-                String string = o.i.b.f.A(PasswordEditBinding.this.confirmEdit);
+            public void onChange() {
+                String string = TextViewBindingAdapter.getTextString(PasswordEditBinding.this.confirmEdit);
                 PasswordViewModel viewModel = PasswordEditBinding.this.viewModel;
                 if ((viewModel != null)) {
                     ValidatedLiveData validatedLiveData = viewModel.getNewPasswordField();
@@ -92,10 +95,10 @@ public class PasswordEditBinding extends ComplexityBinding implements ClickListe
         };
         // The hint edit writes into the confirm-password field. This matches the display side,
         // where hintEdit shows confirmPassword and hintLayout shows confirmError.
-        this.hintEditandroidTextAttrChanged = new o.l.f() {
+        this.hintEditandroidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
-                String string = o.i.b.f.A(PasswordEditBinding.this.hintEdit);
+            public void onChange() {
+                String string = TextViewBindingAdapter.getTextString(PasswordEditBinding.this.hintEdit);
                 PasswordViewModel viewModel = PasswordEditBinding.this.viewModel;
                 if ((viewModel != null)) {
                     ValidatedLiveData validatedLiveData = viewModel.getConfirmPasswordField();
@@ -290,27 +293,27 @@ public class PasswordEditBinding extends ComplexityBinding implements ClickListe
             ProgressButtonKt.applyProgress(submitButton, isLoading);
         }
         if ((((800L & flags)) != 0)) {
-            o.i.b.f.R(passwordEdit, oldPassword);
+            TextViewBindingAdapter.setText(passwordEdit, oldPassword);
         }
         // Runs only on the first pass. setViewModel sets 256, not 512, so the text watchers and
         // submit callback are attached once and not re-attached for a new view model.
         if ((((512L & flags)) != 0)) {
-            o.i.b.f.S(passwordEdit, null, null, null, passwordEditandroidTextAttrChanged);
-            o.i.b.f.S(confirmEdit, null, null, null, confirmEditandroidTextAttrChanged);
-            o.i.b.f.S(hintEdit, null, null, null, hintEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(passwordEdit, null, null, null, passwordEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(confirmEdit, null, null, null, confirmEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(hintEdit, null, null, null, hintEditandroidTextAttrChanged);
             ProgressButtonKt.setClickCallback(submitButton, submitClickListener);
         }
         if ((((896L & flags)) != 0)) {
             InputFieldsKt.setInputError(confirmLayout, newError);
         }
         if ((((770L & flags)) != 0)) {
-            o.i.b.f.R(confirmEdit, newPassword);
+            TextViewBindingAdapter.setText(confirmEdit, newPassword);
         }
         if ((((784L & flags)) != 0)) {
             InputFieldsKt.setInputError(hintLayout, confirmError);
         }
         if ((((772L & flags)) != 0)) {
-            o.i.b.f.R(hintEdit, confirmPassword);
+            TextViewBindingAdapter.setText(hintEdit, confirmPassword);
         }
         if ((((769L & flags)) != 0)) {
             ProgressButtonKt.applyEnabledState(submitButton, submitEnabled);

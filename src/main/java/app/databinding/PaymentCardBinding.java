@@ -82,7 +82,7 @@ public class PaymentCardBinding extends DetailsSharingBinding {
      */
     public PaymentCardBinding(BindingComponent bindingComponent, View root) {
         // maps the layout's views into the bindings array
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 20, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sViewsWithIds));
     }
     private PaymentCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         // 13 is the number of local field ids, 0 to 12; an id registered at 13 or above would fall

@@ -5,7 +5,10 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.callback.ClickListener;
@@ -48,11 +51,11 @@ public class PhoneBinding extends InputFieldsBinding implements ClickHandler {
      * Passes the result of o.i.b.f.A on phoneInput into numberField.value, from the view back to
      * the item.
      */
-    public o.l.f textWatcher = new o.l.f() {
+    public InverseBindingListener textWatcher = new InverseBindingListener() {
 
         @Override
-        public void a() {
-            String newText = o.i.b.f.A(phoneInput);
+        public void onChange() {
+            String newText = TextViewBindingAdapter.getTextString(phoneInput);
             PhoneFormItem itemVm = viewModel;
             boolean notNull = false;
             // If the item, its number field or the value holder is null, the update is dropped
@@ -80,12 +83,12 @@ public class PhoneBinding extends InputFieldsBinding implements ClickHandler {
         }
     };
 
-    public PhoneBinding(o.l.d component, View view) {
+    public PhoneBinding(DataBindingComponent component, View view) {
         // Eight slots, 0 to 7, and no views are looked up by id.
-        this(component, view, ViewDataBinding.k(component, view, 8, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null));
     }
 
-    private PhoneBinding(o.l.d component, View view, Object[] bindings) {
+    private PhoneBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Six local fields, ids 0 to 5, each owning dirty bit 1 << id.
         super(component, view, 6, (AppInputLayout) bindings[1], (AppInputLayout) bindings[6], (ImageButton) bindings[5], (AppInputLayout) bindings[3]);
         codeInput = (TextInputEditText) bindings[2];
@@ -336,7 +339,7 @@ public class PhoneBinding extends InputFieldsBinding implements ClickHandler {
 
             codeInput.setOnClickListener(codeClickListener);
             typeInput.setOnClickListener(typeClickListener);
-            o.i.b.f.S(phoneInput, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, textWatcher);
             generateButton.setOnClickListener(clearClickListener);
         }
 
@@ -420,7 +423,7 @@ public class PhoneBinding extends InputFieldsBinding implements ClickHandler {
 
         if (((dirtyFlags2 & 224) != 0)) {
 
-            o.i.b.f.R(phoneInput, numberValue);
+            TextViewBindingAdapter.setText(phoneInput, numberValue);
         }
 
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -28,12 +29,12 @@ public class PhoneInputBinding extends EmailFormBinding {
     public long dirtyFlags = -1L;
     public final TextInputEditText phoneEditText;
 
-    public PhoneInputBinding(o.l.d bindingComponent, View root) {
+    public PhoneInputBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: index 0 becomes inputLayout and index 1 becomes phoneEditText.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
-    private PhoneInputBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+    private PhoneInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed slots, matching the type (0), number (1) and code (2) ids handled in
         // onFieldChange.
         super(bindingComponent, root, 3, (AppInputLayout) bindings[0]);

@@ -5,7 +5,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.vault.details.DetailsHeaderBinder;
@@ -45,11 +48,11 @@ public class PrivateNoteBinding extends DetailsHeaderBinding {
     public final TextInputEditText titleInput;
     public final TextInputEditText typeInput;
 
-    public PrivateNoteBinding(o.l.d bindingComponent, View root) {
+    public PrivateNoteBinding(DataBindingComponent bindingComponent, View root) {
         // 12 is the length of the bindings array, covering slots 0 to 11 as read below.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sViewsWithIds));
     }
-    private PrivateNoteBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+    private PrivateNoteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observed fields. It matches localFieldId 0 to 6 in onFieldChange and
         // the registration slots used in executeBindings.
         super(bindingComponent, root, 7
@@ -381,7 +384,7 @@ public class PrivateNoteBinding extends DetailsHeaderBinding {
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            o.i.b.f.R(this.titleInput, sharingViewModelTitleStateValue);
+            TextViewBindingAdapter.setText(this.titleInput, sharingViewModelTitleStateValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -393,11 +396,11 @@ public class PrivateNoteBinding extends DetailsHeaderBinding {
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            o.i.b.f.R(this.noteInput, sharingViewModelContentStateValue);
+            TextViewBindingAdapter.setText(this.noteInput, sharingViewModelContentStateValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            o.i.b.f.M(this.headerPrivacySwitch, sharingViewModelPasswordProtectedStateValueBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.headerPrivacySwitch, sharingViewModelPasswordProtectedStateValueBoolean);
         }
     }
     // dirty flag

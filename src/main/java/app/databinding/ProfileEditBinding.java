@@ -7,7 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +37,7 @@ import java.util.Date;
 /**
  * Binding for the profile edit screen. Each watched LiveData has a bit in dirtyFlags: local field
  * id n sets bit 1 << n (0x1 to 0x4000). 0x8000 marks a new view model and 0x10000 marks the first
- * pass. Every mask in e() includes 0x18000, so either of the two high bits refreshes every view.
+ * pass. Every mask in executeBindings() includes 0x18000, so either of the two high bits refreshes every view.
  */
 public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickListener.ClickHandler {
   /**
@@ -44,14 +47,14 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   /**
-   * Text listener. It does nothing until s() has set a view model, and each null check stops an
+   * Text listener. It does nothing until setVariable() has set a view model, and each null check stops an
    * early text event from throwing while the model or its fields are absent.
    */
-  public o.l.f firstNameListener = new o.l.f() {
+  public InverseBindingListener firstNameListener = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       {
-        String value = o.i.b.f.A(firstNameInput);
+        String value = TextViewBindingAdapter.getTextString(firstNameInput);
         ProfileEditViewModel viewModel = ProfileEditBinding.this.viewModel;
         if ((viewModel != null)) {
           FieldValidator field = viewModel.middleNameField;
@@ -66,11 +69,11 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
     }
   };
 
-  public o.l.f lastNameListener = new o.l.f() {
+  public InverseBindingListener lastNameListener = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       {
-        String value = o.i.b.f.A(lastNameInput);
+        String value = TextViewBindingAdapter.getTextString(lastNameInput);
         ProfileEditViewModel viewModel = ProfileEditBinding.this.viewModel;
         if ((viewModel != null)) {
           FieldValidator field = viewModel.defaultLoginField;
@@ -85,11 +88,11 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
     }
   };
 
-  public o.l.f titleListener = new o.l.f() {
+  public InverseBindingListener titleListener = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       {
-        String value = o.i.b.f.A(titleInput);
+        String value = TextViewBindingAdapter.getTextString(titleInput);
         ProfileEditViewModel viewModel = ProfileEditBinding.this.viewModel;
         if ((viewModel != null)) {
           FieldValidator field = viewModel.titleField;
@@ -104,11 +107,11 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
     }
   };
 
-  public o.l.f jobTitleListener = new o.l.f() {
+  public InverseBindingListener jobTitleListener = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       {
-        String value = o.i.b.f.A(jobTitleInput);
+        String value = TextViewBindingAdapter.getTextString(jobTitleInput);
         ProfileEditViewModel viewModel = ProfileEditBinding.this.viewModel;
         if ((viewModel != null)) {
           FieldValidator field = viewModel.firstNameField;
@@ -123,11 +126,11 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
     }
   };
 
-  public o.l.f noteListener = new o.l.f() {
+  public InverseBindingListener noteListener = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       {
-        String value = o.i.b.f.A(noteInput);
+        String value = TextViewBindingAdapter.getTextString(noteInput);
         ProfileEditViewModel viewModel = ProfileEditBinding.this.viewModel;
         if ((viewModel != null)) {
           FieldValidator field = viewModel.lastNameField;
@@ -144,7 +147,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
 
   /**
    * -1 sets every bit until the constructor sets it to 0x10000. Guard every read and write with
-   * the instance lock, since change callbacks and e() can run on different threads.
+   * the instance lock, since change callbacks and executeBindings() can run on different threads.
    */
   public long dirtyFlags = -1L;
 
@@ -165,13 +168,13 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
   public final TextInputEditText noteInput;
 
   // construction
-  public ProfileEditBinding(o.l.d bindingComponent, View root) {
+  public ProfileEditBinding(DataBindingComponent bindingComponent, View root) {
     // 30 is one more than the highest slot read below (29).
-    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 30, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, viewIds));
   }
 
-  private ProfileEditBinding(o.l.d bindingComponent, View root, Object[] bindings) {
-    // 15 is the number of local field ids handled in l(), 0 to 14. Slot numbers in these casts
+  private ProfileEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // 15 is the number of local field ids handled in onFieldChange(), 0 to 14. Slot numbers in these casts
     // must match the layout's view order.
     super(bindingComponent, root, 15, (ImageButton) bindings[19], (ImageButton) bindings[20], (ImageButton) bindings[17], (ImageButton) bindings[18],
         (View) bindings[21], (DetailsHeaderSharingView) bindings[2], (RecyclerView) bindings[27], (LinearLayout) bindings[26],
@@ -223,11 +226,11 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
     addEmailClick = new ClickListener(this, 3);
     // mark everything dirty so the first pass binds all views
     synchronized(this) {
-      // 0x10000 is enough to mark everything: every mask in e() contains it, so the first pass
+      // 0x10000 is enough to mark everything: every mask in executeBindings() contains it, so the first pass
       // reads every field and wires the listeners.
       dirtyFlags = 0x10000L;
     }
-    o();
+    requestRebind();
   }
   static {
     viewIds.put(R.id.footnote, 21);
@@ -244,7 +247,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
   // ClickHandler implementation
   @Override
   public final void onClick(int id, View view) {
-    // Each case reads viewModel once into a local, so a concurrent s() cannot swap the model
+    // Each case reads viewModel once into a local, so a concurrent setVariable() cannot swap the model
     // partway through a case. Before a model is set, a click does nothing.
     switch (id) {
       case 1: {
@@ -321,7 +324,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
    * lost.
    */
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -361,10 +364,10 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           if ((viewModelFirstNameField != null)) {
             viewModelFirstNameFieldError = viewModelFirstNameField.error;
           }
-          // The number passed with each LiveData is the local field id that l() dispatches on.
+          // The number passed with each LiveData is the local field id that onFieldChange() dispatches on.
           // Here 6 leads to case 6, which sets 0x40, the bit tested just above. Changing one
           // without the other leaves the view stale.
-          t(6, viewModelFirstNameFieldError);
+          updateLiveDataRegistration(6, viewModelFirstNameFieldError);
           if ((viewModelFirstNameFieldError != null)) {
             // The error is read as an Integer and passed as is to setInputError. Null reaches it
             // both when there is no error and when no model is set.
@@ -376,7 +379,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           if ((viewModelFirstNameField != null)) {
             viewModelFirstNameFieldValue = viewModelFirstNameField.value;
           }
-          t(14, viewModelFirstNameFieldValue);
+          updateLiveDataRegistration(14, viewModelFirstNameFieldValue);
           if ((viewModelFirstNameFieldValue != null)) {
             viewModelFirstNameFieldValueVal = (String) viewModelFirstNameFieldValue.d();
           }
@@ -392,7 +395,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           if ((viewModelLastNameField != null)) {
             viewModelLastNameFieldValue = viewModelLastNameField.value;
           }
-          t(4, viewModelLastNameFieldValue);
+          updateLiveDataRegistration(4, viewModelLastNameFieldValue);
           if ((viewModelLastNameFieldValue != null)) {
             viewModelLastNameFieldValueVal = (String) viewModelLastNameFieldValue.d();
           }
@@ -402,7 +405,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           if ((viewModelLastNameField != null)) {
             viewModelLastNameFieldError = viewModelLastNameField.error;
           }
-          t(13, viewModelLastNameFieldError);
+          updateLiveDataRegistration(13, viewModelLastNameFieldError);
           if ((viewModelLastNameFieldError != null)) {
             viewModelLastNameFieldErrorVal = (Integer) viewModelLastNameFieldError.d();
           }
@@ -415,7 +418,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
         if (viewModel != null) {
           viewModelOriginalItemLive = viewModel.originalItemLive;
         }
-        t(10, viewModelOriginalItemLive);
+        updateLiveDataRegistration(10, viewModelOriginalItemLive);
         if ((viewModelOriginalItemLive != null)) {
           viewModelOriginalItemLiveGetValue = viewModelOriginalItemLive.d();
         }
@@ -430,7 +433,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           if ((viewModelGenderField != null)) {
             viewModelGenderFieldError = viewModelGenderField.error;
           }
-          t(7, viewModelGenderFieldError);
+          updateLiveDataRegistration(7, viewModelGenderFieldError);
           if ((viewModelGenderFieldError != null)) {
             viewModelGenderFieldErrorVal = (Integer) viewModelGenderFieldError.d();
           }
@@ -440,7 +443,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           if ((viewModelGenderField != null)) {
             viewModelGenderFieldValue = viewModelGenderField.value;
           }
-          t(8, viewModelGenderFieldValue);
+          updateLiveDataRegistration(8, viewModelGenderFieldValue);
           if ((viewModelGenderFieldValue != null)) {
             viewModelGenderFieldValueVal = (Profile.Gender) viewModelGenderFieldValue.d();
           }
@@ -456,7 +459,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           if ((viewModelTitleField != null)) {
             viewModelTitleFieldValue = viewModelTitleField.value;
           }
-          t(0, viewModelTitleFieldValue);
+          updateLiveDataRegistration(0, viewModelTitleFieldValue);
           if ((viewModelTitleFieldValue != null)) {
             viewModelTitleFieldValueVal = (String) viewModelTitleFieldValue.d();
           }
@@ -466,7 +469,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           if ((viewModelTitleField != null)) {
             viewModelTitleFieldError = viewModelTitleField.error;
           }
-          t(12, viewModelTitleFieldError);
+          updateLiveDataRegistration(12, viewModelTitleFieldError);
           if ((viewModelTitleFieldError != null)) {
             viewModelTitleFieldErrorVal = (Integer) viewModelTitleFieldError.d();
           }
@@ -482,7 +485,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           if ((viewModelDefaultLoginField != null)) {
             viewModelDefaultLoginFieldError = viewModelDefaultLoginField.error;
           }
-          t(5, viewModelDefaultLoginFieldError);
+          updateLiveDataRegistration(5, viewModelDefaultLoginFieldError);
           if ((viewModelDefaultLoginFieldError != null)) {
             viewModelDefaultLoginFieldErrorVal = (Integer) viewModelDefaultLoginFieldError.d();
           }
@@ -492,7 +495,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           if ((viewModelDefaultLoginField != null)) {
             viewModelDefaultLoginFieldValue = viewModelDefaultLoginField.value;
           }
-          t(11, viewModelDefaultLoginFieldValue);
+          updateLiveDataRegistration(11, viewModelDefaultLoginFieldValue);
           if ((viewModelDefaultLoginFieldValue != null)) {
             viewModelDefaultLoginFieldValueVal = (String) viewModelDefaultLoginFieldValue.d();
           }
@@ -508,7 +511,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           if ((viewModelMiddleNameField != null)) {
             viewModelMiddleNameFieldError = viewModelMiddleNameField.error;
           }
-          t(2, viewModelMiddleNameFieldError);
+          updateLiveDataRegistration(2, viewModelMiddleNameFieldError);
           if ((viewModelMiddleNameFieldError != null)) {
             viewModelMiddleNameFieldErrorVal = (Integer) viewModelMiddleNameFieldError.d();
           }
@@ -518,7 +521,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           if ((viewModelMiddleNameField != null)) {
             viewModelMiddleNameFieldValue = viewModelMiddleNameField.value;
           }
-          t(9, viewModelMiddleNameFieldValue);
+          updateLiveDataRegistration(9, viewModelMiddleNameFieldValue);
           if ((viewModelMiddleNameFieldValue != null)) {
             viewModelMiddleNameFieldValueVal = (String) viewModelMiddleNameFieldValue.d();
           }
@@ -534,7 +537,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           if ((viewModelBirthdayField != null)) {
             viewModelBirthdayFieldError = viewModelBirthdayField.error;
           }
-          t(1, viewModelBirthdayFieldError);
+          updateLiveDataRegistration(1, viewModelBirthdayFieldError);
           if ((viewModelBirthdayFieldError != null)) {
             viewModelBirthdayFieldErrorVal = (Integer) viewModelBirthdayFieldError.d();
           }
@@ -544,7 +547,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           if ((viewModelBirthdayField != null)) {
             viewModelBirthdayFieldValue = viewModelBirthdayField.value;
           }
-          t(3, viewModelBirthdayFieldValue);
+          updateLiveDataRegistration(3, viewModelBirthdayFieldValue);
           if ((viewModelBirthdayFieldValue != null)) {
             viewModelBirthdayFieldValueVal = (Date) viewModelBirthdayFieldValue.d();
           }
@@ -557,13 +560,13 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
       this.addCompanyButton.setOnClickListener(addCompanyClick);
       this.addEmailButton.setOnClickListener(addEmailClick);
       this.addPhoneButton.setOnClickListener(addPhoneClick);
-      o.i.b.f.S(this.firstNameInput, null, null, null, firstNameListener);
-      o.i.b.f.S(this.lastNameInput, null, null, null, lastNameListener);
+      TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, firstNameListener);
+      TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, lastNameListener);
       this.birthdayInput.setOnClickListener(birthdayClick);
       this.genderInput.setOnClickListener(genderClick);
-      o.i.b.f.S(this.titleInput, null, null, null, titleListener);
-      o.i.b.f.S(this.jobTitleInput, null, null, null, jobTitleListener);
-      o.i.b.f.S(this.noteInput, null, null, null, noteListener);
+      TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleListener);
+      TextViewBindingAdapter.setTextWatcher(this.jobTitleInput, null, null, null, jobTitleListener);
+      TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, noteListener);
     }
     // viewModelOriginalItemLiveGetValue stays null when no model is set, and bindEntity receives
     // that null.
@@ -571,10 +574,10 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
       DetailsHeaderBinder.bindEntity(this.headerSharing, viewModelOriginalItemLiveGetValue);
     }
     if ((dirtyFlags & 0x18200L) != 0) {
-      o.i.b.f.R(this.firstNameInput, viewModelMiddleNameFieldValueVal);
+      TextViewBindingAdapter.setText(this.firstNameInput, viewModelMiddleNameFieldValueVal);
     }
     if ((dirtyFlags & 0x18800L) != 0) {
-      o.i.b.f.R(this.lastNameInput, viewModelDefaultLoginFieldValueVal);
+      TextViewBindingAdapter.setText(this.lastNameInput, viewModelDefaultLoginFieldValueVal);
     }
     // Birthday and gender go through FieldFormatters instead of being set as raw text, because
     // their values are a Date and a Profile.Gender.
@@ -585,13 +588,13 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
       FieldFormatters.setGender(this.genderInput, viewModelGenderFieldValueVal);
     }
     if ((dirtyFlags & 0x18001L) != 0) {
-      o.i.b.f.R(this.titleInput, viewModelTitleFieldValueVal);
+      TextViewBindingAdapter.setText(this.titleInput, viewModelTitleFieldValueVal);
     }
     if ((dirtyFlags & 0x1c000L) != 0) {
-      o.i.b.f.R(this.jobTitleInput, viewModelFirstNameFieldValueVal);
+      TextViewBindingAdapter.setText(this.jobTitleInput, viewModelFirstNameFieldValueVal);
     }
     if ((dirtyFlags & 0x18010L) != 0) {
-      o.i.b.f.R(this.noteInput, viewModelLastNameFieldValueVal);
+      TextViewBindingAdapter.setText(this.noteInput, viewModelLastNameFieldValueVal);
     }
     // Error updates use their own bits, so an error can change without the text being rewritten,
     // which leaves the cursor alone.
@@ -619,7 +622,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -629,7 +632,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
   }
 
   @Override
-  public boolean l(int localFieldId, Object otherObj, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object otherObj, int fieldId) {
     switch (localFieldId) {
       case 0: {
         return onChangeViewModelTitleFieldValue((o.p.a0)otherObj, fieldId);
@@ -822,17 +825,17 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
   }
 
   @Override
-  public boolean s(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (8 == variableId) {
       this.viewModel = (ProfileEditViewModel) variable;
       synchronized(this) {
-        // 0x8000 is in every mask in e(), so the next pass reads every field from the new model,
+        // 0x8000 is in every mask in executeBindings(), so the next pass reads every field from the new model,
         // including nulls when the model is null.
         dirtyFlags |= 0x8000L;
       }
-      c(8);
-      o();
+      notifyPropertyChanged(8);
+      requestRebind();
     }
     else {
       variableSet = false;

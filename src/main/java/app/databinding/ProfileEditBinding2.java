@@ -6,7 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,17 +61,17 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ProfileEditBinding2(o.l.d bindingComponent, View root) {
+    public ProfileEditBinding2(DataBindingComponent bindingComponent, View root) {
         // 25 is the size of the bindings array; every slot read in the private constructor, 0 to
         // 24, must stay below it.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 25, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sViewsWithIds));
     }
 
     /**
      * Each slot is cast to the view type expected at that index; a slot holding another view type
      * throws ClassCastException here.
      */
-    private ProfileEditBinding2(o.l.d bindingComponent, View root, Object[] bindings) {
+    private ProfileEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 17 matches the number of localFieldIds handled by onFieldChange, 0 through 16.
         super(bindingComponent, root, 17
             , (DetailsHeaderSharingView) bindings[2]
@@ -128,7 +130,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
         synchronized(this) {
                 mDirtyFlags = 0x40000L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -153,8 +155,8 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
                 // setting it to null, rebinds every view on the next pass.
                 mDirtyFlags |= 0x20000L;
             }
-            c(8);
-            o();
+            notifyPropertyChanged(8);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -425,7 +427,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
                     updateLiveDataRegistration(2, viewModelValidationPendingVisible);
 
                     // The argument is null when either the model or this LiveData is null.
-                    viewModelValidationPendingVisibleValue = ViewDataBinding.q(viewModelValidationPendingVisible != null ? viewModelValidationPendingVisible.getValue() : null);
+                    viewModelValidationPendingVisibleValue = ViewDataBinding.safeUnbox(viewModelValidationPendingVisible != null ? viewModelValidationPendingVisible.getValue() : null);
             }
             if ((dirtyFlags & 0x60008L) != 0) {
                     FieldValidator viewModelFirstName = null;
@@ -449,7 +451,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
                     }
                     updateLiveDataRegistration(4, viewModelAddressesSectionHasError);
 
-                    viewModelAddressesSectionHasErrorValue = ViewDataBinding.q(viewModelAddressesSectionHasError != null ? viewModelAddressesSectionHasError.getValue() : null);
+                    viewModelAddressesSectionHasErrorValue = ViewDataBinding.safeUnbox(viewModelAddressesSectionHasError != null ? viewModelAddressesSectionHasError.getValue() : null);
             }
             if ((dirtyFlags & 0x60020L) != 0) {
                     LiveData<Boolean> viewModelBirthdayHasError = null;
@@ -458,7 +460,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
                     }
                     updateLiveDataRegistration(5, viewModelBirthdayHasError);
 
-                    viewModelBirthdayHasErrorValue = ViewDataBinding.q(viewModelBirthdayHasError != null ? viewModelBirthdayHasError.getValue() : null);
+                    viewModelBirthdayHasErrorValue = ViewDataBinding.safeUnbox(viewModelBirthdayHasError != null ? viewModelBirthdayHasError.getValue() : null);
             }
             if ((dirtyFlags & 0x60040L) != 0) {
                     LiveData<Boolean> viewModelDefaultLoginHasError = null;
@@ -467,7 +469,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
                     }
                     updateLiveDataRegistration(6, viewModelDefaultLoginHasError);
 
-                    viewModelDefaultLoginHasErrorValue = ViewDataBinding.q(viewModelDefaultLoginHasError != null ? viewModelDefaultLoginHasError.getValue() : null);
+                    viewModelDefaultLoginHasErrorValue = ViewDataBinding.safeUnbox(viewModelDefaultLoginHasError != null ? viewModelDefaultLoginHasError.getValue() : null);
             }
             if ((dirtyFlags & 0x60200L) != 0) {
                     LiveData<Boolean> viewModelCompaniesSectionHasError = null;
@@ -476,7 +478,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
                     }
                     updateLiveDataRegistration(9, viewModelCompaniesSectionHasError);
 
-                    viewModelCompaniesSectionHasErrorValue = ViewDataBinding.q(viewModelCompaniesSectionHasError != null ? viewModelCompaniesSectionHasError.getValue() : null);
+                    viewModelCompaniesSectionHasErrorValue = ViewDataBinding.safeUnbox(viewModelCompaniesSectionHasError != null ? viewModelCompaniesSectionHasError.getValue() : null);
             }
             if ((dirtyFlags & 0x60400L) != 0) {
                     LiveData<Boolean> viewModelPhonesSectionHasError = null;
@@ -485,7 +487,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
                     }
                     updateLiveDataRegistration(10, viewModelPhonesSectionHasError);
 
-                    viewModelPhonesSectionHasErrorValue = ViewDataBinding.q(viewModelPhonesSectionHasError != null ? viewModelPhonesSectionHasError.getValue() : null);
+                    viewModelPhonesSectionHasErrorValue = ViewDataBinding.safeUnbox(viewModelPhonesSectionHasError != null ? viewModelPhonesSectionHasError.getValue() : null);
             }
             if ((dirtyFlags & 0x60800L) != 0) {
                     LiveData<Profile> viewModelLiveModel = null;
@@ -507,7 +509,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
                     }
                     updateLiveDataRegistration(12, viewModelEmailsSectionHasError);
 
-                    viewModelEmailsSectionHasErrorValue = ViewDataBinding.q(viewModelEmailsSectionHasError != null ? viewModelEmailsSectionHasError.getValue() : null);
+                    viewModelEmailsSectionHasErrorValue = ViewDataBinding.safeUnbox(viewModelEmailsSectionHasError != null ? viewModelEmailsSectionHasError.getValue() : null);
             }
             if ((dirtyFlags & 0x60080L) != 0) {
                     FieldValidator viewModelGenderValue = null;
@@ -533,7 +535,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
                     }
                     updateLiveDataRegistration(13, viewModelGenderSectionHasError);
 
-                    viewModelGenderSectionHasErrorValue = ViewDataBinding.q(viewModelGenderSectionHasError != null ? viewModelGenderSectionHasError.getValue() : null);
+                    viewModelGenderSectionHasErrorValue = ViewDataBinding.safeUnbox(viewModelGenderSectionHasError != null ? viewModelGenderSectionHasError.getValue() : null);
             }
             if ((dirtyFlags & 0x60001L) != 0) {
                     FieldValidator viewModelFirstNameText = null;
@@ -572,7 +574,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
                     }
                     updateLiveDataRegistration(15, viewModelLoading);
 
-                    viewModelLoadingValue = ViewDataBinding.q(viewModelLoading != null ? viewModelLoading.getValue() : null);
+                    viewModelLoadingValue = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
             }
             if ((dirtyFlags & 0x60100L) != 0) {
                     FieldValidator viewModelMiddleName = null;
@@ -623,19 +625,19 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
             FieldFormatters.setGender(this.genderInput, viewModelGenderValueValue);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
-            o.i.b.f.R(this.firstNameInput, viewModelFirstNameTextValue);
+            TextViewBindingAdapter.setText(this.firstNameInput, viewModelFirstNameTextValue);
         }
         if ((dirtyFlags & 0x70000L) != 0) {
-            o.i.b.f.R(this.titleInput, viewModelTitleNameValue);
+            TextViewBindingAdapter.setText(this.titleInput, viewModelTitleNameValue);
         }
         if ((dirtyFlags & 0x60008L) != 0) {
-            o.i.b.f.R(this.nameInput, viewModelFirstNameValue);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelFirstNameValue);
         }
         if ((dirtyFlags & 0x60100L) != 0) {
-            o.i.b.f.R(this.lastNameInput, viewModelMiddleNameValue);
+            TextViewBindingAdapter.setText(this.lastNameInput, viewModelMiddleNameValue);
         }
         if ((dirtyFlags & 0x64000L) != 0) {
-            o.i.b.f.R(this.emailInput, viewModelDefaultLoginValueValue);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelDefaultLoginValueValue);
         }
         // The recycler and its title share one value and one mask, so they are set together in the
         // same pass.

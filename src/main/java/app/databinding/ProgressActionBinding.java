@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -37,13 +38,13 @@ public class ProgressActionBinding extends ActionButtonBinding {
 	public long dirtyFlags = -1L;
 	public final LinearLayout container;
 
-	public ProgressActionBinding(o.l.d bindingComponent, View root) {
+	public ProgressActionBinding(DataBindingComponent bindingComponent, View root) {
 		// Six slots: 0 container, 1 progressButton and 2 actionButton are found without an id
 		// entry; 3 to 5 come from sViewsWithIds.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
 	}
 
-	private ProgressActionBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+	private ProgressActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Two observed slots, matching isLoading (0) and canSubmitLogin (1) in onFieldChange.
 		super(bindingComponent, root, 2, (ImageView) bindings[3], (TextView) bindings[5], (MaterialButton) bindings[2], (ProgressButton) bindings[1], (TextView) bindings[4]);
 		this.container = (LinearLayout) bindings[0];

@@ -3,7 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -26,12 +29,12 @@ import app.action.login.LoginViewModel;
  */
 public class ProgressBinding2 extends ButtonBinding implements BindingCallback.ClickHandler, ClickListener.ClickHandler {
     // pushes the text of the password field back into the view model
-    public o.l.f textWatcher = new o.l.f() {
+    public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // If the view model, its old password field or that field's value is null, the typed
             // text is dropped.
-            String value = o.i.b.f.A(passwordField);
+            String value = TextViewBindingAdapter.getTextString(passwordField);
             LoginViewModel viewModel = ProgressBinding2.this.viewModel;
             if (viewModel != null) {
                 ValidatedLiveData vl = viewModel.getOldPasswordField();
@@ -57,13 +60,13 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
     public final r.q.a.a switchListener;
     public final View.OnClickListener saveClickListener;
 
-    public ProgressBinding2(o.l.d bindingComponent, View root) {
+    public ProgressBinding2(DataBindingComponent bindingComponent, View root) {
         // 5 slots: bindings[0] to bindings[4] are the views read by the private constructor.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null));
     }
 
-    private ProgressBinding2(o.l.d bindingComponent, View root, Object[] bindings) {
-        // 4 local fields match ids 0 to 3 handled in l().
+    private ProgressBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 4 local fields match ids 0 to 3 handled in onFieldChange().
         super(bindingComponent, root, 4, (MaterialButton) bindings[4]);
 
         this.rootLayout = (LinearLayout) bindings[0];
@@ -88,7 +91,7 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
             // Only the setup bit; the view-model bits arrive through setViewModel setting 0x10.
             mDirtyFlags = 0x20L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -113,7 +116,7 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change flagged during this pass sets its bit
         // again and is handled next pass.
@@ -150,9 +153,9 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
                         passwordLive = password.value;
                     }
 
-                    // Local id 0 pairs with case 0 in l(), which raises bit 0x1; id 1 likewise
+                    // Local id 0 pairs with case 0 in onFieldChange(), which raises bit 0x1; id 1 likewise
                     // raises 0x2.
-                    t(0, passwordLive); // password.value
+                    updateLiveDataRegistration(0, passwordLive); // password.value
                     if (passwordLive != null) {
                         passwordText = (String)passwordLive.d();
                     }
@@ -163,7 +166,7 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
                         errorLive = password.error;
                     }
 
-                    t(1, errorLive); // password.error
+                    updateLiveDataRegistration(1, errorLive); // password.error
                     if (errorLive != null) {
                         errorString = (Integer)errorLive.d();
                     }
@@ -175,7 +178,7 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
                 if (vm != null) {
                     passwordValid = vm.passwordValid;
                 }
-                t(2, passwordValid); // viewModel.passwordValid
+                updateLiveDataRegistration(2, passwordValid); // viewModel.passwordValid
 
                 if (passwordValid != null) {
                     isSaveEnabled = (Boolean)passwordValid.d();
@@ -188,20 +191,20 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
                     isLoadingLive = vm.isLoading;
                 }
 
-                t(3, isLoadingLive);
+                updateLiveDataRegistration(3, isLoadingLive);
                 if (isLoadingLive != null) {
                     isLoading = (Boolean)isLoadingLive.d();
                 }
 
-                boolean isLoadingDefault = q(isLoading);
-                isEnabled = q(!isLoadingDefault);
+                boolean isLoadingDefault = safeUnbox(isLoading);
+                isEnabled = safeUnbox(!isLoadingDefault);
             }
         }
 
         // 0x20 is set only in the constructor, so listeners are attached once.
         if ((dirtyFlags & 0x20L) != 0) {
             InputFieldsKt.setOnNextActionForLayout(this.passwordLayout, this.switchListener);
-            o.i.b.f.S(this.passwordField, null, null, null, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, this.textWatcher);
             ProgressButtonKt.setClickCallback(this.saveButton, this.saveClickListener);
         }
 
@@ -222,7 +225,7 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
         }
 
         if ((dirtyFlags & 0x31L) != 0) {
-            o.i.b.f.R(this.passwordField, passwordText);
+            TextViewBindingAdapter.setText(this.passwordField, passwordText);
         }
 
         if ((dirtyFlags & 0x34L) != 0) {
@@ -231,7 +234,7 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeOldPasswordField((o.p.a0)object, fieldId);
@@ -294,7 +297,7 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -304,7 +307,7 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only id 8 is accepted; other ids return false and change nothing.
         boolean variableSet = true;
         // 8 is the id of the viewModel variable
@@ -324,7 +327,7 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
             // 0x10 is part of every group mask, so all bound values are recomputed.
             mDirtyFlags |= 0x10L;
         }
-        c(8);
-        o();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 }

@@ -4,7 +4,10 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.binding.BindingCallback;
@@ -23,7 +26,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * buttons.
  */
 public class ProgressDialogBinding extends ContentBinding implements ClickListener.ClickHandler, BindingCallback.ClickHandler {
-    public o.l.f inputEditandroidTextAttrChanged;
+    public InverseBindingListener inputEditandroidTextAttrChanged;
     public long dirtyFlags;
     public final ScrollView scrollRoot;
     public final TextView messageText;
@@ -35,19 +38,19 @@ public class ProgressDialogBinding extends ContentBinding implements ClickListen
     public final View.OnClickListener cancelClickListener;
     public final r.q.a.a callback;
 
-    public ProgressDialogBinding(o.l.d component, View root) {
+    public ProgressDialogBinding(DataBindingComponent component, View root) {
         // Six views, with no id lookup table.
-        this(component, root, ViewDataBinding.k(component, root, 6, null));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null));
     }
 
-    private ProgressDialogBinding(o.l.d component, View root, Object[] boundViews) {
+    private ProgressDialogBinding(DataBindingComponent component, View root, Object[] boundViews) {
         super(component, root, 2);
         // Writes the input text into passwordInput's value. The text is dropped while the view
         // model, the field or its value is null.
-        this.inputEditandroidTextAttrChanged = new o.l.f() {
+        this.inputEditandroidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
-                String string = o.i.b.f.A(ProgressDialogBinding.this.inputEdit);
+            public void onChange() {
+                String string = TextViewBindingAdapter.getTextString(ProgressDialogBinding.this.inputEdit);
                 HomeUnlockViewModel viewModel = ProgressDialogBinding.this.viewModel;
                 if ((viewModel != null)) {
                     FieldValidator inputField = viewModel.passwordInput;
@@ -137,19 +140,19 @@ public class ProgressDialogBinding extends ContentBinding implements ClickListen
             }
         }
         if ((((12L & flags)) != 0)) {
-            o.i.b.f.R(messageText, accountName);
+            TextViewBindingAdapter.setText(messageText, accountName);
         }
         if ((((13L & flags)) != 0)) {
             InputFieldsKt.setInputError(inputLayout, inputError);
         }
         if ((((14L & flags)) != 0)) {
-            o.i.b.f.R(inputEdit, inputText);
+            TextViewBindingAdapter.setText(inputEdit, inputText);
         }
         if ((((8L & flags)) != 0)) {
             // The keyboard done action goes through callback to onCancel, which calls
             // unlock(false), the same as the confirm button.
             InputFieldsKt.setOnDoneAction(inputEdit, callback);
-            o.i.b.f.S(inputEdit, null, null, null, inputEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(inputEdit, null, null, null, inputEditandroidTextAttrChanged);
             confirmButton.setOnClickListener(confirmClickListener);
             cancelButton.setOnClickListener(cancelClickListener);
         }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.action.login.LoginViewModel;
@@ -38,7 +39,7 @@ public class ProgressFormBindingImpl extends FormBinding implements ClickListene
     public InverseBindingListener inputWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String input = o.i.b.f.A(inputEditText);
+            String input = TextViewBindingAdapter.getTextString(inputEditText);
             LoginViewModel vm = viewModel;
             if (vm == null ? false : true) {
                 ValidatedLiveData field = vm.getTfAuthField();
@@ -66,7 +67,7 @@ public class ProgressFormBindingImpl extends FormBinding implements ClickListene
      * Five slots: root layout, input layout, edit text, progress button and submit button.
      */
     public ProgressFormBindingImpl(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.k(component, root, 5, null));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null));
     }
 
     private ProgressFormBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
@@ -228,7 +229,7 @@ public class ProgressFormBindingImpl extends FormBinding implements ClickListene
         // because the listeners read viewModel at call time.
         if ((dirtyFlagSet & 0x40L) != 0L) {
             InputFieldsKt.setOnNextActionForLayout(this.inputLayout, this.stateCallback);
-            o.i.b.f.S(this.inputEditText, null, null, null, this.inputWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, this.inputWatcher);
 
             ProgressButtonKt.setClickCallback(progressButton, this.cancelClickListener);
             submitButton.setOnClickListener(this.submitClickListener);
@@ -246,7 +247,7 @@ public class ProgressFormBindingImpl extends FormBinding implements ClickListene
         if ((dirtyFlagSet & 0x64L) != 0L) {
             // The text is pushed back into the view only when the value LiveData, the view model
             // or the setup bit changes.
-            o.i.b.f.R(inputEditText, text);
+            TextViewBindingAdapter.setText(inputEditText, text);
         }
 
         if ((dirtyFlagSet & 0x70L) != 0L) {

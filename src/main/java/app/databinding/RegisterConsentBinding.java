@@ -6,7 +6,10 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import access.registration.injection.LicenseNextClickContinuation;
@@ -39,9 +42,9 @@ public class RegisterConsentBinding extends PasswordOptionsBinding implements Cl
     public final ConstraintLayout rootLayout;
 
     // listeners writing the checkbox state back to the view model
-    public o.l.f marketingCheckedListener = new o.l.f() {
+    public InverseBindingListener marketingCheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // This listener is registered on eulaCheckBox in executeBindings and copies that box's
             // state into getEulaAgreed(). Nothing is written while options or that value is null.
             boolean isChecked = eulaCheckBox.isChecked();
@@ -50,9 +53,9 @@ public class RegisterConsentBinding extends PasswordOptionsBinding implements Cl
             }
         }
     };
-    public o.l.f eulaCheckedListener = new o.l.f() {
+    public InverseBindingListener eulaCheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // This listener is registered on marketingCheckBox and copies that box's state into
             // getMarketingAgreed(). It is skipped while options or that value is null.
             boolean isChecked = marketingCheckBox.isChecked();
@@ -67,13 +70,13 @@ public class RegisterConsentBinding extends PasswordOptionsBinding implements Cl
      */
     public long dirtyFlags = -1L;
 
-    public RegisterConsentBinding(o.l.d stateSet, View root) {
+    public RegisterConsentBinding(DataBindingComponent stateSet, View root) {
         // There are seven view slots: 0 is the root layout, 1 to 5 are the views handed to the
         // parent, and 6 is the title from viewIds.
-        this(stateSet, root, ViewDataBinding.k(stateSet, root, 7, viewIds));
+        this(stateSet, root, ViewDataBinding.mapBindings(stateSet, root, 7, viewIds));
     }
 
-    private RegisterConsentBinding(o.l.d stateSet, View root, Object[] bindings) {
+    private RegisterConsentBinding(DataBindingComponent stateSet, View root, Object[] bindings) {
         // 10 is the number of observed LiveData slots, matching ids 0 to 9 in
         // updateLiveDataRegistration and onFieldChange.
         super(stateSet, root, 10
@@ -254,8 +257,8 @@ public class RegisterConsentBinding extends PasswordOptionsBinding implements Cl
         }
         if ((dirtyFlags & 0x800L) != 0L) {
             ProgressButtonKt.setClickCallback(submitButton, clickListener);
-            o.i.b.f.Q(eulaCheckBox, null, marketingCheckedListener);
-            o.i.b.f.Q(marketingCheckBox, null, eulaCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(eulaCheckBox, null, marketingCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(marketingCheckBox, null, eulaCheckedListener);
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
             // isAccepted is null when options or the LiveData is null.
@@ -265,13 +268,13 @@ public class RegisterConsentBinding extends PasswordOptionsBinding implements Cl
             ProgressButtonKt.applyProgress(submitButton, isLoadingState);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            o.i.b.f.M(eulaCheckBox, isEulaChecked);
+            CompoundButtonBindingAdapter.setChecked(eulaCheckBox, isEulaChecked);
         }
         if ((dirtyFlags & 0xc94L) != 0L) {
             TextViewUtilsKt.setLinkText(eulaText, prepTermsText);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            o.i.b.f.M(marketingCheckBox, isMarketingAgreed);
+            CompoundButtonBindingAdapter.setChecked(marketingCheckBox, isMarketingAgreed);
         }
         if ((dirtyFlags & 0xd09L) != 0L) {
             TextViewUtilsKt.setLinkText(marketingText, marketingConsentText);

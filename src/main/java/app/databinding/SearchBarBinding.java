@@ -8,7 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,11 +38,11 @@ public class SearchBarBinding extends SearchListBinding {
      */
     public long dirtyFlags = -1L;
 
-    public SearchBarBinding(final o.l.d stateSet, final View root) {
-        this(stateSet, root, ViewDataBinding.k(stateSet, root, 5, viewIds));
+    public SearchBarBinding(final DataBindingComponent stateSet, final View root) {
+        this(stateSet, root, ViewDataBinding.mapBindings(stateSet, root, 5, viewIds));
     }
 
-    private SearchBarBinding(final o.l.d stateSet, final View root, final Object[] bindings) {
+    private SearchBarBinding(final DataBindingComponent stateSet, final View root, final Object[] bindings) {
         // There are two observed fields: slot 0 is isLoading and slot 1 is searchState.
         super(stateSet, root, 2, (RecyclerView) bindings[1], (ImageView) bindings[4]
                 , (NestedScrollView) bindings[2], (TextView) bindings[3]);
@@ -170,7 +172,7 @@ public class SearchBarBinding extends SearchListBinding {
 
         if ((dirty & 0x000dL) != 0L) {
 
-            o.i.b.f.R(titleView, searchContext);
+            TextViewBindingAdapter.setText(titleView, searchContext);
         }
     }
 

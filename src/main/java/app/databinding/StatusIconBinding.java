@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -24,11 +25,11 @@ public class StatusIconBinding extends ItemPagerBinding {
     public long dirtyFlags = -1;
     public final ImageView iconView;
 
-    public StatusIconBinding(o.l.d bindingComponent, View root) {
+    public StatusIconBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
 
-    private StatusIconBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+    private StatusIconBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.iconView = (ImageView) bindings[0];
         this.iconView.setTag(null);

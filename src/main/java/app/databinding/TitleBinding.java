@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.settings.about.ViewLinks;
 
@@ -10,7 +12,7 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Has no observed LiveData: localFieldCount is 0 and l() always returns false. Only the three
+ * Has no observed LiveData: localFieldCount is 0 and onFieldChange() always returns false. Only the three
  * setters mark it dirty.
  */
 public class TitleBinding extends DialogBinding {
@@ -20,11 +22,11 @@ public class TitleBinding extends DialogBinding {
 
   public long dirtyFlags = -1L;
 
-  public TitleBinding(o.l.d _bindingComponent, View _root) {
-    this(_bindingComponent, _root, k(_bindingComponent, _root, 4, null));
+  public TitleBinding(DataBindingComponent _bindingComponent, View _root) {
+    this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 4, null));
   }
 
-  private TitleBinding(o.l.d _bindingComponent, View _root, Object[] bindings) {
+  private TitleBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // Index 3 becomes the primary button and index 2 the secondary one, the reverse of their index
     // order.
     super(_bindingComponent, _root, 0, (MaterialButton) bindings[3], (MaterialButton) bindings[2]);
@@ -40,16 +42,16 @@ public class TitleBinding extends DialogBinding {
       // labels.
       dirtyFlags = 0x8L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean l(int localFieldId, Object objectObj, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object objectObj, int fieldId) {
     return false;
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -63,7 +65,7 @@ public class TitleBinding extends DialogBinding {
     long primaryFlags = dirtyFlags & 0x9L;
     long secondaryFlags = dirtyFlags & 0xcL;
     if ((dirtyFlags & 0xaL) != 0) {
-      o.i.b.f.R(this.titleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
     }
     if (primaryFlags != 0) {
       ViewLinks.bindText(this.primaryButton, primaryText);
@@ -74,7 +76,7 @@ public class TitleBinding extends DialogBinding {
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -86,7 +88,7 @@ public class TitleBinding extends DialogBinding {
   }
 
   @Override
-  public boolean s(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if(6 == variableId) {
       setPrimaryText((java.lang.String) variable);
@@ -109,8 +111,8 @@ public class TitleBinding extends DialogBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    c(3);
-    o();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
 
   @Override
@@ -119,8 +121,8 @@ public class TitleBinding extends DialogBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    c(6);
-    o();
+    notifyPropertyChanged(6);
+    requestRebind();
   }
 
   @Override
@@ -129,8 +131,8 @@ public class TitleBinding extends DialogBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    c(9);
-    o();
+    notifyPropertyChanged(9);
+    requestRebind();
   }
 
   /* flag mapping

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -37,12 +38,12 @@ public class TutorialSettingsBinding extends ButtonPanelBinding {
     public final TextView accessibilityText;
     public long dirtyFlags = -1L;
 
-    public TutorialSettingsBinding(o.l.d bindingCompenent, View rootView) {
+    public TutorialSettingsBinding(DataBindingComponent bindingCompenent, View rootView) {
         // Ten slots: 0 and 1 are the tagged views, and 2 to 9 come from VIEWS_WITH_IDS.
         this(bindingCompenent, rootView, ViewDataBinding.mapBindings(bindingCompenent, rootView, 10, VIEWS_WITH_IDS));
     }
 
-    private TutorialSettingsBinding(o.l.d bindingCompenent, View rootView, Object[] bindings) {
+    private TutorialSettingsBinding(DataBindingComponent bindingCompenent, View rootView, Object[] bindings) {
         super(bindingCompenent, rootView, 0, (MaterialButton) bindings[9], (ImageView) bindings[5], (ImageView) bindings[4], (TextView) bindings[8], (ImageView) bindings[2], (TextView) bindings[6], (ImageView) bindings[3], (TextView) bindings[7]);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);

@@ -39,7 +39,7 @@ public class TutorialStepsBindingImpl extends TutorialStepsBinding {
     public long dirtyFlags = -1;
 
     public TutorialStepsBindingImpl(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.k(component, root, 8, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, viewIdMap));
     }
 
     private TutorialStepsBindingImpl(DataBindingComponent component, View root, Object[] bindings) {

@@ -5,7 +5,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.ui.input.InputFieldsKt;
@@ -36,14 +40,14 @@ public class VaultDetailsBinding extends NoteFormBinding {
      * Each watcher writes its view's current state into the matching validator value. If the
      * viewModel, the validator or its value is null, the input is dropped silently.
      */
-    public o.l.f firstFieldWatcher = new o.l.f() {
+    public InverseBindingListener firstFieldWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             PaymentAccountEditor viewModel;
             FieldValidator title;
             o.p.c0 value;
 
-            final String newValue = o.i.b.f.A(firstField);
+            final String newValue = TextViewBindingAdapter.getTextString(firstField);
             viewModel = VaultDetailsBinding.this.viewModel;
 
             if((viewModel != null ? 1 : 0) != 0) {
@@ -57,14 +61,14 @@ public class VaultDetailsBinding extends NoteFormBinding {
             }
         }
     };
-    public o.l.f secondFieldWatcher = new o.l.f() {
+    public InverseBindingListener secondFieldWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             PaymentAccountEditor viewModel;
             FieldValidator UserName;
             o.p.c0 value;
 
-            final String newValue = o.i.b.f.A(secondField);
+            final String newValue = TextViewBindingAdapter.getTextString(secondField);
             viewModel = VaultDetailsBinding.this.viewModel;
 
             if((viewModel != null ? 1 : 0) != 0) {
@@ -78,14 +82,14 @@ public class VaultDetailsBinding extends NoteFormBinding {
             }
         }
     };
-    public o.l.f thirdFieldWatcher = new o.l.f() {
+    public InverseBindingListener thirdFieldWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             PaymentAccountEditor viewModel;
             FieldValidator password;
             o.p.c0 value;
 
-            final String newValue = o.i.b.f.A(thirdField);
+            final String newValue = TextViewBindingAdapter.getTextString(thirdField);
             viewModel = VaultDetailsBinding.this.viewModel;
 
             if((viewModel != null ? 1 : 0) != 0) {
@@ -102,9 +106,9 @@ public class VaultDetailsBinding extends NoteFormBinding {
     /**
      * Writes the switch state into passwordProtected as a boolean, not as text.
      */
-    public o.l.f checkedWatcher = new o.l.f() {
+    public InverseBindingListener checkedWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             PaymentAccountEditor viewModel;
             FieldValidator passwordProtected;
             o.p.c0 value;
@@ -136,13 +140,13 @@ public class VaultDetailsBinding extends NoteFormBinding {
         sViewsWithIds.put(R.id.footnote, 10);
     }
 
-    public VaultDetailsBinding(o.l.d bindingComponent, View root) {
+    public VaultDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // There are eleven slots: 0 scroll, 1 content, 2 header, 3, 5 and 7 input layouts, 4, 6
         // and 8 edit fields, 9 switch, 10 footnote.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
     }
 
-    private VaultDetailsBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+    private VaultDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass receives slots 10, 2, 7, 9, 3 and 5 in this order, so its parameter order
         // must match these casts.
         super(bindingComponent, root, 8, ((View) bindings[10]), ((DetailsHeaderSharingView) bindings[2]), ((AppInputLayout) bindings[7]), ((SwitchMaterial) bindings[9]), ((AppInputLayout) bindings[3]), ((AppInputLayout) bindings[5]));
@@ -162,16 +166,16 @@ public class VaultDetailsBinding extends NoteFormBinding {
         this.typeLayout.setTag(null);
         this.colorLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The first pass needs only 0x200, because every mask in e() includes it. So all sources
+        // The first pass needs only 0x200, because every mask in executeBindings() includes it. So all sources
         // are read and the watchers are attached.
         synchronized(this) {
             dirtyFlags = 0x200L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int fieldIndex, Object viewModel, int fieldId) {
+    public boolean onFieldChange(int fieldIndex, Object viewModel, int fieldId) {
         boolean dirtyFlags = false;
         switch(fieldIndex) {
             case 0: {
@@ -268,7 +272,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
     }
 
     @Override
-    public boolean s(int fieldIndex, Object viewModel) {
+    public boolean setVariable(int fieldIndex, Object viewModel) {
         Object _viewModel;
         boolean isUsernameVariable = true;
         if(8 == fieldIndex) {
@@ -277,8 +281,8 @@ public class VaultDetailsBinding extends NoteFormBinding {
             synchronized(this) {
                 this.dirtyFlags |= 256;
             }
-            this.c(8);
-            this.o();
+            this.notifyPropertyChanged(8);
+            this.requestRebind();
         }
         else {
             isUsernameVariable = false;
@@ -288,7 +292,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // True while any bit is still pending.
         synchronized(this) {
             boolean dirtyFlagsSnapshot = false;
@@ -303,7 +307,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlagsSnapshot = 0;
         // The flags are copied and cleared under the lock. A change reported during the pass then
         // sets a bit for the next pass instead of being lost.
@@ -342,9 +346,9 @@ public class VaultDetailsBinding extends NoteFormBinding {
                     if(UserName != null) {
                         errors = UserName.error;
                     }
-                    // The index given to t must equal the case in l() that sets this source's bit.
+                    // The index given to updateLiveDataRegistration must equal the case in onFieldChange() that sets this source's bit.
                     // Index 3 sets 0x08, which is part of 0x308.
-                    t(3, errors);
+                    updateLiveDataRegistration(3, errors);
                     if(errors != null) {
                         UserNameError = (Integer) errors.d();
                     }
@@ -356,7 +360,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
                     if(UserName != null) {
                         userNameLive = UserName.value;
                     }
-                    t(6, userNameLive);
+                    updateLiveDataRegistration(6, userNameLive);
                     if(userNameLive != null) {
                         UserNameValue = (String) userNameLive.d();
                     }
@@ -369,7 +373,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
                 if(viewModel != null) {
                     originalLive = viewModel.originalItemLive;
                 }
-                t(4, originalLive);
+                updateLiveDataRegistration(4, originalLive);
                 if(originalLive != null) {
                     originalTargetItem = originalLive.d();
                 }
@@ -385,14 +389,14 @@ public class VaultDetailsBinding extends NoteFormBinding {
                 if(passwordProtected != null) {
                     publicPrivateProtected = passwordProtected.value;
                 }
-                t(5, publicPrivateProtected);
+                updateLiveDataRegistration(5, publicPrivateProtected);
                 Boolean passwordProtectedValue = null;
                 if(publicPrivateProtected != null) {
                     passwordProtectedValue = (Boolean) publicPrivateProtected.d();
                 }
                 // The switch value is only pushed when 0x320 is set. Otherwise the default false
                 // is unused.
-                privateSwitchValue = ViewDataBinding.q(passwordProtectedValue);
+                privateSwitchValue = ViewDataBinding.safeUnbox(passwordProtectedValue);
             }
 
             boolean dirtyFlagsTitle = (dirtyFlagsSnapshot & 0x381L) != 0;
@@ -408,7 +412,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
                     if(nonNullTitle != null) {
                         title = nonNullTitle.value;
                     }
-                    t(0, title);
+                    updateLiveDataRegistration(0, title);
                     if(title != null) {
                         titleValue = (String) title.d();
                     }
@@ -420,7 +424,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
                     if(nonNullTitle != null) {
                         titleErrorLive = nonNullTitle.error;
                     }
-                    t(7, titleErrorLive);
+                    updateLiveDataRegistration(7, titleErrorLive);
                     if(titleErrorLive != null) {
                         titleError = (Integer) titleErrorLive.d();
                     }
@@ -440,7 +444,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
                     if(nonNullPassword != null) {
                         passwordErrorLive = nonNullPassword.error;
                     }
-                    t(1, passwordErrorLive);
+                    updateLiveDataRegistration(1, passwordErrorLive);
                     if(passwordErrorLive != null) {
                         passwordError = (Integer) passwordErrorLive.d();
                     }
@@ -452,7 +456,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
                     if(nonNullPassword != null) {
                         passwordLive = nonNullPassword.value;
                     }
-                    t(2, passwordLive);
+                    updateLiveDataRegistration(2, passwordLive);
                     if(passwordLive != null) {
                         passwordValue = (String) passwordLive.d();
                     }
@@ -469,22 +473,22 @@ public class VaultDetailsBinding extends NoteFormBinding {
         // On the first pass firstField gets its text here, before the watchers are attached below.
         // secondField and thirdField get theirs after. Moving these blocks changes that order.
         if((dirtyFlagsSnapshot & 0x301L) != 0) {
-            o.i.b.f.R(this.firstField, titleValue);
+            TextViewBindingAdapter.setText(this.firstField, titleValue);
         }
 
         // 0x200 is only set on a full rebind, so the listeners are attached once.
         if((dirtyFlagsSnapshot & 0x200L) != 0) {
-            o.i.b.f.S(this.firstField, null, null, null, this.firstFieldWatcher);
-            o.i.b.f.S(this.secondField, null, null, null, this.secondFieldWatcher);
-            o.i.b.f.S(this.thirdField, null, null, null, this.thirdFieldWatcher);
-            o.i.b.f.Q(this.privateSwitch, null, this.checkedWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.firstField, null, null, null, this.firstFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.secondField, null, null, null, this.secondFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.thirdField, null, null, null, this.thirdFieldWatcher);
+            CompoundButtonBindingAdapter.setListeners(this.privateSwitch, null, this.checkedWatcher);
         }
 
         if((dirtyFlagsSnapshot & 0x340L) != 0) {
-            o.i.b.f.R(this.secondField, UserNameValue);
+            TextViewBindingAdapter.setText(this.secondField, UserNameValue);
         }
         if((dirtyFlagsSnapshot & 0x304L) != 0) {
-            o.i.b.f.R(this.thirdField, passwordValue);
+            TextViewBindingAdapter.setText(this.thirdField, passwordValue);
         }
 
         // Errors go to other layouts: password to noteLayout, title to typeLayout, userName to
@@ -494,7 +498,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
         }
 
         if((dirtyFlagsSnapshot & 0x320L) != 0) {
-            o.i.b.f.M(this.privateSwitch, privateSwitchValue);
+            CompoundButtonBindingAdapter.setChecked(this.privateSwitch, privateSwitchValue);
         }
         if((dirtyFlagsSnapshot & 0x380L) != 0) {
             InputFieldsKt.setInputError(this.typeLayout, titleError);

@@ -4,7 +4,10 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.quabezo.api.models.header.VaultItem;
@@ -30,11 +33,11 @@ public class VaultItemFormBindingImpl extends VaultItemFormBinding implements Bi
     public final r.q.a.a onTextChanged;
 
     // pushes the edited text back into the query value
-    public o.l.f textChangedListener = new o.l.f() {
+    public InverseBindingListener textChangedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // The text is dropped if the handler, its query or the query's value holder is null.
-            String textVal = o.i.b.f.A(editText);
+            String textVal = TextViewBindingAdapter.getTextString(editText);
             ItemHandler viewModel = VaultItemFormBindingImpl.this.viewModel;
             if (viewModel != null) {
                 FieldValidator query = viewModel.getQuery();
@@ -50,15 +53,15 @@ public class VaultItemFormBindingImpl extends VaultItemFormBinding implements Bi
 
     public long dirtyFlags = -1;
 
-    public VaultItemFormBindingImpl(o.l.d bindingComponent, View root) {
+    public VaultItemFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the input layout at 0 and the edit text at 1.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
     // Receives the views mapped once from the layout
-    private VaultItemFormBindingImpl(o.l.d bindingComponent, View root, Object[] bindings) {
+    private VaultItemFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: the query error as field 0 and the query value as field 1, matching
-        // the cases in l().
+        // the cases in onFieldChange().
         super(bindingComponent, root, 2
                 , (AppInputLayout) bindings[0]
         );
@@ -74,11 +77,11 @@ public class VaultItemFormBindingImpl extends VaultItemFormBinding implements Bi
             // everything.
             dirtyFlags = 0x10L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -107,7 +110,7 @@ public class VaultItemFormBindingImpl extends VaultItemFormBinding implements Bi
             // re-registered as field 0.
             if ((dirtyFlags & 0x15L) != 0L) {
                 viewModelQueryError = (viewModelQuery != null) ? viewModelQuery.error : null;
-                t(0, viewModelQueryError);
+                updateLiveDataRegistration(0, viewModelQueryError);
 
                 viewModelQueryErrorGetValue = (viewModelQueryError != null) ? (Integer) viewModelQueryError.d() : null;
             }
@@ -115,18 +118,18 @@ public class VaultItemFormBindingImpl extends VaultItemFormBinding implements Bi
             // way, as field 1.
             if ((dirtyFlags & 0x16L) != 0L) {
                 viewModelQueryValue1 = (viewModelQuery != null) ? viewModelQuery.value : null;
-                t(1, viewModelQueryValue1);
+                updateLiveDataRegistration(1, viewModelQueryValue1);
 
                 viewModelQueryValue = (viewModelQueryValue1 != null) ? (String) viewModelQueryValue1.d() : null;
             }
         }
         // A missing handler or query yields a null value, which is passed on as is.
         if ((dirtyFlags & 0x16L) != 0) {
-            o.i.b.f.R(this.editText, viewModelQueryValue);
+            TextViewBindingAdapter.setText(this.editText, viewModelQueryValue);
         }
         // The text listener is attached only on the first bind.
         if ((dirtyFlags & 0x10L) != 0) {
-            o.i.b.f.S(this.editText, null, null
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null
                     , null
                     , textChangedListener);
         }
@@ -159,14 +162,14 @@ public class VaultItemFormBindingImpl extends VaultItemFormBinding implements Bi
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
 
@@ -184,7 +187,7 @@ public class VaultItemFormBindingImpl extends VaultItemFormBinding implements Bi
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelQueryError((o.p.a0) object, fieldId);
@@ -200,8 +203,8 @@ public class VaultItemFormBindingImpl extends VaultItemFormBinding implements Bi
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        c(5);
-        o();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -210,8 +213,8 @@ public class VaultItemFormBindingImpl extends VaultItemFormBinding implements Bi
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        c(8);
-        o();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     private boolean onChangeViewModelQueryError(o.p.a0 object, int fieldId) {

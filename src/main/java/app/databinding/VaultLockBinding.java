@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -31,13 +32,13 @@ public class VaultLockBinding extends LocationBindingBase implements ClickListen
 
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public VaultLockBinding(o.l.d bindingComponent, View root) {
+    public VaultLockBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the bindings array size, no id map is passed, and slots 0 to 3 are read in the
         // private constructor.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null));
     }
 
-    private VaultLockBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+    private VaultLockBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 matches the two localFieldIds, 0 and 1, handled by onFieldChange.
         super(bindingComponent, root, 2
             , (MaterialButton) bindings[3]
@@ -57,7 +58,7 @@ public class VaultLockBinding extends LocationBindingBase implements ClickListen
                 // Only the initial-binding flag; every mask in executeBindings includes 0x8.
                 mDirtyFlags = 0x8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -89,8 +90,8 @@ public class VaultLockBinding extends LocationBindingBase implements ClickListen
             // 0x4 is in both value masks, 0xd and 0xe, so a new or null model rereads both values.
             mDirtyFlags |= 0x4L;
         }
-        c(8);
-        o();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
 
@@ -154,7 +155,7 @@ public class VaultLockBinding extends LocationBindingBase implements ClickListen
 
                     // One enabled flag, derived by negating the loading value, drives the submit
                     // button and the location radio buttons.
-                    vaultRepository = ViewDataBinding.q(!ViewDataBinding.q(locationModelLoadingValue));
+                    vaultRepository = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(locationModelLoadingValue));
             }
             if ((dirtyFlags & 0xeL) != 0) {
                     LiveData<Boolean> locationModelHasPendingLocationChange = null;

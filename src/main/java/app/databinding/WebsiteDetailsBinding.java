@@ -6,7 +6,10 @@ import android.widget.AutoCompleteTextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.quabezo.api.models.Website;
@@ -55,11 +58,11 @@ public class WebsiteDetailsBinding extends SharingBindingBase {
         VIEW_ID_INDEX = index;
     }
 
-    public WebsiteDetailsBinding (o.l.d bindingComponent, View root) {
+    public WebsiteDetailsBinding (DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, VIEW_ID_INDEX));
     }
 
-    private WebsiteDetailsBinding (o.l.d bindingComponent, View root, Object[] bindings) {
+    private WebsiteDetailsBinding (DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 9 must cover registration ids 0 to 8 used in executeBindings and
         // onFieldChange.
         super(/*bindingComponent=*/bindingComponent,
@@ -303,23 +306,23 @@ public class WebsiteDetailsBinding extends SharingBindingBase {
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            o.i.b.f.R(this.titleInput, viewModelFieldTitleValue);
+            TextViewBindingAdapter.setText(this.titleInput, viewModelFieldTitleValue);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            o.i.b.f.R(this.usernameInput, viewModelFieldLoginUrlValue);
+            TextViewBindingAdapter.setText(this.usernameInput, viewModelFieldLoginUrlValue);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            o.i.b.f.R(this.urlInput, viewModelFieldUsernameValue);
+            TextViewBindingAdapter.setText(this.urlInput, viewModelFieldUsernameValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            o.i.b.f.R(this.passwordInput, viewModelFieldPasswordValue);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelFieldPasswordValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            o.i.b.f.R(this.notesInput, viewModelFieldNoteValue);
+            TextViewBindingAdapter.setText(this.notesInput, viewModelFieldNoteValue);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
@@ -327,7 +330,7 @@ public class WebsiteDetailsBinding extends SharingBindingBase {
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            o.i.b.f.M(this.sharingSwitch, viewModelPasswordProtectedValue);
+            CompoundButtonBindingAdapter.setChecked(this.sharingSwitch, viewModelPasswordProtectedValue);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding.lazy;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import kotlin.Lazy;
@@ -25,9 +26,9 @@ public final class ActivityBindingDelegate<T extends ViewDataBinding> implements
             e activity = this.activity;
             int layoutId = this.layoutId;
 
-            T binding = o.l.e.b(activity.getLayoutInflater(), layoutId, null, false);
-            activity.setContentView(binding.f_3);
-            binding.r(activity);
+            T binding = DataBindingUtil.inflate(activity.getLayoutInflater(), layoutId, null, false);
+            activity.setContentView(binding.getRoot());
+            binding.setLifecycleOwner(activity);
 
             // Cached only after setup has finished.
             this.binding = binding;

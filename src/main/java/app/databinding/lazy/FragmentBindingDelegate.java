@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.Lazy;
 
-import o.l.e;
+import androidx.databinding.DataBindingUtil;
 
 public final class FragmentBindingDelegate<T extends ViewDataBinding> implements Lazy<T> {
 
@@ -33,8 +33,8 @@ public final class FragmentBindingDelegate<T extends ViewDataBinding> implements
                 findViewById = null;
             }
 
-            T binding = e.b(fragment.Q == null ? fragment.t0(null) : fragment.Q, layoutId, (ViewGroup) findViewById, false);
-            binding.r(fragment.H());
+            T binding = DataBindingUtil.inflate(fragment.Q == null ? fragment.t0(null) : fragment.Q, layoutId, (ViewGroup) findViewById, false);
+            binding.setLifecycleOwner(fragment.H());
 
             this.binding = binding;
 

@@ -112,7 +112,7 @@ public final class UpdateFragment extends InjectableFragment {
         });
         // connect view model to view
         getDataBinding().setViewModel(getViewModel());
-        View root = getDataBinding().f;
+        View root = getDataBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "dataBinding.root");
         return root;
     }

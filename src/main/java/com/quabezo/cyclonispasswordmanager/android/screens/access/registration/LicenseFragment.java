@@ -65,7 +65,7 @@ public final class LicenseFragment extends InjectableFragment {
 
     getViewModel().resetLoading();
     ((PasswordOptionsBinding) dataBinding.getValue()).setViewModel(getViewModel());
-    View root = ((PasswordOptionsBinding) dataBinding.getValue()).f;
+    View root = ((PasswordOptionsBinding) dataBinding.getValue()).getRoot();
     Intrinsics.checkNotNullExpressionValue(root, "dataBinding.root");
     return root;
   }

@@ -124,7 +124,7 @@ public final class PasswordFragment extends InjectableFragment {
     }
     getDataBinding().complexityLayout.setOnComplexityClick(new ComplexityClick());
     getDataBinding().setViewModel(getViewModel());
-    View root = getDataBinding().f;
+    View root = getDataBinding().getRoot();
     Intrinsics.checkNotNullExpressionValue(root, "dataBinding.root");
     return root;
   }
