@@ -33,7 +33,8 @@ for aar in "$target"/aars/*.aar; do
         packages+=("$package")
     fi
 done
-rm -rf "$target/classes/META-INF"
+# Kotlin finds the libraries' top-level functions through META-INF/*.kotlin_module: keep those
+find "$target/classes/META-INF" -type f ! -name "*.kotlin_module" -delete 2>/dev/null || true
 
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \

@@ -1,7 +1,7 @@
 package account;
 
 import app.license.cache.LicenseCache;
-import com.vault.passwordmanager.android.application.settings.Settings;
+import app.settings.Settings2;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -12,12 +12,12 @@ import javax.inject.Provider;
  */
 public final class AccountRepositoryFactory implements Factory {
 
-    public final Provider<Settings> settingsManagerProvider;
+    public final Provider<Settings2> settingsManagerProvider;
     public final Provider<SessionManager> sessionManagerProvider;
     public final Provider<LicenseCache> licenseCacheProvider;
 
     public AccountRepositoryFactory(
-        Provider<Settings> settingsManagerProvider,
+        Provider<Settings2> settingsManagerProvider,
         Provider<SessionManager> sessionManagerProvider,
         Provider<LicenseCache> licenseCacheProvider
     ) {

@@ -6,9 +6,10 @@ import com.quabezo.api.models.License;
 import com.quabezo.api.models.VaultLocation;
 import com.quabezo.api.token.ApiToken;
 import app.license.cache.LicenseCache;
-import com.vault.passwordmanager.android.application.settings.Settings;
+import app.settings.Settings2;
 
 import kotlin.jvm.internal.Intrinsics;
+import lombok.SneakyThrows;
 
 /**
  * Session stored in three places: the account in SessionManager, the license in LicenseCache and
@@ -16,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AccountRepositoryImpl implements Session {
 
-    public final Settings settingsManager;
+    public final Settings2 settingsManager;
     public final SessionManager sessionManager;
     public final LicenseCache licenseCache;
 
     public AccountRepositoryImpl(
-            Settings settingsManager,
+            Settings2 settingsManager,
             SessionManager sessionManager,
             LicenseCache licenseCache
     ) {
@@ -52,6 +53,7 @@ public final class AccountRepositoryImpl implements Session {
      * Returns null when there is no current account. Throws IllegalStateException when an account
      * exists but the cache holds no license.
      */
+    @SneakyThrows
     @Override
     public Session.User getUser() {
         Account account = sessionManager.findCurrentAccount();

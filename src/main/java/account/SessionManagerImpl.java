@@ -18,8 +18,10 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import app.license.state.LicenseNotifier;
 import app.messaging.ChannelController;
 import app.sync2.VaultSync;
+import app.util.AppUtils;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import lombok.SneakyThrows;
 
 /**
  * Class that works with Android accounts and associated session information
@@ -65,7 +67,7 @@ public final class SessionManagerImpl implements SessionManager {
         accountType = context.getString(R.string.app_account_type);
         contentAuthority = context.getString(R.string.app_content_authority);
 
-        state = o.s.m_2.Z(null, null, 2);
+        state = AppUtils.createMutableLiveDataWithValue(null, null, 2);
     }
 
     @Override public Account createAccount(Parameters parameters) {
@@ -147,7 +149,7 @@ public final class SessionManagerImpl implements SessionManager {
 
         // Publishes only a changed value, relying on State.equals.
         if (!Intrinsics.areEqual(currentState, newState)) {
-            state.l(newState);
+            state.postValue(newState);
         }
     }
     
@@ -176,7 +178,7 @@ public final class SessionManagerImpl implements SessionManager {
         }
 
         { // clear state and tracked user
-            state.l(null);
+            state.postValue(null);
             accountTracker.log(null);
         }
     }
@@ -203,14 +205,14 @@ public final class SessionManagerImpl implements SessionManager {
 
         if (oauthUrl != null || reset) {
             // sync now!
-            c.d.a.e.a("SessionManager: Requesting immediate sync");
+            com.orhanobut.logger.Logger.d("SessionManager: Requesting immediate sync");
             // Any running sync is cancelled first so the new request takes its place.
             ContentResolver.cancelSync(account, contentAuthority);
             final Bundle extras = BundleKt.bundleOf(new Pair<>("expedited", true), new Pair<>("force", true));
             ContentResolver.requestSync(account, contentAuthority, extras);
         } else if (!pending) {
             // sync later
-            c.d.a.e.a("SessionManager: Requesting scheduled sync");
+            com.orhanobut.logger.Logger.d("SessionManager: Requesting scheduled sync");
             // Reached only when no sync is pending, so repeated calls queue at most one.
             final Bundle extras = BundleKt.bundleOf(new Pair<>("expedited", true), new Pair<>("force", true));
             ContentResolver.requestSync(account, contentAuthority, extras);
@@ -253,6 +255,7 @@ public final class SessionManagerImpl implements SessionManager {
         return found;
     }
 
+    @SneakyThrows
     @Override public boolean isKeyUpgradeRequired(Account account) {
         Intrinsics.checkNotNullParameter(account, "account");
 
@@ -273,6 +276,7 @@ public final class SessionManagerImpl implements SessionManager {
         return token == null || version == null || 2 != version;
     }
 
+    @SneakyThrows
     @Override public ApiToken getToken(Account account) {
 
         Intrinsics.checkNotNullParameter(account, "account");
@@ -296,7 +300,7 @@ public final class SessionManagerImpl implements SessionManager {
                 final Account account = findCurrentAccount();
                 if (account != null) {
                     final State newState = readState(account);
-                    state.k(newState);
+                    state.setValue(newState);
                 }
             } catch (Throwable ignored) {
             }

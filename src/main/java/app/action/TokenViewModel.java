@@ -10,10 +10,10 @@ import java.util.regex.Pattern;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import app.util.m_2;
+import app.util.AppUtils;
 
 public final class TokenViewModel extends ViewModel {
-  public final LiveData<String> tokenLiveData = m_2.r0(null, 1);
+  public final LiveData<String> tokenLiveData = AppUtils.createEventLiveData(null, 1);
 
   /**
    * Takes the value of the ckWebAuthToken, access_token or code parameter from the intent data
@@ -38,7 +38,7 @@ public final class TokenViewModel extends ViewModel {
     if (token != null) {
       LiveData<String> liveData = this.tokenLiveData;
       if (liveData instanceof MutableLiveData) {
-        ((MutableLiveData)liveData).k(token);
+        ((MutableLiveData)liveData).setValue(token);
       } else {
         throw new ClassCastException(liveData + " can not be cast to MutableLiveData");
       }

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.appcompat.app.AppCompatActivity;
-import o.m.b.p_2;
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +33,7 @@ public final class AnalyticsLifecycleTracker implements ActivityLifecycleProvide
   public final Application.ActivityLifecycleCallbacks activityCallbacks;
 
   /** Callbacks which report the views of fragments. */
-  public final FragmentManager.e fragmentCallbacks;
+  public final FragmentManager.FragmentLifecycleCallbacks fragmentCallbacks;
 
   public AnalyticsLifecycleTracker(AnalyticsTracker _analytics) {
     Intrinsics.checkNotNullParameter(_analytics, "_analytics");
@@ -46,9 +45,9 @@ public final class AnalyticsLifecycleTracker implements ActivityLifecycleProvide
           // One registration is made per AppCompatActivity activity. It must be paired with the removal in
           // onActivityDestroyed, or the callbacks stay on that manager's list.
           if (activity instanceof AppCompatActivity) {
-            FragmentManager fragmentManager = ((AppCompatActivity) activity).o();
-            FragmentManager.e callbacks = AnalyticsLifecycleTracker.this.fragmentCallbacks;
-            fragmentManager.l.a.add(new p_2.a(callbacks, true));
+            FragmentManager fragmentManager = ((AppCompatActivity) activity).getSupportFragmentManager();
+            FragmentManager.FragmentLifecycleCallbacks callbacks = AnalyticsLifecycleTracker.this.fragmentCallbacks;
+            fragmentManager.registerFragmentLifecycleCallbacks(callbacks, true);
           }
         }
 
@@ -79,43 +78,33 @@ public final class AnalyticsLifecycleTracker implements ActivityLifecycleProvide
         @Override
         public void onActivityDestroyed(Activity activity) {
           if (activity instanceof AppCompatActivity) {
-            FragmentManager fragmentManager = ((AppCompatActivity) activity).o();
-            FragmentManager.e callbacks = AnalyticsLifecycleTracker.this.fragmentCallbacks;
-            p_2 dispatcher = fragmentManager.l;
-            // The list is searched and changed under its own lock. The loop stops after the first
-            // match because removal shifts the indices.
-            synchronized (dispatcher.a) {
-              int size = dispatcher.a.size();
-              for (int i = 0; i < size; i++) {
-                if (dispatcher.a.get(i).a == callbacks) {
-                  dispatcher.a.remove(i);
-                  break;
-                }
-              }
-            }
+            FragmentManager fragmentManager = ((AppCompatActivity) activity).getSupportFragmentManager();
+            FragmentManager.FragmentLifecycleCallbacks callbacks = AnalyticsLifecycleTracker.this.fragmentCallbacks;
+            // The list is searched and changed under its own lock; only the first match is removed.
+            fragmentManager.unregisterFragmentLifecycleCallbacks(callbacks);
           }
         }
       };
 
     fragmentCallbacks =
-      new FragmentManager.e() {
+      new FragmentManager.FragmentLifecycleCallbacks() {
         @Override
-        public void j(FragmentManager fragmentManager, Fragment fragment, Bundle outState) {
-          // The simple class name is saved so that a later m call with this bundle can skip the
+        public void onFragmentSaveInstanceState(FragmentManager fragmentManager, Fragment fragment, Bundle outState) {
+          // The simple class name is saved so that a later onFragmentViewCreated call with this bundle can skip the
           // report.
           outState.putString(PERSISTENCE_ANALYTICS_VIEW_KEY, fragment.getClass().getSimpleName());
         }
 
         @Override
-        public void m(FragmentManager fragmentManager, Fragment fragment, View view, Bundle savedInstanceState) {
+        public void onFragmentViewCreated(FragmentManager fragmentManager, Fragment fragment, View view, Bundle savedInstanceState) {
           // oldView is null when there is no saved state. The report below is skipped only when
-          // j.a holds for the current simple name and oldView. Only simple names are used, so
+          // Intrinsics.areEqual holds for the current simple name and oldView. Only simple names are used, so
           // fragments sharing one in different packages are reported alike.
           String oldView = savedInstanceState != null
             ? savedInstanceState.getString(PERSISTENCE_ANALYTICS_VIEW_KEY) : null;
           if (!Intrinsics.areEqual(fragment.getClass().getSimpleName(), oldView)) {
             AnalyticsLifecycleTracker.this.analytics.setCurrentScreen(
-              fragment.w0(),
+              fragment.requireActivity(),
               fragment.getClass().getSimpleName());
             AnalyticsLifecycleTracker.this.analytics.logScreenView(fragment.getClass().getSimpleName());
           }
@@ -123,51 +112,51 @@ public final class AnalyticsLifecycleTracker implements ActivityLifecycleProvide
 
         // The remaining fragment events are not tracked.
         @Override
-        public void a(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState) {
+        public void onFragmentActivityCreated(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState) {
         }
 
         @Override
-        public void b(FragmentManager fragmentManager, Fragment fragment, Context context) {
+        public void onFragmentAttached(FragmentManager fragmentManager, Fragment fragment, Context context) {
         }
 
         @Override
-        public void c(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState) {
+        public void onFragmentCreated(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState) {
         }
 
         @Override
-        public void d(FragmentManager fragmentManager, Fragment fragment) {
+        public void onFragmentDestroyed(FragmentManager fragmentManager, Fragment fragment) {
         }
 
         @Override
-        public void e(FragmentManager fragmentManager, Fragment fragment) {
+        public void onFragmentDetached(FragmentManager fragmentManager, Fragment fragment) {
         }
 
         @Override
-        public void f(FragmentManager fragmentManager, Fragment fragment) {
+        public void onFragmentPaused(FragmentManager fragmentManager, Fragment fragment) {
         }
 
         @Override
-        public void g(FragmentManager fragmentManager, Fragment fragment, Context context) {
+        public void onFragmentPreAttached(FragmentManager fragmentManager, Fragment fragment, Context context) {
         }
 
         @Override
-        public void AppCompatActivity(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState) {
+        public void onFragmentPreCreated(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState) {
         }
 
         @Override
-        public void i(FragmentManager fragmentManager, Fragment fragment) {
+        public void onFragmentResumed(FragmentManager fragmentManager, Fragment fragment) {
         }
 
         @Override
-        public void k(FragmentManager fragmentManager, Fragment fragment) {
+        public void onFragmentStarted(FragmentManager fragmentManager, Fragment fragment) {
         }
 
         @Override
-        public void l(FragmentManager fragmentManager, Fragment fragment) {
+        public void onFragmentStopped(FragmentManager fragmentManager, Fragment fragment) {
         }
 
         @Override
-        public void n(FragmentManager fragmentManager, Fragment fragment) {
+        public void onFragmentViewDestroyed(FragmentManager fragmentManager, Fragment fragment) {
         }
       };
   }

@@ -54,11 +54,11 @@ class AnalyticsManagerImpl constructor(private val _firebase: FirebaseAnalytics,
                     // java.util.Timer ends its thread and drops all later runs when a task throws,
                     // so every failure is caught and logged here.
                     try {
-                        c.d.a.e.a("AnalyticsManager: starting ${name} flush")
+                        com.orhanobut.logger.Logger.d("AnalyticsManager: starting ${name} flush")
                         action()
-                        c.d.a.e.a("AnalyticsManager: stopping ${name} flush")
+                        com.orhanobut.logger.Logger.d("AnalyticsManager: stopping ${name} flush")
                     } catch (e : Throwable) {
-                        c.d.a.e.a("AnalyticsManager: crashing ${name} flush, ${e}")
+                        com.orhanobut.logger.Logger.d("AnalyticsManager: crashing ${name} flush, ${e}")
                     }
                 }
             }, millis4flush, millis4flush)
@@ -78,26 +78,22 @@ class AnalyticsManagerImpl constructor(private val _firebase: FirebaseAnalytics,
          GlobalScope.launch() {
              withContext(_provider.getScope()) {
                  try {
-                     c.d.a.e.a("AnalyticsManager:Navigation Starting")
+                     com.orhanobut.logger.Logger.d("AnalyticsManager:Navigation Starting")
                      if (_settings.isGaSendingEnabled) {
-                         _firebase.a.c(
-                                 null,
+                         _firebase.logEvent(
                                  "navigation",
-                                 bundleOf(Pair<String, String>("screen_name", viewName)),
-                                 false,
-                                 true,
-                                 null
+                                 bundleOf(Pair<String, String>("screen_name", viewName))
                              )
                      }
-                     val account = _session.getCurrentAccount()
+                     val account = _session.findCurrentAccount()
                      // The view is tracked only when there is a current account with a name. The
                      // Firebase event above does not depend on this.
                      account?.name?.let {
                          activityTracker.trackActivity(ControlEvent(it, ControlViewData(viewName)))
                      }
-                     c.d.a.e.a("AnalyticsManager:Navigation Stopping")
+                     com.orhanobut.logger.Logger.d("AnalyticsManager:Navigation Stopping")
                  } catch (e: Throwable) {
-                     c.d.a.e.a("AnalyticsManager:Navigation Crashing ${e}")
+                     com.orhanobut.logger.Logger.d("AnalyticsManager:Navigation Crashing ${e}")
                  }
              }
          }
@@ -120,7 +116,7 @@ class AnalyticsManagerImpl constructor(private val _firebase: FirebaseAnalytics,
                 try {
                     // With no account or no token, this run skips the upload and the next run
                     // tries again.
-                    val account = _session.getCurrentAccount() ?: return@scheduleFlush
+                    val account = _session.findCurrentAccount() ?: return@scheduleFlush
                     val token = _session.getToken(account) ?: return@scheduleFlush
                     _quabezo.sendVaultStats(token)
                 }

@@ -2,6 +2,7 @@ package app.autofill;
 
 import android.accounts.Account;
 import android.content.Context;
+import android.content.Intent;
 
 import account.SessionManager;
 import c.a.a.a.b.option.AccessResult;
@@ -78,7 +79,7 @@ public final class AutofillFacadeImpl implements AutofillFacade {
             }
         }
         this.apiToken = validToken;
-        this.license = (License) this.licenseCache.getLicense().d();
+        this.license = (License) this.licenseCache.getLicense().getValue();
         // A missing token or a missing cached license removes the current account and clears the
         // license cache, leaving the facade logged out.
         if (this.apiToken == null || license == null) {
@@ -101,13 +102,13 @@ public final class AutofillFacadeImpl implements AutofillFacade {
     @Override
     public void postStatus(AccessResult accessResult) {
         Intrinsics.checkNotNullParameter(accessResult, "status");
-        this.statusLiveData.l(accessResult);
+        this.statusLiveData.postValue(accessResult);
     }
 
     @Override
     public void observeStatus(Observer<AccessResult> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        this.statusLiveData.g(observer);
+        this.statusLiveData.observeForever(observer);
     }
 
     // intent functions
@@ -115,7 +116,7 @@ public final class AutofillFacadeImpl implements AutofillFacade {
     @Override
     public void openUnlockScreen() {
         Context context = this.context;
-        context.startActivity(u.a.a.b.a.a(context, AutofillUnlockActivity.class, new Pair[0]).addFlags(335544320));
+        context.startActivity(new Intent(context, AutofillUnlockActivity.class).addFlags(335544320));
     }
 
     // data
@@ -149,7 +150,7 @@ public final class AutofillFacadeImpl implements AutofillFacade {
             Intrinsics.checkParameterIsNotNull(context, "ctx");
             Intrinsics.checkParameterIsNotNull(UpdateCacheService.class, "service");
             Intrinsics.checkParameterIsNotNull(params, "params");
-            context.startService(u.a.a.b.a.a(context, UpdateCacheService.class, params));
+            context.startService(new Intent(context, UpdateCacheService.class).putExtra("ARG_RELOAD_WEBSITES", true).putExtra("ARG_RELOAD_ACCOUNTS", true));
             SessionManager sessionManager = this.sessionManager;
             Account account = sessionManager.findCurrentAccount();
             Intrinsics.checkNotNull(account);

@@ -2,7 +2,7 @@ package app.biometric;
 
 import androidx.biometric.BiometricManager;
 
-import app.settings.Settings;
+import app.settings.Settings2;
 
 import dagger.internal.Factory;
 
@@ -16,16 +16,16 @@ public final class BiometricPolicyFactory implements Factory {
 
   @Override
   public Object get() {
-    Settings settings = settingsProvider.get();
+    Settings2 settings = settingsProvider.get();
     BiometricManager biometrics = biometricsProvider.get();
     return new BiometricPolicyImpl(settings, biometrics);
   }
 
-  public BiometricPolicyFactory(Provider<Settings> _settings, Provider<BiometricManager> _biometrics) {
+  public BiometricPolicyFactory(Provider<Settings2> _settings, Provider<BiometricManager> _biometrics) {
     settingsProvider = _settings;
     biometricsProvider = _biometrics;
   }
 
-  public final Provider<Settings> settingsProvider;
+  public final Provider<Settings2> settingsProvider;
   public final Provider<BiometricManager> biometricsProvider;
 }

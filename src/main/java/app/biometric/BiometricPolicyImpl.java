@@ -2,11 +2,11 @@ package app.biometric;
 
 import androidx.biometric.BiometricManager;
 
-import app.settings.Settings;
+import app.settings.Settings2;
 
 public final class BiometricPolicyImpl implements BiometricPolicy {
 
-  public BiometricPolicyImpl(Settings _settings, BiometricManager _biometrics) {
+  public BiometricPolicyImpl(Settings2 _settings, BiometricManager _biometrics) {
     settings = _settings;
     biometrics = _biometrics;
   }
@@ -44,6 +44,6 @@ public final class BiometricPolicyImpl implements BiometricPolicy {
     return status == BiometricManager.BIOMETRIC_SUCCESS || status == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED; // also true when nothing is enrolled yet
   }
 
-  public final Settings settings;
+  public final Settings2 settings;
   public final BiometricManager biometrics;
 }

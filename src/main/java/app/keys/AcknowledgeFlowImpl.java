@@ -9,10 +9,12 @@ import com.quabezo.api.token.ApiToken;
 import account.SessionManager;
 import app.support.ScopeProvider;
 
-import m.a.z;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
-import r.o.j.a.h;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,37 +48,37 @@ public final class AcknowledgeFlowImpl implements AcknowledgeFlow {
 
         // Suspend block: submits the purchase token (if any), refreshes the license and returns it,
         // or null when the API call fails.
-        @r.o.j.a.e(c = "com.quabezo.cyclonispasswordmanager.android.application.billing.AcknowledgeFlowImpl$acknowledge$2", f = "AcknowledgeFlowImpl.kt", Unit = {}, m = "invokeSuspend")
-        final class AcknowledgeBlock extends h implements Function2 {
-            public z scope;
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.quabezo.cyclonispasswordmanager.android.application.billing.AcknowledgeFlowImpl$acknowledge$2", f = "AcknowledgeFlowImpl.kt", l = {}, m = "invokeSuspend")
+        final class AcknowledgeBlock extends SuspendLambda implements Function2<Object, Object, Object> {
+            public CoroutineScope scope;
 
-            // The purchaseToken argument is not stored here; h reads the purchaseToken captured
+            // The purchaseToken argument is not stored here; invokeSuspend reads the purchaseToken captured
             // from acknowledge.
             public AcknowledgeBlock(String purchaseToken, kotlin.coroutines.Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final kotlin.coroutines.Continuation<Unit> c(Object obj, kotlin.coroutines.Continuation<?> completion) {
+            public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
                 Intrinsics.checkNotNullParameter(completion, "completion");
                 AcknowledgeBlock acknowledgeBlock = new AcknowledgeBlock(
                         purchaseToken,
                         completion
                 );
-                z scope = (z) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 acknowledgeBlock.scope = scope;
                 return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) acknowledgeBlock;
             }
 
             // Creates a fresh block for the given scope and runs it.
             @Override
-            public final Object r(Object obj, Object obj2) {
-                return ((AcknowledgeBlock) c(obj, (kotlin.coroutines.Continuation) obj2)).h(kotlin.Unit.INSTANCE);
+            public final Object invoke(Object obj, Object obj2) {
+                return ((AcknowledgeBlock) (kotlin.coroutines.Continuation) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
 
             @Override
-            public final Object h(Object obj) {
-                c.c.a.c.a.z0(obj);
+            public final Object invokeSuspend(Object obj) {
+                ResultKt.throwOnFailure(obj);
                 License Unit = null;
                 try {
                     // Only the three listed API exceptions become a null result. Any other
@@ -95,7 +97,12 @@ public final class AcknowledgeFlowImpl implements AcknowledgeFlow {
                     // refresh.
                     cpmApi.license().update(token);
                     Unit = cpmApi.license().get(token);
-                } catch (PurchaseProcessingException | BackendException | NetworkException ignored) {
+                } catch (Exception thrown) {
+                    // The API throws these checked exceptions without declaring them, so they are
+                    // caught as Exception here and every other one is rethrown unchanged.
+                    if (!(thrown instanceof PurchaseProcessingException || thrown instanceof BackendException || thrown instanceof NetworkException)) {
+                        throw thrown;
+                    }
                 }
                 return Unit;
             }
@@ -103,7 +110,7 @@ public final class AcknowledgeFlowImpl implements AcknowledgeFlow {
 
         // The block runs in the scope from coroutineProvider, and completion receives the License
         // or null.
-        return c.c.a.c.a.E0(coroutineProvider.getScope(),
+        return BuildersKt.withContext(coroutineProvider.getScope(),
                 new AcknowledgeBlock(purchaseToken, null),
                 completion);
     }

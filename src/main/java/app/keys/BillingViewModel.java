@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
 
-import m.a.z;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.LifecycleObserver;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Starts purchases from an Activity and acknowledges them in a scope the caller supplies.
  */
 public interface BillingViewModel extends LifecycleObserver {
-    void acknowledgePurchase(z scope);
+    void acknowledgePurchase(CoroutineScope scope);
 
     void launchPurchaseFlow(Activity activity);
 

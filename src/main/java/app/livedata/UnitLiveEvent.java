@@ -17,28 +17,28 @@ public final class UnitLiveEvent extends MediatorLiveData<Unit> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void k(Unit unit) {
+    public void setValue(Unit unit) {
         this.pending.set(true);
-        super.k(unit);
+        super.setValue(unit);
     }
 
     public final void emit() {
         this.pending.set(true);
-        super.k(Unit.INSTANCE);
+        super.setValue(Unit.INSTANCE);
     }
 
     @Override
-    public void f(LifecycleOwner owner, Observer<? super Unit> observer) {
+    public void observe(LifecycleOwner owner, Observer<? super Unit> observer) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         // forwards each emitted value only once
-        super.f(owner, new Observer<Unit>() {
+        super.observe(owner, new Observer<Unit>() {
             @Override
-            public void c(Unit unit) {
+            public void onChanged(Unit unit) {
                 // compareAndSet clears the flag atomically, so other observers skip the same
                 // emission.
                 if (pending.compareAndSet(true, false)) {
-                    observer.c(unit);
+                    observer.onChanged(unit);
                 }
             }
         });

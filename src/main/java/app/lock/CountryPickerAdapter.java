@@ -11,9 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import app.util.StringBuilders;
 import app.widget.CheckableImageItem;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -27,7 +30,7 @@ import androidx.lifecycle.ViewModel;
  * Lists countries (with flags, plus phone codes for PHONE_CODE) or the states of one country.
  * names, codes, phoneCodes and flags are indexed together and must be parallel arrays.
  */
-public final class CountryPickerAdapter extends RecyclerView.e {
+public final class CountryPickerAdapter extends RecyclerView.Adapter {
     public static final CompanionHolder Companion = new CompanionHolder(null);
     public final Context context;
     public final String[] codes;
@@ -57,7 +60,7 @@ public final class CountryPickerAdapter extends RecyclerView.e {
         STATE_CODE
     }
 
-    public final class CountryViewHolder extends RecyclerView.a0 {
+    public final class CountryViewHolder extends RecyclerView.ViewHolder {
         public final CheckableImageItem rowView;
 
         public CountryViewHolder(CheckableImageItem checkableImageItem) {
@@ -108,7 +111,7 @@ public final class CountryPickerAdapter extends RecyclerView.e {
             Resources resources = context.getResources();
             // The array names are built from "country_", the lowercased code and a suffix. For
             // example, "US" gives country_us_state_names and country_us_state_codes.
-            StringBuilder namesKey = StringBuilders.newBuilder("country_");
+            StringBuilder namesKey = new StringBuilder("country_");
             String lowerCode;
             if (countryCode != null) {
                 lowerCode = countryCode.toLowerCase();
@@ -119,15 +122,15 @@ public final class CountryPickerAdapter extends RecyclerView.e {
             // getIdentifier returns 0 when no such array exists, and getStringArray(0) then throws
             // Resources.NotFoundException. STATE_CODE therefore needs a country that has both
             // state arrays.
-            int identifier = resources.getIdentifier(StringBuilders.appendAndBuild(namesKey, lowerCode, "_state_names"), "array", context.getPackageName());
+            int identifier = resources.getIdentifier(namesKey.append(lowerCode).append("_state_names").toString(), "array", context.getPackageName());
             Resources resources2 = context.getResources();
-            StringBuilder codesKey = StringBuilders.newBuilder("country_");
+            StringBuilder codesKey = new StringBuilder("country_");
             String lowerCode2 = null;
             if (countryCode != null) {
                 lowerCode2 = countryCode.toLowerCase();
                 Intrinsics.checkNotNullExpressionValue(lowerCode2, "(this as java.lang.String).toLowerCase()");
             }
-            int identifier2 = resources2.getIdentifier(StringBuilders.appendAndBuild(codesKey, lowerCode2, "_state_codes"), "array", context.getPackageName());
+            int identifier2 = resources2.getIdentifier(codesKey.append(lowerCode2).append("_state_codes").toString(), "array", context.getPackageName());
             String[] stringArray5 = context.getResources().getStringArray(identifier);
             Intrinsics.checkNotNullExpressionValue(stringArray5, "context.resources.getStr…ray(stateNamesIdentifier)");
             this.names = stringArray5;
@@ -138,17 +141,17 @@ public final class CountryPickerAdapter extends RecyclerView.e {
             throw new NoWhenBranchMatchedException();
         }
         // Built from 0 and codes.length - 1, so every entry is listed until filter is called.
-        this.filteredIndices = r.m.c_2.n(new r.s.c_2(0, this.codes.length - 1));
+        this.filteredIndices = CollectionsKt.toList(new IntRange(0, this.codes.length - 1));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The item count is the filtered size, not the full array length.
         return this.filteredIndices.size();
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
         Intrinsics.checkNotNullParameter(countryViewHolder, "holder");
         // Converts the visible position to a source index before reading any array.
@@ -192,7 +195,7 @@ public final class CountryPickerAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context parentContext = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(parentContext, "parent.context");
@@ -211,21 +214,21 @@ public final class CountryPickerAdapter extends RecyclerView.e {
             for (int i = 0; i < length; i++) {
                 String[] phoneCodeArray = this.phoneCodes;
                 Intrinsics.checkNotNull(phoneCodeArray);
-                if (r.v.c_2.a(phoneCodeArray[i], query != null ? query : "", true) || r.v.c_2.a(this.names[i], query != null ? query : "", true)) {
+                if (StringsKt.contains(phoneCodeArray[i], query != null ? query : "", true) || StringsKt.contains(this.names[i], query != null ? query : "", true)) {
                     arrayList.add(Integer.valueOf(i));
                 }
             }
         } else {
             int length2 = this.codes.length;
             for (int i = 0; i < length2; i++) {
-                if (r.v.c_2.a(this.names[i], query != null ? query : "", true)) {
+                if (StringsKt.contains(this.names[i], query != null ? query : "", true)) {
                     arrayList.add(Integer.valueOf(i));
                 }
             }
         }
         // The list is replaced, not mutated, and the adapter is notified afterwards.
         this.filteredIndices = arrayList;
-        a_4.b();
+        notifyDataSetChanged();
     }
 
     /**
@@ -241,7 +244,7 @@ public final class CountryPickerAdapter extends RecyclerView.e {
         } else {
             lowerCode = null;
         }
-        int index = r.m.c_2.e(codeArray, lowerCode);
+        int index = ArraysKt.indexOf(codeArray, lowerCode);
         if (index > -1) {
             return index;
         }
@@ -261,10 +264,10 @@ public final class CountryPickerAdapter extends RecyclerView.e {
         } else {
             lowerCode = null;
         }
-        int indexOf = this.filteredIndices.indexOf(Integer.valueOf(r.m.c_2.e(codeArray, lowerCode)));
+        int indexOf = this.filteredIndices.indexOf(Integer.valueOf(ArraysKt.indexOf(codeArray, lowerCode)));
         if (indexOf > -1) {
             this.selectedIndex = Integer.valueOf(indexOf);
-            a_4.d(indexOf, 1, null);
+            notifyItemChanged(indexOf);
         }
     }
 }

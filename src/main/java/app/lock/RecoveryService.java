@@ -4,9 +4,9 @@ package app.lock;
  * Country and state lookups. State checks take the country as a separate argument.
  */
 public interface RecoveryService {
-    boolean getHasStateCodes(String country);
+    boolean hasStateCodes(String country);
 
-    boolean getIsValidState(String country, String state);
+    boolean isValidState(String state, String country);
 
     String getCountryCode();
 }

@@ -1,8 +1,5 @@
 package app.messaging;
 
-import c.c.b.q.i;
-import c.c.b.q.j;
-
 import com.quabezo.api.token.ApiToken;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -16,25 +13,25 @@ public final class FirebaseChannelController implements ChannelController {
          * Refresh the subscription to the system topic right away.
          */
         final FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
-        // Both calls pass "system" through c_5.n, j first and then i. Keep this order.
-        firebaseMessaging.c_5.n(new j("system"));
-        firebaseMessaging.c_5.n(new i("system"));
+        // Both calls pass "system", unsubscribe first and then subscribe. Keep this order.
+        firebaseMessaging.unsubscribeFromTopic("system");
+        firebaseMessaging.subscribeToTopic("system");
     }
 
     @Override
     public void startChannel(ApiToken apiToken) {
-        c.d.a.e.a("Starting message channel: " + apiToken.backendToken);
-        // Uses the same i wrapper as the constructor's second call, with backendToken as the
+        com.orhanobut.logger.Logger.d("Starting message channel: " + apiToken.backendToken);
+        // Uses the same subscribe call as the constructor's second call, with backendToken as the
         // argument.
         FirebaseMessaging.getInstance()
-                .c_5.n(new i(apiToken.backendToken));
+                .subscribeToTopic(apiToken.backendToken);
     }
 
     @Override
     public void stopChannel(ApiToken apiToken) {
-        c.d.a.e.a("Stopping message channel: " + apiToken.backendToken);
-        // Mirror of startChannel: j instead of i, on the same token.
+        com.orhanobut.logger.Logger.d("Stopping message channel: " + apiToken.backendToken);
+        // Mirror of startChannel: unsubscribe instead of subscribe, on the same token.
         FirebaseMessaging.getInstance()
-                .c_5.n(new j(apiToken.backendToken));
+                .unsubscribeFromTopic(apiToken.backendToken);
     }
 }

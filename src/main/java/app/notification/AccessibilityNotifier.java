@@ -17,8 +17,7 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import o.i.b.k;
-import o.i.b.l;
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +50,6 @@ public final class AccessibilityNotifier implements NotificationPrompter {
             );
             channel.setDescription(this.context
                     .getString(R.string.autofill_accessibility_permissions_channel_description));
-            Object lock = androidx.core.content.ContextCompat.a;
             NotificationManager manager = (NotificationManager) this.context
                     .getSystemService(NotificationManager.class);
             // Constructing the notifier fails outright when the system service is unavailable.
@@ -73,7 +71,6 @@ public final class AccessibilityNotifier implements NotificationPrompter {
     public final boolean wasRecentlyPrompted() {
         long now = System.currentTimeMillis();
         Context context = this.context;
-        Object lock = androidx.core.content.ContextCompat.a;
         NotificationManager manager = (NotificationManager) context
                 .getSystemService(NotificationManager.class);
         if (manager == null) {
@@ -110,10 +107,10 @@ public final class AccessibilityNotifier implements NotificationPrompter {
             int head,
             int body
     ) {
-        l builder = new l(this.context, "cpm_accessibility_service_channel");
-        builder.r.icon = R.drawable.ic_logo_mono;
-        builder.e(this.context.getString(head));
-        builder.d(this.context.getString(body));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, "cpm_accessibility_service_channel");
+        builder.setSmallIcon(R.drawable.ic_logo_mono);
+        builder.setContentTitle(this.context.getString(head));
+        builder.setContentText(this.context.getString(body));
         String action = this.context.getString(R.string.app_access_intent);
         Intrinsics.checkNotNullExpressionValue(action, "context.getString(R.string.app_access_intent)");
         Intent settingsIntent;
@@ -141,32 +138,20 @@ public final class AccessibilityNotifier implements NotificationPrompter {
                 this.context, 0, settingsIntent, PendingIntent.FLAG_UPDATE_CURRENT
         );
         Intrinsics.checkNotNullExpressionValue(settings, "PendingIntent\n          …tent.FLAG_UPDATE_CURRENT)");
-        builder.f = settings;
-        builder.f(-1);
-        builder.i = 1;
-        builder.p = "cpm_accessibility_service_channel";
-        builder.c(true);
-        k style = new k();
-        style.b(this.context.getString(body));
-        builder.h(style);
-        Notification notification = builder.a();
+        builder.setContentIntent(settings);
+        builder.setDefaults(-1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setChannelId("cpm_accessibility_service_channel");
+        builder.setAutoCancel(true);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(this.context.getString(body));
+        builder.setStyle(style);
+        Notification notification = builder.build();
         Context context = this.context;
-        NotificationManagerCompat notificationManager = new NotificationManagerCompat(context);
-        Bundle extras = notification.extras;
-        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            // Deliver through the side channel and drop any notification posted directly.
-            NotificationManagerCompat.a task = new NotificationManagerCompat.a(notificationManager.a_4.getPackageName(), NOTIFICATION_ID, null, notification);
-            // The shared NotificationManagerCompat.g is created at most once, under the NotificationManagerCompat.f lock.
-            synchronized (NotificationManagerCompat.f) {
-                if (NotificationManagerCompat.g == null) {
-                    NotificationManagerCompat.g = new NotificationManagerCompat.c_2(notificationManager.a_4.getApplicationContext());
-                }
-                NotificationManagerCompat.g.c_5.obtainMessage(0, task).sendToTarget();
-            }
-            notificationManager.b.cancel(null, NOTIFICATION_ID);
-        } else {
-            notificationManager.b.notify(null, NOTIFICATION_ID, notification);
-        }
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+        // Delivers through the side channel when the notification asks for it, otherwise posts
+        // it directly.
+        notificationManager.notify(NOTIFICATION_ID, notification);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 class NavControllerLazy(private val activity: FragmentActivity, private val navHostId: Int) : Lazy<NavController> {
     private var navController: NavController? = null
     override fun isInitialized() = navController != null
-    override fun getValue(): NavController {
+    override val value: NavController get() {
         if (navController == null) {
             // The cast throws when no NavHostFragment with this id has been added yet. Nothing is
             // cached in that case, so the next access looks it up again.

@@ -3,6 +3,9 @@ package app.util;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import app.livedata.SingleLiveEvent;
+import app.livedata.UnitLiveEvent;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -47,5 +50,81 @@ public final class AppUtils {
 
     public static <T> MediatorLiveData<T> createMutableLiveData(Function1<? super MediatorLiveData<T>, Unit> init) {
         return createMutableLiveData(null, init, 1);
+    }
+
+    /** A one-shot event: each value set reaches one observer once. */
+    public static <T> SingleLiveEvent<T> createEventLiveData(T value, int defaults) {
+        SingleLiveEvent<T> liveData = new SingleLiveEvent<>();
+        if ((defaults & 1) == 0 && value != null) {
+            liveData.setValue(value);
+        }
+        return liveData;
+    }
+
+    public static <T> SingleLiveEvent<T> createEventLiveData() {
+        return createEventLiveData(null, 1);
+    }
+
+    /** A one-shot event without a payload. */
+    public static UnitLiveEvent createActionLiveData(Unit value, int defaults) {
+        UnitLiveEvent liveData = new UnitLiveEvent();
+        if ((defaults & 1) == 0 && value != null) {
+            liveData.setValue(value);
+        }
+        return liveData;
+    }
+
+    public static UnitLiveEvent createActionLiveData() {
+        return createActionLiveData(null, 1);
+    }
+
+    /** A new input field with no value, no error and no rules yet. */
+    public static <T> app.validation.rules.FieldValidator<T> createFieldValidator() {
+        return new app.validation.rules.FieldValidator<>();
+    }
+
+    /**
+     * Wraps a function into a FieldValidator rule: it returns the error message id for a rejected
+     * value, or null when the value passes.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> app.validation.rules.FieldValidator.Rule<T> createRule(Function1<? super T, Integer> rule) {
+        return new app.validation.rules.RuleAdapter(rule);
+    }
+
+    /** The payload-free event behind a LiveData<Unit>, to emit on; any other LiveData is refused. */
+    public static UnitLiveEvent asActionLiveData(androidx.lifecycle.LiveData<Unit> liveData) {
+        if (!(liveData instanceof UnitLiveEvent)) {
+            throw new ClassCastException(liveData + " can not be cast to UnitLiveEvent");
+        }
+        return (UnitLiveEvent) liveData;
+    }
+
+    /** Adds each source to the receiver; block runs whenever any of them emits. */
+    public static void combine(MediatorLiveData<?> receiver, androidx.lifecycle.LiveData<?>[] sources, kotlin.jvm.functions.Function0<?> block) {
+        for (androidx.lifecycle.LiveData<?> source : sources) {
+            receiver.addSource(source, value -> block.invoke());
+        }
+    }
+
+    /** Hands the installable to the host activity when the activity configures itself from it. */
+    public static void installConfiguration(androidx.fragment.app.Fragment fragment, app.home.flow.Installable type) {
+        android.app.Activity activity = fragment.requireActivity();
+        if (activity instanceof app.home.flow.Configurer) {
+            ((app.home.flow.Configurer) activity).configure(type);
+        }
+    }
+
+    /** Hides the soft keyboard of the focused view; with clearFocus the view also gives up focus. */
+    public static void hideKeyboard(android.app.Activity activity, boolean clearFocus) {
+        android.view.View focused = activity.getCurrentFocus();
+        if (focused != null) {
+            android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager)
+                    activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            manager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+            if (clearFocus) {
+                focused.clearFocus();
+            }
+        }
     }
 }

@@ -2,7 +2,7 @@ package app.home.flow;
 
 import androidx.fragment.app.Fragment;
 
-import app.util.m_2;
+import app.util.AppUtils;
 
 /**
  * Configuration that can be installed on a fragment.
@@ -31,7 +31,7 @@ public interface Installable {
              * any owner gives the same result.
              */
             public static <T extends Installable> void install(TypedInstallable owner, Fragment fragment, T type) {
-                m_2.S(fragment, type);
+                AppUtils.installConfiguration(fragment, type);
             }
         }
     }

@@ -18,7 +18,7 @@ public final class RefreshStateObserver<T> implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean refreshing) {
         final HomeActivity.Companion companion = HomeActivity.Companion;
-        SwipeRefreshLayout swipeRefreshLayout = activity.getBinding().refresh;
+        SwipeRefreshLayout swipeRefreshLayout = activity.getBinding().swipeRefresh;
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.refresh");
         // A null value posted to the observed LiveData throws here instead of reaching the layout,
         // so the source must always hold true or false.

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import account.SessionManager;
 
-import c.b.b.a.a;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
@@ -31,7 +30,7 @@ public final class SessionStateObserver<T> implements Observer<SessionManager.St
         if (state != null && state.isUpdateRequired) {
             final LiveData<SessionViewModel.SessionState> liveData = owner.state;
             if (!(liveData instanceof MutableLiveData)) {
-                throw new ClassCastException(a.b(liveData, " can not be cast to MutableLiveData"));
+                throw new ClassCastException(liveData + " can not be cast to MutableLiveData");
             }
             ((MutableLiveData<SessionViewModel.SessionState>) liveData).setValue(SessionViewModel.SessionState.UPDATE);
         }

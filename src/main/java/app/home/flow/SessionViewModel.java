@@ -20,7 +20,6 @@ import app.biometric.BiometricPolicy;
 import app.ui.dialog.LoadingState;
 import app.livedata.SingleLiveEvent;
 
-import c.b.b.a.a;
 
 import com.quabezo.api.CpmApi;
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -29,7 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.m_2;
+import app.util.AppUtils;
 
 /**
  * Holds the home screen's session dependencies. It also exposes the session state and the deleting
@@ -102,7 +101,7 @@ public final class SessionViewModel extends ViewModel {
         state = mediatorLiveData;
         deleting = spinner.getDeleting();
         finalizing = spinner.getSaving();
-        events = m_2.b(null, 1);
+        events = AppUtils.createActionLiveData(null, 1);
     }
 
     public final void lockOut(boolean force) {
@@ -115,7 +114,7 @@ public final class SessionViewModel extends ViewModel {
             final LiveData<SessionState> sessionState = state;
             // This guard throws only if the state were replaced by a LiveData that cannot be set.
             if (!(sessionState instanceof MutableLiveData)) {
-                throw new ClassCastException(a.b(sessionState, " can not be cast to MutableLiveData"));
+                throw new ClassCastException(sessionState + " can not be cast to MutableLiveData");
             }
             ((MutableLiveData<SessionState>) sessionState).setValue(SessionState.LOCK_OUT);
         }
@@ -131,12 +130,12 @@ public final class SessionViewModel extends ViewModel {
         notifications.cancelNotification(R.integer.notification_license);
         // Both the license and the sync notifications are cancelled.
         notifications.cancelNotification(R.integer.notification_sync);
-        m_2.o(cacheManager, null, 1, null);
+        cacheManager.refresh(null);
         // LOG_OUT is emitted last, after the account, cache and notifications have been cleared.
         // setValue must run on the main thread.
         final LiveData<SessionState> sessionState = state;
         if (!(sessionState instanceof MutableLiveData)) {
-            throw new ClassCastException(a.b(sessionState, " can not be cast to MutableLiveData"));
+            throw new ClassCastException(sessionState + " can not be cast to MutableLiveData");
         }
         ((MutableLiveData<SessionState>) sessionState).setValue(SessionState.LOG_OUT);
     }

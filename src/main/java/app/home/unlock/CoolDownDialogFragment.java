@@ -10,6 +10,8 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,47 +37,48 @@ public final class CoolDownDialogFragment extends BaseDialogFragment {
 
         @Override
         public final void onClick(DialogInterface dialogInterface, int i2) {
-            this.fragment.L0(false, false);
+            this.fragment.dismiss();
         }
     }
 
     @Override
-    public Dialog M0(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle bundle) {
         // For each key, arguments win over saved state; with neither present the value is 0.
-        Bundle bundle2 = this.j_2;
+        Bundle bundle2 = getArguments();
         if (bundle2 == null) {
             bundle2 = bundle;
         }
         this.coolDownTime = bundle2 != null ? bundle2.getInt("cool_down_time") : 0;
-        Bundle bundle3 = this.j_2;
+        Bundle bundle3 = getArguments();
         if (bundle3 != null) {
             bundle = bundle3;
         }
         this.coolDownCount = bundle != null ? bundle.getInt("cool_down_count") : 0;
-        c.c.a.c.p.b builder = new c.c.a.c.p.b(x0());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         // The format string receives the count first, then the time.
-        String message = F(R.string.access_error_unlock_cool_down, Integer.valueOf(this.coolDownCount), Integer.valueOf(this.coolDownTime));
-        builder.a_4.g = message;
-        builder.k(R.string.common_dialog_button_positive, new DismissClickListener(this));
-        AlertDialog dialog = builder.a();
+        String message = getString(R.string.access_error_unlock_cool_down, Integer.valueOf(this.coolDownCount), Integer.valueOf(this.coolDownTime));
+        builder.setMessage(message);
+        builder.setPositiveButton(R.string.common_dialog_button_positive, new DismissClickListener(this));
+        AlertDialog dialog = builder.create();
         Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026  }\n            .create()");
         return dialog;
     }
 
     @Override
-    public void clearViewCache() {
+    public void onPostResume() {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void n0(Bundle bundle) {
+    public void onSaveInstanceState(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "outState");
-        super.n0(bundle);
-        // Same keys as read in M0, so both values survive recreation even without arguments.
+        super.onSaveInstanceState(bundle);
+        // Same keys as read in onCreateDialog, so both values survive recreation even without
+        // arguments.
         bundle.putInt("cool_down_time", this.coolDownTime);
         bundle.putInt("cool_down_count", this.coolDownCount);
     }

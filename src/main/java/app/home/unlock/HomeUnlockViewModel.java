@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.core.os.BundleKt;
 
 import com.quabezo.api.CpmApi;
 import com.quabezo.api.exceptions.ValueErrorCooldownException;
@@ -18,11 +20,15 @@ import app.biometric.BiometricPolicy;
 import app.util.AppUtils;
 import app.validation.rules.FieldValidator;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -60,6 +66,12 @@ public final class HomeUnlockViewModel extends ViewModel
      * without validating again.
      */
     public boolean unlockInProgress;
+
+    /**
+     * Set by UnlockFragment when the biometric prompt ends in an error or a cancel, so the prompt
+     * is not shown again when the unlock view is recreated.
+     */
+    public boolean unlocking;
 
     public final LiveData<Pair<UnlockResult, Bundle>> result;
     public final FieldValidator<String> passwordInput;
@@ -127,7 +139,7 @@ public final class HomeUnlockViewModel extends ViewModel
             l = {},
             m = "invokeSuspend"
         )
-        final class UnlockCoroutine extends SuspendLambda implements Function2 {
+        final class UnlockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public CoroutineScope scope;
 
             UnlockCoroutine(Continuation completion) {
@@ -136,7 +148,7 @@ public final class HomeUnlockViewModel extends ViewModel
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                c.c.a.c.a.z0($result);
+                ResultKt.throwOnFailure($result);
                 // Does nothing while an error is still set or another attempt is running. The
                 // error is cleared when the typed value changes, as ErrorClearObserver shows.
                 if (passwordInput.error.getValue() != null || unlockInProgress) {
@@ -164,7 +176,7 @@ public final class HomeUnlockViewModel extends ViewModel
                     UnlockResult result = UnlockResult.COOL_DOWN;
                     // The wait in minutes and the attempt count travel under these two keys to
                     // whoever observes result.
-                    Bundle bundle = o.i.b.f.d(new Pair[] {
+                    Bundle bundle = BundleKt.bundleOf(new Pair[] {
                         new Pair<>("cool_down_time", exception.getWaitTimeInMinutes()),
                         new Pair<>("cool_down_count", exception.getAttemptCount())
                     });
@@ -190,10 +202,10 @@ public final class HomeUnlockViewModel extends ViewModel
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((UnlockCoroutine) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((UnlockCoroutine) (Continuation) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        c.c.a.c.a.W(o.i.b.f.B(this), null, null, new UnlockCoroutine(null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnlockCoroutine(null));
     }
 
     /**

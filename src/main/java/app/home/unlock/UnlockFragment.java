@@ -27,7 +27,11 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 
 import java.util.concurrent.Executor;
 
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -53,7 +57,7 @@ public final class UnlockFragment extends BaseDialogFragment {
         }
 
         @Override
-        public final void c(Object value) {
+        public final void onChanged(Object value) {
             this.fragment.switchProgressResult((kotlin.Pair) value);
         }
     }
@@ -61,54 +65,54 @@ public final class UnlockFragment extends BaseDialogFragment {
     public UnlockFragment() {
         kotlin.jvm.functions.Function0 viewModelFactory = new kotlin.jvm.functions.Function0() {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return getViewModelFactory();
             }
         };
         // Store comes from the activity, so this instance is shared with anything else using the
         // activity's store.
-        this.viewModel = o.i.b.f.q(this, Reflection.a(SessionViewModel.class), new kotlin.jvm.functions.Function0() {
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SessionViewModel.class), new kotlin.jvm.functions.Function0() {
             @Override
-            public Object b() {
-                ComponentActivity activity = w0();
+            public Object invoke() {
+                ComponentActivity activity = requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-                ViewModelStore store = activity.h();
+                ViewModelStore store = activity.getViewModelStore();
                 Intrinsics.checkExpressionValueIsNotNull(store, "requireActivity().viewModelStore");
                 return store;
             }
         }, viewModelFactory);
         kotlin.jvm.functions.Function0 sharedViewModelFactory = new kotlin.jvm.functions.Function0() {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return getViewModelFactory();
             }
         };
         final kotlin.jvm.functions.Function0 ownerProducer = new kotlin.jvm.functions.Function0() {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return UnlockFragment.this;
             }
         };
         // Store comes from this fragment itself, because ownerProducer returns this, not from the
         // activity.
-        this.sharedViewModel = o.i.b.f.q(this, Reflection.a(HomeUnlockViewModel.class), new kotlin.jvm.functions.Function0() {
+        this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeUnlockViewModel.class), new kotlin.jvm.functions.Function0() {
             @Override
-            public Object b() {
-                ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.b()).h();
+            public Object invoke() {
+                ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
                 return store;
             }
         }, sharedViewModelFactory);
-        // Error and cancel both set unlocking, which stops X from prompting again when the view is
-        // recreated. Only success marks the biometric unlock.
+        // Error and cancel both set unlocking, which stops onCreateView from prompting again when
+        // the view is recreated. Only success marks the biometric unlock.
         this.authCallback = new BiometricResultHandler() {
             @Override
             public void onSuccess() {
-                getSharedViewModel().setBiometricUnlocked(true);
+                getSharedViewModel().unlock(true);
             }
 
             @Override
-            public void onError() {
+            public void onErrorShown() {
                 getSharedViewModel().unlocking = true;
             }
 
@@ -124,35 +128,34 @@ public final class UnlockFragment extends BaseDialogFragment {
     }
 
     /**
-     * Branches on the ProgressResult ordinal, so reordering that enum's constants changes which
+     * Branches on the UnlockResult ordinal, so reordering that enum's constants changes which
      * branch runs. Ordinals above 2 do nothing.
      */
     private void switchProgressResult(kotlin.Pair pair) {
-        int ordinal = ((HomeUnlockViewModel.ProgressResult) pair.f).ordinal();
+        int ordinal = ((HomeUnlockViewModel.UnlockResult) pair.getFirst()).ordinal();
         if (ordinal == 0) {
             ((SessionViewModel) this.viewModel.getValue()).logOut();
         } else if (ordinal == 1) {
-            L0(false, false);
+            dismiss();
         } else if (ordinal == 2) {
             // The pair's second value becomes the cool-down dialog arguments; it should carry
             // cool_down_time and cool_down_count ints, and missing keys show as 0.
-            Bundle args = (Bundle) pair.g;
-            FragmentManager fragmentManager = x();
+            Bundle args = (Bundle) pair.getSecond();
+            FragmentManager fragmentManager = getParentFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentFragmentManager");
-            o.m.b.a transaction = new o.m.b.a(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Intrinsics.checkExpressionValueIsNotNull(transaction, "beginTransaction()");
-            transaction.b(CoolDownDialogFragment.class, args, "cool_down");
-            transaction.k();
+            transaction.add(CoolDownDialogFragment.class, args, "cool_down");
+            transaction.commit();
         }
     }
 
     @Override
-    public void T(Bundle bundle) {
-        super.T(bundle);
-        this.e0 = 0;
-        this.f0 = R.style.AccessTheme;
-        this.g0_2 = false;
-        Dialog dialog = this.k0;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, R.style.AccessTheme);
+        setCancelable(false);
+        Dialog dialog = getDialog();
         // The dialog may not exist yet here, so cancelability is set only when it does.
         if (dialog != null) {
             dialog.setCancelable(false);
@@ -160,39 +163,35 @@ public final class UnlockFragment extends BaseDialogFragment {
     }
 
     @Override
-    public View X(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        Context context = x0();
+        Context context = requireContext();
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, R.style.AccessTheme);
         // Registered on every view creation, with this fragment as the owner.
-        getSharedViewModel().result.f(this, new ProgressResultObserver(this));
+        getSharedViewModel().result.observe(this, new ProgressResultObserver(this));
         // Prompt only when the device can authenticate and no earlier error or cancel has set
         // unlocking.
-        if (getSharedViewModel().unlockHandler.canAuthenticate() && !getSharedViewModel().unlocking) {
-            String string = E(R.string.application_name);
-            String string2 = E(R.string.resume_finger_text_unlock_application);
+        if (getSharedViewModel().unlockHandler.isBiometricUsable() && !getSharedViewModel().unlocking) {
+            String string = getString(R.string.application_name);
+            String string2 = getString(R.string.resume_finger_text_unlock_application);
             String accountName = getSharedViewModel().getAccountName();
-            CharSequence text = z().getText(R.string.common_dialog_button_negative);
-            // These checks reject a blank title, authenticator combination 0 when unsupported on
-            // this API level, or blank negative text, each with IllegalArgumentException, before
-            // the prompt is built.
-            if (TextUtils.isEmpty(string)) {
-                throw new IllegalArgumentException("Title must be set and non-empty.");
-            }
-            if (!o.b.a.f(0)) {
-                throw new IllegalArgumentException(c.b.b.a.a.o("Authenticator combination is unsupported on API ").append(Build.VERSION.SDK_INT).append(": ").append(String.valueOf(0)).toString());
-            }
-            if (TextUtils.isEmpty(text)) {
-                throw new IllegalArgumentException("Negative text must be set and non-empty.");
-            }
-            TextUtils.isEmpty(text);
-            androidx.biometric.BiometricPrompt.d promptInfo = new androidx.biometric.BiometricPrompt.d(string, string2, accountName, text, false, false, 0);
+            CharSequence text = getResources().getText(R.string.common_dialog_button_negative);
+            // build() checks these: it rejects a blank title, authenticator combination 0 when
+            // unsupported on this API level, or blank negative text, each with
+            // IllegalArgumentException, before the prompt is built.
+            BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
+                .setTitle(string)
+                .setSubtitle(string2)
+                .setDescription(accountName)
+                .setNegativeButtonText(text)
+                .setConfirmationRequired(false)
+                .build();
             Intrinsics.checkNotNullExpressionValue(promptInfo, "BiometricPrompt.PromptIn\u2026lse)\n            .build()");
-            Executor executor = androidx.core.content.ContextCompat.a(x0());
-            Context context2 = x0();
+            Executor executor = ContextCompat.getMainExecutor(requireContext());
+            Context context2 = requireContext();
             Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
             // The callback wraps authCallback, so prompt results land in the shared view model.
-            new androidx.biometric.BiometricPrompt(this, executor, new BiometricCallback(context2, this.authCallback)).a(promptInfo);
+            new BiometricPrompt(this, executor, new BiometricCallback(context2, this.authCallback)).authenticate(promptInfo);
         }
         // Inflating through a themed clone makes the layout use AccessTheme whatever the host's
         // theme is.
@@ -209,18 +208,18 @@ public final class UnlockFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void clearViewCache() {
+    public void onPostResume() {
     }
 
     @Override
-    public void m0() {
-        this.H = true;
-        Dialog dialog = this.k0;
+    public void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
@@ -233,7 +232,7 @@ public final class UnlockFragment extends BaseDialogFragment {
                         return false;
                     }
                     // Back key sends the app to the background instead of closing the lock screen
-                    w0().moveTaskToBack(true);
+                    requireActivity().moveTaskToBack(true);
                     return true;
                 }
             });

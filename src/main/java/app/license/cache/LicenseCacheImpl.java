@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.quabezo.api.models.License;
 
-import app.util.m_2;
+import app.util.AppUtils;
 
 /**
  * Default implementation of {@link LicenseCache}.
  */
 public final class LicenseCacheImpl implements LicenseCache {
 
-    public final LiveData<License> liveLicense = m_2.Z(null, null, 3);
+    public final LiveData<License> liveLicense = AppUtils.createMutableLiveDataWithValue(null, null, 3);
 
     @Override
     public void setLicense(License value) {
@@ -21,7 +21,7 @@ public final class LicenseCacheImpl implements LicenseCache {
         if (!(liveLicense instanceof MutableLiveData)) {
             throw new ClassCastException(liveLicense + " can not be cast to MutableLiveData");
         }
-        ((MutableLiveData<License>) liveLicense).l(value);
+        ((MutableLiveData<License>) liveLicense).postValue(value);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class LicenseCacheImpl implements LicenseCache {
         if (!(liveLicense instanceof MutableLiveData)) {
             throw new ClassCastException(liveLicense + " can not be cast to MutableLiveData");
         }
-        ((MutableLiveData<License>) liveLicense).l(null);
+        ((MutableLiveData<License>) liveLicense).postValue(null);
     }
 
     @Override

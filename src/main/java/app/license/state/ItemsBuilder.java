@@ -73,7 +73,7 @@ public final class ItemsBuilder extends Lambda implements Function0 {
         }
 
         // then notify anything observing
-        scope.k(newItems);
+        scope.setValue(newItems);
 
         return Unit.INSTANCE;
     }

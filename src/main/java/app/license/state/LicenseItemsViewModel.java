@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.m_2;
+import app.util.AppUtils;
 
 /**
  * The item list is rebuilt whenever the session state, the cached license or refreshTrigger emits.
@@ -28,7 +28,7 @@ public final class LicenseItemsViewModel implements LicenseItemsSource {
     /**
      * Carries no data. An emission only forces a rebuild.
      */
-    public final LiveData<Unit> refreshTrigger = m_2.b(null, 1);
+    public final LiveData<Unit> refreshTrigger = AppUtils.createActionLiveData(null, 1);
 
     public LicenseItemsViewModel(DeviceState permissionsDetector,
                                  SessionManager sessionManager,
@@ -39,7 +39,7 @@ public final class LicenseItemsViewModel implements LicenseItemsSource {
 
         // Created after the three fields above are assigned. ItemsUpdater reads them only when
         // invoked.
-        items = m_2.Y(null, new ItemsUpdater(), 1);
+        items = AppUtils.createMutableLiveData(null, new ItemsUpdater(), 1);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class LicenseItemsViewModel implements LicenseItemsSource {
         }
 
         // then also force an update of items
-        m_2.a(refreshTrigger).o();
+        AppUtils.asActionLiveData(refreshTrigger).emit();
     }
 
     class ItemsUpdater extends Lambda implements Function1 {
@@ -71,7 +71,7 @@ public final class LicenseItemsViewModel implements LicenseItemsSource {
             final MediatorLiveData scope = (MediatorLiveData) receiver;
             // All three sources feed one ItemsBuilder. Any new input the item logic reads must
             // also be added to this array, or its changes will not trigger a rebuild.
-            m_2.c(scope, new LiveData[]{LicenseItemsViewModel.this.sessionManager.getState(), LicenseItemsViewModel.this.licenseCache.getLicense(), LicenseItemsViewModel.this.refreshTrigger}, new ItemsBuilder(this, scope));
+            AppUtils.combine(scope, new LiveData[]{LicenseItemsViewModel.this.sessionManager.getState(), LicenseItemsViewModel.this.licenseCache.getLicense(), LicenseItemsViewModel.this.refreshTrigger}, new ItemsBuilder(this, scope));
             return Unit.INSTANCE;
         }
     }

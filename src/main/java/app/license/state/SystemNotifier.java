@@ -18,8 +18,6 @@ import account.SessionManager;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import o.i.b.k;
-
 /**
  * Each kind of notification uses one fixed id taken from integer resources, so a later post
  * replaces it and a cancel removes it.
@@ -83,21 +81,21 @@ public final class SystemNotifier implements LicenseNotifier {
             final String message = context.getString(isLocal ? R.string.home_notifications_sync_message : R.string.home_categories_oauth_sync_error_message);
 
             final NotificationCompat.Builder notifyBuilder = new NotificationCompat.Builder(context, context.getString(R.string.app_channel_id));
-            notifyBuilder.setStyle(new k().b(message))
-                    .i = NotificationCompat.PRIORITY_HIGH;
-            notifyBuilder.f(0xFFFFFFFF);
-            notifyBuilder.r.icon = R.drawable.ic_logo_mono;
-            notifyBuilder.e(title);
-            notifyBuilder.c(false);
+            notifyBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                    .setPriority(NotificationCompat.PRIORITY_HIGH);
+            notifyBuilder.setDefaults(0xFFFFFFFF);
+            notifyBuilder.setSmallIcon(R.drawable.ic_logo_mono);
+            notifyBuilder.setContentTitle(title);
+            notifyBuilder.setAutoCancel(false);
 
             final Intent intent = new Intent(Intent.ACTION_VIEW, syncUri);
             // Request code 0 is shared with the license notification. The intents differ in action
             // and target, so they stay distinct PendingIntents.
             final PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            notifyBuilder.f = pendingIntent;
+            notifyBuilder.setContentIntent(pendingIntent);
 
-            notificationManager.notify(notificationId, notifyBuilder.a());
+            notificationManager.notify(notificationId, notifyBuilder.build());
         } else if (!needsNotification) {
             // Runs whenever no notification is needed, even if none is showing.
             notificationManager.cancel(context.getResources().getInteger(R.integer.notification_sync));
@@ -138,20 +136,20 @@ public final class SystemNotifier implements LicenseNotifier {
             }
 
             final NotificationCompat.Builder notifyBuilder = new NotificationCompat.Builder(context, context.getString(R.string.app_channel_id));
-            notifyBuilder.setStyle(new k().b(message))
-                    .i = NotificationCompat.PRIORITY_HIGH;
-            notifyBuilder.f(0xFFFFFFFF);
-            notifyBuilder.r.icon = R.drawable.ic_logo_mono;
-            notifyBuilder.e(title);
-            notifyBuilder.c(false);
+            notifyBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                    .setPriority(NotificationCompat.PRIORITY_HIGH);
+            notifyBuilder.setDefaults(0xFFFFFFFF);
+            notifyBuilder.setSmallIcon(R.drawable.ic_logo_mono);
+            notifyBuilder.setContentTitle(title);
+            notifyBuilder.setAutoCancel(false);
 
             // Opens HomeActivity rather than the sync deep link.
-            final Intent homeIntent = u.a.a.b.a.a(context, HomeActivity.class, new kotlin.Pair[0]);
+            final Intent homeIntent = new Intent(context, HomeActivity.class);
             final PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, homeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            notifyBuilder.f = pendingIntent;
+            notifyBuilder.setContentIntent(pendingIntent);
 
-            notificationManager.notify(notificationId, notifyBuilder.a());
+            notificationManager.notify(notificationId, notifyBuilder.build());
         } else {
             // Any other change, including a renewal, removes the expiry notification.
             notificationManager.cancel(context.getResources().getInteger(R.integer.notification_license));

@@ -12,7 +12,7 @@ public interface LoadingState {
 
   void stop();
 
-  LiveData<Boolean> saving();
+  LiveData<Boolean> getSaving();
 
-  LiveData<Boolean> deleting();
+  LiveData<Boolean> getDeleting();
 }

@@ -11,10 +11,10 @@ class ProgressStateImpl : LoadingState {
      * MutableLiveData.
      */
     override val deleting: LiveData<Boolean>
-    private val active = m_2.Z(false, null, 2)
+    private val active = AppUtils.createMutableLiveDataWithValue(false, null, 2)
 
     override val saving: LiveData<Boolean>
-    private val finished = m_2.Z(false, null, 2)
+    private val finished = AppUtils.createMutableLiveDataWithValue(false, null, 2)
 
     init {
         deleting = active
@@ -22,17 +22,17 @@ class ProgressStateImpl : LoadingState {
     }
 
     override fun reset() {
-        (active as MutableLiveData<Boolean>).k(true)
-        (finished as MutableLiveData<Boolean>).k(true)
+        (active as MutableLiveData<Boolean>).setValue(true)
+        (finished as MutableLiveData<Boolean>).setValue(true)
     }
 
-    override fun start() = (active as MutableLiveData<Boolean>).k(true)
+    override fun start() = (active as MutableLiveData<Boolean>).setValue(true)
 
     /**
      * stop clears both flags, while start sets only active.
      */
     override fun stop() {
-        (active as MutableLiveData<Boolean>).k(false)
-        (finished as MutableLiveData<Boolean>).k(false)
+        (active as MutableLiveData<Boolean>).setValue(false)
+        (finished as MutableLiveData<Boolean>).setValue(false)
     }
 }

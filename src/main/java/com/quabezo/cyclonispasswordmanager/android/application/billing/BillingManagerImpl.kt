@@ -21,8 +21,8 @@ import com.quabezo.api.token.FuscationBasedApiTokenAssembler
 import com.quabezo.api.util.NativeStringObfuscator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o.p.c0
-import app.util.m_2
+import androidx.lifecycle.MutableLiveData
+import app.util.AppUtils
 
 class BillingManagerImpl(
     private val sessionManager: SessionManager,
@@ -36,19 +36,19 @@ class BillingManagerImpl(
     }
 
     private fun processPurchases(purchases: List<Purchase>?) {
-        c.d.a.e.a("Searching for un-acknowledged purchase item")
+        com.orhanobut.logger.Logger.d("Searching for un-acknowledged purchase item")
         val replayPurchase = findPendingPurchase(purchases)
         // The newest purchased subscription is published before the acknowledgement check, so
         // observers get it even when it is already acknowledged, and null when there is none.
-        purchaseLiveData.k(replayPurchase)
+        purchaseLiveData.setValue(replayPurchase)
         replayPurchase
             ?.let { if (it.isAcknowledged) null else it }
             ?.also {
-                c.d.a.e.a("Purchase to be acknowledged found")
+                com.orhanobut.logger.Logger.d("Purchase to be acknowledged found")
                 acknowledge(it)
             }
             ?: run {
-                c.d.a.e.a("Purchase to be acknowledged not found")
+                com.orhanobut.logger.Logger.d("Purchase to be acknowledged not found")
             }
     }
 
@@ -125,20 +125,20 @@ class BillingManagerImpl(
     }
 
     private fun acknowledge(purchase: Purchase?) {
-        c.d.a.e.a("Starting acknowledge purchase procedure")
+        com.orhanobut.logger.Logger.d("Starting acknowledge purchase procedure")
         // Nothing runs until acknowledgePurchase() has supplied a scope, so a purchase found
         // before that call is not acknowledged.
         if (null != scope) {
             scope!!.launch {
-                c.d.a.e.a("Starting purchase acknowledgement")
+                com.orhanobut.logger.Logger.d("Starting purchase acknowledgement")
                 spinner.start()
                 val license = acknowledgeFlow.acknowledge(purchase?.originalJson)
                 if (license != null) {
-                    licenseCache.save(license)
+                    licenseCache.setLicense(license)
                 }
                 // No valid license after the acknowledgement
                 if (license == null || license.isExpired) {
-                    m_2.a(lifecycleJob).o()
+                    AppUtils.asActionLiveData(lifecycleJob).emit()
                 }
                 spinner.stop()
             }
@@ -178,7 +178,7 @@ class BillingManagerImpl(
             }
         }
 
-    private val lifecycleJob: LiveData<Unit> = m_2.b(null, 1)
+    private val lifecycleJob: LiveData<Unit> = AppUtils.createActionLiveData(null, 1)
 
-    private val purchaseLiveData: c0<Purchase?> = m_2.Z(null, null, 3)
+    private val purchaseLiveData: MutableLiveData<Purchase?> = AppUtils.createMutableLiveDataWithValue(null, null, 3)
 }

@@ -17,7 +17,7 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.livedata.SingleLiveEvent
 import app.text.NavControllerLazy
-import app.password.manager.android.common.navigation.navigateSafe
+import app.util.navigateSafe
 import app.dialog.BaseActivity
 import app.databinding.NavigationBinding
 import app.action.TokenViewModel
@@ -26,27 +26,26 @@ import app.home.flow.Installable
 import app.home.flow.NavigationSyncListener
 import app.home.flow.RefreshStateObserver
 import app.home.flow.SessionViewModel
-import app.home.flow.SessionViewModel.Event
+import app.home.flow.RefreshAction
 import app.home.flow.SessionViewModel.SessionControl
+import app.home.flow.SessionViewModel.SessionState
 import app.home.flow.SessionViewModel.SessionTarget
 import app.home.flow.UpdateStateObserver
-import app.lock.Action
+import app.lock.LicenseGate
 import com.android.billingclient.api.BillingClient
 import app.databinding.lazy.ActivityBindingDelegate
 import com.quabezo.cyclonispasswordmanager.android.R
 import com.quabezo.cyclonispasswordmanager.android.screens.access.AccessActivity
 import com.quabezo.cyclonispasswordmanager.android.screens.welcome.WelcomeActivity
 import com.google.android.material.snackbar.Snackbar
-import app.util.m_2
-import org.jetbrains.anko.intentFor
-import org.jetbrains.anko.startActivity
+import app.util.AppUtils
 
 class HomeActivity : BaseActivity(), Configurer {
     companion object
 
-    private val binding by ActivityBindingDelegate<HomeActivity, NavigationBinding>(this, R.layout.home_activity)
-    private val sessionViewModel by viewModels<SessionViewModel> { viewModelFactory.create(this, null) }
-    private val tokenViewModel by viewModels<TokenViewModel> { viewModelFactory.create(this, null) }
+    val binding by ActivityBindingDelegate<NavigationBinding>(this, R.layout.home_activity)
+    private val sessionViewModel by viewModels<SessionViewModel> { modelFactory.createSavedStateFactory(this, null) }
+    private val tokenViewModel by viewModels<TokenViewModel> { modelFactory.createSavedStateFactory(this, null) }
     private val navController by NavControllerLazy(this, R.id.container)
 
     private val lockHandler = object : SessionControl {
@@ -58,7 +57,9 @@ class HomeActivity : BaseActivity(), Configurer {
         override val isUnlocked get() = !isChangingConfigurations
     }
 
-    private fun showSnackbar(messageRes: Int) {
+    fun getViewModel() = sessionViewModel
+
+    fun showMessage(messageRes: Int) {
         Snackbar.make(binding.root, messageRes, Snackbar.LENGTH_LONG).apply {
             (view.findViewById(R.id.snackbar_text) as TextView).apply {
                 maxLines = Int.MAX_VALUE
@@ -77,7 +78,7 @@ class HomeActivity : BaseActivity(), Configurer {
     }
 
     override fun onBackPressed() {
-        NavigationListDelegate.MasterDetailNavigation.run { if (isDetailActive) closeDetail() else closeDetail() }
+        NavigationListDelegate.MasterDetailNavigation.run { if (isDetailActive) closeDetail() else super.onBackPressed() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,36 +86,36 @@ class HomeActivity : BaseActivity(), Configurer {
         super.onCreate(savedInstanceState)
 
         sessionViewModel.run {
-            val account = accounts.currentAccount()
-            val target = if (account == null && settings.isFirstLaunch()) {
+            val account = session.findCurrentAccount()
+            val target = if (account == null && settings.hasNoLastUsername()) {
                 SessionTarget.WELCOME
-            } else if (account != null && !accounts.isSessionExpired(account)) {
-                vaultListsStore.load(api.vaultItems(accounts.authToken(account)), null)
+            } else if (account != null && !session.isKeyUpgradeRequired(account)) {
+                cacheManager.load(api.vaultItems(session.getToken(account)), null)
                 null
             } else {
-                notifications.cancel(R.integer.notification_license)
-                notifications.cancel(R.integer.notification_sync)
-                m_2.o(vaultListsStore, null, 1, null)
+                notifications.cancelNotification(R.integer.notification_license)
+                notifications.cancelNotification(R.integer.notification_sync)
+                cacheManager.refresh(null)
                 SessionTarget.LOG_OUT
             }
             when (target) {
                 SessionTarget.LOG_OUT -> { goToAccess(); return }
-                SessionTarget.WELCOME -> { startActivity<WelcomeActivity>(); finish(); return }
+                SessionTarget.WELCOME -> { startActivity(Intent(this, WelcomeActivity::class.java)); finish(); return }
                 else -> Unit
             }
         }
 
         binding.setViewModel(sessionViewModel)
-        binding.refresh.setOnRefreshListener(sessionViewModel::refresh)
-        binding.navigation.setupWithNavController(navController)
+        binding.swipeRefresh.setOnRefreshListener(RefreshAction(sessionViewModel)::invoke)
+        binding.bottomNavigation.setupWithNavController(navController)
         setSupportActionBar(binding.toolbar)
         setupActionBarWithNavController(navController, AppBarConfiguration(navController.graph))
         navController.addOnDestinationChangedListener(NavigationSyncListener(this))
 
         sessionViewModel.apply {
             state.observe(this@HomeActivity, UpdateStateObserver(this@HomeActivity))
-            events.observe(this@HomeActivity) { messageRes -> showSnackbar(messageRes) }
-            spinning.observe(this@HomeActivity, RefreshStateObserver(this@HomeActivity))
+            events.observe(this@HomeActivity) { showMessage(R.string.home_categories_license_action_toast) }
+            deleting.observe(this@HomeActivity, RefreshStateObserver(this@HomeActivity))
 
             billing.purchaseUpdates.observe(this@HomeActivity) {
                 if (BillingClient.BillingResponseCode.OK == it.responseCode) billing.processAcl(it.purchases)
@@ -146,10 +147,10 @@ class HomeActivity : BaseActivity(), Configurer {
         val top = current?.getAction(item.itemId)
         val global = navController.graph.findNode(item.itemId)
         if (global?: top != null) {
-            if (sessionViewModel.acl.isAllowed(Action.EDIT)) {
+            if (sessionViewModel.acl.isActionAllowed(LicenseGate.Action.EDIT)) {
                 navController.navigate(item.itemId)
             }
-            else showSnackbar(R.string.home_categories_license_action_toast)
+            else showMessage(R.string.home_categories_license_action_toast)
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -158,16 +159,16 @@ class HomeActivity : BaseActivity(), Configurer {
     override fun onStart() {
         super.onStart()
         sessionViewModel.run {
-            accounts.currentAccount()?.let { accounts.validate(it) }
-            if (accounts.currentAccount() == null) {
-                notifications.cancel(R.integer.notification_license)
-                notifications.cancel(R.integer.notification_sync)
-                m_2.o(vaultListsStore, null, 1, null)
-                (state as SingleLiveEvent<Event>).value = Event.LOG_OUT
+            session.findCurrentAccount()?.let { session.updateState(it) }
+            if (session.findCurrentAccount() == null) {
+                notifications.cancelNotification(R.integer.notification_license)
+                notifications.cancelNotification(R.integer.notification_sync)
+                cacheManager.refresh(null)
+                (state as SingleLiveEvent<SessionState>).value = SessionState.LOG_OUT
             } else if (!lockHandler.isLoggedIn) {
-                lock(settings.lockTimeout())
+                lockOut(false)
             }
-            statusMonitor.start()
+            statusObserver.start()
         }
     }
 
@@ -177,12 +178,12 @@ class HomeActivity : BaseActivity(), Configurer {
             lockHandler.apply {
                 isLoggedIn = !isUnlocked
             }
-            statusMonitor.stop()
+            statusObserver.stop()
         }
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        m_2.O(this, true)
+        AppUtils.hideKeyboard(this, true)
         return if (NavigationListDelegate.MasterDetailNavigation.isDetailActive) {
             NavigationListDelegate.MasterDetailNavigation.closeDetail()
             true
@@ -192,7 +193,7 @@ class HomeActivity : BaseActivity(), Configurer {
     }
 
     private fun goToAccess() {
-        startActivity(intentFor<AccessActivity>().apply {
+        startActivity(Intent(this, AccessActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         })
         finish()
@@ -201,8 +202,8 @@ class HomeActivity : BaseActivity(), Configurer {
     // region Configurer
 
     override fun configure(type: Installable) {
-        binding.refresh.setIsRefreshEnabled(type is Installable.SwipeRefresh)
-        binding.navigation.isVisible = type is Installable.BottomNav
+        binding.swipeRefresh.setIsRefreshEnabled(type is Installable.SwipeRefresh)
+        binding.bottomNavigation.isVisible = type is Installable.BottomNav
     }
 
     private fun SwipeRefreshLayout.setIsRefreshEnabled(isEnabled: Boolean) {
