@@ -25,7 +25,9 @@ abstract class ActionViewModel : ViewModel() {
 
     abstract class ActionResult(val success: Boolean)
 
+    @JvmField
     val isLoading: LiveData<Boolean> = AppUtils.createMutableLiveDataWithValue(false)
+    @JvmField
     val job = AppUtils.createMutableLiveDataWithValue<Job?>(null)
 
     /**

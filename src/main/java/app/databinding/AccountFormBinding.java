@@ -62,7 +62,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
             if (viewModel != null) {
                 ValidatedLiveData username = viewModel.getUsername();
                 if (username != null) {
-                    o.p.c0 usernameValue = username.value;
+                    androidx.lifecycle.MutableLiveData usernameValue = username.value;
                     if (usernameValue != null) {
                         usernameValue.k(text);
                     }
@@ -80,7 +80,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
             if (viewModel != null) {
                 ValidatedLiveData usernameConfirm = viewModel.getUsernameConfirm();
                 if (usernameConfirm != null) {
-                    o.p.c0 usernameConfirmValue = usernameConfirm.value;
+                    androidx.lifecycle.MutableLiveData usernameConfirmValue = usernameConfirm.value;
                     if (usernameConfirmValue != null) {
                         usernameConfirmValue.k(text);
                     }
@@ -97,7 +97,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
             int checkedRadioButtonId = AccountFormBinding.this.accountTypeGroup.getCheckedRadioButtonId();
             RegistrationViewModel viewModel = AccountFormBinding.this.viewModel;
             if (viewModel != null) {
-                o.p.c0<Integer> accountType = viewModel.accountType;
+                androidx.lifecycle.MutableLiveData<Integer> accountType = viewModel.accountType;
                 if (accountType != null) {
                     accountType.k(checkedRadioButtonId);
                 }
@@ -449,25 +449,25 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
-                return onChangeViewModelAccountType((o.p.c0) object, fieldId);
+                return onChangeViewModelAccountType((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelIsLoading((LiveData) object, fieldId);
             case 2 :
                 return onChangeViewModelCanContinue((LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelUsernameDotError((o.p.a0) object, fieldId);
+                return onChangeViewModelUsernameDotError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelUsernameConfirmDotError((o.p.a0) object, fieldId);
+                return onChangeViewModelUsernameConfirmDotError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelUsernameDotValue((o.p.a0) object, fieldId);
+                return onChangeViewModelUsernameDotValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelSurveyEnabled((o.p.c0) object, fieldId);
+                return onChangeViewModelSurveyEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelUsernameConfirmDotValue((o.p.a0) object, fieldId);
+                return onChangeViewModelUsernameConfirmDotValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAccountType(o.p.c0 viewModelAccountType, int fieldId) {
+    private boolean onChangeViewModelAccountType(androidx.lifecycle.MutableLiveData viewModelAccountType, int fieldId) {
         // Every handler marks its bit only for fieldId 0 and returns true. Other field ids return
         // false and leave dirtyFlags untouched.
         switch (fieldId) {
@@ -502,7 +502,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
         }
         return false;
     }
-    private boolean onChangeViewModelUsernameDotError(o.p.a0 viewModelUsernameDotError, int fieldId) {
+    private boolean onChangeViewModelUsernameDotError(androidx.lifecycle.MediatorLiveData viewModelUsernameDotError, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -513,7 +513,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
         }
         return false;
     }
-    private boolean onChangeViewModelUsernameConfirmDotError(o.p.a0 viewModelUsernameConfirmDotError, int fieldId) {
+    private boolean onChangeViewModelUsernameConfirmDotError(androidx.lifecycle.MediatorLiveData viewModelUsernameConfirmDotError, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -524,7 +524,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
         }
         return false;
     }
-    private boolean onChangeViewModelUsernameDotValue(o.p.a0 viewModelUsernameDotValue, int fieldId) {
+    private boolean onChangeViewModelUsernameDotValue(androidx.lifecycle.MediatorLiveData viewModelUsernameDotValue, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -535,7 +535,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
         }
         return false;
     }
-    private boolean onChangeViewModelSurveyEnabled(o.p.c0 viewModelSurveyEnabled, int fieldId) {
+    private boolean onChangeViewModelSurveyEnabled(androidx.lifecycle.MutableLiveData viewModelSurveyEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -546,7 +546,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
         }
         return false;
     }
-    private boolean onChangeViewModelUsernameConfirmDotValue(o.p.a0 viewModelUsernameConfirmDotValue, int fieldId) {
+    private boolean onChangeViewModelUsernameConfirmDotValue(androidx.lifecycle.MediatorLiveData viewModelUsernameConfirmDotValue, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

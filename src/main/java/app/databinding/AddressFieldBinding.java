@@ -281,19 +281,19 @@ public class AddressFieldBinding extends InputViewModelBinding {
     // localFieldId is the id passed to updateLiveDataRegistration in executeBindings().
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelCityField((o.p.a0) object, fieldId);
+        return onChangeViewModelCityField((androidx.lifecycle.MediatorLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelStateField((o.p.a0) object, fieldId);
+        return onChangeViewModelStateField((androidx.lifecycle.MediatorLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelTypeField((o.p.a0) object, fieldId);
+        return onChangeViewModelTypeField((androidx.lifecycle.MediatorLiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelLineOneField((o.p.a0) object, fieldId);
+        return onChangeViewModelLineOneField((androidx.lifecycle.MediatorLiveData) object, fieldId);
       case 4 :
-        return onChangeViewModelLineTwoField((o.p.a0) object, fieldId);
+        return onChangeViewModelLineTwoField((androidx.lifecycle.MediatorLiveData) object, fieldId);
       case 5 :
-        return onChangeViewModelCountryField((o.p.a0) object, fieldId);
+        return onChangeViewModelCountryField((androidx.lifecycle.MediatorLiveData) object, fieldId);
       case 6 :
-        return onChangeViewModelZipField((o.p.a0) object, fieldId);
+        return onChangeViewModelZipField((androidx.lifecycle.MediatorLiveData) object, fieldId);
     }
     return false;
   }
@@ -301,7 +301,7 @@ public class AddressFieldBinding extends InputViewModelBinding {
    * Only fieldId 0 marks the field dirty. Any other id is ignored and returns false; the same
    * holds for every handler below.
    */
-  private boolean onChangeViewModelCityField(o.p.a0 viewModelCityField, int fieldId) {
+  private boolean onChangeViewModelCityField(androidx.lifecycle.MediatorLiveData viewModelCityField, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -310,7 +310,7 @@ public class AddressFieldBinding extends InputViewModelBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelStateField(o.p.a0 viewModelStateField, int fieldId) {
+  private boolean onChangeViewModelStateField(androidx.lifecycle.MediatorLiveData viewModelStateField, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -319,7 +319,7 @@ public class AddressFieldBinding extends InputViewModelBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelTypeField(o.p.a0 viewModelTypeField, int fieldId) {
+  private boolean onChangeViewModelTypeField(androidx.lifecycle.MediatorLiveData viewModelTypeField, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -328,7 +328,7 @@ public class AddressFieldBinding extends InputViewModelBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelLineOneField(o.p.a0 viewModelLineOneField, int fieldId) {
+  private boolean onChangeViewModelLineOneField(androidx.lifecycle.MediatorLiveData viewModelLineOneField, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -337,7 +337,7 @@ public class AddressFieldBinding extends InputViewModelBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelLineTwoField(o.p.a0 viewModelLineTwoField, int fieldId) {
+  private boolean onChangeViewModelLineTwoField(androidx.lifecycle.MediatorLiveData viewModelLineTwoField, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -346,7 +346,7 @@ public class AddressFieldBinding extends InputViewModelBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelCountryField(o.p.a0 viewModelCountryField, int fieldId) {
+  private boolean onChangeViewModelCountryField(androidx.lifecycle.MediatorLiveData viewModelCountryField, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -355,7 +355,7 @@ public class AddressFieldBinding extends InputViewModelBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelZipField(o.p.a0 viewModelZipField, int fieldId) {
+  private boolean onChangeViewModelZipField(androidx.lifecycle.MediatorLiveData viewModelZipField, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;

@@ -42,9 +42,9 @@ public class CancelableFormBindingImpl extends ViewModelBinding implements Click
             if (vm == null ? false : true) {
                 FieldValidator tv = vm.passwordInput;
                 if (tv == null ? false : true) {
-                    o.p.c0 value = tv.value;
+                    androidx.lifecycle.MutableLiveData value = tv.value;
                     if (value == null ? false : true) {
-                        value.k(input);
+                        value.setValue(input);
                     }
                 }
             }
@@ -111,8 +111,8 @@ public class CancelableFormBindingImpl extends ViewModelBinding implements Click
                 HomeUnlockViewModel viewModel = this.viewModel;
                 boolean result = viewModel == null ? false : true;
                 if (result) {
-                    o.p.c0 result2 = viewModel.mutableResult;
-                    result2.k(new Pair<>(HomeUnlockViewModel.ProgressResult.CANCELED, null));
+                    androidx.lifecycle.MutableLiveData result2 = viewModel.mutableResult;
+                    result2.setValue(new Pair<>(HomeUnlockViewModel.UnlockResult.CANCELED, null));
                 }
                 break;
         }
@@ -268,7 +268,7 @@ public class CancelableFormBindingImpl extends ViewModelBinding implements Click
 
     private boolean onChangeViewModelPasswordInputValue(Object object, int fieldId) {
         boolean changed = false;
-        o.p.a0 lv = (o.p.a0) object;
+        androidx.lifecycle.MediatorLiveData lv = (androidx.lifecycle.MediatorLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -281,7 +281,7 @@ public class CancelableFormBindingImpl extends ViewModelBinding implements Click
 
     private boolean onChangeViewModelPasswordInputError(Object object, int fieldId) {
         boolean changed = false;
-        o.p.a0 lv = (o.p.a0) object;
+        androidx.lifecycle.MediatorLiveData lv = (androidx.lifecycle.MediatorLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -35,7 +35,7 @@ public class CollectionBinding extends CountryListDialogBinding  {
             // stored.
             boolean dNull = (d == null) ? false : true;
             if (dNull) {
-                o.p.c0<String> m = d.searchText;
+                androidx.lifecycle.MutableLiveData<String> m = d.searchText;
                 boolean mNull = (m == null) ? false : true;
                 if (mNull) {
                     m.k(value);
@@ -98,11 +98,11 @@ public class CollectionBinding extends CountryListDialogBinding  {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId){
-            case 0: return onChangeLiveData((o.p.c0<String>) object, fieldId);
+            case 0: return onChangeLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLiveData(o.p.c0<String> liveData, int fieldId){
+    private boolean onChangeLiveData(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId){
         // Only field id 0 marks the text dirty.
         if (fieldId != 0) {
             return false;

@@ -46,7 +46,7 @@ public class CredentialsBinding extends InputFormBinding2
                 FieldValidator userField;
                 userField = boundModel.nameField;
                 if ((userField != null)) {
-                    o.p.c0 userValue;
+                    androidx.lifecycle.MutableLiveData userValue;
                     userValue = userField.value;
                     if ((userValue != null)) {
                         userValue.k(textValue);
@@ -70,7 +70,7 @@ public class CredentialsBinding extends InputFormBinding2
                 FieldValidator userField;
                 userField = boundModel.jobTitleField;
                 if ((userField != null)) {
-                    o.p.c0 userValue;
+                    androidx.lifecycle.MutableLiveData userValue;
                     userValue = userField.value;
                     if ((userValue != null)) {
                         userValue.k(textValue);
@@ -155,22 +155,22 @@ public class CredentialsBinding extends InputFormBinding2
         // two numberings must stay in step. Unknown slots return false.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelJobTitleFieldValue((o.p.a0) object, fieldId);
+                return onChangeViewModelJobTitleFieldValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelNameFieldValue((o.p.a0) object, fieldId);
+                return onChangeViewModelNameFieldValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelJobTitleFieldError((o.p.a0) object, fieldId);
+                return onChangeViewModelJobTitleFieldError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 3: {
-                return onChangeViewModelNameFieldError((o.p.a0) object, fieldId);
+                return onChangeViewModelNameFieldError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelNameFieldValue(o.p.a0 viewModelNameFieldValue, int fieldId) {
+    private boolean onChangeViewModelNameFieldValue(androidx.lifecycle.MediatorLiveData viewModelNameFieldValue, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -181,7 +181,7 @@ public class CredentialsBinding extends InputFormBinding2
         return false;
     }
 
-    private boolean onChangeViewModelJobTitleFieldValue(o.p.a0 viewModelJobTitleFieldValue, int fieldId) {
+    private boolean onChangeViewModelJobTitleFieldValue(androidx.lifecycle.MediatorLiveData viewModelJobTitleFieldValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1;
@@ -191,7 +191,7 @@ public class CredentialsBinding extends InputFormBinding2
         return false;
     }
 
-    private boolean onChangeViewModelJobTitleFieldError(o.p.a0 viewModelJobTitleFieldError, int fieldId) {
+    private boolean onChangeViewModelJobTitleFieldError(androidx.lifecycle.MediatorLiveData viewModelJobTitleFieldError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4;
@@ -201,7 +201,7 @@ public class CredentialsBinding extends InputFormBinding2
         return false;
     }
 
-    private boolean onChangeViewModelNameFieldError(o.p.a0 viewModelNameFieldError, int fieldId) {
+    private boolean onChangeViewModelNameFieldError(androidx.lifecycle.MediatorLiveData viewModelNameFieldError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8;

@@ -43,7 +43,7 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
 
   public final View.OnClickListener actionListener;
 
-  public final r.q.a.a touchListener;
+  public final kotlin.jvm.functions.Function0 touchListener;
 
   // Inverse Binding Event Handlers
 
@@ -55,7 +55,7 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
       if (viewModel != null) {
         ValidatedLiveData company = viewModel.getCompany();
         if (company != null) {
-          o.p.c0 companyCompanyObj = company.value;
+          androidx.lifecycle.MutableLiveData companyCompanyObj = company.value;
           if (companyCompanyObj != null) { companyCompanyObj.k(newValue); }
         }
       }
@@ -73,7 +73,7 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
       if (viewModel != null) {
         ValidatedLiveData contact = viewModel.getContact();
         if (contact != null) {
-          o.p.c0 contactContactObj = contact.value;
+          androidx.lifecycle.MutableLiveData contactContactObj = contact.value;
           if (contactContactObj != null) { contactContactObj.k(newValue); }
         }
       }
@@ -91,7 +91,7 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
       if (viewModel != null) {
         ValidatedLiveData phone = viewModel.getPhone();
         if (phone != null) {
-          o.p.c0 phonePhoneObj = phone.value;
+          androidx.lifecycle.MutableLiveData phonePhoneObj = phone.value;
           if (phonePhoneObj != null) { phonePhoneObj.k(newValue); }
         }
       }
@@ -142,7 +142,7 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
   public boolean onFieldChange(int localFieldId, Object objectObj, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        o.p.a0 objectLiveData = (o.p.a0) objectObj;
+        androidx.lifecycle.MediatorLiveData objectLiveData = (androidx.lifecycle.MediatorLiveData) objectObj;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -162,7 +162,7 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
         return false;
       }
       case 2: {
-        o.p.a0 objectLiveData = (o.p.a0) objectObj;
+        androidx.lifecycle.MediatorLiveData objectLiveData = (androidx.lifecycle.MediatorLiveData) objectObj;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -172,7 +172,7 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
         return false;
       }
       case 3: {
-        o.p.a0 objectLiveData = (o.p.a0) objectObj;
+        androidx.lifecycle.MediatorLiveData objectLiveData = (androidx.lifecycle.MediatorLiveData) objectObj;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -192,7 +192,7 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
         return false;
       }
       case 5: {
-        o.p.a0 objectLiveData = (o.p.a0) objectObj;
+        androidx.lifecycle.MediatorLiveData objectLiveData = (androidx.lifecycle.MediatorLiveData) objectObj;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 0x20L;
@@ -202,7 +202,7 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
         return false;
       }
       case 6: {
-        o.p.a0 objectLiveData = (o.p.a0) objectObj;
+        androidx.lifecycle.MediatorLiveData objectLiveData = (androidx.lifecycle.MediatorLiveData) objectObj;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 0x40L;
@@ -212,7 +212,7 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
         return false;
       }
       case 7: {
-        o.p.a0 objectLiveData = (o.p.a0) objectObj;
+        androidx.lifecycle.MediatorLiveData objectLiveData = (androidx.lifecycle.MediatorLiveData) objectObj;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 0x80L;
@@ -404,7 +404,7 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
   }
 
   @Override
-  public final r.l onTouch(int sourceId) {
+  public final kotlin.Unit onTouch(int sourceId) {
       SurveyViewModel viewModel = this.mViewModel;
       if((viewModel!=null)) {
           viewModel.launchRequest(viewModel.canSubmit, viewModel.stateLiveData, new SurveySubmitCoroutine(viewModel, null));

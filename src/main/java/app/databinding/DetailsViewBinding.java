@@ -56,7 +56,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
                     if (headerStateJavaLangObjectNull) {
 
                         app.validation.rules.FieldValidator headerStatePassword = null;
-                        o.p.c0 headerStatePasswordValue = null;
+                        androidx.lifecycle.MutableLiveData headerStatePasswordValue = null;
                         headerStatePassword = headerStateVal.password;
 
                         headerStatePassword1 = (headerStatePassword) != (null);
@@ -88,7 +88,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
                     if (headerStateJavaLangObjectNull) {
 
                         app.validation.rules.FieldValidator headerStateNote = null;
-                        o.p.c0 headerStateNoteValue = null;
+                        androidx.lifecycle.MutableLiveData headerStateNoteValue = null;
                         headerStateNote = headerStateVal.note;
 
                         headerStateNote1 = (headerStateNote) != (null);
@@ -120,7 +120,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
                     if (headerStateJavaLangObjectNull) {
 
                         app.validation.rules.FieldValidator headerStateName = null;
-                        o.p.c0 headerStateNameValue = null;
+                        androidx.lifecycle.MutableLiveData headerStateNameValue = null;
                         headerStateName = headerStateVal.name;
 
                         headerStateName1 = (headerStateName) != (null);
@@ -152,7 +152,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
                     if (headerStateJavaLangObjectNull) {
 
                         app.validation.rules.FieldValidator headerStateLoginUrl = null;
-                        o.p.c0 headerStateLoginUrlValue = null;
+                        androidx.lifecycle.MutableLiveData headerStateLoginUrlValue = null;
                         headerStateLoginUrl = headerStateVal.loginUrl;
 
                         headerStateLoginUrl1 = (headerStateLoginUrl) != (null);
@@ -184,7 +184,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
                     if (headerStateJavaLangObjectNull) {
 
                         app.validation.rules.FieldValidator headerStateUsername = null;
-                        o.p.c0 headerStateUsernameValue = null;
+                        androidx.lifecycle.MutableLiveData headerStateUsernameValue = null;
                         headerStateUsername = headerStateVal.username;
 
                         headerStateUsername1 = (headerStateUsername) != (null);
@@ -216,7 +216,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
                     if (headerStateJavaLangObjectNull) {
 
                         app.validation.rules.FieldValidator headerStatePasswordProtected = null;
-                        o.p.c0 headerStatePasswordProtectedValue = null;
+                        androidx.lifecycle.MutableLiveData headerStatePasswordProtectedValue = null;
                         headerStatePasswordProtected = headerStateVal.passwordProtected;
 
                         headerStatePasswordProtected1 = (headerStatePasswordProtected) != (null);
@@ -335,34 +335,34 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
         // sets the dirty bit with the same number, as listed in the flag mapping.
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderStateNameLiveDataName((o.p.a0) object, fieldId);
+                return onChangeHeaderStateNameLiveDataName((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1 :
-                return onChangeHeaderStateUsernameErrorLiveDataErrorResId((o.p.a0) object, fieldId);
+                return onChangeHeaderStateUsernameErrorLiveDataErrorResId((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2 :
-                return onChangeHeaderStateNoteLiveDataName((o.p.a0) object, fieldId);
+                return onChangeHeaderStateNoteLiveDataName((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 3 :
-                return onChangeHeaderStatePasswordProtectedLiveDataName((o.p.a0) object, fieldId);
+                return onChangeHeaderStatePasswordProtectedLiveDataName((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 4 :
-                return onChangeHeaderStateUsernameLiveDataName((o.p.a0) object, fieldId);
+                return onChangeHeaderStateUsernameLiveDataName((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 5 :
-                return onChangeHeaderStatePasswordErrorLiveDataErrorResId((o.p.a0) object, fieldId);
+                return onChangeHeaderStatePasswordErrorLiveDataErrorResId((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 6 :
-                return onChangeHeaderStatePasswordLiveDataName((o.p.a0) object, fieldId);
+                return onChangeHeaderStatePasswordLiveDataName((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 7 :
-                return onChangeHeaderStateNoteErrorLiveDataErrorResId((o.p.a0) object, fieldId);
+                return onChangeHeaderStateNoteErrorLiveDataErrorResId((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 8 :
                 return onChangeHeaderStateSavedLoginUrlLiveDataName((LiveData) object, fieldId);
             case 9 :
-                return onChangeHeaderStateLoginUrlLiveDataName((o.p.a0) object, fieldId);
+                return onChangeHeaderStateLoginUrlLiveDataName((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 10 :
-                return onChangeHeaderStateNameErrorLiveDataErrorResId((o.p.a0) object, fieldId);
+                return onChangeHeaderStateNameErrorLiveDataErrorResId((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 11 :
-                return onChangeHeaderStateLoginUrlErrorLiveDataErrorResId((o.p.a0) object, fieldId);
+                return onChangeHeaderStateLoginUrlErrorLiveDataErrorResId((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         // Ids outside 0 to 11 are ignored, and no rebind is requested for them.
         return false;
     }
-    private boolean onChangeHeaderStateNameLiveDataName(o.p.a0 HeaderStateNameLiveDataName, int fieldId) {
+    private boolean onChangeHeaderStateNameLiveDataName(androidx.lifecycle.MediatorLiveData HeaderStateNameLiveDataName, int fieldId) {
         // Only fieldId 0, meaning the whole observed object changed, marks the bit dirty. Other
         // field ids return false.
         if (fieldId == 0) {
@@ -373,7 +373,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
         }
         return false;
     }
-    private boolean onChangeHeaderStateUsernameErrorLiveDataErrorResId(o.p.a0 HeaderStateUsernameErrorLiveDataErrorResId, int fieldId) {
+    private boolean onChangeHeaderStateUsernameErrorLiveDataErrorResId(androidx.lifecycle.MediatorLiveData HeaderStateUsernameErrorLiveDataErrorResId, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -382,7 +382,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
         }
         return false;
     }
-    private boolean onChangeHeaderStateNoteLiveDataName(o.p.a0 HeaderStateNoteLiveDataName, int fieldId) {
+    private boolean onChangeHeaderStateNoteLiveDataName(androidx.lifecycle.MediatorLiveData HeaderStateNoteLiveDataName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -391,7 +391,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
         }
         return false;
     }
-    private boolean onChangeHeaderStatePasswordProtectedLiveDataName(o.p.a0 HeaderStatePasswordProtectedLiveDataName, int fieldId) {
+    private boolean onChangeHeaderStatePasswordProtectedLiveDataName(androidx.lifecycle.MediatorLiveData HeaderStatePasswordProtectedLiveDataName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -400,7 +400,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
         }
         return false;
     }
-    private boolean onChangeHeaderStateUsernameLiveDataName(o.p.a0 HeaderStateUsernameLiveDataName, int fieldId) {
+    private boolean onChangeHeaderStateUsernameLiveDataName(androidx.lifecycle.MediatorLiveData HeaderStateUsernameLiveDataName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -409,7 +409,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
         }
         return false;
     }
-    private boolean onChangeHeaderStatePasswordErrorLiveDataErrorResId(o.p.a0 HeaderStatePasswordErrorLiveDataErrorResId, int fieldId) {
+    private boolean onChangeHeaderStatePasswordErrorLiveDataErrorResId(androidx.lifecycle.MediatorLiveData HeaderStatePasswordErrorLiveDataErrorResId, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -418,7 +418,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
         }
         return false;
     }
-    private boolean onChangeHeaderStatePasswordLiveDataName(o.p.a0 HeaderStatePasswordLiveDataName, int fieldId) {
+    private boolean onChangeHeaderStatePasswordLiveDataName(androidx.lifecycle.MediatorLiveData HeaderStatePasswordLiveDataName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -427,7 +427,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
         }
         return false;
     }
-    private boolean onChangeHeaderStateNoteErrorLiveDataErrorResId(o.p.a0 HeaderStateNoteErrorLiveDataErrorResId, int fieldId) {
+    private boolean onChangeHeaderStateNoteErrorLiveDataErrorResId(androidx.lifecycle.MediatorLiveData HeaderStateNoteErrorLiveDataErrorResId, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -449,7 +449,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
         }
         return false;
     }
-    private boolean onChangeHeaderStateLoginUrlLiveDataName(o.p.a0 HeaderStateLoginUrlLiveDataName, int fieldId) {
+    private boolean onChangeHeaderStateLoginUrlLiveDataName(androidx.lifecycle.MediatorLiveData HeaderStateLoginUrlLiveDataName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -458,7 +458,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
         }
         return false;
     }
-    private boolean onChangeHeaderStateNameErrorLiveDataErrorResId(o.p.a0 HeaderStateNameErrorLiveDataErrorResId, int fieldId) {
+    private boolean onChangeHeaderStateNameErrorLiveDataErrorResId(androidx.lifecycle.MediatorLiveData HeaderStateNameErrorLiveDataErrorResId, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -467,7 +467,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
         }
         return false;
     }
-    private boolean onChangeHeaderStateLoginUrlErrorLiveDataErrorResId(o.p.a0 HeaderStateLoginUrlErrorLiveDataErrorResId, int fieldId) {
+    private boolean onChangeHeaderStateLoginUrlErrorLiveDataErrorResId(androidx.lifecycle.MediatorLiveData HeaderStateLoginUrlErrorLiveDataErrorResId, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;

@@ -51,7 +51,7 @@ public class EditFormBinding extends PasswordFormBinding
             if ((boundModel != null)) {
                 ValidatedLiveData userField = boundModel.getPasswordConfirm();
                 if ((userField != null)) {
-                    o.p.c0 userValue = userField.value;
+                    androidx.lifecycle.MutableLiveData userValue = userField.value;
                     if ((userValue != null)) {
                         userValue.k(passwordValue);
                     }
@@ -73,7 +73,7 @@ public class EditFormBinding extends PasswordFormBinding
             if ((boundModel != null)) {
                 ValidatedLiveData userField = boundModel.getPassword();
                 if ((userField != null)) {
-                    o.p.c0 userValue = userField.value;
+                    androidx.lifecycle.MutableLiveData userValue = userField.value;
                     if ((userValue != null)) {
                         userValue.k(passwordValue);
                     }
@@ -87,7 +87,7 @@ public class EditFormBinding extends PasswordFormBinding
      * Fired by the next action on firstEditText with source id 1, which reaches onAction; the
      * submit button's click listener uses id 2 and reaches onClick.
      */
-    public final r.q.a.a toggleListener;
+    public final kotlin.jvm.functions.Function0 toggleListener;
 
     static {
         // Slots 7 and 8 hold views found by id; together with slots 0 to 6 they fill the nine
@@ -164,13 +164,13 @@ public class EditFormBinding extends PasswordFormBinding
         // in executeBindings.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelPasswordError((o.p.a0) object, fieldId);
+                return onChangeViewModelPasswordError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelPasswordConfirmValue((o.p.a0) object, fieldId);
+                return onChangeViewModelPasswordConfirmValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelPasswordValue((o.p.a0) object, fieldId);
+                return onChangeViewModelPasswordValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 3: {
                 return onChangeViewModelPasswordsValid((LiveData) object, fieldId);
@@ -179,13 +179,13 @@ public class EditFormBinding extends PasswordFormBinding
                 return onChangeViewModelIsLoading((LiveData) object, fieldId);
             }
             case 5: {
-                return onChangeViewModelPasswordConfirmError((o.p.a0) object, fieldId);
+                return onChangeViewModelPasswordConfirmError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelPasswordError(o.p.a0 viewModelPasswordError, int fieldId) {
+    private boolean onChangeViewModelPasswordError(androidx.lifecycle.MediatorLiveData viewModelPasswordError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1;
@@ -195,7 +195,7 @@ public class EditFormBinding extends PasswordFormBinding
         return false;
     }
 
-    private boolean onChangeViewModelPasswordConfirmValue(o.p.a0 viewModelPasswordConfirmValue, int fieldId) {
+    private boolean onChangeViewModelPasswordConfirmValue(androidx.lifecycle.MediatorLiveData viewModelPasswordConfirmValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2;
@@ -205,7 +205,7 @@ public class EditFormBinding extends PasswordFormBinding
         return false;
     }
 
-    private boolean onChangeViewModelPasswordValue(o.p.a0 viewModelPasswordValue, int fieldId) {
+    private boolean onChangeViewModelPasswordValue(androidx.lifecycle.MediatorLiveData viewModelPasswordValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4;
@@ -235,7 +235,7 @@ public class EditFormBinding extends PasswordFormBinding
         return false;
     }
 
-    private boolean onChangeViewModelPasswordConfirmError(o.p.a0 viewModelPasswordConfirmError, int fieldId) {
+    private boolean onChangeViewModelPasswordConfirmError(androidx.lifecycle.MediatorLiveData viewModelPasswordConfirmError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x20;
@@ -394,7 +394,7 @@ public class EditFormBinding extends PasswordFormBinding
 
     // callback impl
     @Override
-    public final r.l onAction(int sourceId) {
+    public final kotlin.Unit onAction(int sourceId) {
         // The next action on the confirm input submits exactly as the button does: it needs a
         // non-null model and starts PasswordNextClickJob with passwordsValid and submitResult.
         // Returns null either way.

@@ -43,7 +43,7 @@ public class EditFormBinding2 extends InputFieldBinding2 implements ClickListene
                         ValidatedLiveData viewModelStateTfAuthCode = viewModelState.getTfAuthCode();
                         boolean viewModelStateTfAuthCodeNotNull = viewModelStateTfAuthCode != null;
                         if (viewModelStateTfAuthCodeNotNull) {
-                            o.p.c0 viewModelStateTfAuthCodeValue = viewModelStateTfAuthCode.value;
+                            androidx.lifecycle.MutableLiveData viewModelStateTfAuthCodeValue = viewModelStateTfAuthCode.value;
                             boolean viewModelStateTfAuthCodeValueNotNull = viewModelStateTfAuthCodeValue != null;
                             if (viewModelStateTfAuthCodeValueNotNull) {
                                 viewModelStateTfAuthCodeValue.k(textValue);
@@ -59,7 +59,7 @@ public class EditFormBinding2 extends InputFieldBinding2 implements ClickListene
     public final MaterialButton cancelButton;
     public final View.OnClickListener onCancelClick;
     public final View.OnClickListener onGenerateClick;
-    public final r.q.a.a onFocusChange;
+    public final kotlin.jvm.functions.Function0 onFocusChange;
 
     public EditFormBinding2(DataBindingComponent bindingComponent, View root) {
         // The slot count 5 covers indices 0 to 4, which the private constructor casts.
@@ -95,7 +95,7 @@ public class EditFormBinding2 extends InputFieldBinding2 implements ClickListene
      * Only field id 0, a change of the whole value, marks the binding dirty. Any other id is
      * reported as not handled.
      */
-    private boolean onFieldChangeStateLocalTfAuthCodeError(o.p.a0 TfAuthCodeError, int fieldId) {
+    private boolean onFieldChangeStateLocalTfAuthCodeError(androidx.lifecycle.MediatorLiveData TfAuthCodeError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class EditFormBinding2 extends InputFieldBinding2 implements ClickListene
         return false;
     }
 
-    private boolean onFieldChangeStateLocalTfAuthCodeValue(o.p.a0 TfAuthCodeValue, int fieldId) {
+    private boolean onFieldChangeStateLocalTfAuthCodeValue(androidx.lifecycle.MediatorLiveData TfAuthCodeValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -151,11 +151,11 @@ public class EditFormBinding2 extends InputFieldBinding2 implements ClickListene
         // rebind.
         switch (localFieldId) {
             case 0:
-                return onFieldChangeStateLocalTfAuthCodeError((o.p.a0) object, fieldId);
+                return onFieldChangeStateLocalTfAuthCodeError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1:
                 return onFieldChangeStateLocalIsLoading((LiveData) object, fieldId);
             case 2:
-                return onFieldChangeStateLocalTfAuthCodeValue((o.p.a0) object, fieldId);
+                return onFieldChangeStateLocalTfAuthCodeValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 3:
                 return onFieldChangeStateLocalCanResend((LiveData) object, fieldId);
             case 4:
@@ -189,7 +189,7 @@ public class EditFormBinding2 extends InputFieldBinding2 implements ClickListene
     }
 
     @Override
-    public final r.l onActionDone(int sourceId) {
+    public final kotlin.Unit onActionDone(int sourceId) {
         RegistrationViewModel state = this.state;
         boolean stateNotNull = state != null;
         if (stateNotNull) {

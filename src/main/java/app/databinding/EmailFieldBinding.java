@@ -76,13 +76,13 @@ public class EmailFieldBinding extends InputFieldBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInputViewModelValueField((o.p.a0) object, fieldId);
+                return onChangeInputViewModelValueField((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1 :
-                return onChangeInputViewModelTypeField((o.p.a0) object, fieldId);
+                return onChangeInputViewModelTypeField((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeInputViewModelTypeField(o.p.a0 InputViewModelTypeField, int fieldId) {
+    private boolean onChangeInputViewModelTypeField(androidx.lifecycle.MediatorLiveData InputViewModelTypeField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -91,7 +91,7 @@ public class EmailFieldBinding extends InputFieldBinding {
         }
         return false;
     }
-    private boolean onChangeInputViewModelValueField(o.p.a0 InputViewModelValueField, int fieldId) {
+    private boolean onChangeInputViewModelValueField(androidx.lifecycle.MediatorLiveData InputViewModelValueField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

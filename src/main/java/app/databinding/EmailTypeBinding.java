@@ -44,7 +44,7 @@ public class EmailTypeBinding extends ActionFieldsBinding implements ClickListen
                         FieldValidator viewModelEmailformValueField = viewModelEmailform.valueField;
                         boolean viewModelEmailformValueFieldNotNull = viewModelEmailformValueField != null;
                         if (viewModelEmailformValueFieldNotNull) {
-                            o.p.c0 viewModelEmailformValueFieldValue = viewModelEmailformValueField.value;
+                            androidx.lifecycle.MutableLiveData viewModelEmailformValueFieldValue = viewModelEmailformValueField.value;
                             boolean viewModelEmailformValueFieldValueNotNull = viewModelEmailformValueFieldValue != null;
                             if (viewModelEmailformValueFieldValueNotNull) {
                                 viewModelEmailformValueFieldValue.k(textValue);
@@ -102,7 +102,7 @@ public class EmailTypeBinding extends ActionFieldsBinding implements ClickListen
      * Only field id 0, a change of the whole value, marks the binding dirty. Any other id is
      * reported as not handled.
      */
-    private boolean onFieldChangeViewModelEmailformLocalTypeField(o.p.a0 TypeField, int fieldId) {
+    private boolean onFieldChangeViewModelEmailformLocalTypeField(androidx.lifecycle.MediatorLiveData TypeField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class EmailTypeBinding extends ActionFieldsBinding implements ClickListen
         return false;
     }
 
-    private boolean onFieldChangeViewModelEmailformLocalTypeFieldTypeSource(o.p.a0 TypeFieldTypeSource, int fieldId) {
+    private boolean onFieldChangeViewModelEmailformLocalTypeFieldTypeSource(androidx.lifecycle.MediatorLiveData TypeFieldTypeSource, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class EmailTypeBinding extends ActionFieldsBinding implements ClickListen
         return false;
     }
 
-    private boolean onFieldChangeViewModelEmailformLocalValueField(o.p.a0 ValueField, int fieldId) {
+    private boolean onFieldChangeViewModelEmailformLocalValueField(androidx.lifecycle.MediatorLiveData ValueField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -142,7 +142,7 @@ public class EmailTypeBinding extends ActionFieldsBinding implements ClickListen
         return false;
     }
 
-    private boolean onFieldChangeViewModelEmailformLocalValueFieldValueSource(o.p.a0 ValueFieldValueSource, int fieldId) {
+    private boolean onFieldChangeViewModelEmailformLocalValueFieldValueSource(androidx.lifecycle.MediatorLiveData ValueFieldValueSource, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -158,15 +158,15 @@ public class EmailTypeBinding extends ActionFieldsBinding implements ClickListen
         // rebind.
         switch (localFieldId) {
             case 0:
-                return onFieldChangeViewModelEmailformLocalTypeField((o.p.a0) object, fieldId);
+                return onFieldChangeViewModelEmailformLocalTypeField((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1:
-                return onFieldChangeViewModelEmailformLocalTypeFieldTypeSource((o.p.a0) object, fieldId);
+                return onFieldChangeViewModelEmailformLocalTypeFieldTypeSource((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2:
                 return onFieldChangeViewModelEmailformLocalPrefix((LiveData) object, fieldId);
             case 3:
-                return onFieldChangeViewModelEmailformLocalValueField((o.p.a0) object, fieldId);
+                return onFieldChangeViewModelEmailformLocalValueField((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 4:
-                return onFieldChangeViewModelEmailformLocalValueFieldValueSource((o.p.a0) object, fieldId);
+                return onFieldChangeViewModelEmailformLocalValueFieldValueSource((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
@@ -182,9 +182,9 @@ public class EmailTypeBinding extends ActionFieldsBinding implements ClickListen
                     // indexInList is sent under the key argument_which with the action_email_type
                     // event.
                     ProfileEditViewModel owner = viewModelEmailform.this$0;
-                    r.f[] formItemIndexArgs = new r.f[1];
+                    kotlin.Pair[] formItemIndexArgs = new kotlin.Pair[1];
                     Integer indexInList = viewModelEmailform.indexInList();
-                    formItemIndexArgs[0] = new r.f<>("argument_which", indexInList);
+                    formItemIndexArgs[0] = new kotlin.Pair<>("argument_which", indexInList);
                     ProfileEditViewModel.postEvent(owner, R.id.action_email_type, o.i.b.f.d(formItemIndexArgs));
                 }
                 break;

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.binding.callback.BindingCallback;
-import app.binding.callback.ClickListener;
+import app.generated.callback.BindingCallback;
+import app.generated.callback.ClickListener;
 import app.ui.input.InputFieldsKt;
 import app.ui.input.ProgressButtonKt;
 import app.username.check.UsernameCheckCoroutine;
@@ -39,9 +39,9 @@ public class EntryFormBinding extends InputFormBinding3 implements BindingCallba
       if (viewModel != null) {
         ValidatedLiveData viewModelGetUsername = viewModel.getUsername();
         if (viewModelGetUsername != null) {
-          o.p.c0 viewModelGetUsernameValue = viewModelGetUsername.value;
+          androidx.lifecycle.MutableLiveData viewModelGetUsernameValue = viewModelGetUsername.value;
           if (viewModelGetUsernameValue != null) {
-            viewModelGetUsernameValue.k(callbackArg0);
+            viewModelGetUsernameValue.setValue(callbackArg0);
           }
         }
       }
@@ -53,7 +53,7 @@ public class EntryFormBinding extends InputFormBinding3 implements BindingCallba
   public final AutoCompleteTextView suggestionInput;
   public final ProgressButton submitButton;
   // listeners
-  public final r.q.a.a mCallback3;
+  public final kotlin.jvm.functions.Function0 mCallback3;
   public final View.OnClickListener mCallback4;
 
   public EntryFormBinding(DataBindingComponent bindingComponent, View root) {
@@ -85,16 +85,16 @@ public class EntryFormBinding extends InputFormBinding3 implements BindingCallba
     // localize variables for thread safety
     UsernameViewModel viewModel = this.viewModel;
     if (viewModel != null) {
-      viewModel.launchCheck(viewModel.canContinue, viewModel.checkState, new UsernameCheckCoroutine(viewModel, null));
+      viewModel.launchWhen(viewModel.canContinue, viewModel.surveyStateLiveData, new UsernameCheckCoroutine(viewModel, null));
     }
   }
 
   @Override
-  public final r.l onAction(int viewId) {
+  public final kotlin.Unit onAction(int viewId) {
     // localize variables for thread safety
     UsernameViewModel viewModel = this.viewModel;
     if (viewModel != null) {
-      viewModel.launchCheck(viewModel.canContinue, viewModel.checkState, new UsernameCheckCoroutine(viewModel, null));
+      viewModel.launchWhen(viewModel.canContinue, viewModel.surveyStateLiveData, new UsernameCheckCoroutine(viewModel, null));
     }
     return null;
   }
@@ -128,7 +128,7 @@ public class EntryFormBinding extends InputFormBinding3 implements BindingCallba
         if ((dirtyFlags & 0x34L) != 0L) {
           LiveData usernameErrorResData;
           if (viewModelGetUsername != null) {
-            usernameErrorResData = viewModelGetUsername.errorRes;
+            usernameErrorResData = viewModelGetUsername.error;
           } else {
             usernameErrorResData = null;
           }
@@ -205,9 +205,9 @@ public class EntryFormBinding extends InputFormBinding3 implements BindingCallba
     }
     // Bit 5 is set only at construction, so these listeners are attached once per binding.
     if ((dirtyFlags & 0x20L) != 0L) {
-      InputFieldsKt.setOnNextAction(this.inputLayout, mCallback3);
+      InputFieldsKt.setOnNextActionForLayout(this.inputLayout, mCallback3);
       TextViewBindingAdapter.setTextWatcher(this.suggestionInput, null, null, null, nameInputedittextAttrChanged);
-      ProgressButtonKt.applyClickListener(this.submitButton, this.mCallback4);
+      ProgressButtonKt.setClickCallback(this.submitButton, this.mCallback4);
     }
     if ((0x34L & dirtyFlags) != 0L) {
       InputFieldsKt.setInputError(this.inputLayout, usernameErrorRes);
@@ -234,9 +234,9 @@ public class EntryFormBinding extends InputFormBinding3 implements BindingCallba
       case 1 :
         return onChangeViewModelIsLoading((LiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelGetUsernameErrorRes((o.p.a0) object, fieldId);
+        return onChangeViewModelGetUsernameErrorRes((androidx.lifecycle.MediatorLiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelGetUsernameValue((o.p.a0) object, fieldId);
+        return onChangeViewModelGetUsernameValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
     }
     return false;
   }
@@ -258,7 +258,7 @@ public class EntryFormBinding extends InputFormBinding3 implements BindingCallba
     }
     return false;
   }
-  private boolean onChangeViewModelGetUsernameErrorRes(o.p.a0 viewModelGetUsernameErrorRes, int fieldId) {
+  private boolean onChangeViewModelGetUsernameErrorRes(androidx.lifecycle.MediatorLiveData viewModelGetUsernameErrorRes, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -267,7 +267,7 @@ public class EntryFormBinding extends InputFormBinding3 implements BindingCallba
     }
     return false;
   }
-  private boolean onChangeViewModelGetUsernameValue(o.p.a0 viewModelGetUsernameValue, int fieldId) {
+  private boolean onChangeViewModelGetUsernameValue(androidx.lifecycle.MediatorLiveData viewModelGetUsernameValue, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;

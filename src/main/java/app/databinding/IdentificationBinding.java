@@ -277,23 +277,23 @@ public class IdentificationBinding extends DetailsHeaderBinding3 {
     public boolean onFieldChange(int FragmentKt, Object receivedText, int updateFlag) {
         switch (FragmentKt) {
             case 0:
-                return onNameFieldChange((o.p.a0) receivedText, updateFlag);
+                return onNameFieldChange((androidx.lifecycle.MediatorLiveData) receivedText, updateFlag);
             case 1:
-                return onNameFieldChange1((o.p.a0) receivedText, updateFlag);
+                return onNameFieldChange1((androidx.lifecycle.MediatorLiveData) receivedText, updateFlag);
             case 2:
                 return onNameFieldChange2((LiveData) receivedText, updateFlag);
             case 3:
-                return onNameFieldChange3((o.p.a0) receivedText, updateFlag);
+                return onNameFieldChange3((androidx.lifecycle.MediatorLiveData) receivedText, updateFlag);
             case 4:
-                return onNameFieldChange4((o.p.a0) receivedText, updateFlag);
+                return onNameFieldChange4((androidx.lifecycle.MediatorLiveData) receivedText, updateFlag);
             case 5:
                 return onNameFieldChange5((LiveData) receivedText, updateFlag);
             case 6:
-                return onNameFieldChange6((o.p.a0) receivedText, updateFlag);
+                return onNameFieldChange6((androidx.lifecycle.MediatorLiveData) receivedText, updateFlag);
             case 7:
-                return onNameFieldChange7((o.p.c0) receivedText, updateFlag);
+                return onNameFieldChange7((androidx.lifecycle.MutableLiveData) receivedText, updateFlag);
             case 8:
-                return onNameFieldChange8((o.p.a0) receivedText, updateFlag);
+                return onNameFieldChange8((androidx.lifecycle.MediatorLiveData) receivedText, updateFlag);
             default:
                 return false;
         }
@@ -303,7 +303,7 @@ public class IdentificationBinding extends DetailsHeaderBinding3 {
      * Only update id 0 marks the field dirty. Returning true lets ViewDataBinding schedule a
      * rebind. The other handlers repeat this with the next bit.
      */
-    private boolean onNameFieldChange(o.p.a0 n, int u1) {
+    private boolean onNameFieldChange(androidx.lifecycle.MediatorLiveData n, int u1) {
         boolean truet;
         if (u1 == 0) {
             synchronized (this) {
@@ -316,7 +316,7 @@ public class IdentificationBinding extends DetailsHeaderBinding3 {
         return truet;
     }
 
-    private boolean onNameFieldChange1(o.p.a0 n, int u3) {
+    private boolean onNameFieldChange1(androidx.lifecycle.MediatorLiveData n, int u3) {
         boolean truet1;
         if (u3 == 0) {
             synchronized (this) {
@@ -342,7 +342,7 @@ public class IdentificationBinding extends DetailsHeaderBinding3 {
         return truet1;
     }
 
-    private boolean onNameFieldChange3(o.p.a0 n, int u3) {
+    private boolean onNameFieldChange3(androidx.lifecycle.MediatorLiveData n, int u3) {
         boolean truet1;
         if (u3 == 0) {
             synchronized (this) {
@@ -355,7 +355,7 @@ public class IdentificationBinding extends DetailsHeaderBinding3 {
         return truet1;
     }
 
-    private boolean onNameFieldChange4(o.p.a0 n, int u3) {
+    private boolean onNameFieldChange4(androidx.lifecycle.MediatorLiveData n, int u3) {
         boolean truet1;
         if (u3 == 0) {
             synchronized (this) {
@@ -381,7 +381,7 @@ public class IdentificationBinding extends DetailsHeaderBinding3 {
         return truet1;
     }
 
-    private boolean onNameFieldChange6(o.p.a0 n, int u3) {
+    private boolean onNameFieldChange6(androidx.lifecycle.MediatorLiveData n, int u3) {
         boolean truet1;
         if (u3 == 0) {
             synchronized (this) {
@@ -394,7 +394,7 @@ public class IdentificationBinding extends DetailsHeaderBinding3 {
         return truet1;
     }
 
-    private boolean onNameFieldChange7(o.p.c0 n, int u3) {
+    private boolean onNameFieldChange7(androidx.lifecycle.MutableLiveData n, int u3) {
         boolean truet1;
         if (u3 == 0) {
             synchronized (this) {
@@ -407,7 +407,7 @@ public class IdentificationBinding extends DetailsHeaderBinding3 {
         return truet1;
     }
 
-    private boolean onNameFieldChange8(o.p.a0 c, int u3) {
+    private boolean onNameFieldChange8(androidx.lifecycle.MediatorLiveData c, int u3) {
         boolean truet1;
         if (u3 == 0) {
             synchronized (this) {

@@ -54,7 +54,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                 FieldValidator viewModelPlaceOfIssue = viewModel.placeOfIssue;
                 if ((viewModelPlaceOfIssue) != (null)) {
                     // viewModel.placeOfIssue.value
-                    o.p.c0 viewModelPlaceOfIssueValue = viewModelPlaceOfIssue.value;
+                    androidx.lifecycle.MutableLiveData viewModelPlaceOfIssueValue = viewModelPlaceOfIssue.value;
                     if (viewModelPlaceOfIssueValue != null) {
                         // Writes to placeOfIssue.value, the same holder executeBindings() reads for noteInput,
                         // so an edit comes back through flag 2.
@@ -78,7 +78,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                 FieldValidator viewModelTitle = viewModel.title;
                 if ((viewModelTitle) != (null)) {
                     // viewModel.title.value
-                    o.p.c0 viewModelTitleValue = viewModelTitle.value;
+                    androidx.lifecycle.MutableLiveData viewModelTitleValue = viewModelTitle.value;
                     if (viewModelTitleValue != null) {
                         // nameInput and numberInput are crossed with number and title. Each
                         // listener must write the same holder that executeBindings() reads for its view:
@@ -103,7 +103,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                 FieldValidator viewModelNumber = viewModel.number;
                 if ((viewModelNumber) != (null)) {
                     // viewModel.number.value
-                    o.p.c0 viewModelNumberValue = viewModelNumber.value;
+                    androidx.lifecycle.MutableLiveData viewModelNumberValue = viewModelNumber.value;
                     if (viewModelNumberValue != null) {
                         // nameInput with number.value (flag 13).
                         viewModelNumberValue.k(callbackArg_0);
@@ -467,49 +467,49 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
         // Unknown local field ids return false and mark nothing dirty.
         switch(localFieldId) {
             case 0: {
-                return onChangeViewModelTitleValue((o.p.a0) object, fieldId);
+                return onChangeViewModelTitleValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelIssueDateError((o.p.a0) object, fieldId);
+                return onChangeViewModelIssueDateError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelPlaceOfIssueValue((o.p.a0) object, fieldId);
+                return onChangeViewModelPlaceOfIssueValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 3: {
-                // documentTypeFlag is cast to o.p.c0 while the others use o.p.a0, and
+                // documentTypeFlag is cast to androidx.lifecycle.MutableLiveData while the others use androidx.lifecycle.MediatorLiveData, and
                 // identification uses LiveData. Each cast must match the holder type that was
                 // passed to updateLiveDataRegistration() for that id.
-                return onChangeViewModelDocumentTypeFlag((o.p.c0) object, fieldId);
+                return onChangeViewModelDocumentTypeFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 4: {
-                return onChangeViewModelCountryCodeValue((o.p.a0) object, fieldId);
+                return onChangeViewModelCountryCodeValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 5: {
-                return onChangeViewModelExpirationDateError((o.p.a0) object, fieldId);
+                return onChangeViewModelExpirationDateError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 6: {
-                return onChangeViewModelExpirationDateValue((o.p.a0) object, fieldId);
+                return onChangeViewModelExpirationDateValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 7: {
-                return onChangeViewModelPlaceOfIssueError((o.p.a0) object, fieldId);
+                return onChangeViewModelPlaceOfIssueError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 8: {
                 return onChangeViewModelIdentification((LiveData) object, fieldId);
             }
             case 9: {
-                return onChangeViewModelCountryCodeError((o.p.a0) object, fieldId);
+                return onChangeViewModelCountryCodeError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 10: {
-                return onChangeViewModelNumberError((o.p.a0) object, fieldId);
+                return onChangeViewModelNumberError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 11: {
-                return onChangeViewModelIssueDateValue((o.p.a0) object, fieldId);
+                return onChangeViewModelIssueDateValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 12: {
-                return onChangeViewModelTitleError((o.p.a0) object, fieldId);
+                return onChangeViewModelTitleError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 13: {
-                return onChangeViewModelNumberValue((o.p.a0) object, fieldId);
+                return onChangeViewModelNumberValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
         }
         return false;
@@ -519,7 +519,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
      * are. The same rule holds in every handler below, each with its own bit from the flag
      * mapping.
      */
-    private boolean onChangeViewModelTitleValue(o.p.a0 ViewModelTitleValue, int fieldId) {
+    private boolean onChangeViewModelTitleValue(androidx.lifecycle.MediatorLiveData ViewModelTitleValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -528,7 +528,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
         }
         return false;
     }
-    private boolean onChangeViewModelIssueDateError(o.p.a0 ViewModelIssueDateError, int fieldId) {
+    private boolean onChangeViewModelIssueDateError(androidx.lifecycle.MediatorLiveData ViewModelIssueDateError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -537,7 +537,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
         }
         return false;
     }
-    private boolean onChangeViewModelPlaceOfIssueValue(o.p.a0 ViewModelPlaceOfIssueValue, int fieldId) {
+    private boolean onChangeViewModelPlaceOfIssueValue(androidx.lifecycle.MediatorLiveData ViewModelPlaceOfIssueValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -546,7 +546,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
         }
         return false;
     }
-    private boolean onChangeViewModelDocumentTypeFlag(o.p.c0 ViewModelDocumentTypeFlag, int fieldId) {
+    private boolean onChangeViewModelDocumentTypeFlag(androidx.lifecycle.MutableLiveData ViewModelDocumentTypeFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -555,7 +555,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
         }
         return false;
     }
-    private boolean onChangeViewModelCountryCodeValue(o.p.a0 ViewModelCountryCodeValue, int fieldId) {
+    private boolean onChangeViewModelCountryCodeValue(androidx.lifecycle.MediatorLiveData ViewModelCountryCodeValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -564,7 +564,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
         }
         return false;
     }
-    private boolean onChangeViewModelExpirationDateError(o.p.a0 ViewModelExpirationDateError, int fieldId) {
+    private boolean onChangeViewModelExpirationDateError(androidx.lifecycle.MediatorLiveData ViewModelExpirationDateError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -573,7 +573,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
         }
         return false;
     }
-    private boolean onChangeViewModelExpirationDateValue(o.p.a0 ViewModelExpirationDateValue, int fieldId) {
+    private boolean onChangeViewModelExpirationDateValue(androidx.lifecycle.MediatorLiveData ViewModelExpirationDateValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -582,7 +582,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
         }
         return false;
     }
-    private boolean onChangeViewModelPlaceOfIssueError(o.p.a0 ViewModelPlaceOfIssueError, int fieldId) {
+    private boolean onChangeViewModelPlaceOfIssueError(androidx.lifecycle.MediatorLiveData ViewModelPlaceOfIssueError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -600,7 +600,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
         }
         return false;
     }
-    private boolean onChangeViewModelCountryCodeError(o.p.a0 ViewModelCountryCodeError, int fieldId) {
+    private boolean onChangeViewModelCountryCodeError(androidx.lifecycle.MediatorLiveData ViewModelCountryCodeError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -609,7 +609,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
         }
         return false;
     }
-    private boolean onChangeViewModelNumberError(o.p.a0 ViewModelNumberError, int fieldId) {
+    private boolean onChangeViewModelNumberError(androidx.lifecycle.MediatorLiveData ViewModelNumberError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -618,7 +618,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
         }
         return false;
     }
-    private boolean onChangeViewModelIssueDateValue(o.p.a0 ViewModelIssueDateValue, int fieldId) {
+    private boolean onChangeViewModelIssueDateValue(androidx.lifecycle.MediatorLiveData ViewModelIssueDateValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -627,7 +627,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
         }
         return false;
     }
-    private boolean onChangeViewModelTitleError(o.p.a0 ViewModelTitleError, int fieldId) {
+    private boolean onChangeViewModelTitleError(androidx.lifecycle.MediatorLiveData ViewModelTitleError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -636,7 +636,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
         }
         return false;
     }
-    private boolean onChangeViewModelNumberValue(o.p.a0 ViewModelNumberValue, int fieldId) {
+    private boolean onChangeViewModelNumberValue(androidx.lifecycle.MediatorLiveData ViewModelNumberValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;

@@ -36,7 +36,7 @@ public class InputFieldBinding3 extends FormBindingBase implements BindingCallba
             if (viewModel != null) {
                 InputField passwordInput = viewModel.passwordInput;
                 if (passwordInput != null) {
-                    o.p.c0 value = passwordInput.value;
+                    androidx.lifecycle.MutableLiveData value = passwordInput.value;
                     if (value != null) {
                         value.k(newValue);
                     }
@@ -46,7 +46,7 @@ public class InputFieldBinding3 extends FormBindingBase implements BindingCallba
     };
 
     // Invoked by the done action of the input field.
-    public final r.q.a.a changeListener;
+    public final kotlin.jvm.functions.Function0 changeListener;
 
 
 
@@ -174,13 +174,13 @@ public class InputFieldBinding3 extends FormBindingBase implements BindingCallba
         // unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPasswordInputError((o.p.a0) object, fieldId);
+                return onChangeViewModelPasswordInputError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelPasswordInputValue((o.p.a0) object, fieldId);
+                return onChangeViewModelPasswordInputValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPasswordInputError(o.p.a0 ViewModelPasswordInputError, int fieldId) {
+    private boolean onChangeViewModelPasswordInputError(androidx.lifecycle.MediatorLiveData ViewModelPasswordInputError, int fieldId) {
         // Only fieldId 0 marks the bit; any other field id is reported as not handled.
         if (fieldId == 0) {
             synchronized(this) {
@@ -190,7 +190,7 @@ public class InputFieldBinding3 extends FormBindingBase implements BindingCallba
         }
         return false;
     }
-    private boolean onChangeViewModelPasswordInputValue(o.p.a0 ViewModelPasswordInputValue, int fieldId) {
+    private boolean onChangeViewModelPasswordInputValue(androidx.lifecycle.MediatorLiveData ViewModelPasswordInputValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -224,7 +224,7 @@ public class InputFieldBinding3 extends FormBindingBase implements BindingCallba
     }
 
     @Override
-    public final r.l _internalCallbackOnClick(int sourceId) {
+    public final kotlin.Unit _internalCallbackOnClick(int sourceId) {
         AutofillUnlockViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.attemptUnlock();

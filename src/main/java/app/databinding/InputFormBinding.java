@@ -34,7 +34,7 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
     public final TextInputEditText inputField;
     public final ProgressButton submitButton;
     public final View.OnClickListener clickListener;
-    public final r.q.a.a inputChangeListener;
+    public final kotlin.jvm.functions.Function0 inputChangeListener;
     // Pushes text typed into the input field back into the password field of the model.
     public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
@@ -44,7 +44,7 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
             if (model != null) {
                 ValidatedLiveData passwordField = model.getPasswordField();
                 if (passwordField != null) {
-                    o.p.c0 value = passwordField.value;
+                    androidx.lifecycle.MutableLiveData value = passwordField.value;
                     if (value != null) {
                         value.k(newValue);
                     }
@@ -205,7 +205,7 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
         int normalizedFieldIndex = fieldIndex;
         switch(normalizedFieldIndex) {
             case 0: {
-                o.p.a0 value = (o.p.a0)viewModel;
+                androidx.lifecycle.MediatorLiveData value = (androidx.lifecycle.MediatorLiveData)viewModel;
                 if(fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags |= 1;
@@ -216,7 +216,7 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
             }
 
             case 1: {
-                o.p.a0 value = (o.p.a0)viewModel;
+                androidx.lifecycle.MediatorLiveData value = (androidx.lifecycle.MediatorLiveData)viewModel;
                 if(fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags |= 2;
@@ -249,7 +249,7 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
             }
 
             case 4: {
-                o.p.a0 value = (o.p.a0)viewModel;
+                androidx.lifecycle.MediatorLiveData value = (androidx.lifecycle.MediatorLiveData)viewModel;
                 if(fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags |= 16;
@@ -306,7 +306,7 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
     }
 
     @Override
-    public final r.l onAction(int actionId) {
+    public final kotlin.Unit onAction(int actionId) {
         LoginViewModel model = this.model;
         if(model != null) {
             model.launchWhen(model.usernameValid, model.usernameError,

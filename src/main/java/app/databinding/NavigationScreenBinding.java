@@ -128,7 +128,7 @@ public class NavigationScreenBinding extends NavigationBinding {
 
 			if (viewModel != null) {
 				// read viewModel.spinnerVisible
-				viewModelSpinnerVisible = viewModel.spinnerVisible;
+				viewModelSpinnerVisible = viewModel.deleting;
 			} else {
 				viewModelSpinnerVisible = null;
 			}

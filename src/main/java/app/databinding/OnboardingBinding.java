@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Onboarding screen binding with no observables. Slot 0 is the root layout, and slots 1 to 4 come
@@ -26,11 +26,11 @@ public class OnboardingBinding extends PagerBinding {
     
     public final android.widget.LinearLayout rootLayout;
     public  long dirtyFlags = -1L;
-    public OnboardingBinding(BindingComponent bindingComponent, View root) {
+    public OnboardingBinding(DataBindingComponent bindingComponent, View root) {
         // maps the layout's views into the bindings array
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
-    private OnboardingBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OnboardingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go in the order the superclass constructor expects (button, indicator, pager,
         // title), which is not slot order.
         super(bindingComponent, root, 0

@@ -65,7 +65,7 @@ public class PasswordEditBinding extends ComplexityBinding implements ClickListe
                 if ((viewModel != null)) {
                     ValidatedLiveData validatedLiveData = viewModel.getOldPasswordField();
                     if ((validatedLiveData != null)) {
-                        o.p.c0 liveString = validatedLiveData.value;
+                        androidx.lifecycle.MutableLiveData liveString = validatedLiveData.value;
 
                         if (liveString != null) {
                             liveString.k(string);
@@ -84,7 +84,7 @@ public class PasswordEditBinding extends ComplexityBinding implements ClickListe
                 if ((viewModel != null)) {
                     ValidatedLiveData validatedLiveData = viewModel.getNewPasswordField();
                     if ((validatedLiveData != null)) {
-                        o.p.c0 liveString = validatedLiveData.value;
+                        androidx.lifecycle.MutableLiveData liveString = validatedLiveData.value;
 
                         if (liveString != null) {
                             liveString.k(string);
@@ -103,7 +103,7 @@ public class PasswordEditBinding extends ComplexityBinding implements ClickListe
                 if ((viewModel != null)) {
                     ValidatedLiveData validatedLiveData = viewModel.getConfirmPasswordField();
                     if ((validatedLiveData != null)) {
-                        o.p.c0 liveString = validatedLiveData.value;
+                        androidx.lifecycle.MutableLiveData liveString = validatedLiveData.value;
 
                         if (liveString != null) {
                             liveString.k(string);
@@ -377,7 +377,7 @@ public class PasswordEditBinding extends ComplexityBinding implements ClickListe
                     return true;
                 }
             case 1:
-                o.p.a0 newPasswordLive = (o.p.a0) object;
+                androidx.lifecycle.MediatorLiveData newPasswordLive = (androidx.lifecycle.MediatorLiveData) object;
                 if ((fieldId != 0)) {
                     return false;
                 } else {
@@ -387,7 +387,7 @@ public class PasswordEditBinding extends ComplexityBinding implements ClickListe
                     return true;
                 }
             case 2:
-                o.p.a0 confirmPasswordLive = (o.p.a0) object;
+                androidx.lifecycle.MediatorLiveData confirmPasswordLive = (androidx.lifecycle.MediatorLiveData) object;
                 if ((fieldId != 0)) {
                     return false;
                 } else {
@@ -407,7 +407,7 @@ public class PasswordEditBinding extends ComplexityBinding implements ClickListe
                     return true;
                 }
             case 4:
-                o.p.a0 confirmErrorLive = (o.p.a0) object;
+                androidx.lifecycle.MediatorLiveData confirmErrorLive = (androidx.lifecycle.MediatorLiveData) object;
                 if ((fieldId != 0)) {
                     return false;
                 } else {
@@ -417,7 +417,7 @@ public class PasswordEditBinding extends ComplexityBinding implements ClickListe
                     return true;
                 }
             case 5:
-                o.p.a0 oldPasswordLive = (o.p.a0) object;
+                androidx.lifecycle.MediatorLiveData oldPasswordLive = (androidx.lifecycle.MediatorLiveData) object;
                 if ((fieldId != 0)) {
                     return false;
                 } else {
@@ -427,7 +427,7 @@ public class PasswordEditBinding extends ComplexityBinding implements ClickListe
                     return true;
                 }
             case 6:
-                o.p.a0 oldErrorLive = (o.p.a0) object;
+                androidx.lifecycle.MediatorLiveData oldErrorLive = (androidx.lifecycle.MediatorLiveData) object;
                 if ((fieldId != 0)) {
                     return false;
                 } else {
@@ -437,7 +437,7 @@ public class PasswordEditBinding extends ComplexityBinding implements ClickListe
                     return true;
                 }
             case 7:
-                o.p.a0 newErrorLive = (o.p.a0) object;
+                androidx.lifecycle.MediatorLiveData newErrorLive = (androidx.lifecycle.MediatorLiveData) object;
                 if ((fieldId != 0)) {
                     return false;
                 } else {

@@ -71,7 +71,7 @@ public class PhoneBinding extends InputFieldsBinding implements ClickHandler {
                 }
                 if (fieldNotNull) {
                     boolean valueNotNull = false;
-                    o.p.c0 numberValue = numberVm.value;
+                    androidx.lifecycle.MutableLiveData numberValue = numberVm.value;
                     if (numberValue != null) {
                         valueNotNull = true;
                     }
@@ -132,11 +132,11 @@ public class PhoneBinding extends InputFieldsBinding implements ClickHandler {
                 }
                 if (payload) {
                     ProfileEditViewModel owner = itemVm.this$0;
-                    r.f[] args = new r.f[1];
+                    kotlin.Pair[] args = new kotlin.Pair[1];
                     // The row's position in its list is the only argument, sent under
                     // argument_which.
                     Integer index = itemVm.indexInList();
-                    args[0] = new r.f<>("argument_which", index);
+                    args[0] = new kotlin.Pair<>("argument_which", index);
                     ProfileEditViewModel.navigate(owner, R.id.action_phone_code, o.i.b.f.d(args));
                 }
                 break;
@@ -148,9 +148,9 @@ public class PhoneBinding extends InputFieldsBinding implements ClickHandler {
                 }
                 if (payload) {
                     ProfileEditViewModel owner = itemVm.this$0;
-                    r.f[] args = new r.f[1];
+                    kotlin.Pair[] args = new kotlin.Pair[1];
                     Integer index = itemVm.indexInList();
-                    args[0] = new r.f<>("argument_which", index);
+                    args[0] = new kotlin.Pair<>("argument_which", index);
                     ProfileEditViewModel.navigate(owner, R.id.action_phone_type, o.i.b.f.d(args));
                 }
                 break;
@@ -348,9 +348,9 @@ public class PhoneBinding extends InputFieldsBinding implements ClickHandler {
 
             TextInputEditText editText = codeInput;
             CharSequence charSequence = null;
-            r.q.b.j.e(editText, "editText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "editText");
             Context context = editText.getContext();
-            r.q.b.j.d(context, "editText.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "editText.context");
             // The two arrays are parallel. The position found in country_codes indexes
             // country_phone_codes, so both must keep the same order and length.
             String[] codeLabelList = StringBuilders.getStringArray(context, R.array.country_codes, "context.resources.getStr\u2026ay(R.array.country_codes)");
@@ -359,7 +359,7 @@ public class PhoneBinding extends InputFieldsBinding implements ClickHandler {
             // The code is lowercased before matching, and a null code stays null.
             if (codeValue != null) {
                 searchedCountryCode = codeValue.toLowerCase();
-                r.q.b.j.d(searchedCountryCode, "(this as java.lang.String).toLowerCase()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(searchedCountryCode, "(this as java.lang.String).toLowerCase()");
             }
             int position = r.m.c_2.e(codeLabelList, searchedCountryCode);
             String code = null;
@@ -381,7 +381,7 @@ public class PhoneBinding extends InputFieldsBinding implements ClickHandler {
         if (((dirtyFlags2 & 200) != 0)) {
 
             TextInputEditText editText = typeInput;
-            r.q.b.j.e(editText, "editText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "editText");
 
             Integer textIdVm = null;
             if (typeValue != null) {
@@ -468,7 +468,7 @@ public class PhoneBinding extends InputFieldsBinding implements ClickHandler {
         switch (fieldId) {
             case 0: {
 
-                o.p.a0 liveDataTriggered = (o.p.a0) triggered;
+                androidx.lifecycle.MediatorLiveData liveDataTriggered = (androidx.lifecycle.MediatorLiveData) triggered;
                 if ((update == 0)) {
 
                     synchronized (this) {
@@ -480,7 +480,7 @@ public class PhoneBinding extends InputFieldsBinding implements ClickHandler {
             }
             case 1: {
 
-                o.p.a0 liveDataTriggered = (o.p.a0) triggered;
+                androidx.lifecycle.MediatorLiveData liveDataTriggered = (androidx.lifecycle.MediatorLiveData) triggered;
                 if ((update == 0)) {
 
                     synchronized (this) {
@@ -492,7 +492,7 @@ public class PhoneBinding extends InputFieldsBinding implements ClickHandler {
             }
             case 2: {
 
-                o.p.a0 liveDataTriggered = (o.p.a0) triggered;
+                androidx.lifecycle.MediatorLiveData liveDataTriggered = (androidx.lifecycle.MediatorLiveData) triggered;
                 if ((update == 0)) {
 
                     synchronized (this) {
@@ -504,7 +504,7 @@ public class PhoneBinding extends InputFieldsBinding implements ClickHandler {
             }
             case 3: {
 
-                o.p.a0 liveDataTriggered = (o.p.a0) triggered;
+                androidx.lifecycle.MediatorLiveData liveDataTriggered = (androidx.lifecycle.MediatorLiveData) triggered;
                 if ((update == 0)) {
 
                     synchronized (this) {
@@ -516,7 +516,7 @@ public class PhoneBinding extends InputFieldsBinding implements ClickHandler {
             }
             case 4: {
 
-                o.p.a0 liveDataTriggered = (o.p.a0) triggered;
+                androidx.lifecycle.MediatorLiveData liveDataTriggered = (androidx.lifecycle.MediatorLiveData) triggered;
                 if ((update == 0)) {
 
                     synchronized (this) {
@@ -528,7 +528,7 @@ public class PhoneBinding extends InputFieldsBinding implements ClickHandler {
             }
             case 5: {
 
-                o.p.a0 liveDataTriggered = (o.p.a0) triggered;
+                androidx.lifecycle.MediatorLiveData liveDataTriggered = (androidx.lifecycle.MediatorLiveData) triggered;
                 if ((update == 0)) {
 
                     synchronized (this) {

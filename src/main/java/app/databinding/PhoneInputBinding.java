@@ -82,7 +82,7 @@ public class PhoneInputBinding extends EmailFormBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                o.p.a0 typeFieldValue = (o.p.a0) object;
+                androidx.lifecycle.MediatorLiveData typeFieldValue = (androidx.lifecycle.MediatorLiveData) object;
                 // Only fieldId 0 marks the field dirty; other ids are ignored.
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -93,7 +93,7 @@ public class PhoneInputBinding extends EmailFormBinding {
                 return false;
             }
             case 1: {
-                o.p.a0 numberFieldValue = (o.p.a0) object;
+                androidx.lifecycle.MediatorLiveData numberFieldValue = (androidx.lifecycle.MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -103,7 +103,7 @@ public class PhoneInputBinding extends EmailFormBinding {
                 return false;
             }
             case 2: {
-                o.p.a0 codeFieldValue = (o.p.a0) object;
+                androidx.lifecycle.MediatorLiveData codeFieldValue = (androidx.lifecycle.MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
@@ -186,14 +186,14 @@ public class PhoneInputBinding extends EmailFormBinding {
         }
         if ((dirtyFlags & 0x1eL) != 0) {
             EditText editText = this.phoneEditText;
-            r.q.b.j.e(editText, "editText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "editText");
             StringBuilder builder = new StringBuilder();
             Context context = editText.getContext();
-            r.q.b.j.d(context, "editText.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "editText.context");
             // country_codes and country_phone_codes are read as parallel arrays: the code's index
             // selects the prefix at that same index.
             String[] countryCodes = context.getResources().getStringArray(R.array.country_codes);
-            r.q.b.j.d(countryCodes, "context.resources.getStr\u2026ay(R.array.country_codes)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(countryCodes, "context.resources.getStr\u2026ay(R.array.country_codes)");
             String[] phoneCodes = c.b.b.a.a.v(context, R.array.country_phone_codes,
                     "context.resources.getStr\u2026rray.country_phone_codes)");
             String lowerCode;
@@ -201,7 +201,7 @@ public class PhoneInputBinding extends EmailFormBinding {
                 // The code is lowercased before the lookup, so the lookup only matches lowercase
                 // entries in country_codes.
                 lowerCode = codeFieldGetValue.toLowerCase();
-                r.q.b.j.d(lowerCode, "(this as java.lang.String).toLowerCase()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCode, "(this as java.lang.String).toLowerCase()");
             } else {
                 lowerCode = null;
             }
@@ -220,7 +220,7 @@ public class PhoneInputBinding extends EmailFormBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
             AppInputLayout inputLayout = this.inputLayout;
-            r.q.b.j.e(inputLayout, "inputLayout");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputLayout, "inputLayout");
             Integer labelRes = null;
             if (typeFieldGetValue != null) {
                 // The label is chosen by ordinal, so reordering the Phone.Type constants changes

@@ -124,17 +124,17 @@ public class PrivateNoteBinding extends DetailsHeaderBinding {
         // the flag mapping must stay in step.
         switch (localFieldId) {
             case 0 :
-                return onChangeSharingViewModelTitleState((o.p.a0) object, fieldId);
+                return onChangeSharingViewModelTitleState((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1 :
-                return onChangeSharingViewModelColorState((o.p.a0) object, fieldId);
+                return onChangeSharingViewModelColorState((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2 :
                 return onChangeSharingViewModelNoteState((LiveData<PrivateNote>) object, fieldId);
             case 3 :
-                return onChangeSharingViewModelPasswordProtectedState((o.p.a0) object, fieldId);
+                return onChangeSharingViewModelPasswordProtectedState((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 4 :
-                return onChangeSharingViewModelTypeState((o.p.a0) object, fieldId);
+                return onChangeSharingViewModelTypeState((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 5 :
-                return onChangeSharingViewModelContentState((o.p.a0) object, fieldId);
+                return onChangeSharingViewModelContentState((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 6 :
                 return onChangeSharingViewModelVisibleState((LiveData<Boolean>) object, fieldId);
         }
@@ -144,7 +144,7 @@ public class PrivateNoteBinding extends DetailsHeaderBinding {
      * Each handler marks only its own bit, and only for fieldId 0. Any other fieldId returns false
      * and marks nothing.
      */
-    private boolean onChangeSharingViewModelColorState(o.p.a0 SharingViewModelColorState, int fieldId) {
+    private boolean onChangeSharingViewModelColorState(androidx.lifecycle.MediatorLiveData SharingViewModelColorState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -153,7 +153,7 @@ public class PrivateNoteBinding extends DetailsHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeSharingViewModelContentState(o.p.a0 SharingViewModelContentState, int fieldId) {
+    private boolean onChangeSharingViewModelContentState(androidx.lifecycle.MediatorLiveData SharingViewModelContentState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -162,7 +162,7 @@ public class PrivateNoteBinding extends DetailsHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeSharingViewModelPasswordProtectedState(o.p.a0 SharingViewModelPasswordProtectedState, int fieldId) {
+    private boolean onChangeSharingViewModelPasswordProtectedState(androidx.lifecycle.MediatorLiveData SharingViewModelPasswordProtectedState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -171,7 +171,7 @@ public class PrivateNoteBinding extends DetailsHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeSharingViewModelTitleState(o.p.a0 SharingViewModelTitleState, int fieldId) {
+    private boolean onChangeSharingViewModelTitleState(androidx.lifecycle.MediatorLiveData SharingViewModelTitleState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -180,7 +180,7 @@ public class PrivateNoteBinding extends DetailsHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeSharingViewModelTypeState(o.p.a0 SharingViewModelTypeState, int fieldId) {
+    private boolean onChangeSharingViewModelTypeState(androidx.lifecycle.MediatorLiveData SharingViewModelTypeState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

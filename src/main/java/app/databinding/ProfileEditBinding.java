@@ -59,7 +59,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
         if ((viewModel != null)) {
           FieldValidator field = viewModel.middleNameField;
           if ((field != null)) {
-            o.p.c0 value_ = field.value;
+            androidx.lifecycle.MutableLiveData value_ = field.value;
             if ((value_ != null)) {
               value_.k(value);
             }
@@ -78,7 +78,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
         if ((viewModel != null)) {
           FieldValidator field = viewModel.defaultLoginField;
           if ((field != null)) {
-            o.p.c0 value_ = field.value;
+            androidx.lifecycle.MutableLiveData value_ = field.value;
             if ((value_ != null)) {
               value_.k(value);
             }
@@ -97,7 +97,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
         if ((viewModel != null)) {
           FieldValidator field = viewModel.titleField;
           if ((field != null)) {
-            o.p.c0 value_ = field.value;
+            androidx.lifecycle.MutableLiveData value_ = field.value;
             if ((value_ != null)) {
               value_.k(value);
             }
@@ -116,7 +116,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
         if ((viewModel != null)) {
           FieldValidator field = viewModel.firstNameField;
           if ((field != null)) {
-            o.p.c0 value_ = field.value;
+            androidx.lifecycle.MutableLiveData value_ = field.value;
             if ((value_ != null)) {
               value_.k(value);
             }
@@ -135,7 +135,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
         if ((viewModel != null)) {
           FieldValidator field = viewModel.lastNameField;
           if ((field != null)) {
-            o.p.c0 value_ = field.value;
+            androidx.lifecycle.MutableLiveData value_ = field.value;
             if ((value_ != null)) {
               value_.k(value);
             }
@@ -262,9 +262,9 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
   FieldValidator phonesField = viewModel.phonesField;
   Phone phone = new Phone();
   // New phones and addresses start with the country code from the model's location, and a missing
-  // code is passed to r.q.b.j.c before it is stored. Emails and companies get no code.
+  // code is passed to kotlin.jvm.internal.Intrinsics.c before it is stored. Emails and companies get no code.
   String countryCode = viewModel.location.getCountryCode();
-  r.q.b.j.c(countryCode);
+  kotlin.jvm.internal.Intrinsics.checkNotNull(countryCode);
   phone.setCode(countryCode);
   phone.setType(Phone.Type.HOME);
   // The item is built on viewModel itself, so it belongs to the same model instance whose list it
@@ -295,7 +295,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
   FieldValidator addressesField = viewModel.addressesField;
   Address address = new Address();
   String countryCode = viewModel.location.getCountryCode();
-  r.q.b.j.c(countryCode);
+  kotlin.jvm.internal.Intrinsics.checkNotNull(countryCode);
   address.setCountryCode(countryCode);
   address.setType(Address.Type.HOME);
   viewModel.appendToList(addressesField, viewModel.new AddressItem(address));
@@ -635,54 +635,54 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
   public boolean onFieldChange(int localFieldId, Object otherObj, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return onChangeViewModelTitleFieldValue((o.p.a0)otherObj, fieldId);
+        return onChangeViewModelTitleFieldValue((androidx.lifecycle.MediatorLiveData)otherObj, fieldId);
       }
       case 1: {
-        return onChangeViewModelBirthdayFieldError((o.p.a0)otherObj, fieldId);
+        return onChangeViewModelBirthdayFieldError((androidx.lifecycle.MediatorLiveData)otherObj, fieldId);
       }
       case 2: {
-        return onChangeViewModelMiddleNameFieldError((o.p.a0)otherObj, fieldId);
+        return onChangeViewModelMiddleNameFieldError((androidx.lifecycle.MediatorLiveData)otherObj, fieldId);
       }
       case 3: {
-        return onChangeViewModelBirthdayFieldValue((o.p.a0)otherObj, fieldId);
+        return onChangeViewModelBirthdayFieldValue((androidx.lifecycle.MediatorLiveData)otherObj, fieldId);
       }
       case 4: {
-        return onChangeViewModelLastNameFieldValue((o.p.a0)otherObj, fieldId);
+        return onChangeViewModelLastNameFieldValue((androidx.lifecycle.MediatorLiveData)otherObj, fieldId);
       }
       case 5: {
-        return onChangeViewModelDefaultLoginFieldError((o.p.a0)otherObj, fieldId);
+        return onChangeViewModelDefaultLoginFieldError((androidx.lifecycle.MediatorLiveData)otherObj, fieldId);
       }
       case 6: {
-        return onChangeViewModelFirstNameFieldError((o.p.a0)otherObj, fieldId);
+        return onChangeViewModelFirstNameFieldError((androidx.lifecycle.MediatorLiveData)otherObj, fieldId);
       }
       case 7: {
-        return onChangeViewModelGenderFieldError((o.p.a0)otherObj, fieldId);
+        return onChangeViewModelGenderFieldError((androidx.lifecycle.MediatorLiveData)otherObj, fieldId);
       }
       case 8: {
-        return onChangeViewModelGenderFieldValue((o.p.a0)otherObj, fieldId);
+        return onChangeViewModelGenderFieldValue((androidx.lifecycle.MediatorLiveData)otherObj, fieldId);
       }
       case 9: {
-        return onChangeViewModelMiddleNameFieldValue((o.p.a0)otherObj, fieldId);
+        return onChangeViewModelMiddleNameFieldValue((androidx.lifecycle.MediatorLiveData)otherObj, fieldId);
       }
       case 10: {
         return onChangeViewModelOriginalItemLive((LiveData)otherObj, fieldId);
       }
       case 11: {
-        return onChangeViewModelDefaultLoginFieldValue((o.p.a0)otherObj, fieldId);
+        return onChangeViewModelDefaultLoginFieldValue((androidx.lifecycle.MediatorLiveData)otherObj, fieldId);
       }
       case 12: {
-        return onChangeViewModelTitleFieldError((o.p.a0)otherObj, fieldId);
+        return onChangeViewModelTitleFieldError((androidx.lifecycle.MediatorLiveData)otherObj, fieldId);
       }
       case 13: {
-        return onChangeViewModelLastNameFieldError((o.p.a0)otherObj, fieldId);
+        return onChangeViewModelLastNameFieldError((androidx.lifecycle.MediatorLiveData)otherObj, fieldId);
       }
       case 14: {
-        return onChangeViewModelFirstNameFieldValue((o.p.a0)otherObj, fieldId);
+        return onChangeViewModelFirstNameFieldValue((androidx.lifecycle.MediatorLiveData)otherObj, fieldId);
       }
     }
     return false;
   }
-  private boolean onChangeViewModelTitleFieldValue(o.p.a0 ViewModelTitleFieldValue1, int fieldId) {
+  private boolean onChangeViewModelTitleFieldValue(androidx.lifecycle.MediatorLiveData ViewModelTitleFieldValue1, int fieldId) {
     // Only fieldId 0 marks the view dirty. Any other id returns false, and the callers treat that
     // as no change. The same rule holds in every handler below.
     if (fieldId == 0) {
@@ -693,7 +693,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
     }
     return false;
   }
-  private boolean onChangeViewModelBirthdayFieldError(o.p.a0 ViewModelBirthdayFieldError1, int fieldId) {
+  private boolean onChangeViewModelBirthdayFieldError(androidx.lifecycle.MediatorLiveData ViewModelBirthdayFieldError1, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -702,7 +702,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
     }
     return false;
   }
-  private boolean onChangeViewModelMiddleNameFieldError(o.p.a0 ViewModelMiddleNameFieldError1, int fieldId) {
+  private boolean onChangeViewModelMiddleNameFieldError(androidx.lifecycle.MediatorLiveData ViewModelMiddleNameFieldError1, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -711,7 +711,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
     }
     return false;
   }
-  private boolean onChangeViewModelBirthdayFieldValue(o.p.a0 ViewModelBirthdayFieldValue1, int fieldId) {
+  private boolean onChangeViewModelBirthdayFieldValue(androidx.lifecycle.MediatorLiveData ViewModelBirthdayFieldValue1, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x8L;
@@ -720,7 +720,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
     }
     return false;
   }
-  private boolean onChangeViewModelLastNameFieldValue(o.p.a0 ViewModelLastNameFieldValue1, int fieldId) {
+  private boolean onChangeViewModelLastNameFieldValue(androidx.lifecycle.MediatorLiveData ViewModelLastNameFieldValue1, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x10L;
@@ -729,7 +729,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
     }
     return false;
   }
-  private boolean onChangeViewModelDefaultLoginFieldError(o.p.a0 ViewModelDefaultLoginFieldError1, int fieldId) {
+  private boolean onChangeViewModelDefaultLoginFieldError(androidx.lifecycle.MediatorLiveData ViewModelDefaultLoginFieldError1, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x20L;
@@ -738,7 +738,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
     }
     return false;
   }
-  private boolean onChangeViewModelFirstNameFieldError(o.p.a0 ViewModelFirstNameFieldError1, int fieldId) {
+  private boolean onChangeViewModelFirstNameFieldError(androidx.lifecycle.MediatorLiveData ViewModelFirstNameFieldError1, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x40L;
@@ -747,7 +747,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
     }
     return false;
   }
-  private boolean onChangeViewModelGenderFieldError(o.p.a0 ViewModelGenderFieldError1, int fieldId) {
+  private boolean onChangeViewModelGenderFieldError(androidx.lifecycle.MediatorLiveData ViewModelGenderFieldError1, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x80L;
@@ -756,7 +756,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
     }
     return false;
   }
-  private boolean onChangeViewModelGenderFieldValue(o.p.a0 ViewModelGenderFieldValue1, int fieldId) {
+  private boolean onChangeViewModelGenderFieldValue(androidx.lifecycle.MediatorLiveData ViewModelGenderFieldValue1, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x100L;
@@ -765,7 +765,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
     }
     return false;
   }
-  private boolean onChangeViewModelMiddleNameFieldValue(o.p.a0 ViewModelMiddleNameFieldValue1, int fieldId) {
+  private boolean onChangeViewModelMiddleNameFieldValue(androidx.lifecycle.MediatorLiveData ViewModelMiddleNameFieldValue1, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x200L;
@@ -775,7 +775,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
     return false;
   }
   /**
-   * This is the only handler typed as LiveData instead of o.p.a0, because originalItemLive is
+   * This is the only handler typed as LiveData instead of androidx.lifecycle.MediatorLiveData, because originalItemLive is
    * declared as LiveData<Profile>.
    */
   private boolean onChangeViewModelOriginalItemLive(LiveData ViewModelOriginalItemLive1, int fieldId) {
@@ -787,7 +787,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
     }
     return false;
   }
-  private boolean onChangeViewModelDefaultLoginFieldValue(o.p.a0 ViewModelDefaultLoginFieldValue1, int fieldId) {
+  private boolean onChangeViewModelDefaultLoginFieldValue(androidx.lifecycle.MediatorLiveData ViewModelDefaultLoginFieldValue1, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x800L;
@@ -796,7 +796,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
     }
     return false;
   }
-  private boolean onChangeViewModelTitleFieldError(o.p.a0 ViewModelTitleFieldError1, int fieldId) {
+  private boolean onChangeViewModelTitleFieldError(androidx.lifecycle.MediatorLiveData ViewModelTitleFieldError1, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1000L;
@@ -805,7 +805,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
     }
     return false;
   }
-  private boolean onChangeViewModelLastNameFieldError(o.p.a0 ViewModelLastNameFieldError1, int fieldId) {
+  private boolean onChangeViewModelLastNameFieldError(androidx.lifecycle.MediatorLiveData ViewModelLastNameFieldError1, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2000L;
@@ -814,7 +814,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
     }
     return false;
   }
-  private boolean onChangeViewModelFirstNameFieldValue(o.p.a0 ViewModelFirstNameFieldValue1, int fieldId) {
+  private boolean onChangeViewModelFirstNameFieldValue(androidx.lifecycle.MediatorLiveData ViewModelFirstNameFieldValue1, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4000L;

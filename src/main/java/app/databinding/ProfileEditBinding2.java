@@ -169,13 +169,13 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFirstNameText((o.p.a0) object, fieldId);
+                return onChangeViewModelFirstNameText((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelLastUpdatedDate((o.p.a0) object, fieldId);
+                return onChangeViewModelLastUpdatedDate((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2 :
                 return onChangeViewModelValidationPendingVisible((LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelFirstNameValue((o.p.a0) object, fieldId);
+                return onChangeViewModelFirstNameValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 4 :
                 return onChangeViewModelAddressesSectionHasError((LiveData) object, fieldId);
             case 5 :
@@ -183,9 +183,9 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
             case 6 :
                 return onChangeViewModelDefaultLoginHasError((LiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelGenderValue((o.p.a0) object, fieldId);
+                return onChangeViewModelGenderValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelMiddleName((o.p.a0) object, fieldId);
+                return onChangeViewModelMiddleName((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 9 :
                 return onChangeViewModelCompaniesSectionHasError((LiveData) object, fieldId);
             case 10 :
@@ -197,11 +197,11 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
             case 13 :
                 return onChangeViewModelGenderSectionHasError((LiveData) object, fieldId);
             case 14 :
-                return onChangeViewModelDefaultLoginValue((o.p.a0) object, fieldId);
+                return onChangeViewModelDefaultLoginValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 15 :
                 return onChangeViewModelLoading((LiveData) object, fieldId);
             case 16 :
-                return onChangeViewModelTitleName((o.p.a0) object, fieldId);
+                return onChangeViewModelTitleName((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
@@ -209,7 +209,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
      * Only fieldId 0 marks the value dirty; any other fieldId returns false and leaves the flags
      * as they were. The handlers below follow the same rule, each with its own bit.
      */
-    private boolean onChangeViewModelFirstNameText(o.p.a0 ViewModelFirstNameText, int fieldId) {
+    private boolean onChangeViewModelFirstNameText(androidx.lifecycle.MediatorLiveData ViewModelFirstNameText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -218,7 +218,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelLastUpdatedDate(o.p.a0 ViewModelLastUpdatedDate, int fieldId) {
+    private boolean onChangeViewModelLastUpdatedDate(androidx.lifecycle.MediatorLiveData ViewModelLastUpdatedDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -236,7 +236,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelFirstNameValue(o.p.a0 ViewModelFirstNameValue, int fieldId) {
+    private boolean onChangeViewModelFirstNameValue(androidx.lifecycle.MediatorLiveData ViewModelFirstNameValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -272,7 +272,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelGenderValue(o.p.a0 ViewModelGenderValue, int fieldId) {
+    private boolean onChangeViewModelGenderValue(androidx.lifecycle.MediatorLiveData ViewModelGenderValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -281,7 +281,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelMiddleName(o.p.a0 ViewModelMiddleName, int fieldId) {
+    private boolean onChangeViewModelMiddleName(androidx.lifecycle.MediatorLiveData ViewModelMiddleName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -335,7 +335,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelDefaultLoginValue(o.p.a0 ViewModelDefaultLoginValue, int fieldId) {
+    private boolean onChangeViewModelDefaultLoginValue(androidx.lifecycle.MediatorLiveData ViewModelDefaultLoginValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -353,7 +353,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelTitleName(o.p.a0 ViewModelTitleName, int fieldId) {
+    private boolean onChangeViewModelTitleName(androidx.lifecycle.MediatorLiveData ViewModelTitleName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;

@@ -39,7 +39,7 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
             if (viewModel != null) {
                 ValidatedLiveData vl = viewModel.getOldPasswordField();
                 if (vl != null) {
-                    o.p.c0 mutableLiveData = vl.value;
+                    androidx.lifecycle.MutableLiveData mutableLiveData = vl.value;
                     if (mutableLiveData != null) {
                         mutableLiveData.k(value);
                     }
@@ -57,7 +57,7 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
     public final AppInputLayout passwordLayout;
     public final TextInputEditText passwordField;
     public final ProgressButton saveButton;
-    public final r.q.a.a switchListener;
+    public final kotlin.jvm.functions.Function0 switchListener;
     public final View.OnClickListener saveClickListener;
 
     public ProgressBinding2(DataBindingComponent bindingComponent, View root) {
@@ -105,7 +105,7 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
     }
 
     @Override
-    public final r.l onTrigger(int arg) {
+    public final kotlin.Unit onTrigger(int arg) {
         LoginViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.launchWhen(viewModel.passwordValid, viewModel.passwordError,
@@ -237,10 +237,10 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeOldPasswordField((o.p.a0)object, fieldId);
+                return onChangeOldPasswordField((androidx.lifecycle.MediatorLiveData)object, fieldId);
             }
             case 1: {
-                return onChangeOldPasswordField1((o.p.a0)object, fieldId);
+                return onChangeOldPasswordField1((androidx.lifecycle.MediatorLiveData)object, fieldId);
             }
             case 2: {
                 return onChangeViewModelPasswordValid((LiveData) object, fieldId);
@@ -255,7 +255,7 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
         return false;
     }
 
-    private boolean onChangeOldPasswordField(o.p.a0 oldPasswordField, int fieldId) {
+    private boolean onChangeOldPasswordField(androidx.lifecycle.MediatorLiveData oldPasswordField, int fieldId) {
         // Only fieldId 0 counts as a change; any other id leaves the flags untouched.
         if (fieldId == 0) {
             synchronized(this) {
@@ -266,7 +266,7 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
         return false;
     }
 
-    private boolean onChangeOldPasswordField1(o.p.a0 oldPasswordField1, int fieldId) {
+    private boolean onChangeOldPasswordField1(androidx.lifecycle.MediatorLiveData oldPasswordField1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -36,7 +36,7 @@ public class ProgressDialogBinding extends ContentBinding implements ClickListen
     public final MaterialButton cancelButton;
     public final View.OnClickListener confirmClickListener;
     public final View.OnClickListener cancelClickListener;
-    public final r.q.a.a callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     public ProgressDialogBinding(DataBindingComponent component, View root) {
         // Six views, with no id lookup table.
@@ -55,7 +55,7 @@ public class ProgressDialogBinding extends ContentBinding implements ClickListen
                 if ((viewModel != null)) {
                     FieldValidator inputField = viewModel.passwordInput;
                     if ((inputField != null)) {
-                        o.p.c0 liveString = inputField.value;
+                        androidx.lifecycle.MutableLiveData liveString = inputField.value;
 
                         if (liveString != null) {
                             liveString.k(string);
@@ -193,7 +193,7 @@ public class ProgressDialogBinding extends ContentBinding implements ClickListen
         // Only fieldId 0 counts as a change; the bit set is 1 << localFieldId.
         switch (localFieldId) {
             case 0:
-                o.p.a0 errorLive = (o.p.a0) object;
+                androidx.lifecycle.MediatorLiveData errorLive = (androidx.lifecycle.MediatorLiveData) object;
                 if ((fieldId != 0)) {
                     return false;
                 } else {
@@ -203,7 +203,7 @@ public class ProgressDialogBinding extends ContentBinding implements ClickListen
                     return true;
                 }
             case 1:
-                o.p.a0 valueLive = (o.p.a0) object;
+                androidx.lifecycle.MediatorLiveData valueLive = (androidx.lifecycle.MediatorLiveData) object;
                 if ((fieldId != 0)) {
                     return false;
                 } else {
@@ -217,7 +217,7 @@ public class ProgressDialogBinding extends ContentBinding implements ClickListen
     }
 
     @Override
-    public final r.l onCancel(int sourceId) {
+    public final kotlin.Unit onCancel(int sourceId) {
         HomeUnlockViewModel viewModel = this.viewModel;
         if ((viewModel != null)) {
             viewModel.unlock(false);
@@ -240,7 +240,7 @@ public class ProgressDialogBinding extends ContentBinding implements ClickListen
             case 3:
                 HomeUnlockViewModel viewModel = this.viewModel;
                 if ((viewModel != null)) {
-                    viewModel.mutableResult.k(new r.f(HomeUnlockViewModel.ProgressResult.CANCELED, null));
+                    viewModel.mutableResult.k(new kotlin.Pair(HomeUnlockViewModel.ProgressResult.CANCELED, null));
                 }
                 break;
         }

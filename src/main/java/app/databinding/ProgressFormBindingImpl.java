@@ -44,7 +44,7 @@ public class ProgressFormBindingImpl extends FormBinding implements ClickListene
             if (vm == null ? false : true) {
                 ValidatedLiveData field = vm.getTfAuthField();
                 if (field == null ? false : true) {
-                    o.p.c0 value = field.value;
+                    androidx.lifecycle.MutableLiveData value = field.value;
                     if (value == null ? false : true) {
                         value.k(input);
                     }
@@ -325,7 +325,7 @@ public class ProgressFormBindingImpl extends FormBinding implements ClickListene
 
     private boolean onChangeViewModelTfAuthField(Object object, int fieldId) {
         boolean changed = false;
-        o.p.a0 lv = (o.p.a0) object;
+        androidx.lifecycle.MediatorLiveData lv = (androidx.lifecycle.MediatorLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -351,7 +351,7 @@ public class ProgressFormBindingImpl extends FormBinding implements ClickListene
 
     private boolean onChangeViewModelTfAuthFieldError(Object object, int fieldId) {
         boolean changed = false;
-        o.p.a0 lv = (o.p.a0) object;
+        androidx.lifecycle.MediatorLiveData lv = (androidx.lifecycle.MediatorLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

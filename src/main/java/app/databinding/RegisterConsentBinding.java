@@ -297,9 +297,9 @@ public class RegisterConsentBinding extends PasswordOptionsBinding implements Cl
             case 4:
                 return onChangeOptionsPrivacyPolicyLink((LiveData<String>) otherBinder, m);
             case 5:
-                return onChangeOptionsMarketingAgreed((o.p.c0<Boolean>) otherBinder, m);
+                return onChangeOptionsMarketingAgreed((androidx.lifecycle.MutableLiveData<Boolean>) otherBinder, m);
             case 6:
-                return onChangeOptionsEulaAgreed((o.p.c0<Boolean>) otherBinder, m);
+                return onChangeOptionsEulaAgreed((androidx.lifecycle.MutableLiveData<Boolean>) otherBinder, m);
             case 7:
                 return onChangeOptionsEulaLink((LiveData<String>) otherBinder, m);
             case 8:
@@ -361,7 +361,7 @@ public class RegisterConsentBinding extends PasswordOptionsBinding implements Cl
         return false;
     }
 
-    private boolean onChangeOptionsMarketingAgreed(o.p.c0<Boolean> consent, int l) {
+    private boolean onChangeOptionsMarketingAgreed(androidx.lifecycle.MutableLiveData<Boolean> consent, int l) {
         if (l == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -371,7 +371,7 @@ public class RegisterConsentBinding extends PasswordOptionsBinding implements Cl
         return false;
     }
 
-    private boolean onChangeOptionsEulaAgreed(o.p.c0<Boolean> consent, int l) {
+    private boolean onChangeOptionsEulaAgreed(androidx.lifecycle.MutableLiveData<Boolean> consent, int l) {
         if (l == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;

@@ -67,7 +67,7 @@ public class StatusIconBinding extends ItemPagerBinding {
 
     @Override
     public void setIndex(int Index) {
-        this.index = Index;
+        this.mIndex = Index;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -77,7 +77,7 @@ public class StatusIconBinding extends ItemPagerBinding {
 
     @Override
     public void setItemViewModel(WelcomeViewModel ItemViewModel) {
-        this.itemViewModel = ItemViewModel;
+        this.mItemViewModel = ItemViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -91,7 +91,7 @@ public class StatusIconBinding extends ItemPagerBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                o.p.c0 itemViewModelCurrentPosition = (o.p.c0) object;
+                androidx.lifecycle.MutableLiveData itemViewModelCurrentPosition = (androidx.lifecycle.MutableLiveData) object;
                 // Only fieldId 0 marks currentPosition dirty.
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -111,8 +111,8 @@ public class StatusIconBinding extends ItemPagerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        WelcomeViewModel itemViewModel = this.itemViewModel;
-        int index = this.index;
+        WelcomeViewModel itemViewModel = this.mItemViewModel;
+        int index = this.mIndex;
         long changedFlags = dirtyFlags & 0xfL;
         int iconTint = 0;
 

@@ -45,7 +45,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
         public void onChange() {
             PaymentAccountEditor viewModel;
             FieldValidator title;
-            o.p.c0 value;
+            androidx.lifecycle.MutableLiveData value;
 
             final String newValue = TextViewBindingAdapter.getTextString(firstField);
             viewModel = VaultDetailsBinding.this.viewModel;
@@ -66,7 +66,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
         public void onChange() {
             PaymentAccountEditor viewModel;
             FieldValidator UserName;
-            o.p.c0 value;
+            androidx.lifecycle.MutableLiveData value;
 
             final String newValue = TextViewBindingAdapter.getTextString(secondField);
             viewModel = VaultDetailsBinding.this.viewModel;
@@ -87,7 +87,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
         public void onChange() {
             PaymentAccountEditor viewModel;
             FieldValidator password;
-            o.p.c0 value;
+            androidx.lifecycle.MutableLiveData value;
 
             final String newValue = TextViewBindingAdapter.getTextString(thirdField);
             viewModel = VaultDetailsBinding.this.viewModel;
@@ -111,7 +111,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
         public void onChange() {
             PaymentAccountEditor viewModel;
             FieldValidator passwordProtected;
-            o.p.c0 value;
+            androidx.lifecycle.MutableLiveData value;
 
             final boolean checked = privateSwitch.isChecked();
             viewModel = VaultDetailsBinding.this.viewModel;
@@ -179,7 +179,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
         boolean dirtyFlags = false;
         switch(fieldIndex) {
             case 0: {
-                o.p.a0 value = (o.p.a0)viewModel;
+                androidx.lifecycle.MediatorLiveData value = (androidx.lifecycle.MediatorLiveData)viewModel;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 1;
@@ -190,7 +190,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
             }
 
             case 1: {
-                o.p.a0 value = (o.p.a0)viewModel;
+                androidx.lifecycle.MediatorLiveData value = (androidx.lifecycle.MediatorLiveData)viewModel;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 2;
@@ -201,7 +201,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
             }
 
             case 2: {
-                o.p.a0 value = (o.p.a0)viewModel;
+                androidx.lifecycle.MediatorLiveData value = (androidx.lifecycle.MediatorLiveData)viewModel;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 4;
@@ -212,7 +212,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
             }
 
             case 3: {
-                o.p.a0 value = (o.p.a0)viewModel;
+                androidx.lifecycle.MediatorLiveData value = (androidx.lifecycle.MediatorLiveData)viewModel;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 8;
@@ -234,7 +234,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
             }
 
             case 5: {
-                o.p.a0 value = (o.p.a0)viewModel;
+                androidx.lifecycle.MediatorLiveData value = (androidx.lifecycle.MediatorLiveData)viewModel;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 32;
@@ -245,7 +245,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
             }
 
             case 6: {
-                o.p.a0 value = (o.p.a0)viewModel;
+                androidx.lifecycle.MediatorLiveData value = (androidx.lifecycle.MediatorLiveData)viewModel;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 64;
@@ -256,7 +256,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
             }
 
             case 7: {
-                o.p.a0 value = (o.p.a0)viewModel;
+                androidx.lifecycle.MediatorLiveData value = (androidx.lifecycle.MediatorLiveData)viewModel;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 128;

@@ -30,7 +30,7 @@ public class VaultItemFormBindingImpl extends VaultItemFormBinding implements Bi
     public final TextInputEditText editText;
 
     // listeners
-    public final r.q.a.a onTextChanged;
+    public final kotlin.jvm.functions.Function0 onTextChanged;
 
     // pushes the edited text back into the query value
     public InverseBindingListener textChangedListener = new InverseBindingListener() {
@@ -42,7 +42,7 @@ public class VaultItemFormBindingImpl extends VaultItemFormBinding implements Bi
             if (viewModel != null) {
                 FieldValidator query = viewModel.getQuery();
                 if (query != null) {
-                    o.p.c0 query1 = query.value;
+                    androidx.lifecycle.MutableLiveData query1 = query.value;
                     if (query1 != null) {
                         query1.k(textVal);
                     }
@@ -147,7 +147,7 @@ public class VaultItemFormBindingImpl extends VaultItemFormBinding implements Bi
 
     // callback impl
     @Override
-    public final r.l _internalCallbackOnAction(int textView) {
+    public final kotlin.Unit _internalCallbackOnAction(int textView) {
         // item
         VaultItem item = this.item;
         // viewModel
@@ -190,9 +190,9 @@ public class VaultItemFormBindingImpl extends VaultItemFormBinding implements Bi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelQueryError((o.p.a0) object, fieldId);
+                return onChangeViewModelQueryError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelQueryValue((o.p.a0) object, fieldId);
+                return onChangeViewModelQueryValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
@@ -217,7 +217,7 @@ public class VaultItemFormBindingImpl extends VaultItemFormBinding implements Bi
         requestRebind();
     }
 
-    private boolean onChangeViewModelQueryError(o.p.a0 object, int fieldId) {
+    private boolean onChangeViewModelQueryError(androidx.lifecycle.MediatorLiveData object, int fieldId) {
         // Only fieldId 0 marks the error dirty. Any other id leaves the flags alone and returns
         // false.
         if (fieldId != 0) {
@@ -229,7 +229,7 @@ public class VaultItemFormBindingImpl extends VaultItemFormBinding implements Bi
         return true;
     }
 
-    private boolean onChangeViewModelQueryValue(o.p.a0 object, int fieldId) {
+    private boolean onChangeViewModelQueryValue(androidx.lifecycle.MediatorLiveData object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

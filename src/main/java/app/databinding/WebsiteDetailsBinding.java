@@ -356,27 +356,27 @@ public class WebsiteDetailsBinding extends SharingBindingBase {
         // n sets bit 1<<n, e.g. case 5 sets 0x20.
         switch (localFieldId) {
             case 0 :
-                return onChangeSharingSettingsTitleError((o.p.a0) object, fieldId);
+                return onChangeSharingSettingsTitleError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1 :
-                return onChangeSharingSettingsPasswordError((o.p.a0) object, fieldId);
+                return onChangeSharingSettingsPasswordError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2 :
                 return onChangeSharingSettingsNoteHasText((LiveData) object, fieldId);
             case 3 :
                 return onChangeSharingSettingsWebsiteLive((LiveData) object, fieldId);
             case 4 :
-                return onChangeSharingSettingsLoginUrlError((o.p.a0) object, fieldId);
+                return onChangeSharingSettingsLoginUrlError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 5 :
-                return onChangeSharingSettingsNoteError((o.p.a0) object, fieldId);
+                return onChangeSharingSettingsNoteError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 6 :
-                return onChangeSharingSettingsPasswordProtectedError((o.p.a0) object, fieldId);
+                return onChangeSharingSettingsPasswordProtectedError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 7 :
-                return onChangeSharingSettingsUsernameError((o.p.a0) object, fieldId);
+                return onChangeSharingSettingsUsernameError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 8 :
                 return onChangeSharingSettingsContentVisible((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSharingSettingsTitleError(o.p.a0 SharingSettingsTitleError, int fieldId) {
+    private boolean onChangeSharingSettingsTitleError(androidx.lifecycle.MediatorLiveData SharingSettingsTitleError, int fieldId) {
         // Only fieldId 0 marks the bit. Any other field id returns false, so the change counts as
         // not handled.
         if (fieldId == 0) {
@@ -387,7 +387,7 @@ public class WebsiteDetailsBinding extends SharingBindingBase {
         }
         return false;
     }
-    private boolean onChangeSharingSettingsPasswordError(o.p.a0 SharingSettingsPasswordError, int fieldId) {
+    private boolean onChangeSharingSettingsPasswordError(androidx.lifecycle.MediatorLiveData SharingSettingsPasswordError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -414,7 +414,7 @@ public class WebsiteDetailsBinding extends SharingBindingBase {
         }
         return false;
     }
-    private boolean onChangeSharingSettingsLoginUrlError(o.p.a0 SharingSettingsLoginUrlError, int fieldId) {
+    private boolean onChangeSharingSettingsLoginUrlError(androidx.lifecycle.MediatorLiveData SharingSettingsLoginUrlError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -423,7 +423,7 @@ public class WebsiteDetailsBinding extends SharingBindingBase {
         }
         return false;
     }
-    private boolean onChangeSharingSettingsNoteError(o.p.a0 SharingSettingsNoteError, int fieldId) {
+    private boolean onChangeSharingSettingsNoteError(androidx.lifecycle.MediatorLiveData SharingSettingsNoteError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -432,7 +432,7 @@ public class WebsiteDetailsBinding extends SharingBindingBase {
         }
         return false;
     }
-    private boolean onChangeSharingSettingsPasswordProtectedError(o.p.a0 SharingSettingsPasswordProtectedError, int fieldId) {
+    private boolean onChangeSharingSettingsPasswordProtectedError(androidx.lifecycle.MediatorLiveData SharingSettingsPasswordProtectedError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -441,7 +441,7 @@ public class WebsiteDetailsBinding extends SharingBindingBase {
         }
         return false;
     }
-    private boolean onChangeSharingSettingsUsernameError(o.p.a0 SharingSettingsUsernameError, int fieldId) {
+    private boolean onChangeSharingSettingsUsernameError(androidx.lifecycle.MediatorLiveData SharingSettingsUsernameError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;

@@ -2,7 +2,6 @@ package app.di;
 
 import android.accounts.AccountManager;
 import android.content.Context;
-import c.b.b.a.StringBuilders;
 import java.util.Objects;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -19,13 +18,12 @@ public final class AccountManagerProvider implements Factory {
         Context context = (Context)this.contextProvider.get();
         Objects.requireNonNull(ProvidersModule.Companion);
         Intrinsics.checkNotNullParameter(context, "context");
-        Object compatField = androidx.core.content.ContextCompat.a;
         Class<?> serviceClass = AccountManager.class;
         Object systemService = context.getSystemService(serviceClass);
         // A missing AccountManager service is an error: get() throws IllegalStateException instead
         // of returning null.
         if (systemService == null) {
-            String message = StringBuilders.f("unable to retrieve ", serviceClass);
+            String message = "unable to retrieve " + serviceClass;
             throw new IllegalStateException(message.toString());
         } else {
             return (AccountManager)systemService;

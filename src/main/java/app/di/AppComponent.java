@@ -3,55 +3,117 @@ package app.di;
 import android.accounts.AccountManager;
 import android.net.ConnectivityManager;
 
-import app.autofill.AutofillFacade;
-import app.notification.NotificationPrompter;
-import c.a.a.a.b.update.DefinitionsUpdateProcessor;
-import c.a.a.a.b.update.NetworkWatcher;
-import account.CrashlyticsLogger;
-import account.Logger;
-import account.SessionManager;
-import app.analytics.ActivityLifecycleProvider;
-import app.license.state.LicenseNotifier;
-import app.settings.PreferencesSettings;
-import app.settings.Settings2;
-import app.dialog.BaseActivity;
-import app.di.multibinding.AssistedFactory;
-import app.di.multibinding.ViewModelFactoryMap;
-import app.device.DeviceState;
-import app.action.login.LoginViewModel;
-import access.registration.injection.RegistrationViewModel;
-import app.clipboard.SurveyViewModel;
-import app.username.check.UsernameViewModel;
-import app.lock.RecoveryService;
-import app.location.flow.LocationViewModel;
-import app.settings.password.PasswordViewModel;
-import app.ui.cardform.PaymentCollectionViewModel;
-import app.country.dialog.DocumentCollectionViewModel;
-import app.vault.login.LoginCollectionViewModel;
-import app.home.privatenote.NoteCollectionViewModel;
-import app.profile.edit.ProfileCollectionViewModel;
-import app.vault.factory.SearchViewModel;
-import app.welcome.WelcomeScreen;
+import androidx.biometric.BiometricManager;
 
+import app.autofill.AutofillFacade;
+import app.autofill.AutofillFacadeFactory;
+import app.autofill.AutofillFacadeImpl;
+import app.notification.AccessibilityNotifier;
+import app.notification.NotificationPrompter;
+import app.notification.NotificationPrompterFactory;
+import c.a.a.a.b.update.DefinitionsUpdateProcessor;
+import c.a.a.a.b.update.DefinitionsUpdateScheduler;
+import c.a.a.a.b.update.DefinitionsUpdateSchedulerFactory;
+import c.a.a.a.b.update.NetworkUpdateListener;
+import c.a.a.a.b.update.NetworkUpdateListenerFactory;
+import c.a.a.a.b.update.NetworkWatcher;
+import account.AccountRepositoryFactory;
+import account.AccountRepositoryImpl;
+import account.CrashlyticsLogger;
+import account.CrashlyticsLoggerFactory;
+import account.Logger;
+import account.Session;
+import account.SessionManager;
+import account.SessionManagerFactory;
+import account.SessionManagerImpl;
+import access.shared.ui.InjectableFragment;
+import app.action.TokenViewModel;
+import app.action.TokenViewModelFactory;
+import app.analytics.ActivityLifecycleProvider;
+import app.analytics.AnalyticsDependenciesFactory;
+import app.analytics.AnalyticsLifecycleTracker;
+import app.analytics.AnalyticsManagerImpl;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTrackerFactory;
+import app.biometric.BiometricPolicy;
+import app.biometric.BiometricPolicyFactory;
+import app.biometric.BiometricPolicyImpl;
+import app.broadcast.DataBroadcaster;
+import app.license.cache.LicenseCache;
+import app.license.state.LicenseNotifier;
+import app.license.state.SystemNotifier;
+import app.license.state.SystemNotifier_Factory;
+import app.lock.LicenseGate;
+import app.lock.LicenseGateImpl;
+import app.lock.LicenseGateImplFactory;
+import app.lock.RegionResolver;
+import app.lock.RegionResolverFactory;
+import app.lock.SyncController;
+import app.lock.SyncStatusListener;
+import app.lock.SyncStatusListenerFactory;
+import app.messaging.ChannelController;
+import app.messaging.FirebaseChannelController_Factory;
+import app.keys.AcknowledgeFlow;
+import app.keys.AcknowledgeFlowImpl;
+import app.keys.AcknowledgeFlowImpl_Factory;
+import app.keys.BillingManagerFactory;
+import app.keys.BillingViewModel;
+import app.home.flow.SessionViewModel;
+import app.home.flow.SessionViewModelFactory;
+import app.home.unlock.CoolDownDialogFragment;
+import app.home.unlock.HomeUnlockViewModel;
+import app.home.unlock.HomeUnlockViewModelFactory;
+import app.home.unlock.UnlockFragment;
+import app.settings.PreferencesSettings;
+import app.settings.PreferencesSettingsFactory;
+import app.settings.Settings2;
+import app.support.ScopeProvider;
+import app.ui.dialog.LoadingState;
+import app.ui.dialog.StateProviderFactory;
+import app.vault.lists.VaultListsRepository;
+import app.vault.lists.VaultListsRepositoryFactory;
+import app.vault.lists.VaultListsStore;
+import app.dialog.BaseActivity;
+import app.dialog.BaseDialogFragment;
+import app.di.multibinding.AssistedFactory;
+import app.di.multibinding.ViewModelFactoryImpl;
+import app.di.multibinding.ViewModelFactoryImplProvider;
+import app.di.multibinding.ViewModelFactoryMap;
+import app.di.multibinding.ViewModelFactoryMapProvider;
+import app.device.DeviceState;
+import app.device.DeviceStateFactory;
+import app.device.DeviceStateImpl;
+import app.username.check.UsernameFlow;
+import app.username.check.UsernameFlowImpl;
+import app.username.check.UsernameFlowImplFactory;
+import app.username.check.UsernameViewModel;
+import app.username.check.UsernameViewModelFactory;
+import app.username.check.UsernameViewModelFactoryFactory;
+import app.lock.RecoveryService;
+import app.welcome.WelcomeScreen;
+import app.welcome.pager.WelcomeViewModel;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quabezo.api.AutofillHandler;
 import com.quabezo.api.CpmApi;
 import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
-import com.quabezo.cyclonispasswordmanager.android.application.account.ApplicationDataProvider;
-import com.quabezo.cyclonispasswordmanager.android.application.messaging.ApplicationMessagingService;
-import com.quabezo.cyclonispasswordmanager.android.application.sync.ApplicationSyncService;
-import com.quabezo.cyclonispasswordmanager.android.application.vault.UpdateCacheService;
-import com.quabezo.cyclonispasswordmanager.android.autofill.accessibility.AutofillAccessibilityService;
-import com.quabezo.cyclonispasswordmanager.android.autofill.definitions.DefinitionsUpdateService;
-import com.quabezo.cyclonispasswordmanager.android.autofill.framework.AutofillFrameworkService;
-import com.quabezo.cyclonispasswordmanager.android.autofill.unlock.AutofillUnlockActivity;
+import com.quabezo.cyclonispasswordmanager.android.application.billing.BillingManagerImpl;
 import com.quabezo.cyclonispasswordmanager.android.screens.access.AccessActivity;
-import com.quabezo.cyclonispasswordmanager.android.screens.callback.CallbackActivity;
-import com.quabezo.cyclonispasswordmanager.android.screens.error.UpdateErrorActivity;
+import com.quabezo.cyclonispasswordmanager.android.screens.access.username.UsernameFragment;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.HomeActivity;
-import com.quabezo.cyclonispasswordmanager.android.screens.welcome.WelcomeActivity;
+import com.quabezo.cyclonispasswordmanager.android.screens.welcome.WelcomeFragment;
+
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerCollections;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapFactory;
+import dagger.internal.MapProviderFactory;
+
+import javax.inject.Provider;
 
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
@@ -59,40 +121,19 @@ import java.util.Objects;
  * Application-level injector: supplies the injector factories for the activities and
  * services, and injects the application instance.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class AppComponent implements dagger.android.AndroidInjector {
 
     /**
-     * Field initializers run before any constructor body. Each of these fourteen providers
-     * therefore receives this component while it is still being constructed. activityInjectors()
+     * Field initializers run before any constructor body. Each of these providers therefore
+     * receives this component while it is still being constructed. activityInjectors()
      * registers each one under its matching activity or service class.
      */
-    public javax.inject.Provider<Object> autofillUnlockActivityInjector = new AutofillUnlockInjectorProvider(this);
+    public javax.inject.Provider<Object> accessActivityInjector = new AccessActivityInjectorFactoryProvider(this);
 
-    public javax.inject.Provider<Object> autofillAccessibilityInjector = new AutofillAccessibilityInjectorProvider(this);
+    public javax.inject.Provider<Object> homeActivityInjector = new HomeActivityInjectorFactoryProvider(this);
 
-    public javax.inject.Provider<Object> definitionsUpdateServiceInjector = new DefinitionsUpdateInjectorProvider(this);
-
-    public javax.inject.Provider<Object> autofillFrameworkServiceInjector = new AutofillFrameworkInjectorProvider(this);
-
-    public javax.inject.Provider<Object> applicationMessagingServiceInjector = new MessagingServiceInjectorProvider(this);
-
-    public javax.inject.Provider<Object> updateCacheServiceInjector = new UpdateCacheInjectorProvider(this);
-
-    public javax.inject.Provider<Object> applicationDataProviderInjector = new DataProviderInjectorProvider(this);
-
-    public javax.inject.Provider<Object> accessActivityInjector = new TenthProvider(this);
-
-    public javax.inject.Provider<Object> callbackActivityInjector = new TwentiethProvider(this);
-
-    public javax.inject.Provider<Object> welcomeActivityInjector = new WelcomeInjectorProvider(this);
-
-    public javax.inject.Provider<Object> homeActivityInjector = new HomeInjectorProvider(this);
-
-    public javax.inject.Provider<Object> applicationSyncServiceInjector = new SyncServiceInjectorProvider(this);
-
-    public javax.inject.Provider<Object> welcomeScreenInjector = new WelcomeScreenInjectorProvider(this);
-
-    public javax.inject.Provider<Object> updateErrorActivityInjector = new UpdateErrorInjectorProvider(this);
+    public javax.inject.Provider<Object> welcomeScreenInjector = new WelcomeScreenInjectorFactoryProvider(this);
 
     /**
      * These provider fields have no initializer here. a(...) and the nested components call get()
@@ -108,7 +149,11 @@ public final class AppComponent implements dagger.android.AndroidInjector {
 
     public javax.inject.Provider<Settings2> sessionReader;
 
+    public Provider<SystemNotifier> systemNotifier;
+
     public javax.inject.Provider<LicenseNotifier> keyStore;
+
+    public Provider<ChannelController> mapConfigureOf2;
 
     public javax.inject.Provider<CrashlyticsLogger> autofillStore;
 
@@ -118,112 +163,236 @@ public final class AppComponent implements dagger.android.AndroidInjector {
 
     public javax.inject.Provider<AccountManager> accountManager;
 
+    public Provider<SessionManagerImpl> cpmCredentialsStore;
+
     public javax.inject.Provider<SessionManager> credentialStore;
+
+    public Provider<RegionResolver> encryptionKeyStore;
 
     public javax.inject.Provider<RecoveryService> autofillDefinitions;
 
+    public Provider<DeviceStateImpl> accessTokenStore;
+
     public javax.inject.Provider<DeviceState> accessibilityCache;
+
+    public Provider<AccessibilityNotifier> autofillSettings;
 
     public javax.inject.Provider<NotificationPrompter> accessibilityFlow;
 
     public javax.inject.Provider<AutofillHandler> autofillHandler;
 
+    public Provider<LicenseCache> backupStore;
+
+    public Provider<AutofillFacadeImpl> locationStore;
+
     public javax.inject.Provider<AutofillFacade> autofillDataStore;
+
+    public Provider<DefinitionsUpdateScheduler> autofillRuleStore;
 
     public javax.inject.Provider<DefinitionsUpdateProcessor> definitionsUpdateManager;
 
+    public Provider<NetworkUpdateListener> definitionsCacheStore;
+
     public javax.inject.Provider<NetworkWatcher> definitionsStore;
+
+    public Provider<FirebaseAnalytics> firebaseAnalytics;
+
+    public Provider<ScopeProvider> billingStore;
+
+    public Provider<AnalyticsManagerImpl> analyticsManager;
+
+    public Provider<AnalyticsTracker> analyticsTracker;
+
+    public Provider<AnalyticsLifecycleTracker> analyticsLifecycleTracker;
 
     public javax.inject.Provider<ActivityLifecycleProvider> networkClient;
 
-    public final class AccessActivityComponentFactory implements dagger.android.AndroidInjector.a_2 {
+    public Provider<BiometricManager> biometricManager;
 
-        public AccessActivityComponentFactory(AutofillUnlockInjectorProvider provider) {}
+    public Provider<BiometricPolicyImpl> biometricPolicyImpl;
+
+    public Provider<BiometricPolicy> biometricPolicy;
+
+    public Provider<DataBroadcaster> dataBroadcaster;
+
+    public Provider<VaultListsRepository> vaultListsRepository;
+
+    public Provider<VaultListsStore> vaultListsStore;
+
+    public Provider<AcknowledgeFlowImpl> acknowledgeFlowImpl;
+
+    public Provider<AcknowledgeFlow> acknowledgeFlow;
+
+    public Provider<LoadingState> loadingState;
+
+    public Provider<BillingManagerImpl> billingManager;
+
+    public Provider<BillingViewModel> billingViewModel;
+
+    public Provider<SyncStatusListener> syncStatusListener;
+
+    public Provider<SyncController> syncController;
+
+    public Provider<LicenseGateImpl> licenseGateImpl;
+
+    public Provider<LicenseGate> licenseGate;
+
+    public Provider<SessionViewModel> sessionViewModel;
+
+    public Provider<HomeUnlockViewModel> homeUnlockViewModel;
+
+    /**
+     * Combined with the screen's factory map to build each screen's dialogProvider, so it has to
+     * be assigned before a ScreenSubcomponent is built.
+     */
+    public Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>> viewModelProviders;
+
+    /**
+     * Supplies viewModelFactory for every activity and dialog-style target below, so it must be set
+     * before the first one is injected.
+     */
+    public Provider<ViewModelFactoryImpl> dialogRegistryProvider;
+
+    public Provider<UsernameFlowImpl> usernameFlowImpl;
+
+    public Provider<UsernameFlow> usernameFlow;
+
+    public Provider<AccountRepositoryImpl> accountRepositoryImpl;
+
+    public Provider<Session> session;
+
+    public Provider<UsernameViewModelFactory> settingsModel;
+
+    // Each factory keeps the provider references it is given when it is constructed. A field
+    // passed to a factory must therefore be assigned on an earlier line, or the factory stores
+    // null and fails on its first get(). Reordering these lines has to keep every producer above
+    // its consumers.
+    public AppComponent(ApplicationInstance instance) {
+        // Dagger's InstanceFactory rejects a null instance, so a component cannot be built without
+        // an application.
+        this.application = InstanceFactory.create(instance);
+        // DoubleCheck memoises the first result thread-safely. One CpmApi object is therefore
+        // shared by every flow, service and view model below that receives cpmApi.
+        this.cpmApi = DoubleCheck.provider(new CpmApiProvider((Provider) application));
+        // The raw (Provider) casts switch off generic checking. A provider passed in the wrong
+        // position can still compile, and the mismatch then surfaces as a ClassCastException only
+        // when the value is used. Factory arguments are positional and must follow each factory's
+        // parameter order.
+        this.preferences = new PreferencesSettingsFactory((Provider) application, cpmApi);
+        // Consumers must receive sessionReader rather than preferences. The latter builds a
+        // separate PreferencesSettings on each get(), so state held in one copy would not be seen
+        // by the others.
+        this.sessionReader = DoubleCheck.provider((Provider) preferences);
+        this.systemNotifier = new SystemNotifier_Factory((Provider) application);
+        this.keyStore = DoubleCheck.provider((Provider) systemNotifier);
+        // The channel controller factory has no dependencies and is a shared holder instance;
+        // DoubleCheck still limits the graph to one ChannelController.
+        this.mapConfigureOf2 = DoubleCheck.provider((Provider) FirebaseChannelController_Factory.InstanceHolder.INSTANCE);
+        this.autofillStore = new CrashlyticsLoggerFactory((Provider) application);
+        this.credentialReader = DoubleCheck.provider((Provider) autofillStore);
+        // System services are resolved once from the application and then reused.
+        this.connectivityManager = DoubleCheck.provider(new ConnectivityManagerProvider((Provider) application));
+        this.accountManager = DoubleCheck.provider((Provider) new AccountManagerProvider((Provider) application));
+        // Needs the license notifier, channel controller, logger, connectivity and account manager
+        // providers, so it must stay below them. It must also come before everything that takes
+        // credentialStore, which is most of the graph.
+        this.cpmCredentialsStore = new SessionManagerFactory(keyStore, mapConfigureOf2, credentialReader, connectivityManager, accountManager, (Provider) application);
+        this.credentialStore = DoubleCheck.provider((Provider) cpmCredentialsStore);
+        this.encryptionKeyStore = new RegionResolverFactory((Provider) application);
+        this.autofillDefinitions = DoubleCheck.provider((Provider) encryptionKeyStore);
+        this.accessTokenStore = new DeviceStateFactory((Provider) application);
+        this.accessibilityCache = DoubleCheck.provider((Provider) accessTokenStore);
+        this.autofillSettings = new NotificationPrompterFactory((Provider) application);
+        this.accessibilityFlow = DoubleCheck.provider((Provider) autofillSettings);
+        this.autofillHandler = DoubleCheck.provider(new AutofillHandlerProvider(cpmApi));
+        // Depends on credentialStore, so it cannot move above it. Billing, gating, settings and
+        // the lock manager all share this single cache.
+        this.backupStore = DoubleCheck.provider((Provider) new LicenseStateProvider(cpmApi, credentialStore));
+        this.locationStore = new AutofillFacadeFactory(backupStore, autofillHandler, credentialStore, sessionReader, (Provider) application);
+        this.autofillDataStore = DoubleCheck.provider((Provider) locationStore);
+        this.autofillRuleStore = new DefinitionsUpdateSchedulerFactory(autofillHandler, (Provider) application);
+        // The processor binding is backed by the scheduler factory's product. Both names refer to
+        // one shared object, which must implement DefinitionsUpdateProcessor for the raw cast to
+        // hold at use.
+        this.definitionsUpdateManager = DoubleCheck.provider((Provider) autofillRuleStore);
+        this.definitionsCacheStore = new NetworkUpdateListenerFactory((Provider) application, definitionsUpdateManager);
+        // Needs definitionsUpdateManager from the previous line. The watcher is the single
+        // listener instance built from it.
+        this.definitionsStore = DoubleCheck.provider((Provider) definitionsCacheStore);
+        this.firebaseAnalytics = DoubleCheck.provider(new FirebaseAnalyticsProvider((Provider) application));
+        this.billingStore = DoubleCheck.provider((Provider) DefaultSessionProvider.SingletonHolder.INSTANCE);
+        this.analyticsManager = new AnalyticsDependenciesFactory(firebaseAnalytics, billingStore, sessionReader, credentialStore, cpmApi);
+        this.analyticsTracker = DoubleCheck.provider((Provider) analyticsManager);
+        this.analyticsLifecycleTracker = new AnalyticsTrackerFactory(analyticsTracker);
+        // Wraps the tracker built on analyticsTracker, so analytics must be wired first.
+        this.networkClient = DoubleCheck.provider((Provider) analyticsLifecycleTracker);
+        this.biometricManager = DoubleCheck.provider((Provider) new BiometricManagerProvider((Provider) application));
+        this.biometricPolicyImpl = new BiometricPolicyFactory(sessionReader, biometricManager);
+        this.biometricPolicy = DoubleCheck.provider((Provider) biometricPolicyImpl);
+        this.dataBroadcaster = DoubleCheck.provider((Provider) new GlobalStateReceiverIdProvider((Provider) application));
+        this.vaultListsRepository = new VaultListsRepositoryFactory(dataBroadcaster);
+        // A single VaultListsStore is shared by the cache update flow and all the vault view
+        // models, so they all read and write the same lists.
+        this.vaultListsStore = DoubleCheck.provider((Provider) vaultListsRepository);
+        this.acknowledgeFlowImpl = new AcknowledgeFlowImpl_Factory(billingStore, credentialStore, cpmApi);
+        this.acknowledgeFlow = DoubleCheck.provider((Provider) acknowledgeFlowImpl);
+        // One LoadingState is shared by billing and several view models (session, generator,
+        // settings, devices, sync). A loading flag set by one is visible to all of them.
+        this.loadingState = DoubleCheck.provider((Provider) StateProviderFactory.Holder.INSTANCE);
+        // This field holds the unscoped factory; only billingViewModel on the next line is passed
+        // on, so every consumer gets the same BillingManager.
+        this.billingManager = new BillingManagerFactory(credentialStore, acknowledgeFlow, backupStore, loadingState, (Provider) application);
+        this.billingViewModel = DoubleCheck.provider((Provider) billingManager);
+        this.syncStatusListener = new SyncStatusListenerFactory(credentialStore);
+        this.syncController = DoubleCheck.provider((Provider) syncStatusListener);
+        this.licenseGateImpl = new LicenseGateImplFactory(backupStore);
+        this.licenseGate = DoubleCheck.provider((Provider) licenseGateImpl);
+        // Eleven positional arguments. Several of them are shared singletons (license cache,
+        // session manager, loading state) that must be assigned above.
+        this.sessionViewModel = SessionViewModelFactory.create(billingViewModel, backupStore, syncController, keyStore, sessionReader, loadingState, credentialStore, licenseGate, vaultListsStore, biometricPolicy, cpmApi);
+        this.homeUnlockViewModel = new HomeUnlockViewModelFactory(sessionReader, credentialStore, biometricPolicy, cpmApi);
+
+        // View-model providers keyed by view-model class
+        MapProviderFactory.Builder<Class<?>, Object> viewModels = MapProviderFactory.builder(4);
+        // The builder was sized for 4 entries, matching the 4 puts here. Dagger's builder rejects
+        // a null provider, so every view-model provider above must already be assigned. Each class
+        // key must appear once, since a repeated key would replace the earlier provider.
+        // TokenViewModel needs no dependencies and uses the factory's shared holder instance
+        // directly.
+        viewModels.put(TokenViewModel.class, (Provider) TokenViewModelFactory.SingletonHolder.INSTANCE);
+        viewModels.put(SessionViewModel.class, (Provider) sessionViewModel);
+        viewModels.put(HomeUnlockViewModel.class, (Provider) homeUnlockViewModel);
+        viewModels.put(WelcomeViewModel.class, (Provider) WelcomeViewModelProvider.InstanceHolder.INSTANCE);
+        // Built only after all puts; entries added to the builder later would not be part of this
+        // map.
+        MapProviderFactory<Class<?>, Object> viewModelMap = viewModels.build();
+        this.viewModelProviders = (Provider) viewModelMap;
+        // One view-model factory is shared app-wide, and it can create only the classes registered
+        // in the map. The view models wired below are not in it and are reached through their own
+        // fields.
+        this.dialogRegistryProvider = DoubleCheck.provider((Provider) new ViewModelFactoryImplProvider((Provider) viewModelMap));
+
+        this.usernameFlowImpl = new UsernameFlowImplFactory(billingStore, cpmApi);
+        this.usernameFlow = DoubleCheck.provider((Provider) usernameFlowImpl);
+        // Built from settings, session manager and license cache, all assigned earlier. The single
+        // account repository is shared by the username view model and the screens after it.
+        this.accountRepositoryImpl = new AccountRepositoryFactory(sessionReader, credentialStore, backupStore);
+        this.session = DoubleCheck.provider((Provider) accountRepositoryImpl);
+        this.settingsModel = new UsernameViewModelFactoryFactory(usernameFlow, session);
+    }
+
+    public final class AccessActivityComponentFactory implements dagger.android.AndroidInjector.Factory {
+
+        public AccessActivityComponentFactory() {}
 
         @Override
-        public dagger.android.AndroidInjector a(Object obj) {
+        public dagger.android.AndroidInjector create(Object obj) {
             AccessActivity activity = (AccessActivity) obj;
             // The cast runs first, so an argument of the wrong type fails with ClassCastException.
             // A null passes the cast and is rejected here with NullPointerException before any
             // component is created.
             Objects.requireNonNull(activity);
-            return new AccessActivityComponent(activity, null);
-        }
-    }
-
-    public final class ApplicationMessagingServiceComponent implements dagger.android.AndroidInjector {
-
-        public ApplicationMessagingServiceComponent(ApplicationMessagingService service) {}
-
-        /**
-         * Injection is plain field assignment. Every call pulls from the AppComponent providers
-         * again, so injecting the same service twice reassigns all four fields.
-         */
-        @Override
-        public void a(Object obj) {
-            ApplicationMessagingService service = (ApplicationMessagingService) obj;
-            service.accountManager = AppComponent.this.accountManager.get();
-            service.sessionManager = AppComponent.this.credentialStore.get();
-            service.tokenStore = AppComponent.this.messagingService.get();
-            service.api = AppComponent.this.cpmApi.get();
-        }
-    }
-
-    public final class ApplicationMessagingServiceComponentFactory implements dagger.android.AndroidInjector.a_2 {
-
-        public ApplicationMessagingServiceComponentFactory(AutofillUnlockInjectorProvider provider) {}
-
-        @Override
-        public dagger.android.AndroidInjector a(Object obj) {
-            // A null service is rejected here, before a component is built. A wrong type already
-            // fails on the cast above.
-            ApplicationMessagingService s = (ApplicationMessagingService) obj;
-            Objects.requireNonNull(s);
-            return new ApplicationMessagingServiceComponent(s);
-        }
-    }
-
-    public final class AutofillFrameworkServiceComponent implements dagger.android.AndroidInjector {
-
-        public AutofillFrameworkServiceComponent(AutofillFrameworkService service) {}
-
-        /**
-         * Assigns six fields, each from a separate AppComponent provider. Each get() runs on every
-         * call to this method.
-         */
-        @Override
-        public void a(Object obj) {
-            AutofillFrameworkService service = (AutofillFrameworkService) obj;
-            service.autofillDataProcessor = AppComponent.this.autofillDataStore.get();
-            service.accountPasswordStore = AppComponent.this.sessionReader.get();
-            service.entryStore = AppComponent.this.notificationDispatcher.get();
-            service.fieldParser = AppComponent.this.credentialStore.get();
-            service.datasetBuilder = AppComponent.this.autofillDataManager.get();
-            service.datasetResponseCreator = AppComponent.this.definitionsCache.get();
-        }
-    }
-
-    public final class AutofillFrameworkServiceComponentFactory implements dagger.android.AndroidInjector.a_2 {
-
-        public AutofillFrameworkServiceComponentFactory(AutofillUnlockInjectorProvider provider) {}
-
-        @Override
-        public dagger.android.AndroidInjector a(Object obj) {
-            AutofillFrameworkService s = (AutofillFrameworkService) obj;
-            Objects.requireNonNull(s);
-            return new AutofillFrameworkServiceComponent(s);
-        }
-    }
-
-    public final class AutofillAccessibilityServiceComponentFactory implements dagger.android.AndroidInjector.a_2 {
-
-        public AutofillAccessibilityServiceComponentFactory(AutofillUnlockInjectorProvider provider) {}
-
-        @Override
-        public dagger.android.AndroidInjector a(Object obj) {
-            AutofillAccessibilityService s = (AutofillAccessibilityService) obj;
-            Objects.requireNonNull(s);
-            return new AutofillAccessibilityServiceComponent(s);
+            return new AccessActivityComponent(activity);
         }
     }
 
@@ -232,11 +401,12 @@ public final class AppComponent implements dagger.android.AndroidInjector {
      * must therefore be ready before the application instance is injected.
      */
     @Override
-    public void a(Object obj) {
+    public void inject(Object obj) {
         ApplicationInstance instance = (ApplicationInstance) obj;
         // The application receives a freshly built map, constructed the same way as the one given
-        // to each injected activity.
-        instance.activityInjectors = activityInjectors();
+        // to each injected activity. DaggerApplication keeps it in its package-private
+        // androidInjector field, which only its members injector can write.
+        DaggerApplication_MembersInjector.injectAndroidInjector(instance, activityInjectors());
         instance.configStore = sessionReader.get();
         instance.sessionManager = credentialStore.get();
         instance.accountCreator = autofillDefinitions.get();
@@ -244,7 +414,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         instance.storageHelper = accessibilityFlow.get();
         AutofillHandler h = autofillHandler.get();
         instance.logger = autofillDataStore.get();
-        instance.cpmApi = cpmApi.get();
+        instance.api = cpmApi.get();
         instance.definitionsUpdateProcessor = definitionsUpdateManager.get();
         instance.definitionsUpdateNetworkProcessor = definitionsStore.get();
         instance.lifecycleCallbacks = networkClient.get();
@@ -252,394 +422,465 @@ public final class AppComponent implements dagger.android.AndroidInjector {
 
     // Maps each injectable activity and service class to the provider of its injector factory.
     public final dagger.android.DispatchingAndroidInjector<Object> activityInjectors() {
-        // The argument 14 equals the number of classes put below. Keep the two in step when adding
+        // The argument 3 equals the number of classes put below. Keep the two in step when adding
         // or removing an entry.
-        Map m = c.c.a.c.a.d0(14);
+        Map m = DaggerCollections.newLinkedHashMapWithExpectedSize(3);
         // Keys are classes, so registering the same class twice keeps only the later provider.
-        m.put(AutofillUnlockActivity.class, autofillUnlockActivityInjector);
-        m.put(AutofillAccessibilityService.class, autofillAccessibilityInjector);
-        m.put(DefinitionsUpdateService.class, definitionsUpdateServiceInjector);
-        m.put(AutofillFrameworkService.class, autofillFrameworkServiceInjector);
-        m.put(ApplicationMessagingService.class, applicationMessagingServiceInjector);
-        m.put(UpdateCacheService.class, updateCacheServiceInjector);
-        m.put(ApplicationDataProvider.class, applicationDataProviderInjector);
         m.put(AccessActivity.class, accessActivityInjector);
-        m.put(CallbackActivity.class, callbackActivityInjector);
-        m.put(WelcomeActivity.class, welcomeActivityInjector);
         m.put(HomeActivity.class, homeActivityInjector);
-        m.put(ApplicationSyncService.class, applicationSyncServiceInjector);
         m.put(WelcomeScreen.class, welcomeScreenInjector);
-        m.put(UpdateErrorActivity.class, updateErrorActivityInjector);
-        // Fourteen entries are always put above, so the empty branch is never taken here. The
+        // Three entries are always put above, so the empty branch is never taken here. The
         // returned map is read-only, and put on it throws UnsupportedOperationException.
         Map injectorFactories = m.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(m);
         // No injector is keyed by string, so this second map is always empty.
         Map stringKeyedFactories = Collections.emptyMap();
-        return new dagger.android.DispatchingAndroidInjector<>(injectorFactories, stringKeyedFactories);
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, stringKeyedFactories);
     }
 
     /**
-     * The view-model map is built once, in the constructor. Every later a(...) call on this
-     * instance reuses it.
+     * Builds the same view-model entries, in the same order, as the other activity subcomponents.
+     * It injects three fields.
      */
-    public final class UpdateErrorActivityComponent implements dagger.android.AndroidInjector {
+    public final class WelcomeScreenSubcomponent implements dagger.android.AndroidInjector {
 
+        public javax.inject.Provider<Object> welcomeFragmentProvider = new WelcomeFragmentInjectorFactoryProvider(this);
         public javax.inject.Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, AssistedFactory<? extends androidx.lifecycle.ViewModel>>> assistedFactories;
         public javax.inject.Provider<ViewModelFactoryMap> viewModelFactoryMap;
 
-        public UpdateErrorActivityComponent(UpdateErrorActivity activity, AutofillUnlockInjectorProvider provider) {
-            // The argument 12 equals the eleven view models put explicitly below plus
-            // LocationViewModel, which is passed separately at the end. Keep the count in step
-            // when a view model is added or removed.
-            dagger.internal.MapFactory.b mapBuilder = dagger.internal.MapFactory.a(12);
-            // `providers` is the same object as mapBuilder.a_4, so every put below is visible
-            // through mapBuilder.a_4 when it is passed on at the end. It is a LinkedHashMap, so
-            // insertion order is kept.
-            LinkedHashMap providers = mapBuilder.a_4;
+        public WelcomeScreenSubcomponent(WelcomeScreen activity) {
+            // The argument 1 equals the one view model put below. Keep the count in step when a
+            // view model is added or removed.
+            MapFactory.Builder mapBuilder = MapFactory.builder(1);
             // Each requireNonNull throws NullPointerException with the message "provider" if that
             // AppComponent field is unset, so a missing provider surfaces when the component is
             // built, before anything is injected. Keys are classes, so putting the same class
             // twice would silently keep only the later provider.
             Objects.requireNonNull(AppComponent.this.settingsModel, "provider");
-            providers.put(UsernameViewModel.class, AppComponent.this.settingsModel);
-            Objects.requireNonNull(AppComponent.this.syncModel, "provider");
-            providers.put(LoginViewModel.class, AppComponent.this.syncModel);
-            Objects.requireNonNull(AppComponent.this.accessModel, "provider");
-            providers.put(RegistrationViewModel.class, AppComponent.this.accessModel);
-            Objects.requireNonNull(AppComponent.this.locationModel, "provider");
-            providers.put(SurveyViewModel.class, AppComponent.this.locationModel);
-            Objects.requireNonNull(AppComponent.this.locationInfoModel, "provider");
-            providers.put(LoginCollectionViewModel.class, AppComponent.this.locationInfoModel);
-            Objects.requireNonNull(AppComponent.this.confirmationModel, "provider");
-            providers.put(PaymentCollectionViewModel.class, AppComponent.this.confirmationModel);
-            Objects.requireNonNull(AppComponent.this.backupModel, "provider");
-            providers.put(DocumentCollectionViewModel.class, AppComponent.this.backupModel);
-            Objects.requireNonNull(AppComponent.this.passwordModel, "provider");
-            providers.put(ProfileCollectionViewModel.class, AppComponent.this.passwordModel);
-            Objects.requireNonNull(AppComponent.this.cardModel, "provider");
-            providers.put(NoteCollectionViewModel.class, AppComponent.this.cardModel);
-            Objects.requireNonNull(AppComponent.this.noteModel, "provider");
-            providers.put(SearchViewModel.class, AppComponent.this.noteModel);
-            Objects.requireNonNull(AppComponent.this.importModel, "provider");
-            providers.put(PasswordViewModel.class, AppComponent.this.importModel);
-            // LocationViewModel is the only one of the twelve view models not put above. It and
-            // exportModel are passed through this call together with mapBuilder.a_4 and
-            // mapBuilder, and exportModel is given here with the same "provider" message the other
-            // null checks use. The result is kept as assistedFactories.
-            dagger.internal.MapFactory factories = c.b.b.a.a.z(AppComponent.this.exportModel, "provider", mapBuilder.a_4, LocationViewModel.class, AppComponent.this.exportModel, mapBuilder);
+            // UsernameViewModel is the last entry, so it goes in through the put that also builds
+            // the map. The result is kept as assistedFactories.
+            MapFactory factories = mapBuilder.put(UsernameViewModel.class, AppComponent.this.settingsModel).build();
             this.assistedFactories = factories;
-            viewModelFactoryMap = c.b.b.a.a.q(factories, AppComponent.this.viewModelProviders);
+            viewModelFactoryMap = new ViewModelFactoryMapProvider(factories, AppComponent.this.viewModelProviders);
         }
 
         @Override
-        public void a(Object obj) {
-            UpdateErrorActivity activity = (UpdateErrorActivity) obj;
-            // activityInjectors() builds a new map on every call, so each injected activity gets
-            // its own map instance. The injector providers inside it are the same AppComponent
-            // fields for all activities.
-            activity.androidInjector = AppComponent.this.activityInjectors();
-            activity.viewModelFactory = AppComponent.this.dialogRegistryProvider.get();
-            // Reads this component's own viewModelFactoryMap, built in the constructor, not an
-            // AppComponent field.
-            activity.modelFactory = viewModelFactoryMap.get();
-            activity.helpActions = AppComponent.this.connectionMonitor.get();
-            activity.userManager = AppComponent.this.messagingService.get();
-            activity.licenseCache = AppComponent.this.backupStore.get();
-            activity.cacheManager = AppComponent.this.cryptoProvider.get();
-            activity.notificationsManager = AppComponent.this.keyStore.get();
-        }
-    }
-
-    public final class UpdateErrorActivityComponentFactory implements dagger.android.AndroidInjector.a_2 {
-
-        public UpdateErrorActivityComponentFactory(AutofillUnlockInjectorProvider provider) {}
-
-        @Override
-        public dagger.android.AndroidInjector a(Object obj) {
-            // The cast runs before the null check. A wrong type fails with ClassCastException, and
-            // a null is rejected with NullPointerException.
-            UpdateErrorActivity activity = (UpdateErrorActivity) obj;
-            Objects.requireNonNull(activity);
-            return new UpdateErrorActivityComponent(activity, null);
-        }
-    }
-
-    /**
-     * Builds the same twelve view-model entries, in the same order, as
-     * UpdateErrorActivityComponent. Unlike that component, it injects only three fields.
-     */
-    public final class ActivityInjector implements dagger.android.AndroidInjector {
-
-        public javax.inject.Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, AssistedFactory<? extends androidx.lifecycle.ViewModel>>> assistedFactories;
-        public javax.inject.Provider<ViewModelFactoryMap> viewModelFactoryMap;
-
-        public ActivityInjector(WelcomeScreen activity, AutofillUnlockInjectorProvider provider) {
-            dagger.internal.MapFactory.b mapBuilder = dagger.internal.MapFactory.a(12);
-            LinkedHashMap providers = mapBuilder.a_4;
-            Objects.requireNonNull(AppComponent.this.settingsModel, "provider");
-            providers.put(UsernameViewModel.class, AppComponent.this.settingsModel);
-            Objects.requireNonNull(AppComponent.this.syncModel, "provider");
-            providers.put(LoginViewModel.class, AppComponent.this.syncModel);
-            Objects.requireNonNull(AppComponent.this.accessModel, "provider");
-            providers.put(RegistrationViewModel.class, AppComponent.this.accessModel);
-            Objects.requireNonNull(AppComponent.this.locationModel, "provider");
-            providers.put(SurveyViewModel.class, AppComponent.this.locationModel);
-            Objects.requireNonNull(AppComponent.this.locationInfoModel, "provider");
-            providers.put(LoginCollectionViewModel.class, AppComponent.this.locationInfoModel);
-            Objects.requireNonNull(AppComponent.this.confirmationModel, "provider");
-            providers.put(PaymentCollectionViewModel.class, AppComponent.this.confirmationModel);
-            Objects.requireNonNull(AppComponent.this.backupModel, "provider");
-            providers.put(DocumentCollectionViewModel.class, AppComponent.this.backupModel);
-            Objects.requireNonNull(AppComponent.this.passwordModel, "provider");
-            providers.put(ProfileCollectionViewModel.class, AppComponent.this.passwordModel);
-            Objects.requireNonNull(AppComponent.this.cardModel, "provider");
-            providers.put(NoteCollectionViewModel.class, AppComponent.this.cardModel);
-            Objects.requireNonNull(AppComponent.this.noteModel, "provider");
-            providers.put(SearchViewModel.class, AppComponent.this.noteModel);
-            Objects.requireNonNull(AppComponent.this.importModel, "provider");
-            providers.put(PasswordViewModel.class, AppComponent.this.importModel);
-            dagger.internal.MapFactory factories = c.b.b.a.a.z(AppComponent.this.exportModel, "provider", mapBuilder.a_4, LocationViewModel.class, AppComponent.this.exportModel, mapBuilder);
-            this.assistedFactories = factories;
-            viewModelFactoryMap = c.b.b.a.a.q(factories, AppComponent.this.viewModelProviders);
-        }
-
-        @Override
-        public void a(Object obj) {
+        public void inject(Object obj) {
             // Held as BaseActivity because only fields reachable through BaseActivity are set. An
             // argument that is not a WelcomeScreen still fails the cast.
             BaseActivity activity = (WelcomeScreen) obj;
-            activity.androidInjector = AppComponent.this.activityInjectors();
+            // This activity gets the subcomponent's own map, which is the only one that includes
+            // WelcomeFragment. Fragments of this activity can be injected only through it.
+            activity.androidInjector = injectorMap();
             activity.viewModelFactory = AppComponent.this.dialogRegistryProvider.get();
             activity.modelFactory = viewModelFactoryMap.get();
         }
+
+        // Injector factories of the application component plus the welcome screen's fragment.
+        public final dagger.android.DispatchingAndroidInjector<Object> injectorMap() {
+            // A new map is built on every call, so each injected object gets its own map. Four
+            // entries are put: three from the application component and one from this
+            // subcomponent.
+            Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(4);
+            // Application-level entries are read from AppComponent on each call. If a provider
+            // field there is still null, null is stored as that entry's value.
+            map.put(AccessActivity.class, AppComponent.this.accessActivityInjector);
+            map.put(HomeActivity.class, AppComponent.this.homeActivityInjector);
+            map.put(WelcomeScreen.class, AppComponent.this.welcomeScreenInjector);
+            // The only subcomponent-scoped entry. It lets a WelcomeFragment be resolved through an
+            // injector map held by the activity or by another fragment.
+            map.put(WelcomeFragment.class, welcomeFragmentProvider);
+            // With four puts above, the map is never empty here, so callers always get an
+            // unmodifiable view and cannot add factories to it.
+            Map classKeyedFactories = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
+            // No string-keyed injector factories are registered. Lookups by class name find
+            // nothing, and only class-keyed lookups succeed.
+            Map stringKeyedFactories = Collections.emptyMap();
+            return DispatchingAndroidInjector_Factory.newInstance(classKeyedFactories, stringKeyedFactories);
+        }
+
+        public final class WelcomeFragmentInjector implements dagger.android.AndroidInjector {
+            public WelcomeFragmentInjector(WelcomeFragment fragment) {}
+
+            @Override
+            public void inject(Object instance) {
+                ((WelcomeFragment) instance).androidInjector = WelcomeScreenSubcomponent.this.injectorMap();
+            }
+        }
+
+        public final class WelcomeFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
+            public WelcomeFragmentInjectorFactory() {}
+
+            @Override
+            public dagger.android.AndroidInjector create(Object instance) {
+                WelcomeFragment fragment = (WelcomeFragment) instance;
+                Objects.requireNonNull(fragment);
+                return new WelcomeFragmentInjector(fragment);
+            }
+        }
     }
 
-    public final class ActivityFactory implements dagger.android.AndroidInjector.a_2 {
+    public final class WelcomeScreenInjectorFactory implements dagger.android.AndroidInjector.Factory {
 
-        public ActivityFactory(AutofillUnlockInjectorProvider provider) {}
+        public WelcomeScreenInjectorFactory() {}
 
         @Override
-        public dagger.android.AndroidInjector a(Object obj) {
+        public dagger.android.AndroidInjector create(Object obj) {
             // A null activity is rejected before the injector is built. Each call creates a new
-            // ActivityInjector, and with it a new view-model map.
+            // WelcomeScreenSubcomponent, and with it a new view-model map.
             WelcomeScreen activity = (WelcomeScreen) obj;
             Objects.requireNonNull(activity);
-            return new ActivityInjector(activity, null);
-        }
-    }
-
-    public final class ApplicationSyncServiceComponent implements dagger.android.AndroidInjector {
-
-        public ApplicationSyncServiceComponent(ApplicationSyncService service) {}
-
-        /**
-         * Assigns seven fields from AppComponent providers. Repeated calls reassign all of them.
-         */
-        @Override
-        public void a(Object obj) {
-            ApplicationSyncService service = (ApplicationSyncService) obj;
-            service.notificationManager = AppComponent.this.keyStore.get();
-            service.messageChannel = AppComponent.this.clipboardService.get();
-            service.accountManager = AppComponent.this.accountManager.get();
-            service.quabezoApi = AppComponent.this.cpmApi.get();
-            service.syncUtil = AppComponent.this.sessionManager.get();
-            service.cache = AppComponent.this.cryptoProvider.get();
-            service.licenseCache = AppComponent.this.backupStore.get();
-        }
-    }
-
-    public final class ApplicationSyncServiceComponentFactory implements dagger.android.AndroidInjector.a_2 {
-
-        public ApplicationSyncServiceComponentFactory(AutofillUnlockInjectorProvider provider) {}
-
-        @Override
-        public dagger.android.AndroidInjector a(Object obj) {
-            ApplicationSyncService s = (ApplicationSyncService) obj;
-            Objects.requireNonNull(s);
-            return new ApplicationSyncServiceComponent(s);
+            return new WelcomeScreenSubcomponent(activity);
         }
     }
 
     /**
-     * Every provider below is created when this component is constructed, in declaration order,
-     * and each is given this component. Field names and provider class names do not follow the
-     * same numbering; for example, cardProvider holds a SeventyNinthProvider. Go by the class on
-     * the right.
+     * The only factory for HomeActivity. It returns a ScreenSubcomponent, so every home-screen
+     * fragment and dialog hangs off the subcomponent made here.
      */
-    public final class CallbackActivityComponent implements dagger.android.AndroidInjector {
-
-        public javax.inject.Provider<Object> policyFactory = new FiftiethProvider(this);
-
-        public javax.inject.Provider<Object> aboutProvider = new AboutProvider(this);
-
-        public javax.inject.Provider<Object> twelfthProvider = new TwelfthProvider(this);
-
-        public javax.inject.Provider<Object> aboutLicensesProvider = new AboutLicensesProvider(this);
-
-        public javax.inject.Provider<Object> fifthProvider = new FifthProvider(this);
-
-        public javax.inject.Provider<Object> cardProvider = new SeventyNinthProvider(this);
-
-        public javax.inject.Provider<Object> folderFactory = new FolderFactory(this);
-
-        public javax.inject.Provider<Object> cardProvider2 = new TwentyFourthProvider(this);
-
-        public javax.inject.Provider<Object> thirtyThirdProvider = new ThirtyThirdProvider(this);
-
-        public javax.inject.Provider<Object> syncFactory = new SyncFactory(this);
-
-        public javax.inject.Provider<Object> cardExpirationProvider = new CardExpirationProvider(this);
-
-        public javax.inject.Provider<Object> sixthProvider = new SixthProvider(this);
-
-        public javax.inject.Provider<Object> seventhProvider = new SeventhProvider(this);
-
-        public javax.inject.Provider<Object> eighthProvider = new EighthProvider(this);
-
-        public javax.inject.Provider<Object> backupFactory = new FirstProvider(this);
-
-        public javax.inject.Provider<Object> eleventhProvider = new EleventhProvider(this);
-
-        public javax.inject.Provider<Object> importFactory = new TwentyFirstProvider(this);
-
-        public javax.inject.Provider<Object> thirtiethProvider = new ThirtiethProvider(this);
-
-        public javax.inject.Provider<Object> fortiethProvider = new FortiethProvider(this);
-
-        public javax.inject.Provider<Object> fiftyNinthProvider = new FiftyNinthProvider(this);
-
-        public javax.inject.Provider<Object> sixtyEighthProvider = new SixtyEighthProvider(this);
-
-        public javax.inject.Provider<Object> seventySeventhProvider = new SeventySeventhProvider(this);
-
-        public javax.inject.Provider<Object> eightySixthProvider = new EightySixthProvider(this);
-
-        public javax.inject.Provider<Object> ninthProvider = new NinthProvider(this);
-
-        public javax.inject.Provider<Object> twentyFifthProvider = new TwentyFifthProvider(this);
-
-        public javax.inject.Provider<Object> discardProvider = new DiscardProvider(this);
-
-        public javax.inject.Provider<Object> twentySeventhProvider = new TwentySeventhProvider(this);
-
-        public javax.inject.Provider<Object> twentyEighthProvider = new TwentyEighthProvider(this);
-
-        public javax.inject.Provider<Object> twentyNinthProvider = new TwentyNinthProvider(this);
-
-        public javax.inject.Provider<Object> fortySixthProvider = new FortySixthProvider(this);
-
-        public javax.inject.Provider<Object> fifteenthProvider = new FifteenthProvider(this);
-
-        public javax.inject.Provider<Object> sixteenthProvider = new SixteenthProvider(this);
-
-        public javax.inject.Provider<Object> seventeenthProvider = new SeventeenthProvider(this);
-
-        public javax.inject.Provider<Object> thirtyFourthProvider = new ThirtyFourthProvider(this);
-
-        public javax.inject.Provider<Object> thirtyFifthProvider = new ThirtyFifthProvider(this);
-
-        public javax.inject.Provider<Object> eighteenthProvider = new EighteenthProvider(this);
-
-        public javax.inject.Provider<Object> thirtySeventhProvider = new ThirtySeventhProvider(this);
-
-        public javax.inject.Provider<Object> thirtyEighthProvider = new ThirtyEighthProvider(this);
-
-        public javax.inject.Provider<Object> secondProvider = new SecondProvider(this);
-
-        public javax.inject.Provider<Object> twentySecondProvider = new TwentySecondProvider(this);
-
-        public javax.inject.Provider<Object> thirtyFirstProvider = new ThirtyFirstProvider(this);
-
-        public javax.inject.Provider<Object> thirtySixthProvider = new ThirtySixthProvider(this);
-
-        public javax.inject.Provider<Object> fortyFirstProvider = new FortyFirstProvider(this);
-
-        public javax.inject.Provider<Object> sixtiethProvider = new SixtiethProvider(this);
-
-        public javax.inject.Provider<Object> sixtyNinthProvider = new SixtyNinthProvider(this);
-
-        public javax.inject.Provider<Object> seventyEighthProvider = new SeventyEighthProvider(this);
-
-        public javax.inject.Provider<Object> fortySeventhProvider = new FortySeventhProvider(this);
-
-        public javax.inject.Provider<Object> fortyEighthProvider = new FortyEighthProvider(this);
-
-        public javax.inject.Provider<Object> fortyNinthProvider = new FortyNinthProvider(this);
-
-        public javax.inject.Provider<Object> nineteenthProvider = new NineteenthProvider(this);
-
-        public javax.inject.Provider<Object> fiftyFirstProvider = new FiftyFirstProvider(this);
-
-        public javax.inject.Provider<Object> fiftyFourthProvider = new FiftyFourthProvider(this);
-
-        public javax.inject.Provider<Object> fiftyThirdProvider = new FiftyThirdProvider(this);
-
-        public javax.inject.Provider<Object> dateProvider = new DateProvider(this);
-
-        public javax.inject.Provider<Object> fiftyFifthProvider = new FiftyFifthProvider(this);
-
-        public javax.inject.Provider<Object> fiftySixthProvider = new FiftySixthProvider(this);
-
-        public javax.inject.Provider<Object> fiftySeventhProvider = new FiftySeventhProvider(this);
-
-        public javax.inject.Provider<Object> fragmentProvider = new FragmentProvider(this);
-
-        public javax.inject.Provider<Object> twentySixthProvider = new TwentySixthProvider(this);
-
-        public javax.inject.Provider<Object> thirtyNinthProvider = new ThirtyNinthProvider(this);
-
-        public javax.inject.Provider<Object> fortyThirdProvider = new FortyThirdProvider(this);
-
-        public javax.inject.Provider<Object> thirdProvider = new ThirdProvider(this);
-
-        public javax.inject.Provider<Object> thirteenthProvider = new ThirteenthProvider(this);
-
-        public javax.inject.Provider<Object> twentyThirdProvider = new TwentyThirdProvider(this);
-
-        public javax.inject.Provider<Object> thirtySecondProvider = new ThirtySecondProvider(this);
-
-        public javax.inject.Provider<Object> viewModelProvider = new FortySecondProvider(this);
-
-        public javax.inject.Provider<Object> deleteProvider = new FiftySecondProvider(this);
-
-        public javax.inject.Provider<Object> cardDialogProvider = new SixtyFirstProvider(this);
-
-        public javax.inject.Provider<Object> analyticsProvider = new SeventiethProvider(this);
-
-        public javax.inject.Provider<Object> fortyFourthProvider = new FortyFourthProvider(this);
-
-        public javax.inject.Provider<Object> paymentProvider = new PaymentProvider(this);
-
-        public javax.inject.Provider<Object> secondaryPaymentProvider = new SecondaryPaymentProvider(this);
-
-        public javax.inject.Provider<Object> seventyThirdProvider = new SeventyThirdProvider(this);
-
-        public javax.inject.Provider<Object> seventyFourthProvider = new SeventyFourthProvider(this);
-
-        public javax.inject.Provider<Object> networkErrorProvider = new NetworkErrorProvider(this);
-
-        public javax.inject.Provider<Object> seventySixthProvider = new SeventySixthProvider(this);
-
-        public javax.inject.Provider<Object> notificationsProvider = new NotificationsProvider(this);
-
-        public javax.inject.Provider<Object> updateRequiredProvider = new UpdateRequiredProvider(this);
-
-        public javax.inject.Provider<Object> fortyFifthProvider = new FortyFifthProvider(this);
-
-        public javax.inject.Provider<Object> eightiethProvider = new EightiethProvider(this);
-
-        public javax.inject.Provider<Object> eightyFirstProvider = new EightyFirstProvider(this);
-
-        public javax.inject.Provider<Object> eightySecondProvider = new EightySecondProvider(this);
-
-        public javax.inject.Provider<Object> eightyThirdProvider = new EightyThirdProvider(this);
-
-        public javax.inject.Provider<Object> eightyFourthProvider = new EightyFourthProvider(this);
-
-        public javax.inject.Provider<Object> eightyFifthProvider = new EightyFifthProvider(this);
-
-        public javax.inject.Provider<Object> fourthProvider = new FourthProvider(this);
-
-        public javax.inject.Provider<Object> fourteenthProvider = new FourteenthProvider(this);
+    public final class HomeActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
+        public HomeActivityInjectorFactory() {}
+
+        @Override
+        public dagger.android.AndroidInjector create(Object instance) {
+            HomeActivity activity = (HomeActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ScreenSubcomponent(activity);
+        }
+    }
+
+    /**
+     * Its injectors read the subcomponent's own dialogProvider and injectorMap(), plus providers
+     * held by the enclosing AppComponent. Every nested injector is a non-static inner class, so it
+     * can only be created from an existing ScreenSubcomponent, and it keeps both outer instances
+     * reachable while it lives.
+     */
+    public final class ScreenSubcomponent implements dagger.android.AndroidInjector {
+
+        /**
+         * Passing this from a field initializer hands out the subcomponent before its constructor
+         * finishes. At that point dialogProvider is still null, so these providers must not call
+         * get() on it while they are being constructed.
+         */
+        public javax.inject.Provider<Object> unlockFragmentInjector = new UnlockFragmentInjectorFactoryProvider(this);
+
+        public javax.inject.Provider<Object> coolDownDialogFragmentInjector = new CoolDownDialogFragmentInjectorFactoryProvider(this);
+
+        /**
+         * Set once in the constructor from the entries built there.
+         */
+        public javax.inject.Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, AssistedFactory<? extends androidx.lifecycle.ViewModel>>> viewModelFactories;
+        public javax.inject.Provider<ViewModelFactoryMap> dialogProvider;
+
+        public ScreenSubcomponent(HomeActivity activity) {
+            // Maps each view model class to the provider of its factory.
+            MapFactory.Builder builder = MapFactory.builder(1);
+
+            final var provider = AppComponent.this.settingsModel;
+            // Throws NullPointerException with the message "provider" if the component field has
+            // not been assigned yet.
+            Objects.requireNonNull(provider, "provider");
+            // The entry for UsernameViewModel is put together with the build call. Its result is
+            // the finished map used for both fields below.
+            MapFactory factories = builder.put(UsernameViewModel.class, provider).build();
+            viewModelFactories = factories;
+            // Also reads AppComponent.viewModelProviders, which must already be set.
+            dialogProvider = new ViewModelFactoryMapProvider(factories, AppComponent.this.viewModelProviders);
+        }
+
+        /**
+         * Injects a HomeActivity; any other type fails the cast. dialogProvider.get() is called on
+         * every injection, not cached here.
+         */
+        @Override
+        public void inject(Object instance) {
+            BaseActivity homeActivity = (HomeActivity) instance;
+
+            homeActivity.androidInjector = injectorMap();
+            homeActivity.viewModelFactory = AppComponent.this.dialogRegistryProvider.get();
+            homeActivity.modelFactory = dialogProvider.get();
+        }
+
+        // Maps each injectable Android type to the provider of its injector factory.
+        public final dagger.android.DispatchingAndroidInjector<Object> injectorMap() {
+            // 5 is the number of put calls that follow. Adding or removing a screen changes that
+            // count.
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(5);
+            // Keys are matched by exact Class. A subclass of a listed type gets no injector unless
+            // it is put here under its own class.
+            injectorFactories.put(AccessActivity.class, AppComponent.this.accessActivityInjector);
+            injectorFactories.put(HomeActivity.class, AppComponent.this.homeActivityInjector);
+            injectorFactories.put(WelcomeScreen.class, AppComponent.this.welcomeScreenInjector);
+            // Everything from here on is named without AppComponent.this. Each entry is bound to a
+            // screen shown inside the activities registered above.
+            injectorFactories.put(UnlockFragment.class, unlockFragmentInjector);
+            injectorFactories.put(CoolDownDialogFragment.class, coolDownDialogFragmentInjector);
+            // The map is never empty here, so the unmodifiable branch is the one taken.
+            // Collections.unmodifiableMap wraps the map instead of copying it, so
+            // injectorFactories must not be changed after this line.
+            Map classKeyedFactories = injectorFactories.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(injectorFactories);
+            // Every binding above is keyed by Class, so no entries are keyed by name.
+            Map stringKeyedFactories = Collections.emptyMap();
+            // A new pair of maps is built on every call. Nothing is cached between calls.
+            return DispatchingAndroidInjector_Factory.newInstance(classKeyedFactories, stringKeyedFactories);
+        }
+
+        public final class CoolDownDialogFragmentInjector implements dagger.android.AndroidInjector {
+
+            public CoolDownDialogFragmentInjector(CoolDownDialogFragment dialog) {
+            }
+
+            @Override
+            public void inject(Object target) {
+                // This follows the same three-field dialog pattern as CardAddressDialogInjector.
+                BaseDialogFragment baseDialog = (CoolDownDialogFragment) target;
+                baseDialog.androidInjector = ScreenSubcomponent.this.injectorMap();
+                baseDialog.modelFactory = ScreenSubcomponent.this.dialogProvider.get();
+                baseDialog.viewModelFactory = AppComponent.this.dialogRegistryProvider.get();
+            }
+        }
+
+        public final class CoolDownDialogFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
+
+            public CoolDownDialogFragmentInjectorFactory() {
+            }
+
+            @Override
+            public dagger.android.AndroidInjector create(Object target) {
+                CoolDownDialogFragment dialog = (CoolDownDialogFragment) target;
+                Objects.requireNonNull(dialog);
+                return new CoolDownDialogFragmentInjector(dialog);
+            }
+        }
+
+        public final class UnlockFragmentInjector implements dagger.android.AndroidInjector {
+
+            public UnlockFragmentInjector(UnlockFragment dialog) {
+            }
+
+            @Override
+            public void inject(Object target) {
+                // UnlockFragment is handled as a BaseDialogFragment, so unlike the BaseFragment
+                // targets it also receives viewModelFactory.
+                BaseDialogFragment baseDialog = (UnlockFragment) target;
+                baseDialog.androidInjector = ScreenSubcomponent.this.injectorMap();
+                baseDialog.modelFactory = ScreenSubcomponent.this.dialogProvider.get();
+                baseDialog.viewModelFactory = AppComponent.this.dialogRegistryProvider.get();
+            }
+        }
+
+        public final class UnlockFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
+
+            public UnlockFragmentInjectorFactory() {
+            }
+
+            @Override
+            public dagger.android.AndroidInjector create(Object target) {
+                UnlockFragment dialog = (UnlockFragment) target;
+                Objects.requireNonNull(dialog);
+                return new UnlockFragmentInjector(dialog);
+            }
+        }
+    }
+
+    // Subcomponent for AccessActivity and the fragments and dialogs it hosts.
+    public final class AccessActivityComponent implements dagger.android.AndroidInjector {
+        /**
+         * Field initializers run before the constructor body, so viewModelFactories and
+         * viewModelFactory are still null while these objects are created. Anything they read
+         * from this component during construction sees those two fields as null.
+         */
+        public javax.inject.Provider<Object> usernameFragmentInjector = new UsernameFragmentInjectorFactoryProvider(this);
+        public javax.inject.Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, AssistedFactory<? extends androidx.lifecycle.ViewModel>>> viewModelFactories;
+        public javax.inject.Provider<ViewModelFactoryMap> viewModelFactory;
+
+        public AccessActivityComponent(AccessActivity activity) {
+            // Map of view-model classes to the factories that create them.
+            MapFactory.Builder builder = MapFactory.builder(1);
+            // Every view-model factory is read from an AppComponent field at this point. Those
+            // fields must already be set when an AccessActivityComponent is built; a null one
+            // throws NullPointerException with the message "provider", and no component is
+            // created.
+            javax.inject.Provider usernameFactory = Objects.requireNonNull(AppComponent.this.settingsModel, "provider");
+            // UsernameViewModel goes in through the put that also builds the map. Its result is
+            // the finished class-to-factory map kept in viewModelFactories.
+            MapFactory mapFactory = builder.put(UsernameViewModel.class, usernameFactory).build();
+            this.viewModelFactories = mapFactory;
+            // Built from the map above together with AppComponent.viewModelProviders, so that
+            // AppComponent field must also be set before this constructor runs.
+            this.viewModelFactory = new ViewModelFactoryMapProvider(mapFactory, AppComponent.this.viewModelProviders);
+        }
+
+        /**
+         * The activity receives two factories: viewModelFactory from AppComponent, and
+         * modelFactory from this component. The second is built over the view-model classes
+         * registered in the constructor. androidInjector() builds a new map here, separate from
+         * the ones the hosted fragments get.
+         */
+        @Override
+        public void inject(Object instance) {
+            // The cast rejects anything but an AccessActivity, but the fields written are declared
+            // on BaseActivity.
+            BaseActivity activity = (AccessActivity) instance;
+            activity.androidInjector = androidInjector();
+            activity.viewModelFactory = AppComponent.this.dialogRegistryProvider.get();
+            activity.modelFactory = this.viewModelFactory.get();
+        }
+
+        /**
+         * Maps every class this component can inject to its injector field. A class absent from
+         * this map has no injector through the result.
+         */
+        public final dagger.android.DispatchingAndroidInjector<Object> androidInjector() {
+            // A fresh map is built on every call, so the activity and each fragment or dialog get
+            // separate maps with the same 4 entries, the number passed here. The first three
+            // entries point at AppComponent fields shared by every activity. The last one points
+            // at this component's own field, tied to one activity.
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(4);
+            injectorFactories.put(AccessActivity.class, AppComponent.this.accessActivityInjector);
+            injectorFactories.put(HomeActivity.class, AppComponent.this.homeActivityInjector);
+            injectorFactories.put(WelcomeScreen.class, AppComponent.this.welcomeScreenInjector);
+            injectorFactories.put(UsernameFragment.class, this.usernameFragmentInjector);
+            // The isEmpty branch is never taken, because 4 entries were just added. The map
+            // handed out is unmodifiable, so a put on it throws UnsupportedOperationException. The
+            // second map is always empty.
+            return DispatchingAndroidInjector_Factory.newInstance(injectorFactories.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(injectorFactories), Collections.emptyMap());
+        }
+
+        public final class UsernameFragmentMembersInjector implements dagger.android.AndroidInjector {
+
+            public UsernameFragmentMembersInjector(UsernameFragment fragment) {
+            }
+
+            @Override
+            public void inject(Object instance) {
+                // Gets the subcomponent dispatcher and the shared view-model factory.
+                InjectableFragment fragment = (UsernameFragment) instance;
+                fragment.androidInjector = AccessActivityComponent.this.androidInjector();
+                fragment.modelFactory = AccessActivityComponent.this.viewModelFactory.get();
+            }
+        }
+
+        public final class UsernameFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
+            public UsernameFragmentInjectorFactory() {}
+
+            @Override
+            public dagger.android.AndroidInjector create(Object instance) {
+                UsernameFragment fragment = (UsernameFragment) instance;
+                Objects.requireNonNull(fragment);
+                return new UsernameFragmentMembersInjector(fragment);
+            }
+        }
+    }
+
+    /**
+     * Unlike the other factories this one is static, because it creates the AppComponent itself
+     * and so cannot depend on an existing one. Each call builds a separate AppComponent with its
+     * own set of providers.
+     */
+    public static final class ApplicationInstanceFactory implements dagger.android.AndroidInjector.Factory {
+        public ApplicationInstanceFactory() {}
+
+        @Override
+        public dagger.android.AndroidInjector create(Object instance) {
+            ApplicationInstance application = (ApplicationInstance) instance;
+            Objects.requireNonNull(application);
+            return new AppComponent(application);
+        }
+    }
+
+    /*
+     * The component's own providers of injector factories. Each get() builds a fresh factory
+     * bound to the component or subcomponent it was given; nothing is cached.
+     */
+
+    public static final class AccessActivityInjectorFactoryProvider implements Provider<Object> {
+        public final AppComponent component;
+
+        public AccessActivityInjectorFactoryProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object get() {
+            return component.new AccessActivityComponentFactory();
+        }
+    }
+
+    public static final class HomeActivityInjectorFactoryProvider implements Provider<Object> {
+        public final AppComponent component;
+
+        public HomeActivityInjectorFactoryProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object get() {
+            return component.new HomeActivityInjectorFactory();
+        }
+    }
+
+    public static final class WelcomeScreenInjectorFactoryProvider implements Provider<Object> {
+        public final AppComponent component;
+
+        public WelcomeScreenInjectorFactoryProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object get() {
+            return component.new WelcomeScreenInjectorFactory();
+        }
+    }
+
+    public static final class WelcomeFragmentInjectorFactoryProvider implements Provider<Object> {
+        public final AppComponent.WelcomeScreenSubcomponent component;
+
+        public WelcomeFragmentInjectorFactoryProvider(AppComponent.WelcomeScreenSubcomponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object get() {
+            return component.new WelcomeFragmentInjectorFactory();
+        }
+    }
+
+    public static final class UnlockFragmentInjectorFactoryProvider implements Provider<Object> {
+        public final AppComponent.ScreenSubcomponent component;
+
+        public UnlockFragmentInjectorFactoryProvider(AppComponent.ScreenSubcomponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object get() {
+            return component.new UnlockFragmentInjectorFactory();
+        }
+    }
+
+    public static final class CoolDownDialogFragmentInjectorFactoryProvider implements Provider<Object> {
+        public final AppComponent.ScreenSubcomponent component;
+
+        public CoolDownDialogFragmentInjectorFactoryProvider(AppComponent.ScreenSubcomponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object get() {
+            return component.new CoolDownDialogFragmentInjectorFactory();
+        }
+    }
+
+    public static final class UsernameFragmentInjectorFactoryProvider implements Provider<Object> {
+        public final AppComponent.AccessActivityComponent component;
+
+        public UsernameFragmentInjectorFactoryProvider(AppComponent.AccessActivityComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object get() {
+            return component.new UsernameFragmentInjectorFactory();
+        }
     }
 }

@@ -1,10 +1,10 @@
 package app.support;
 
-import m.a.x;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Gives callers one scope object that stays fixed for the provider's lifetime.
  */
 public interface ScopeProvider {
-    x getScope();
+    CoroutineDispatcher getScope();
 }

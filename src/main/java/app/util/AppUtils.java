@@ -127,4 +127,31 @@ public final class AppUtils {
             }
         }
     }
+
+    /** The text with its HTML markup (links, emphasis) turned into spans. */
+    public static android.text.Spanned toHtml(String html) {
+        return android.text.Html.fromHtml(html, android.text.Html.FROM_HTML_MODE_LEGACY);
+    }
+
+    /**
+     * A field (value and error) kept in the saved state under key, built on first use; Kotlin
+     * callers delegate a property to it with {@code by}.
+     */
+    public static <T> kotlin.Lazy<app.validation.rules.ValidatedLiveData<T>> createSavedStateLiveData(String key, androidx.lifecycle.SavedStateHandle handle) {
+        return kotlin.LazyKt.lazy(() -> new app.validation.rules.ValidatedLiveData<>(key, handle));
+    }
+
+    /**
+     * Runs block when the keyboard's action button sends imeAction from editText; other actions
+     * (and Enter keys) are left to the view.
+     */
+    public static void setOnImeActionListener(android.widget.EditText editText, int imeAction, kotlin.jvm.functions.Function0<Unit> block) {
+        editText.setOnEditorActionListener((view, actionId, event) -> {
+            if (actionId == imeAction) {
+                block.invoke();
+                return true;
+            }
+            return false;
+        });
+    }
 }

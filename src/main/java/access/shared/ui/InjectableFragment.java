@@ -20,6 +20,7 @@ import app.di.multibinding.ViewModelFactoryMap;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import javax.inject.Inject;
 
@@ -38,7 +39,7 @@ public abstract class InjectableFragment extends Fragment implements HasAndroidI
      */
     public final androidx.activity.OnBackPressedCallback backPressedCallback = new androidx.activity.OnBackPressedCallback(false) {
         @Override
-        public void a() {
+        public void handleOnBackPressed() {
             showSnackbar(R.string.common_back_disabled_warning);
         }
     };
@@ -46,7 +47,7 @@ public abstract class InjectableFragment extends Fragment implements HasAndroidI
     public final Observer<Boolean> visibilityObserver = new Observer<Boolean>() {
         @Override
         public void onChanged(Boolean it) {
-            backPressedCallback.a = it;
+            backPressedCallback.setEnabled(it);
         }
     };
 
@@ -56,7 +57,7 @@ public abstract class InjectableFragment extends Fragment implements HasAndroidI
      * ignore_locking_request true, and then the activity finishes.
      */
     public final void exitAccessFlow() {
-        Activity activity = this.w0();
+        Activity activity = this.requireActivity();
         String accessReferer = activity.getString(R.string.app_access_intent);
         boolean wasInAccessIntent = activity.getIntent().getBooleanExtra(accessReferer, false);
 
@@ -64,7 +65,7 @@ public abstract class InjectableFragment extends Fragment implements HasAndroidI
             activity.finishAndRemoveTask();
         } else {
             activity.finishAffinity();
-            findNavController().h(R.id.action_global_home,
+            findNavController().navigate(R.id.action_global_home,
                     BundleKt.bundleOf(
                             new Pair<>("ignore_locking_request", true)
                     ),
@@ -74,42 +75,42 @@ public abstract class InjectableFragment extends Fragment implements HasAndroidI
     }
 
     public final NavController findNavController() {
-        NavController navController = NavHostFragment.K0(this);
+        NavController navController = NavHostFragment.findNavController(this);
         return navController;
     }
 
     public final void showSnackbar(int message) {
-        Snackbar snackToast =  Snackbar.j(this.y0(), message, Snackbar.LENGTH_LONG);
-        TextView snackbarText = (TextView) snackToast.c_5.findViewById(R.id.snackbar_text);
+        Snackbar snackToast =  Snackbar.make(this.requireView(), message, Snackbar.LENGTH_LONG);
+        TextView snackbarText = (TextView) snackToast.getView().findViewById(R.id.snackbar_text);
         // Lifts the line limit so long messages are shown in full.
         snackbarText.setMaxLines(Integer.MAX_VALUE);
-        snackbarText.setTextColor(this.x0().getColor(R.color.app_pure_black));
-        snackToast.k();
+        snackbarText.setTextColor(this.requireContext().getColor(R.color.app_pure_black));
+        snackToast.show();
     }
 
     /**
-     * Called from {@link #Y()} after the superclass handling.
+     * Called from {@link #onDestroyView()} after the superclass handling.
      */
     public void onFragmentStarted() { }
 
     /**
-     * onFragmentStarted runs only after super.Y() has returned.
+     * onFragmentStarted runs only after super.onDestroyView() has returned.
      */
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         onFragmentStarted();
     }
 
     /**
-     * Only hands backPressedCallback to the activity together with H(). super.q0 is not called
-     * here.
+     * Only hands backPressedCallback to the activity together with getViewLifecycleOwner().
+     * super.onViewCreated is not called here.
      */
     @Override
-    public void q0(View view, Bundle savedInstanceState) {
-        ComponentActivity activity = this.w0();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ComponentActivity activity = this.requireActivity();
 
-        activity.k.a(this.H(), this.backPressedCallback);
+        activity.getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), this.backPressedCallback);
     }
 
     public final ViewModelFactoryMap getModelFactory() {
@@ -117,9 +118,9 @@ public abstract class InjectableFragment extends Fragment implements HasAndroidI
     }
 
     @Override
-    public void Q(Context context) {
-        c.c.a.c.a.N(this);
-        super.Q(context);
+    public void onAttach(Context context) {
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
     }
 
     /**

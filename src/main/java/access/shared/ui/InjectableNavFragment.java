@@ -10,6 +10,7 @@ import app.di.multibinding.ViewModelFactoryMap;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import javax.inject.Inject;
 
@@ -23,27 +24,27 @@ public abstract class InjectableNavFragment extends AppCompatDialogFragment impl
     public ViewModelFactoryMap modelFactory;
 
     public final NavController findNavController() {
-        return NavHostFragment.K0(this);
+        return NavHostFragment.findNavController(this);
     }
 
     @Override
-    public void Q(Context context) {
-        c.c.a.c.a.N(this);
-        super.Q(context);
+    public void onAttach(Context context) {
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
     }
 
     /**
-     * Called from {@link #Y()} after the superclass handling.
+     * Called from {@link #onDestroyView()} after the superclass handling.
      */
     public void onScreenStarted() { }
 
     /**
-     * onScreenStarted runs only after super.Y() has returned. Subclasses override the hook rather
-     * than Y.
+     * onScreenStarted runs only after super.onDestroyView() has returned. Subclasses override the
+     * hook rather than onDestroyView.
      */
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         onScreenStarted();
     }
 

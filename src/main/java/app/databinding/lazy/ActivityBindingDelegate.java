@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kotlin.Lazy;
 
-import o.m.b.e;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Builds the binding only on the first getValue; later calls return the cached instance until the
@@ -13,7 +13,7 @@ import o.m.b.e;
  */
 public final class ActivityBindingDelegate<T extends ViewDataBinding> implements Lazy<T> {
 
-    public final e activity;
+    public final FragmentActivity activity;
 
     public final int layoutId;
 
@@ -23,7 +23,7 @@ public final class ActivityBindingDelegate<T extends ViewDataBinding> implements
     @Override
     public T getValue() {
         if (binding == null) {
-            e activity = this.activity;
+            FragmentActivity activity = this.activity;
             int layoutId = this.layoutId;
 
             T binding = DataBindingUtil.inflate(activity.getLayoutInflater(), layoutId, null, false);
@@ -38,7 +38,7 @@ public final class ActivityBindingDelegate<T extends ViewDataBinding> implements
     }
     //endregion
 
-    public ActivityBindingDelegate(e activity, int layoutId) {
+    public ActivityBindingDelegate(FragmentActivity activity, int layoutId) {
         this.activity = activity;
         this.layoutId = layoutId;
     }

@@ -1,18 +1,18 @@
 package app.databinding.lazy;
 
-import o.p.d0;
-import o.p.t_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Clearing binding makes the next FragmentBindingDelegate.getValue build a fresh one. Non-null
  * owners are ignored.
  */
-public final class BindingClearObserver implements d0<t_2> {
+public final class BindingClearObserver implements Observer<LifecycleOwner> {
 
     public final ViewLifecycleObserver observer;
 
     @Override
-    public void c(t_2 owner) {
+    public void c(LifecycleOwner owner) {
         // the view lifecycle owner is gone, so the cached binding is released
         if (owner == null) {
             observer.delegate.fragment.V.j(this);

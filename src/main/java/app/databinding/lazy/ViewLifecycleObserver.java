@@ -1,18 +1,18 @@
 package app.databinding.lazy;
 
-import o.p.d0;
-import o.p.t_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * The owner argument is never read. Each call hands V.g a new BindingClearObserver that shares
  * this delegate.
  */
-public final class ViewLifecycleObserver implements d0<t_2> {
+public final class ViewLifecycleObserver implements Observer<LifecycleOwner> {
 
     public final FragmentBindingDelegate delegate;
 
     @Override
-    public void c(t_2 owner) {
+    public void c(LifecycleOwner owner) {
         FragmentBindingDelegate delegate = this.delegate;
         delegate.fragment.V.j(this);
         delegate.fragment.V.g(new BindingClearObserver(this));

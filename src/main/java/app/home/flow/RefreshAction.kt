@@ -1,6 +1,6 @@
 package app.home.flow
 
-import app.livedata.ActionLiveData
+import app.livedata.UnitLiveEvent
 import app.lock.LicenseGate
 
 class RefreshAction(
@@ -13,12 +13,12 @@ class RefreshAction(
         if (sessionViewModel.acl.isActionAllowed(LicenseGate.Action.SYNC)) {
             with(sessionViewModel.session) {
                 requestSync(
-                        account = requireCurrentAccount(),
-                        force = false,
-                        finishAction = null)
+                        requireCurrentAccount(),
+                        false,
+                        null)
             }
         } else {
-            (sessionViewModel.events as ActionLiveData).emit()
+            (sessionViewModel.events as UnitLiveEvent).emit()
             sessionViewModel.spinner.stop()
         }
     }

@@ -146,7 +146,7 @@ public final class SessionViewModel extends ViewModel {
     }
 
     public interface SessionControl {
-        void setLocked(boolean locked);
+        void setLoggedIn(boolean loggedIn);
         boolean isUnlocked();
         boolean isLoggedIn();
     }

@@ -2,7 +2,7 @@ package app.ui.dialog
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.util.m_2
+import app.util.AppUtils
 
 class ProgressStateImpl : LoadingState {
 
@@ -10,16 +10,11 @@ class ProgressStateImpl : LoadingState {
      * deleting exposes active and saving exposes finished as read-only. Writes go through casts to
      * MutableLiveData.
      */
-    override val deleting: LiveData<Boolean>
+    override fun getDeleting(): LiveData<Boolean> = active
     private val active = AppUtils.createMutableLiveDataWithValue(false, null, 2)
 
-    override val saving: LiveData<Boolean>
+    override fun getSaving(): LiveData<Boolean> = finished
     private val finished = AppUtils.createMutableLiveDataWithValue(false, null, 2)
-
-    init {
-        deleting = active
-        saving = finished
-    }
 
     override fun reset() {
         (active as MutableLiveData<Boolean>).setValue(true)

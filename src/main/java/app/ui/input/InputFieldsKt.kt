@@ -1,3 +1,5 @@
+@file:JvmName("InputFieldsKt")
+
 package app.ui.input
 
 import android.view.View
@@ -25,7 +27,7 @@ fun setInputError(inputLayout: AppInputLayout, stringResource: Int?) {
                 inputLayout.isErrorEnabled = true
                 inputLayout.error = "true"
                 // Keep the error enabled, but hide the container of the error text view.
-                val errorView: View = inputLayout.findViewById(R.id.textinput_error)
+                val errorView: View? = inputLayout.findViewById(R.id.textinput_error)
                 ((errorView as AppCompatTextView).parent as ViewGroup).visibility = View.GONE
             } else {
                 inputLayout.error = null

@@ -1,43 +1,50 @@
 package app.username.check
 
 import androidx.lifecycle.MutableLiveData
-import c.d.a.e
+import app.username.check.UsernameFlow.UsernameResult
+import app.username.check.UsernameViewModel.UsernameState
+import com.orhanobut.logger.Logger
 import com.quabezo.cyclonispasswordmanager.android.R
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class UsernameCheckCoroutine(private val viewModel: UsernameViewModel) {
+class UsernameCheckCoroutine(private val viewModel: UsernameViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> UsernameState? {
+
+    /** The body that ActionViewModel.launchWhen runs in the view model's scope. */
+    override suspend fun invoke(scope: CoroutineScope): UsernameState? = run()
 
     /**
      * Returns null only for an invalid email, after setting the error message on the username
      * field. Every other result maps to a state.
      */
     suspend fun run() : UsernameState? {
-        e.a("Starting username check action")
+        Logger.d("Starting username check action")
         val flow = viewModel.usernameFlow
 
         // Throws if no username has been entered, so the check is never sent with an empty value.
-        val username = viewModel.username.observable.value
+        val username = viewModel.username.value.value
                 ?: throw IllegalStateException("username must be set at this point")
 
         val result = flow.checkUsername(username)
 
-        e.a("Username check ended up with $result")
+        Logger.d("Username check ended up with $result")
 
         return when (result) {
             is UsernameResult.InvalidEmail -> {
-                e.a("Username flow -> $result")
-                viewModel.username.errorMessage.k(R.string.access_error_invalid_username)
+                Logger.d("Username flow -> $result")
+                viewModel.username.error.setValue(R.string.access_error_invalid_username)
                 null
             }
             is UsernameResult.NetworkError -> {
-                e.a("Username flow -> $result")
-                UsernameState.Failed
+                Logger.d("Username flow -> $result")
+                UsernameState.Ready.INSTANCE
             }
             is UsernameResult.AccountExists -> {
-                e.a("Username flow -> $result")
-                UsernameState.Idle
+                Logger.d("Username flow -> $result")
+                UsernameState.LoggingIn.INSTANCE
             }
             is UsernameResult.Register -> {
-                e.a("Username flow -> $result")
+                Logger.d("Username flow -> $result")
                 with (viewModel.showSurvey) {
                     // showSurvey is declared with a read-only type, so it must be a
                     // MutableLiveData at runtime. Otherwise this throws before Continue is
@@ -45,9 +52,9 @@ class UsernameCheckCoroutine(private val viewModel: UsernameViewModel) {
                     if (this !is MutableLiveData) {
                         throw ClassCastException("$this can not be cast to MutableLiveData")
                     }
-                    k(result.businessSurvey)
+                    setValue(result.businessSurvey)
                 }
-                UsernameState.Continue
+                UsernameState.Registering.INSTANCE
             }
         }
     }

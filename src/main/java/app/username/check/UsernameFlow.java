@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 public interface UsernameFlow {
   Object checkUsername(String username, Continuation<? super UsernameResult> continuation);
 
-  abstract class UsernameResult {
+  abstract sealed class UsernameResult {
     public static final class Register extends UsernameResult {
       /**
        * Carries the business_customer_survey system setting, which is read only for accounts that

@@ -9,7 +9,7 @@ import com.quabezo.api.exceptions.NetworkException;
 
 import app.support.ScopeProvider;
 
-import c.d.a.e;
+import com.orhanobut.logger.Logger;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
@@ -30,18 +30,18 @@ public final class UsernameFlowImpl implements UsernameFlow {
 
   @Override
   public Object checkUsername(String username, Continuation<? super UsernameResult> continuation) {
-    return BuildersKt.withContext(courutine.context(), (scope, cont) -> {
-      e.a("Starting username check flow with username=" + username);
+    return BuildersKt.withContext(courutine.getScope(), (scope, cont) -> {
+      Logger.d("Starting username check flow with username=" + username);
 
       // first check if we have a valid email
       if (!api.validator().isValidEmail(username)) {
         // The local check runs first, so a malformed address never reaches the backend.
-        e.a(username + " is invalid returning " + new UsernameResult.InvalidEmail());
+        Logger.d(username + " is invalid returning " + new UsernameResult.InvalidEmail());
         return new UsernameResult.InvalidEmail();
       }
 
       // we have a valid email see if the user exists
-      e.a("Starting customer existence check for=" + username);
+      Logger.d("Starting customer existence check for=" + username);
       boolean existsResult;
       // Exceptions other than the five caught below propagate out of withContext to the caller.
       try {
@@ -60,19 +60,19 @@ public final class UsernameFlowImpl implements UsernameFlow {
         }
         existsResult = api.checkIfCustomerExists(username);
       } catch (BadEmailException err) {
-        e.a("Provider customer email is invalid, make sure to validate username");
+        Logger.d("Provider customer email is invalid, make sure to validate username");
         return new UsernameResult.InvalidEmail();
       } catch (EmailAlreadyInUseException err) {
-        e.a("Provider customer email is invalid, make sure to validate username");
+        Logger.d("Provider customer email is invalid, make sure to validate username");
         return new UsernameResult.InvalidEmail();
       } catch (AccountDisabledException err) {
-        e.a("Provider customer email is invalid, make sure to validate username");
+        Logger.d("Provider customer email is invalid, make sure to validate username");
         return new UsernameResult.InvalidEmail();
       } catch (BackendException err) {
-        e.a("Unable to check if customer exists to to network issues");
+        Logger.d("Unable to check if customer exists to to network issues");
         return new UsernameResult.NetworkError();
       } catch (NetworkException err) {
-        e.a("Unable to check if customer exists to to network issues");
+        Logger.d("Unable to check if customer exists to to network issues");
         return new UsernameResult.NetworkError();
       }
 
@@ -80,9 +80,9 @@ public final class UsernameFlowImpl implements UsernameFlow {
       // Only an unknown account triggers the settings lookup; existing accounts go to
       // AccountExists without it.
       if (!existsResult) {
-        e.a(username + " doesn't exist, continue with registration");
+        Logger.d(username + " doesn't exist, continue with registration");
 
-        e.a("Checking if business survey is enabled for registration");
+        Logger.d("Checking if business survey is enabled for registration");
         boolean businessSurveyEnabled;
         try {
           if (false) {
@@ -100,17 +100,17 @@ public final class UsernameFlowImpl implements UsernameFlow {
         } catch (BackendException err) {
           // A failed settings read fails the whole check, even though the existence lookup already
           // succeeded.
-          e.a("Unable to get business survey status due to " + err);
+          Logger.d("Unable to get business survey status due to " + err);
           return new UsernameResult.NetworkError();
         } catch (NetworkException err) {
-          e.a("Unable to get business survey status due to " + err);
+          Logger.d("Unable to get business survey status due to " + err);
           return new UsernameResult.NetworkError();
         }
 
-        e.a("Register with business survey=" + businessSurveyEnabled);
+        Logger.d("Register with business survey=" + businessSurveyEnabled);
         result = new UsernameResult.Register(businessSurveyEnabled);
       } else {
-        e.a(username + " does exist - continue with login");
+        Logger.d(username + " does exist - continue with login");
         result = new UsernameResult.AccountExists();
       }
       return result;

@@ -7,14 +7,14 @@ import account.Session;
 import app.action.ActionViewModel;
 import app.validation.rules.ValidatedLiveData;
 
-import c.d.a.e;
+import com.orhanobut.logger.Logger;
 
 import kotlin.Lazy;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
-import app.util.m_2;
+import app.util.AppUtils;
 
 /**
  * Backs the username entry screen. The username and the survey flag are tied to savedStateHandle
@@ -35,9 +35,9 @@ public final class UsernameViewModel extends ActionViewModel {
         this.usernameFlow = usernameFlow;
         this.userManager = userManager;
         this.savedStateHandle = savedStateHandle;
-        this.surveyStateLiveData = m_2.r0(null, 1);
-        this.usernameField = m_2.q0("username_view_model_username", savedStateHandle);
-        MutableLiveData surveyLiveData = savedStateHandle.a("username_view_model_survey", false, null);
+        this.surveyStateLiveData = AppUtils.createEventLiveData(null, 1);
+        this.usernameField = AppUtils.createSavedStateLiveData("username_view_model_username", savedStateHandle);
+        MutableLiveData surveyLiveData = savedStateHandle.getLiveData("username_view_model_survey");
         // showSurvey is the same object as surveyLiveData, not a copy, so writes through either
         // are seen by observers of both.
         this.showSurvey = surveyLiveData;
@@ -47,17 +47,17 @@ public final class UsernameViewModel extends ActionViewModel {
             () -> {
                 // Null and zero-length input both block continuing; whitespace-only text passes
                 // this check.
-                CharSequence username = getUsername().value.d();
-                return username != null && username.length() != 0 && getUsername().error.d() == null;
+                CharSequence username = getUsername().value.getValue();
+                return username != null && username.length() != 0 && getUsername().error.getValue() == null;
             });
         // Logged before the prefill, so this shows the restored value, which may be null.
-        e.a("Initializing UsernameViewModel username=" + getUsername().value.d());
+        Logger.d("Initializing UsernameViewModel username=" + getUsername().value.getValue());
         // Prefill the username from the session when nothing was restored
-        CharSequence username = getUsername().value.d();
+        CharSequence username = getUsername().value.getValue();
         // Null and empty are treated alike. A restored non-empty username is never replaced by the
         // session's username.
         if (username == null || username.length() == 0) {
-            getUsername().value.k(userManager.getUsername());
+            getUsername().value.setValue(userManager.getUsername());
         }
     }
 

@@ -9,14 +9,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.WelcomeIndicatorBinding;
+import app.databinding.ItemPagerBinding;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
 import java.util.List;
 
 import androidx.lifecycle.LifecycleOwner;
-import app.util.m_2;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  *
  * @property _slides       list of slides (icon and text resources)
  */
-public final class WelcomeIndicatorAdapter extends RecyclerView.e {
+public final class WelcomeIndicatorAdapter extends RecyclerView.Adapter {
 
     public final LifecycleOwner lifecycleOwner;
     public final List<Pair<Integer, Integer>> slides;
@@ -46,24 +45,24 @@ public final class WelcomeIndicatorAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
-        LayoutInflater inflater = m_2.H(context);
-        int sdkInt = WelcomeIndicatorBinding.SDK_INT;
+        LayoutInflater inflater = LayoutInflater.from(context);
+        int sdkInt = ItemPagerBinding.SDK_INT;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        WelcomeIndicatorBinding binding = (WelcomeIndicatorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.welcome_indicator, viewGroup, false, null);
+        ItemPagerBinding binding = (ItemPagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.welcome_indicator, viewGroup, false, null);
         // inflate item binding from xml
         Intrinsics.checkNotNullExpressionValue(binding, "WelcomeIndicatorBinding.\u2026          false\n        )");
         return new IndicatorViewHolder(binding);
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         IndicatorViewHolder indicatorViewHolder = (IndicatorViewHolder) holder;
         Intrinsics.checkNotNullParameter(indicatorViewHolder, "holder");
-        WelcomeIndicatorBinding dataBinding = indicatorViewHolder.binding;
+        ItemPagerBinding dataBinding = indicatorViewHolder.binding;
         // Every item gets the same lifecycle owner and the same shared model. Only the index
         // differs, so items tell themselves apart by position.
         dataBinding.setLifecycleOwner(lifecycleOwner);
@@ -73,7 +72,7 @@ public final class WelcomeIndicatorAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // One indicator per slide; the slide contents themselves are not read here.
         return slides.size();
     }
@@ -89,10 +88,10 @@ public final class WelcomeIndicatorAdapter extends RecyclerView.e {
      *
      * @property binding View Binding to set as internal member
      */
-    public final class IndicatorViewHolder extends RecyclerView.a0 {
-        public final WelcomeIndicatorBinding binding;
+    public final class IndicatorViewHolder extends RecyclerView.ViewHolder {
+        public final ItemPagerBinding binding;
 
-        public IndicatorViewHolder(WelcomeIndicatorBinding binding) {
+        public IndicatorViewHolder(ItemPagerBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;

@@ -9,13 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.WelcomeItemBinding;
+import app.databinding.TutorialTextBinding;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
 import java.util.List;
 
-import app.util.m_2;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,22 +34,22 @@ public final class WelcomeItemPagerAdapter extends androidx.viewpager.widget.Pag
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return slides.size();
     }
 
     @Override
-    public Object c(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "root");
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "root.context");
-        LayoutInflater inflater = m_2.H(context);
-        int sdkInt = WelcomeItemBinding.SDK_INT;
+        LayoutInflater inflater = LayoutInflater.from(context);
+        int sdkInt = TutorialTextBinding.SDK_INT;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        WelcomeItemBinding binding = (WelcomeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.welcome_item, viewGroup, false, null);
+        TutorialTextBinding binding = (TutorialTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.welcome_item, viewGroup, false, null);
         // load item binding from xml
-        binding.iconView.setImageResource(slides.get(i).f.intValue());
-        binding.textView.setText(slides.get(i).g.intValue());
+        binding.iconView.setImageResource(slides.get(i).getFirst().intValue());
+        binding.textView.setText(slides.get(i).getSecond().intValue());
         Intrinsics.checkNotNullExpressionValue(binding, "it");
         View view = binding.getRoot();
         viewGroup.addView(view);
@@ -59,14 +58,14 @@ public final class WelcomeItemPagerAdapter extends androidx.viewpager.widget.Pag
     }
 
     @Override
-    public boolean d(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object obj) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(obj, "object");
         return Intrinsics.areEqual(view, obj);
     }
 
     @Override
-    public void a(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         Intrinsics.checkNotNullParameter(viewGroup, "root");
         Intrinsics.checkNotNullParameter(obj, "v");
         viewGroup.removeView((View) obj);

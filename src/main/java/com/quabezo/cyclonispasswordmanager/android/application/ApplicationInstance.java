@@ -16,6 +16,11 @@ import com.quabezo.api.CpmApi;
 
 import javax.inject.Inject;
 
+import app.di.AppComponent;
+
+import com.orhanobut.logger.Logger;
+
+import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
 
 import timber.log.Timber;
@@ -51,6 +56,14 @@ public final class ApplicationInstance extends DaggerApplication {
     @Inject
     public ActivityLifecycleProvider lifecycleCallbacks;
 
+    /**
+     * DaggerApplication.onCreate() calls this once and injects this instance with the result.
+     */
+    @Override
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
+        return new AppComponent.ApplicationInstanceFactory().create(this);
+    }
+
     @Override
     public void onCreate() {
         // The injected fields are read just below, so they must already be set when this point is
@@ -58,7 +71,7 @@ public final class ApplicationInstance extends DaggerApplication {
         super.onCreate();
 
         registerActivityLifecycleCallbacks(lifecycleCallbacks.getActivityCallbacks());
-        c.d.a.e.a.b.add(new ReleaseLogTree());
+        Logger.addLogAdapter(new ReleaseLogTree());
         // Every planted Timber tree receives every log call, so planting this tree again would
         // repeat each message.
         Timber.plant(new LoggingTree());

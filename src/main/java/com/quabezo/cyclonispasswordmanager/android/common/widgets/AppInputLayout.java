@@ -21,9 +21,9 @@ public final class AppInputLayout extends TextInputLayout {
     public AppInputLayout(final Context context, final AttributeSet attrs) {
         super(context, attrs, 0);
 
-        // The indices passed to getBoolean are positions in ResourceIds.InputLayout, so reordering
+        // The indices passed to getBoolean are positions in ResourceIds.themeAttrs, so reordering
         // that array changes which flag each field reads.
-        styledAttributes = context.getTheme().obtainStyledAttributes(attrs, ResourceIds.InputLayout, 0, 0);
+        styledAttributes = context.getTheme().obtainStyledAttributes(attrs, ResourceIds.themeAttrs, 0, 0);
         addAsterisk = styledAttributes.getBoolean(5, false);
         isOptional = styledAttributes.getBoolean(0, false);
         isPassword = styledAttributes.getBoolean(2, false);

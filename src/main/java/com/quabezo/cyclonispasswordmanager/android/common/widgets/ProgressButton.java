@@ -34,9 +34,9 @@ public final class ProgressButton extends FrameLayout {
         spinnerLazy = a.Y(new SpinnerFinder(this));
         buttonLazy = a.Y(new ButtonFinder(this));
         LayoutInflater.from(context).inflate(R.layout.widget_progress_button, this, true);
-        final TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs, ResourceIds.IconButton, 0, 0);
+        final TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs, ResourceIds.iconAttrs, 0, 0);
         spinAnimation = AnimationUtils.loadAnimation(context, R.anim.rotate);
-        // The layout must set attribute 3 of ResourceIds.IconButton, because getText returns null
+        // The layout must set attribute 3 of ResourceIds.iconAttrs, because getText returns null
         // when it is absent.
         getButton().setText(styledAttributes.getText(3).toString());
         // Captured once. Ending the progress restores this text, which overwrites any text set on

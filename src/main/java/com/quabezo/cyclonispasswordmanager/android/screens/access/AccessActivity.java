@@ -31,7 +31,7 @@ public final class AccessActivity extends BaseActivity {
         final class ViewModelFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return AccessActivity.this.getFactoryProvider().create(AccessActivity.this, null);
+                return AccessActivity.this.getModelFactory().createSavedStateFactory(AccessActivity.this, null);
             }
 
             public ViewModelFactory() {
@@ -40,7 +40,7 @@ public final class AccessActivity extends BaseActivity {
         }
         // The view model is created on the first getValue, after the activity is set up, not
         // during this constructor. The factory provider is asked only at that moment.
-        viewModel = new ViewModelLazy<>(Reflection.a(TokenViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactory());
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(TokenViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactory());
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        final ViewModelStore store = activity.h();
+        final ViewModelStore store = activity.getViewModelStore();
         return store;
     }
 }

@@ -32,11 +32,10 @@ import app.home.flow.SessionViewModel.SessionState
 import app.home.flow.SessionViewModel.SessionTarget
 import app.home.flow.UpdateStateObserver
 import app.lock.LicenseGate
-import com.android.billingclient.api.BillingClient
 import app.databinding.lazy.ActivityBindingDelegate
 import com.quabezo.cyclonispasswordmanager.android.R
 import com.quabezo.cyclonispasswordmanager.android.screens.access.AccessActivity
-import com.quabezo.cyclonispasswordmanager.android.screens.welcome.WelcomeActivity
+import app.welcome.WelcomeScreen
 import com.google.android.material.snackbar.Snackbar
 import app.util.AppUtils
 
@@ -48,20 +47,19 @@ class HomeActivity : BaseActivity(), Configurer {
     private val tokenViewModel by viewModels<TokenViewModel> { modelFactory.createSavedStateFactory(this, null) }
     private val navController by NavControllerLazy(this, R.id.container)
 
-    private val lockHandler = object : SessionControl {
-        override var isLoggedIn: Boolean
-            get() = intent.getBooleanExtra("ignore_locking_request", false)
-            set(loginRequest) {
-                intent.putExtra("ignore_locking_request", loginRequest)
-            }
-        override val isUnlocked get() = !isChangingConfigurations
+    private val lockHandler: SessionControl = object : SessionControl {
+        override fun isLoggedIn() = intent.getBooleanExtra("ignore_locking_request", false)
+        override fun setLoggedIn(loginRequest: Boolean) {
+            intent.putExtra("ignore_locking_request", loginRequest)
+        }
+        override fun isUnlocked() = !isChangingConfigurations
     }
 
     fun getViewModel() = sessionViewModel
 
     fun showMessage(messageRes: Int) {
         Snackbar.make(binding.root, messageRes, Snackbar.LENGTH_LONG).apply {
-            (view.findViewById(R.id.snackbar_text) as TextView).apply {
+            (view.findViewById<TextView>(R.id.snackbar_text) as TextView).apply {
                 maxLines = Int.MAX_VALUE
             }
         }.show()
@@ -71,7 +69,7 @@ class HomeActivity : BaseActivity(), Configurer {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1) {
             when (resultCode) {
-                Activity.RESULT_OK -> lockHandler.isLoggedIn = true
+                Activity.RESULT_OK -> lockHandler.setLoggedIn(true)
                 Activity.RESULT_CANCELED -> goToAccess()
             }
         }
@@ -100,7 +98,7 @@ class HomeActivity : BaseActivity(), Configurer {
             }
             when (target) {
                 SessionTarget.LOG_OUT -> { goToAccess(); return }
-                SessionTarget.WELCOME -> { startActivity(Intent(this, WelcomeActivity::class.java)); finish(); return }
+                SessionTarget.WELCOME -> { startActivity(Intent(this@HomeActivity, WelcomeScreen::class.java)); finish(); return }
                 else -> Unit
             }
         }
@@ -113,15 +111,14 @@ class HomeActivity : BaseActivity(), Configurer {
         navController.addOnDestinationChangedListener(NavigationSyncListener(this))
 
         sessionViewModel.apply {
-            state.observe(this@HomeActivity, UpdateStateObserver(this@HomeActivity))
+            state.observe(this@HomeActivity, UpdateStateObserver<Any>(this@HomeActivity))
             events.observe(this@HomeActivity) { showMessage(R.string.home_categories_license_action_toast) }
-            deleting.observe(this@HomeActivity, RefreshStateObserver(this@HomeActivity))
+            deleting.observe(this@HomeActivity, RefreshStateObserver<Any>(this@HomeActivity))
 
-            billing.purchaseUpdates.observe(this@HomeActivity) {
-                if (BillingClient.BillingResponseCode.OK == it.responseCode) billing.processAcl(it.purchases)
-            }
-            billing.startConnection(lifecycleScope)
-            billing.queryPurchases()
+            // The billing manager connects on ON_CREATE, queries the purchases once connected and
+            // processes each purchase update with BillingResponseCode.OK itself.
+            lifecycle.addObserver(billing)
+            billing.acknowledgePurchase(lifecycleScope)
         }
 
         // disable screenshots to prevent sharing or saving sensitive data
@@ -176,7 +173,7 @@ class HomeActivity : BaseActivity(), Configurer {
         super.onStop()
         sessionViewModel.run {
             lockHandler.apply {
-                isLoggedIn = !isUnlocked
+                setLoggedIn(!isUnlocked)
             }
             statusObserver.stop()
         }
@@ -193,7 +190,7 @@ class HomeActivity : BaseActivity(), Configurer {
     }
 
     private fun goToAccess() {
-        startActivity(Intent(this, AccessActivity::class.java).apply {
+        startActivity(Intent(this@HomeActivity, AccessActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         })
         finish()
@@ -202,8 +199,8 @@ class HomeActivity : BaseActivity(), Configurer {
     // region Configurer
 
     override fun configure(type: Installable) {
-        binding.swipeRefresh.setIsRefreshEnabled(type is Installable.SwipeRefresh)
-        binding.bottomNavigation.isVisible = type is Installable.BottomNav
+        binding.swipeRefresh.setIsRefreshEnabled(type is Installable.TypedInstallable)
+        binding.bottomNavigation.isVisible = type is Installable.ScopedInstallable
     }
 
     private fun SwipeRefreshLayout.setIsRefreshEnabled(isEnabled: Boolean) {

@@ -15,7 +15,7 @@ public final class BackStackEntryProvider extends Lambda implements Function0 {
     // Returns the view model store of the back stack entry.
     @Override
     public Object invoke() {
-        return c.b.b.a.a.y((NavBackStackEntry) this.backStackEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+        return ((NavBackStackEntry) this.backStackEntry.getValue()).getViewModelStore();
     }
 
     public final Lazy backStackEntry;

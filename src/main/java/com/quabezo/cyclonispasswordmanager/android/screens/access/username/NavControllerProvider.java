@@ -1,6 +1,7 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access.username;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +12,7 @@ public final class NavControllerProvider extends Lambda implements Function0 {
     public Object invoke() {
         // getBackStackEntry throws IllegalArgumentException when no destination with this id is on
         // the back stack, so the fragment must be shown inside that graph.
-        return o.i.b.f.t(this.fragment).getBackStackEntry(this.id);
+        return NavHostFragment.findNavController(this.fragment).getBackStackEntry(this.id);
     }
 
     public final Fragment fragment;

@@ -5,16 +5,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
 import app.databinding.InputFormBinding3;
+import app.databinding.lazy.FragmentBindingDelegate;
 import access.shared.ui.InjectableFragment;
 import app.username.check.UsernameViewModel;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
@@ -48,13 +51,13 @@ public final class UsernameFragment extends InjectableFragment {
             NavController navigator;
             int dest;
 
-            if (state instanceof UsernameViewModel.UsernameState.NetworkError) {
+            if (state instanceof UsernameViewModel.UsernameState.Ready) {
                 navigator = findNavController();
                 dest = R.id.action_global_network_error;
-            } else if (state instanceof UsernameViewModel.UsernameState.Registration) {
+            } else if (state instanceof UsernameViewModel.UsernameState.Registering) {
                 navigator = findNavController();
                 dest = R.id.action_register;
-            } else if (state instanceof UsernameViewModel.UsernameState.Login) {
+            } else if (state instanceof UsernameViewModel.UsernameState.LoggingIn) {
                 navigator = findNavController();
                 dest = R.id.action_login;
             } else
@@ -67,21 +70,21 @@ public final class UsernameFragment extends InjectableFragment {
     public UsernameFragment() {
         super();
 
-        binding = new c.f.a.d(this, R.layout.access_v2_username);
+        binding = new FragmentBindingDelegate<>(this, R.layout.access_v2_username);
 
         // Back stack entry of the access navigation graph, which scopes the view model.
-        Lazy backStackEntry = c.c.a.c.a.Y(new NavControllerProvider(this, R.id.navigation_access));
+        Lazy backStackEntry = LazyKt.lazy(new NavControllerProvider(this, R.id.navigation_access));
 
         // The entry is read only when a provider runs, not here in the constructor, before the
         // fragment is attached to navigation.
-        viewModel = o.i.b.f.q(
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(UsernameViewModel.class),
                 new BackStackEntryProvider(backStackEntry, null),
                 new ViewModelFactoryProvider(new Function0() {
                     @Override
                     public Object invoke() {
-                        return UsernameFragment.this.getModelFactory().create(UsernameFragment.this, null);
+                        return UsernameFragment.this.getModelFactory().createSavedStateFactory(UsernameFragment.this, null);
                     }
                 }, backStackEntry, null)
         );
@@ -107,6 +110,6 @@ public final class UsernameFragment extends InjectableFragment {
         }
     }
 
-    @Override public void onScreenStarted() { }
+    @Override public void onFragmentStarted() { }
     @Override public void onDetach() { super.onDetach(); }
 }

@@ -20,7 +20,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         // This branch runs when the provider is null or returns null. The entry's default factory
         // then builds the view model.
         if (factory == null) {
-            factory = c.b.b.a.a.w((NavBackStackEntry) this.backStackEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+            factory = ((NavBackStackEntry) this.backStackEntry.getValue()).getDefaultViewModelProviderFactory();
         }
 
         return factory;
