@@ -99,8 +99,8 @@ public abstract class AutofillNodeProcessor<TNativeNode, TNativeViewNode> {
      * @return processing input, or null if no valid data could be built
      */
     public final StructureProcessingInput<TNativeViewNode> createProcessingInput(TNativeNode nativeNode) {
-        String uniqueId = converter.getUniqueId(nativeNode);
-        String nodeName = converter.getNodeName(nativeNode);
+        String uniqueId = converter.findUrlBarValue(nativeNode);
+        String nodeName = converter.getPackageName(nativeNode);
         String source = null;
         // The unique id wins over the node name, and an empty string counts as absent. Without
         // either, no input is built.

@@ -22,7 +22,7 @@ public final class AlertImageSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final ImageView b() {
+    public final ImageView invoke() {
         View view = alertView.findViewById(R.id.image);
         Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(id)");
         // The cast throws if the view with id image is not an ImageView.

@@ -1,5 +1,6 @@
 package app.clipboard;
 
+import com.orhanobut.logger.Logger;
 import com.quabezo.api.CpmApi;
 import com.quabezo.api.exceptions.BackendException;
 import com.quabezo.api.exceptions.CustomerAuthRequiredException;
@@ -9,7 +10,6 @@ import com.quabezo.api.token.ApiToken;
 
 import app.support.ScopeProvider;
 
-import c.d.a.e;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
@@ -36,7 +36,7 @@ public final class SurveyFlowImpl implements SurveyFlow {
     Continuation<? super SurveyResult> continuation
   ) {
     // The whole block, logging included, runs on the provider's context rather than the caller's.
-    return BuildersKt.withContext(coroutine.context(), (scope, cont) -> {
+    return BuildersKt.withContext(coroutine.getScope(), (scope, cont) -> {
       SurveyResult result;
       // Only the three exception types caught below are converted; any other exception propagates
       // to the caller.
@@ -51,20 +51,20 @@ public final class SurveyFlowImpl implements SurveyFlow {
         if (false) {
           throw (NetworkException) null;
         }
-        e.a("Starting customer servery submission");
+        Logger.d("Starting customer servery submission");
         CustomerSurvey survey = new CustomerSurvey(company, contact, phone);
-        e.a("Submitting " + survey);
+        Logger.d("Submitting " + survey);
         api.submitCustomerSurvey(authToken, survey);
-        e.a("Survey submitted successfully");
+        Logger.d("Survey submitted successfully");
         result = new SurveyResult.Success();
       } catch (CustomerAuthRequiredException err) {
-        e.a("Survey submission failed with " + err);
+        Logger.d("Survey submission failed with " + err);
         result = new SurveyResult.AuthRequired();
       } catch (BackendException err) {
-        e.a("Survey submission failed with " + err);
+        Logger.d("Survey submission failed with " + err);
         result = new SurveyResult.Failed();
       } catch (NetworkException err) {
-        e.a("Survey submission failed with " + err);
+        Logger.d("Survey submission failed with " + err);
         result = new SurveyResult.Failed();
       }
       return result;

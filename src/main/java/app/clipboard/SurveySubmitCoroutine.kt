@@ -1,11 +1,19 @@
 package app.clipboard
 
-import c.d.a.e
+import app.clipboard.SurveyFlow.SurveyResult
+import app.clipboard.SurveyViewModel.SurveyState
+import com.orhanobut.logger.Logger
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class SurveySubmitCoroutine(private val viewModel: SurveyViewModel) {
+class SurveySubmitCoroutine(private val viewModel: SurveyViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> SurveyState? {
+
+    /** The body that ActionViewModel.launchWhen runs in the view model's scope. */
+    override suspend fun invoke(scope: CoroutineScope): SurveyState? = run()
+
 
     suspend fun run() : SurveyState {
-        e.a("Starting survey view submit survey job")
+        Logger.d("Starting survey view submit survey job")
         val user = viewModel.userManager.user
 
         val surveyFlow = viewModel.surveyFlow
@@ -15,18 +23,20 @@ class SurveySubmitCoroutine(private val viewModel: SurveyViewModel) {
         val apiToken = user?.apiToken
                 ?: throw IllegalStateException("api token must be set at this point")
 
-        val companyName = viewModel.company.observable.value
+        val companyName = viewModel.company.value.value
                 ?: throw IllegalStateException("survey company must be set at this point")
-        val companyContact = viewModel.contact.observable.value
-        val companyPhone = viewModel.phone.observable.value
+        val companyContact = viewModel.contact.value.value
+        val companyPhone = viewModel.phone.value.value
 
         val result = surveyFlow.submitSurvey(apiToken, companyName, companyContact, companyPhone)
-        e.a("Submit survey job ended up with $result")
+        Logger.d("Submit survey job ended up with $result")
 
         return when (result) {
-            is SurveyResult.Failed -> SurveyState.Idle
-            is SurveyResult.Success -> SurveyState.Failed
-            is SurveyResult.AuthRequired-> SurveyState.Submitted
+            is SurveyResult.Failed -> SurveyState.Idle.INSTANCE
+            is SurveyResult.Success -> SurveyState.Failed.INSTANCE
+            is SurveyResult.AuthRequired-> SurveyState.Submitted.INSTANCE
+            // SurveyResult is a Java class, not sealed: any other subtype is a programming error.
+            else -> throw IllegalStateException("unexpected survey result $result")
         }
     }
 

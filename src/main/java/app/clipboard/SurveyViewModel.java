@@ -11,7 +11,7 @@ import kotlin.Lazy;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.SavedStateHandle;
-import app.util.m_2;
+import app.util.AppUtils;
 
 /**
  * Holds the survey form fields and the submission state. Each field is tied to savedStateHandle
@@ -34,14 +34,18 @@ public final class SurveyViewModel extends ActionViewModel {
         this.userManager = userManager;
         this.savedStateHandle = savedStateHandle;
         // Held as Lazy, so each field is only created on first access through its getter.
-        this.companyField = m_2.q0("survey_model_survey_company", savedStateHandle);
-        this.contactField = m_2.q0("survey_model_survey_contact", savedStateHandle);
-        this.phoneField = m_2.q0("survey_model_survey_phone", savedStateHandle);
-        this.stateLiveData = m_2.r0(null, 1);
+        this.companyField = AppUtils.createSavedStateLiveData("survey_model_survey_company", savedStateHandle);
+        this.contactField = AppUtils.createSavedStateLiveData("survey_model_survey_contact", savedStateHandle);
+        this.phoneField = AppUtils.createSavedStateLiveData("survey_model_survey_phone", savedStateHandle);
+        this.stateLiveData = AppUtils.createEventLiveData(null, 1);
         // Submission is possible once a company is entered and it has no validation error
         this.canSubmit = this.combineConditions(
             new MediatorLiveData[]{getCompany().value, getCompany().error},
-            () -> m_2.V(getCompany().value.d()) && getCompany().error.d() == null);
+            () -> {
+                // Null and zero-length input both count as empty.
+                String company = getCompany().value.getValue();
+                return company != null && company.length() != 0 && getCompany().error.getValue() == null;
+            });
     }
 
     /**

@@ -121,7 +121,7 @@ public class AboutBinding extends AboutBindingBase {
                 // single LiveData change refreshes only its own.
                 if (((dirtyFlags & 0x301) != 0)) {
                     if (aboutViewModel != null) {
-                        aboutViewModelEULA__URL = aboutViewModel.eulaUrl;
+                        aboutViewModelEULA__URL = aboutViewModel.getEulaUrl();
                     }
                     // This runs even for a null view model, so slot 0 is handed whatever the view
                     // model now holds, null included.
@@ -129,30 +129,30 @@ public class AboutBinding extends AboutBindingBase {
 
 
                     if (aboutViewModelEULA__URL != null) {
-                        titleTextResourcesGetStringR_stringAboutEulaLinkTextAboutViewModelEULA__URL = aboutViewModelEULA__URL.d();
+                        titleTextResourcesGetStringR_stringAboutEulaLinkTextAboutViewModelEULA__URL = aboutViewModelEULA__URL.getValue();
                     }
                 }
                 if (((dirtyFlags & 0x302) != 0)) {
                     if (aboutViewModel != null) {
-                        aboutViewModelWEBSITE__URL1 = aboutViewModel.websiteUrl;
+                        aboutViewModelWEBSITE__URL1 = aboutViewModel.getWebsiteUrl();
 
                     }
                     updateLiveDataRegistration(1, aboutViewModelWEBSITE__URL1);
 
 
                     if (aboutViewModelWEBSITE__URL1 != null) {
-                        aboutViewModelWEBSITE__URL = aboutViewModelWEBSITE__URL1.d();
+                        aboutViewModelWEBSITE__URL = aboutViewModelWEBSITE__URL1.getValue();
                     }
                 }
                 if (((dirtyFlags & 0x304) != 0)) {
                     if (aboutViewModel != null) {
-                        aboutViewModelAPP__VERSION1 = aboutViewModel.appVersion;
+                        aboutViewModelAPP__VERSION1 = aboutViewModel.getApplicationVersion();
                     }
                     updateLiveDataRegistration(2, aboutViewModelAPP__VERSION1);
 
 
                     if (aboutViewModelAPP__VERSION1 != null) {
-                        aboutViewModelAPP__VERSION = aboutViewModelAPP__VERSION1.d();
+                        aboutViewModelAPP__VERSION = aboutViewModelAPP__VERSION1.getValue();
                     }
 
 
@@ -160,13 +160,13 @@ public class AboutBinding extends AboutBindingBase {
                 }
                 if (((dirtyFlags & 0x308) != 0)) {
                     if (aboutViewModel != null) {
-                        aboutViewModelDATA__BASE__VERSION = aboutViewModel.dataBaseVersion;
+                        aboutViewModelDATA__BASE__VERSION = aboutViewModel.getDatabaseVersion();
                     }
                     updateLiveDataRegistration(3, aboutViewModelDATA__BASE__VERSION);
 
                     String dataBaseVersion = null;
                     if (aboutViewModelDATA__BASE__VERSION != null) {
-                        dataBaseVersion = aboutViewModelDATA__BASE__VERSION.d();
+                        dataBaseVersion = aboutViewModelDATA__BASE__VERSION.getValue();
                     }
 
 
@@ -174,13 +174,13 @@ public class AboutBinding extends AboutBindingBase {
                 }
                 if (((dirtyFlags & 0x310) != 0)) {
                     if (aboutViewModel != null) {
-                        aboutViewModelCOPYRIGHT__YEAR1 = aboutViewModel.copyrightYear;
+                        aboutViewModelCOPYRIGHT__YEAR1 = aboutViewModel.getCopyrightYear();
                     }
                     updateLiveDataRegistration(4, aboutViewModelCOPYRIGHT__YEAR1);
 
 
                     if (aboutViewModelCOPYRIGHT__YEAR1 != null) {
-                        aboutViewModelCOPYRIGHT__YEAR = aboutViewModelCOPYRIGHT__YEAR1.d();
+                        aboutViewModelCOPYRIGHT__YEAR = aboutViewModelCOPYRIGHT__YEAR1.getValue();
                     }
 
 
@@ -188,36 +188,36 @@ public class AboutBinding extends AboutBindingBase {
                 }
                 if (((dirtyFlags & 0x320) != 0)) {
                     if (aboutViewModel != null) {
-                        aboutViewModelSUPPORT__URL1 = aboutViewModel.supportUrl;
+                        aboutViewModelSUPPORT__URL1 = aboutViewModel.getSupportUrl();
                     }
                     updateLiveDataRegistration(5, aboutViewModelSUPPORT__URL1);
 
 
                     if (aboutViewModelSUPPORT__URL1 != null) {
-                        dateTextResourcesGetStringR_stringAboutSupportTextAboutViewModelSUPPORT__URL = aboutViewModelSUPPORT__URL1.d();
+                        dateTextResourcesGetStringR_stringAboutSupportTextAboutViewModelSUPPORT__URL = aboutViewModelSUPPORT__URL1.getValue();
                     }
 
                 }
                 if (((dirtyFlags & 0x340) != 0)) {
                     if (aboutViewModel != null) {
-                        aboutViewModelPRIVACY_POLICY__URL = aboutViewModel.privacyPolicyUrl;
+                        aboutViewModelPRIVACY_POLICY__URL = aboutViewModel.getPrivacyPolicyUrl();
                     }
                     updateLiveDataRegistration(6, aboutViewModelPRIVACY_POLICY__URL);
 
 
                     if (aboutViewModelPRIVACY_POLICY__URL != null) {
-                        licenseTextResourcesGetStringR_stringAboutLicenseLinkTextAboutViewModelPRIVACY_POLICY__URL = aboutViewModelPRIVACY_POLICY__URL.d();
+                        licenseTextResourcesGetStringR_stringAboutLicenseLinkTextAboutViewModelPRIVACY_POLICY__URL = aboutViewModelPRIVACY_POLICY__URL.getValue();
                     }
                 }
                 if (((dirtyFlags & 0x380) != 0)) {
                     if (aboutViewModel != null) {
-                        aboutViewModelSPECIAL__DISCOUNTS__URL = aboutViewModel.specialDiscountsUrl;
+                        aboutViewModelSPECIAL__DISCOUNTS__URL = aboutViewModel.getSpecialDiscountsUrl();
                     }
                     updateLiveDataRegistration(7, aboutViewModelSPECIAL__DISCOUNTS__URL);
 
 
                     if (aboutViewModelSPECIAL__DISCOUNTS__URL != null) {
-                        nameTextResourcesGetStringR_stringAboutSpecialDiscountTextAboutViewModelSPECIAL__DISCOUNTS__URL = aboutViewModelSPECIAL__DISCOUNTS__URL.d();
+                        nameTextResourcesGetStringR_stringAboutSpecialDiscountTextAboutViewModelSPECIAL__DISCOUNTS__URL = aboutViewModelSPECIAL__DISCOUNTS__URL.getValue();
                     }
                 }
             }

@@ -64,9 +64,9 @@ public class AccessibilityPanelBindingImpl extends ActionButtonsBinding {
                 , (MaterialButton) bindings[8]
                 , (LinearLayout) bindings[0]
         );
-        titleView.setTag(null);
-        listView.setTag(null);
-        buttonsLayout.setTag(null);
+        autofillAddAccountText.setTag(null);
+        autofillOptionsList.setTag(null);
+        rootContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 0x2 marks the first bind, so the visibilities are applied even if setLoading is
@@ -100,8 +100,8 @@ public class AccessibilityPanelBindingImpl extends ActionButtonsBinding {
             listViewVisibility = loading ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.titleView.setVisibility(titleViewVisibility);
-            this.listView.setVisibility(listViewVisibility);
+            this.autofillAddAccountText.setVisibility(titleViewVisibility);
+            this.autofillOptionsList.setVisibility(listViewVisibility);
         }
     }
 

@@ -14,12 +14,11 @@ import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.password.manager.android.binding.callback.BindingCallback;
-import app.password.manager.android.binding.callback.ClickListener;
+import app.generated.callback.BindingCallback;
+import app.generated.callback.ClickListener;
 import access.registration.injection.RegistrationViewModel;
 import access.registration.injection.UsernameNextClickContinuation;
-import app.password.manager.android.ui.FragmentHelpersKt;
-import app.password.manager.android.ui.input.ImeActionHandler;
+import app.util.AppUtils;
 import app.ui.input.InputFieldsKt;
 import app.ui.input.ProgressButtonKt;
 import app.validation.rules.ValidatedLiveData;
@@ -64,7 +63,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
                 if (username != null) {
                     androidx.lifecycle.MutableLiveData usernameValue = username.value;
                     if (usernameValue != null) {
-                        usernameValue.k(text);
+                        usernameValue.setValue(text);
                     }
                 }
             }
@@ -82,7 +81,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
                 if (usernameConfirm != null) {
                     androidx.lifecycle.MutableLiveData usernameConfirmValue = usernameConfirm.value;
                     if (usernameConfirmValue != null) {
-                        usernameConfirmValue.k(text);
+                        usernameConfirmValue.setValue(text);
                     }
                 }
             }
@@ -99,7 +98,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<Integer> accountType = viewModel.accountType;
                 if (accountType != null) {
-                    accountType.k(checkedRadioButtonId);
+                    accountType.setValue(checkedRadioButtonId);
                 }
             }
         }
@@ -168,19 +167,19 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.launchAction(viewModel.canContinue, viewModel.usernameState, new UsernameNextClickContinuation(viewModel, null));
+            viewModel.launchWhen(viewModel.canContinue, viewModel.usernameState, new UsernameNextClickContinuation(viewModel, null));
         }
     }
 
     @Override
-    public final Unit onTextChanged(int localFieldId) {
+    public final Unit onAction(int localFieldId) {
         // localize variables for thread safety
         RegistrationViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.launchAction(viewModel.canContinue, viewModel.usernameState, new UsernameNextClickContinuation(viewModel, null));
+            viewModel.launchWhen(viewModel.canContinue, viewModel.usernameState, new UsernameNextClickContinuation(viewModel, null));
         }
         return null;
     }
@@ -223,7 +222,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
                 }
                 // accountTypeInt falls back to 0 when the mask misses, but it is only read under
                 // the same 0x301 mask.
-                accountTypeInt = ViewDataBinding.safeUnbox(accountTypeObservable != null ? (Integer) accountTypeObservable.d() : null);
+                accountTypeInt = ViewDataBinding.safeUnbox(accountTypeObservable != null ? (Integer) accountTypeObservable.getValue() : null);
             }else{ accountTypeInt = 0; }
             // 0x328 = 0x200 | 0x100 | 0x20 | 0x8, so the username holder is fetched when its error
             // or its value changed. The inner masks then choose which of the two is re-read.
@@ -245,7 +244,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
                         updateLiveDataRegistration(3, getViewModelUsernameDotError);
                     }
                     if (getViewModelUsernameDotError != null) {
-                        usernameErrorInt = (Integer) getViewModelUsernameDotError.d();
+                        usernameErrorInt = (Integer) getViewModelUsernameDotError.getValue();
                     }else{ usernameErrorInt = null; }
                 }else{ usernameErrorInt = null; }
                 if ((dirtyFlags & 0x320L) != 0L) {
@@ -257,7 +256,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
                         updateLiveDataRegistration(5, getViewModelUsernameDotValue);
                     }
                     if (getViewModelUsernameDotValue != null) {
-                        usernameText = (String) getViewModelUsernameDotValue.d();
+                        usernameText = (String) getViewModelUsernameDotValue.getValue();
                     } else { usernameText = null; }
                 }else{ usernameText = null; }
             }else{
@@ -274,7 +273,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
                     updateLiveDataRegistration(1, canContinueObservable);
                 }
                 if (canContinueObservable != null) {
-                    isInputValid = canContinueObservable.d();
+                    isInputValid = canContinueObservable.getValue();
                 }else{ isInputValid = null; }
             }else{ isInputValid = null; }
             // observeLiveData
@@ -289,7 +288,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
                     updateLiveDataRegistration(2, isLoadingObservable);
                 }
                 if (isLoadingObservable != null) {
-                    isLoading = isLoadingObservable.d();
+                    isLoading = isLoadingObservable.getValue();
                 }else{ isLoading = null; }
                 // This value enables both text fields. It stays false when the mask misses, but it
                 // is only read under the same 0x304 mask.
@@ -315,7 +314,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
                         updateLiveDataRegistration(4, getViewModelUsernameConfirmDotError);
                     }
                     if (getViewModelUsernameConfirmDotError != null) {
-                        usernameConfirmErrorInt = (Integer) getViewModelUsernameConfirmDotError.d();
+                        usernameConfirmErrorInt = (Integer) getViewModelUsernameConfirmDotError.getValue();
                     }else{ usernameConfirmErrorInt = null; }
                 }else{ usernameConfirmErrorInt = null; }
                 if ((dirtyFlags & 0x380L) != 0L) {
@@ -327,7 +326,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
                         updateLiveDataRegistration(7, getViewModelUsernameConfirmDotValue);
                     }
                     if (getViewModelUsernameConfirmDotValue != null) {
-                        usernameConfirmText = (String) getViewModelUsernameConfirmDotValue.d();
+                        usernameConfirmText = (String) getViewModelUsernameConfirmDotValue.getValue();
                     } else { usernameConfirmText = null; }
                 }else{ usernameConfirmText = null; }
             }else{
@@ -344,7 +343,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
                     }
                     updateLiveDataRegistration(6, surveyEnabledObservable);
                 }
-                surveyEnabled = ViewDataBinding.safeUnbox(surveyEnabledObservable != null ? (Boolean) surveyEnabledObservable.d() : null);
+                surveyEnabled = ViewDataBinding.safeUnbox(surveyEnabledObservable != null ? (Boolean) surveyEnabledObservable.getValue() : null);
             }else{ surveyEnabled = false; }
         }else{
             surveyEnabled = false;
@@ -361,7 +360,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
         // listeners.
         if ((dirtyFlags & 0x200L) != 0L) {
             // listeners, set once
-            ProgressButtonKt.bindOnClick(this.submitButton, clickListener);
+            ProgressButtonKt.setClickCallback(this.submitButton, clickListener);
             TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, firstTextListener);
             TextInputLayout inputLayout = this.secondInputLayout;
             Function0 callback = textChangedCallback;
@@ -370,7 +369,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
             // Without an inner EditText, no Done handler is attached to the confirmation field.
             if (editText != null) {
                 // 6 is EditorInfo.IME_ACTION_DONE
-                o.s.m_2.c0(editText, 6, new ImeActionHandler(callback));
+                AppUtils.setOnImeActionListener(editText, 6, callback);
             }
             TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, secondTextListener);
             RadioGroup group = accountTypeGroup;
@@ -385,7 +384,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
         if ((dirtyFlags & 0x302L) != 0L) {
             // data handler
             {
-                ProgressButtonKt.bindEnabled(this.submitButton, isInputValid);
+                ProgressButtonKt.applyEnabledState(this.submitButton, isInputValid);
             }
         }
         // Under 0x304, bindLoading receives the raw isLoading value, while the text fields receive
@@ -393,7 +392,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
         if ((dirtyFlags & 0x304L) != 0L) {
             // data handler
             {
-                ProgressButtonKt.bindLoading(this.submitButton, isLoading);
+                ProgressButtonKt.applyProgress(this.submitButton, isLoading);
             }
             // data handler
             {
@@ -405,7 +404,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
         if ((dirtyFlags & 0x308L) != 0L) {
             // data handler
             {
-                InputFieldsKt.bindError(this.firstInputLayout, usernameErrorInt);
+                InputFieldsKt.setInputError(this.firstInputLayout, usernameErrorInt);
             }
         }
         if ((dirtyFlags & 0x320L) != 0L) {
@@ -417,7 +416,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
         if ((dirtyFlags & 0x310L) != 0L) {
             // data handler
             {
-                InputFieldsKt.bindError(this.secondInputLayout, usernameConfirmErrorInt);
+                InputFieldsKt.setInputError(this.secondInputLayout, usernameConfirmErrorInt);
             }
         }
         if ((dirtyFlags & 0x380L) != 0L) {
@@ -440,7 +439,7 @@ public class AccountFormBinding extends ProgressRadioBinding implements BindingC
         if ((dirtyFlags & 0x340L) != 0L) {
             // data handler
             {
-                FragmentHelpersKt.bindRadioGroup(this.accountTypeGroup, surveyEnabled);
+                AppUtils.bindRadioGroup(this.accountTypeGroup, surveyEnabled);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.quabezo.cyclonispasswordmanager.android.R;
 
 /**
  * Base binding for a screen with header, action and footer rows. Every view reference is final and
@@ -26,22 +28,22 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     }
     
     /**
-     * Public and mutable, false until set. Subclasses define what setPendingBinding does with it.
+     * Public and mutable, false until set. Subclasses define what setLoading does with it.
      */
-    public boolean mPendingBinding;
+    public boolean pendingBinding;
     public final MaterialButton backButton;
-    public final LinearLayout headerLayout;
-    public final LinearLayout footerLayout;
-    public final LinearLayout actionsLayout;
-    public final MaterialButton saveButton;
-    public final TextView titleView;
-    public final RecyclerView listView;
-    public final MaterialButton deleteButton;
-    public final ImageView iconView;
-    public final FrameLayout contentLayout;
+    public final LinearLayout accessibilityLicenseContainer;
+    public final LinearLayout accessibilityLoginContainer;
+    public final LinearLayout accessibilityUsageContainer;
+    public final MaterialButton addNewItemContainer;
+    public final TextView autofillAddAccountText;
+    public final RecyclerView autofillOptionsList;
+    public final MaterialButton closeButton;
+    public final ImageView collapsedViewLogo;
+    public final FrameLayout expandedContainer;
     public final MaterialButton cancelButton;
     public final MaterialButton confirmButton;
-    public final LinearLayout buttonsLayout;
+    public final LinearLayout rootContainer;
     /**
      * Thirteen views are stored in parameter order. Same-typed neighbours, such as the buttons,
      * can be swapped without a compile error.
@@ -49,33 +51,41 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     public ActionButtonsBinding(java.lang.Object _bindingComponent, android.view.View _root
         , int _localFieldCount
         , MaterialButton backButton
-        , LinearLayout headerLayout
-        , LinearLayout footerLayout
-        , LinearLayout actionsLayout
-        , MaterialButton saveButton
-        , TextView titleView
-        , RecyclerView listView
-        , MaterialButton deleteButton
-        , ImageView iconView
-        , FrameLayout contentLayout
+        , LinearLayout accessibilityLicenseContainer
+        , LinearLayout accessibilityLoginContainer
+        , LinearLayout accessibilityUsageContainer
+        , MaterialButton addNewItemContainer
+        , TextView autofillAddAccountText
+        , RecyclerView autofillOptionsList
+        , MaterialButton closeButton
+        , ImageView collapsedViewLogo
+        , FrameLayout expandedContainer
         , MaterialButton cancelButton
         , MaterialButton confirmButton
-        , LinearLayout buttonsLayout
+        , LinearLayout rootContainer
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.headerLayout = headerLayout;
-        this.footerLayout = footerLayout;
-        this.actionsLayout = actionsLayout;
-        this.saveButton = saveButton;
-        this.titleView = titleView;
-        this.listView = listView;
-        this.deleteButton = deleteButton;
-        this.iconView = iconView;
-        this.contentLayout = contentLayout;
+        this.accessibilityLicenseContainer = accessibilityLicenseContainer;
+        this.accessibilityLoginContainer = accessibilityLoginContainer;
+        this.accessibilityUsageContainer = accessibilityUsageContainer;
+        this.addNewItemContainer = addNewItemContainer;
+        this.autofillAddAccountText = autofillAddAccountText;
+        this.autofillOptionsList = autofillOptionsList;
+        this.closeButton = closeButton;
+        this.collapsedViewLogo = collapsedViewLogo;
+        this.expandedContainer = expandedContainer;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
-        this.buttonsLayout = buttonsLayout;
+        this.rootContainer = rootContainer;
     }
-    public abstract void setPendingBinding(boolean PendingBinding);
+    public abstract void setLoading(boolean loading);
+
+    /**
+     * Inflates widget_autofill_options_view without a parent; the result is the layout's binding,
+     * AccessibilityPanelBindingImpl.
+     */
+    public static ActionButtonsBinding inflate(LayoutInflater inflater) {
+        return (ActionButtonsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.widget_autofill_options_view, null, false, null);
+    }
 }

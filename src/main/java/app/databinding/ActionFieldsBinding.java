@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quabezo.cyclonispasswordmanager.android.common.widgets.AppInputLayout;
 
-import app.screens.home.vault.edit.items.FieldPairItem;
+import app.profile.edit.ProfileEditViewModel.EmailFormItem;
 
 /**
- * Base type holding an action button, two input layouts and the FieldPairItem bound to them; this
+ * Base type holding an action button, two input layouts and the EmailFormItem bound to them; this
  * constructor leaves viewModel null.
  */
 public abstract class ActionFieldsBinding extends ViewDataBinding {
-    public FieldPairItem viewModel;
+    public EmailFormItem viewModel;
     public final ImageButton actionButton;
     public final AppInputLayout firstLayout;
     public final AppInputLayout secondLayout;

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import app.profile.edit.FieldFormatters;
 import app.profile.edit.ProfileEditViewModel;
-import app.validation.rules.FormField;
+import app.validation.rules.FieldValidator;
 
 import com.quabezo.api.models.Address;
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -72,18 +72,18 @@ public class AddressFieldBinding extends InputViewModelBinding {
       // 0x1fb is every bit except type (0x4). The text depends on the six text fields, the view
       // model and the initial bit, but never on the type.
       if ((0x1fbL & dirtyFlags) != 0L) {
-        FormField zipField;
-        FormField lineTwoField;
-        FormField cityField;
-        FormField stateField;
-        FormField countryField;
-        FormField lineOneField;
+        FieldValidator zipField;
+        FieldValidator lineTwoField;
+        FieldValidator cityField;
+        FieldValidator stateField;
+        FieldValidator countryField;
+        FieldValidator lineOneField;
         if (viewModel != null) {
           zipField = viewModel.zipField;
           lineTwoField = viewModel.lineTwoField;
           cityField = viewModel.cityField;
           stateField = viewModel.stateField;
-          countryField = viewModel.countryField;
+          countryField = viewModel.countryCode;
           lineOneField = viewModel.lineOneField;
         } else {
           countryField = null;
@@ -95,7 +95,7 @@ public class AddressFieldBinding extends InputViewModelBinding {
         }
         LiveData zipData;
         if (zipField != null) {
-          zipData = zipField.liveValue;
+          zipData = zipField.value;
         } else {
           zipData = null;
         }
@@ -104,35 +104,35 @@ public class AddressFieldBinding extends InputViewModelBinding {
         updateLiveDataRegistration(6, zipData);
         LiveData lineTwoData;
         if (lineTwoField != null) {
-          lineTwoData = lineTwoField.liveValue;
+          lineTwoData = lineTwoField.value;
         } else {
           lineTwoData = null;
         }
         updateLiveDataRegistration(4, lineTwoData);
         LiveData cityData;
         if (cityField != null) {
-          cityData = cityField.liveValue;
+          cityData = cityField.value;
         } else {
           cityData = null;
         }
         updateLiveDataRegistration(0, cityData);
         LiveData stateData;
         if (stateField != null) {
-          stateData = stateField.liveValue;
+          stateData = stateField.value;
         } else {
           stateData = null;
         }
         updateLiveDataRegistration(1, stateData);
         LiveData countryData;
         if (countryField != null) {
-          countryData = countryField.liveValue;
+          countryData = countryField.value;
         } else {
           countryData = null;
         }
         updateLiveDataRegistration(5, countryData);
         LiveData lineOneData;
         if (lineOneField != null) {
-          lineOneData = lineOneField.liveValue;
+          lineOneData = lineOneField.value;
         } else {
           lineOneData = null;
         }
@@ -155,7 +155,7 @@ public class AddressFieldBinding extends InputViewModelBinding {
       // 0x184 is type 0x4 plus view model 0x80 plus initial 0x100, so an edit to a text field
       // alone leaves the hint untouched.
       if ((0x184L & dirtyFlags) != 0L) {
-        FormField typeField;
+        FieldValidator typeField;
         if (viewModel != null) {
           typeField = viewModel.typeField;
         } else {
@@ -163,7 +163,7 @@ public class AddressFieldBinding extends InputViewModelBinding {
         }
         LiveData typeData;
         if (typeField != null) {
-          typeData = typeField.liveValue;
+          typeData = typeField.value;
         } else {
           typeData = null;
         }
@@ -199,7 +199,7 @@ public class AddressFieldBinding extends InputViewModelBinding {
       lines[4] = FieldFormatters.stateNameForCode(context1, country, state);
       lines[5] = zip;
       // joins the non-blank lines with line breaks
-      Iterator iterator = r.m.c_2.g(lines).iterator();
+      Iterator iterator = kotlin.collections.ArraysKt.asList(lines).iterator();
       // Throws if the sequence yields no element at all.
       if (!iterator.hasNext()) {
         throw new UnsupportedOperationException("Empty collection can't be reduced.");
@@ -209,7 +209,7 @@ public class AddressFieldBinding extends InputViewModelBinding {
       Object text = iterator.next();
       while (iterator.hasNext()) {
         String line = (String) iterator.next();
-        text = (String) text + String.valueOf(line != null && !r.v.c_2.i(line) ? "\n" + line : "");
+        text = (String) text + String.valueOf(line != null && !kotlin.text.StringsKt.isBlank(line) ? "\n" + line : "");
       }
       editText.setText((CharSequence) text);
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.support.TextViewUtilsKt;
 import app.ui.input.InputFieldsKt;
 import app.validation.rules.FieldValidator;
-import app.vault.client.mobile.generated.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.profile.edit.FieldFormatters;
 import app.profile.edit.ProfileEditViewModel;
 import app.profile.edit.ProfileEditViewModel.AddressFormItem;
@@ -81,8 +81,8 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(addressLine1Input);
                 AddressFormItem vm = viewModel;
-                if (vm != null && vm.addressLine1 != null && vm.addressLine1.value != null) {
-                    vm.addressLine1.value.k(text);
+                if (vm != null && vm.lineOneField != null && vm.lineOneField.value != null) {
+                    vm.lineOneField.value.setValue(text);
                 }
             }
         };
@@ -91,8 +91,8 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(addressLine2Input);
                 AddressFormItem vm = viewModel;
-                if (vm != null && vm.addressLine2 != null && vm.addressLine2.value != null) {
-                    vm.addressLine2.value.k(text);
+                if (vm != null && vm.lineTwoField != null && vm.lineTwoField.value != null) {
+                    vm.lineTwoField.value.setValue(text);
                 }
             }
         };
@@ -101,8 +101,8 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(cityInput);
                 AddressFormItem vm = viewModel;
-                if (vm != null && vm.city != null && vm.city.value != null) {
-                    vm.city.value.k(text);
+                if (vm != null && vm.cityField != null && vm.cityField.value != null) {
+                    vm.cityField.value.setValue(text);
                 }
             }
         };
@@ -111,8 +111,8 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(postalCodeInput);
                 AddressFormItem vm = viewModel;
-                if (vm != null && vm.postalCode != null && vm.postalCode.value != null) {
-                    vm.postalCode.value.k(text);
+                if (vm != null && vm.zipField != null && vm.zipField.value != null) {
+                    vm.zipField.value.setValue(text);
                 }
             }
         };
@@ -360,7 +360,7 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
             // viewModel, or when its own slot changes. For example, 0x1A008 is 0x10000 | 0x8000 |
             // 0x2000 | 0x8, which means slots 13 or 3.
             if ((dirtyFlags & 0x1A008L) != 0) {
-                FieldValidator zipValidation = vm != null ? vm.addressLine2 : null;
+                FieldValidator zipValidation = vm != null ? vm.lineTwoField : null;
                 if ((dirtyFlags & 0x18008L) != 0) {
                     LiveData zipErrorResIdLive = zipValidation != null ? zipValidation.error : null;
                     // This moves the observer in slot 3 to the new LiveData. Passing null drops
@@ -376,7 +376,7 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
                 }
             }
             if ((dirtyFlags & 0x1D000L) != 0) {
-                FieldValidator separatorValidation = vm != null ? vm.postalCode : null;
+                FieldValidator separatorValidation = vm != null ? vm.zipField : null;
                 if ((dirtyFlags & 0x19000L) != 0) {
                     LiveData separatorLive = separatorValidation != null ? separatorValidation.value : null;
                     updateLiveDataRegistration(12, separatorLive);
@@ -389,7 +389,7 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
                 }
             }
             if ((dirtyFlags & 0x18804L) != 0) {
-                FieldValidator cityValidation = vm != null ? vm.type : null;
+                FieldValidator cityValidation = vm != null ? vm.typeField : null;
                 if ((dirtyFlags & 0x18004L) != 0) {
                     LiveData securityTextColorLive = cityValidation != null ? cityValidation.error : null;
                     updateLiveDataRegistration(2, securityTextColorLive);
@@ -402,7 +402,7 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
                 }
             }
             if ((dirtyFlags & 0x18540L) != 0) {
-                FieldValidator regionValidation = vm != null ? vm.region : null;
+                FieldValidator regionValidation = vm != null ? vm.stateField : null;
                 if ((dirtyFlags & 0x18100L) != 0) {
                     LiveData regionErrorLive = regionValidation != null ? regionValidation.error : null;
                     updateLiveDataRegistration(8, regionErrorLive);
@@ -415,7 +415,7 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
                 }
             }
             if ((dirtyFlags & 0x18640L) != 0) {
-                FieldValidator countryValidation = vm != null ? vm.country : null;
+                FieldValidator countryValidation = vm != null ? vm.countryCode : null;
                 if ((dirtyFlags & 0x18440L) != 0) {
                     LiveData countryLive = countryValidation != null ? countryValidation.value : null;
                     updateLiveDataRegistration(6, countryLive);
@@ -428,7 +428,7 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
                 }
             }
             if ((dirtyFlags & 0x18022L) != 0) {
-                FieldValidator lineOneValidation = vm != null ? vm.city : null;
+                FieldValidator lineOneValidation = vm != null ? vm.cityField : null;
                 if ((dirtyFlags & 0x18002L) != 0) {
                     LiveData lineOneErrorLive = lineOneValidation != null ? lineOneValidation.error : null;
                     updateLiveDataRegistration(1, lineOneErrorLive);
@@ -442,12 +442,12 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
             }
             // A missing item or LiveData value unboxes to false.
             if ((dirtyFlags & 0x18010L) != 0) {
-                LiveData<Boolean> regionVisibleLive = vm != null ? vm.regionVisible : null;
+                LiveData<Boolean> regionVisibleLive = vm != null ? vm.regionOptions : null;
                 updateLiveDataRegistration(4, regionVisibleLive);
                 isRegionVisible = ViewDataBinding.safeUnbox(regionVisibleLive != null ? regionVisibleLive.getValue() : null);
             }
             if ((dirtyFlags & 0x18081L) != 0) {
-                FieldValidator lineTwoValidation = vm != null ? vm.addressLine1 : null;
+                FieldValidator lineTwoValidation = vm != null ? vm.lineOneField : null;
                 if ((dirtyFlags & 0x18001L) != 0) {
                     LiveData lineTwoLive = lineTwoValidation != null ? lineTwoValidation.value : null;
                     updateLiveDataRegistration(0, lineTwoLive);
@@ -484,7 +484,7 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
         if ((dirtyFlags & 0x18440L) != 0) {
             EditText editor = this.nameInput;
             Context ctx = editor.getContext();
-            editor.setText(FieldFormatters.regionText(ctx, cardNameText, confirmText));
+            editor.setText(FieldFormatters.stateNameForCode(ctx, cardNameText, confirmText));
         }
         if ((dirtyFlags & 0x18001L) != 0) {
             TextViewBindingAdapter.setText(this.addressLine1Input, addressLine1Text);
@@ -527,7 +527,7 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
         }
         // regionInput is filled from the country value in slot 6, not from the region value.
         if ((dirtyFlags & 0x18040L) != 0) {
-            FieldFormatters.setCountry(this.regionInput, cardNameText);
+            FieldFormatters.setCountryFromCode(this.regionInput, cardNameText);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
             InputFieldsKt.setInputError(this.emailLayout, emailErrorResId);
@@ -566,8 +566,8 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
                 if (vm != null) {
                     // The picker is told which address it belongs to through the argument_which
                     // pair.
-                    ProfileEditViewModel.postEvent(vm.owner, R.id.action_address_type, o.i.b.f.d(new Pair[]{
-                            new Pair<>("argument_which", vm.getWhich())
+                    vm.getOwner().postAction(R.id.action_address_type, androidx.core.os.BundleKt.bundleOf(new Pair[]{
+                            new Pair<>("argument_which", vm.indexInList())
                     }));
                 }
                 break;
@@ -584,8 +584,8 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
                 // opens the country picker
                 AddressFormItem vm = this.viewModel;
                 if (vm != null) {
-                    ProfileEditViewModel.postEvent(vm.owner, R.id.action_address_country, o.i.b.f.d(new Pair[]{
-                            new Pair<>("argument_which", vm.getWhich())
+                    vm.getOwner().postAction(R.id.action_address_country, androidx.core.os.BundleKt.bundleOf(new Pair[]{
+                            new Pair<>("argument_which", vm.indexInList())
                     }));
                 }
                 break;
@@ -594,8 +594,8 @@ public class AddressFormBinding extends AppInputFormBinding implements ClickList
                 // opens the state picker
                 AddressFormItem vm = this.viewModel;
                 if (vm != null) {
-                    ProfileEditViewModel.postEvent(vm.owner, R.id.action_address_state, o.i.b.f.d(new Pair[]{
-                            new Pair<>("argument_which", vm.getWhich())
+                    vm.getOwner().postAction(R.id.action_address_state, androidx.core.os.BundleKt.bundleOf(new Pair[]{
+                            new Pair<>("argument_which", vm.indexInList())
                     }));
                 }
                 break;

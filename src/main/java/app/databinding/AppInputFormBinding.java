@@ -2,7 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.profile.edit.AddressFormItem;
+import app.profile.edit.ProfileEditViewModel.AddressFormItem;
 
 /**
  * Base binding for an input form. The layouts and toggle button are final and fixed at
@@ -13,7 +13,7 @@ public abstract class AppInputFormBinding extends ViewDataBinding {
     /**
      * The bound AddressFormItem. It is public and mutable, and null until assigned.
      */
-    public AddressFormItem mViewModel;
+    public AddressFormItem viewModel;
     public final com.quabezo.cyclonispasswordmanager.android.common.widgets.AppInputLayout nameLayout;
     public final com.quabezo.cyclonispasswordmanager.android.common.widgets.AppInputLayout emailLayout;
     public final com.quabezo.cyclonispasswordmanager.android.common.widgets.AppInputLayout phoneLayout;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.sync.SyncViewModel;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.google.android.material.button.MaterialButton;
@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binds a single action button that starts a sync. Dirty bits are 0x1 model and 0x2 first pass.
  */
-public class ButtonBarBinding extends ScreenBinding implements ClickListener.ClickHandler {
+public class ButtonBarBinding extends PanelBinding implements ClickListener.ClickHandler {
 
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
@@ -44,7 +44,7 @@ public class ButtonBarBinding extends ScreenBinding implements ClickListener.Cli
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (8 == variableId) {
-            this.model = (SyncViewModel) value;
+            this.viewModel = (SyncViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -59,7 +59,7 @@ public class ButtonBarBinding extends ScreenBinding implements ClickListener.Cli
 
     @Override
     public final void onClick(int sourceId, View callbackArg) {
-        SyncViewModel model = this.model;
+        SyncViewModel model = this.viewModel;
         boolean modelNotNull = model != null;
         if (modelNotNull) {
             model.startSync();

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.databinding.callback.BindingCallback;
-import app.databinding.callback.ClickListener;
+import app.generated.callback.BindingCallback;
+import app.generated.callback.ClickListener;
 import app.home.unlock.HomeUnlockViewModel;
 import app.ui.input.InputFieldsKt;
 import app.validation.rules.FieldValidator;
@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Dirty bits: 0x1 password error, 0x2 canUnlock, 0x4 password value, 0x8 viewModel, 0x10 one-time
  * listener setup.
  */
-public class CancelableFormBindingImpl extends ViewModelBinding implements ClickListener.ClickHandler, app.databinding.callback.BindingCallback.ClickHandler {
+public class CancelableFormBindingImpl extends ViewModelBinding implements ClickListener.ClickHandler, app.generated.callback.BindingCallback.ClickHandler {
 
     /**
      * Two-way write-back of typed text into passwordInput's value. Any null along the chain drops
@@ -96,7 +96,7 @@ public class CancelableFormBindingImpl extends ViewModelBinding implements Click
     }
 
     @Override
-    public final void handleClick(int requestCode, View view) {
+    public final void onClick(int requestCode, View view) {
         // Id 2, on the primary button, calls unlock(false). Id 3, on the secondary button, posts a
         // CANCELED pair with a null second value to mutableResult.
         switch (requestCode) {
@@ -213,7 +213,7 @@ public class CancelableFormBindingImpl extends ViewModelBinding implements Click
     }
 
     @Override
-    public final Unit clearCallbacks(int sourceId) {
+    public final Unit onAction(int sourceId) {
         HomeUnlockViewModel viewModel1 = viewModel;
         boolean result1 = viewModel1 == null ? false : true;
         if (result1) {

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import app.lock.CountrySearchViewModel;
+import app.lock.CountryPickerAdapter.CountrySearchViewModel;
 
 public class CollectionBinding extends CountryListDialogBinding  {
     public static final SparseIntArray sViewsWithIds;
@@ -35,10 +35,10 @@ public class CollectionBinding extends CountryListDialogBinding  {
             // stored.
             boolean dNull = (d == null) ? false : true;
             if (dNull) {
-                androidx.lifecycle.MutableLiveData<String> m = d.searchText;
+                androidx.lifecycle.MutableLiveData<String> m = d.searchQuery;
                 boolean mNull = (m == null) ? false : true;
                 if (mNull) {
-                    m.k(value);
+                    m.setValue(value);
                 }
             }
         }
@@ -79,11 +79,11 @@ public class CollectionBinding extends CountryListDialogBinding  {
 
         // Mask 7 covers all three bits, so a null view model clears the field to null.
         if ((dirtyFlags & 7) != 0){
-            LiveData<String> liveData = viewModel != null ? viewModel.searchText : null;
+            LiveData<String> liveData = viewModel != null ? viewModel.searchQuery : null;
             updateLiveDataRegistration(0, liveData);
 
             if (liveData != null){
-                dataBindingBind = liveData.d();
+                dataBindingBind = liveData.getValue();
             }
         }
         if ((dirtyFlags & 7) != 0){

@@ -65,7 +65,7 @@ public class CompanyFieldBinding extends CompanyFieldBindingBase
             FieldValidator companyInformation;
             FieldValidator nameField;
             if (viewModel != null) {
-                companyInformation = viewModel.companyInformation;
+                companyInformation = viewModel.jobTitleField;
                 nameField = viewModel.nameField;
             } else {
                 nameField = null;

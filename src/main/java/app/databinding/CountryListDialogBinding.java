@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import app.lock.CountrySearchViewModel;
+import app.lock.CountryPickerAdapter.CountrySearchViewModel;
 
 /**
  * Binding class for country list dialog layout.

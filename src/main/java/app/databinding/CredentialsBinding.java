@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.ui.input.InputFieldsKt;
 import app.validation.rules.FieldValidator;
 import app.generated.callback.ClickListener;
-import app.profile.edit.CompanyFormItem;
+import app.profile.edit.ProfileEditViewModel.CompanyFormItem;
 
 /**
  * Binds a CompanyFormItem to two text inputs, their error layouts and a remove button. Dirty bits:
@@ -25,7 +25,7 @@ import app.profile.edit.CompanyFormItem;
  * variable, 0x20 the one-time setup pass.
  */
 public class CredentialsBinding extends InputFormBinding2
-        implements ClickListener.Listener {
+        implements ClickListener.ClickHandler {
     public final ConstraintLayout rootLayout;
     public final TextInputEditText primaryInput;
     public final TextInputEditText secondaryInput;
@@ -49,7 +49,7 @@ public class CredentialsBinding extends InputFormBinding2
                     androidx.lifecycle.MutableLiveData userValue;
                     userValue = userField.value;
                     if ((userValue != null)) {
-                        userValue.k(textValue);
+                        userValue.setValue(textValue);
                     }
                 }
             }
@@ -73,7 +73,7 @@ public class CredentialsBinding extends InputFormBinding2
                     androidx.lifecycle.MutableLiveData userValue;
                     userValue = userField.value;
                     if ((userValue != null)) {
-                        userValue.k(textValue);
+                        userValue.setValue(textValue);
                     }
                 }
             }
@@ -304,7 +304,7 @@ public class CredentialsBinding extends InputFormBinding2
         // no model does nothing.
         final CompanyFormItem viewModel = this.viewModel;
         if ((viewModel != null)) {
-            viewModel.onRemoveClick();
+            viewModel.removeSelf();
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.clipboard.SurveySubmitCoroutine;
 import app.clipboard.SurveyViewModel;
-import app.databinding.callback.BindingCallback;
-import app.databinding.callback.ClickListener;
+import app.generated.callback.BindingCallback;
+import app.generated.callback.ClickListener;
 import app.ui.input.InputFieldsKt;
 import app.ui.input.ProgressButtonKt;
 import app.validation.rules.ValidatedLiveData;
@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Binds a SurveyViewModel to three inputs and a submit button. The names do not match the data:
  * titleInput shows company, usernameInput shows contact and passwordInput shows phone.
  */
-public class CredentialsFormBinding extends ProgressBinding implements ClickListener.Listener, BindingCallback.Listener {
+public class CredentialsFormBinding extends ProgressBinding implements ClickListener.ClickHandler, BindingCallback.ClickHandler {
   // views
   public final LinearLayout rootLayout;
 
@@ -56,7 +56,7 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
         ValidatedLiveData company = viewModel.getCompany();
         if (company != null) {
           androidx.lifecycle.MutableLiveData companyCompanyObj = company.value;
-          if (companyCompanyObj != null) { companyCompanyObj.k(newValue); }
+          if (companyCompanyObj != null) { companyCompanyObj.setValue(newValue); }
         }
       }
     }
@@ -74,7 +74,7 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
         ValidatedLiveData contact = viewModel.getContact();
         if (contact != null) {
           androidx.lifecycle.MutableLiveData contactContactObj = contact.value;
-          if (contactContactObj != null) { contactContactObj.k(newValue); }
+          if (contactContactObj != null) { contactContactObj.setValue(newValue); }
         }
       }
     }
@@ -92,7 +92,7 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
         ValidatedLiveData phone = viewModel.getPhone();
         if (phone != null) {
           androidx.lifecycle.MutableLiveData phonePhoneObj = phone.value;
-          if (phonePhoneObj != null) { phonePhoneObj.k(newValue); }
+          if (phonePhoneObj != null) { phonePhoneObj.setValue(newValue); }
         }
       }
     }
@@ -259,12 +259,12 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
           // Ties slot 6 to the current LiveData, so a later change sets 0x40 through onFieldChange(). A null
           // value leaves the text null.
           updateLiveDataRegistration(6, phoneValue);
-          phoneLiveDataObjectViewModel = phoneValue!=null?(java.lang.String) phoneValue.d():null;
+          phoneLiveDataObjectViewModel = phoneValue!=null?(java.lang.String) phoneValue.getValue():null;
         }
         if ((dirtyFlags & 0x380L) != 0) {
           LiveData phoneError = phoneViewModel!=null?phoneViewModel.error:null;
           updateLiveDataRegistration(7, phoneError);
-          phoneErrorObjectViewModel0 = phoneError!=null?(java.lang.Integer) phoneError.d():null;
+          phoneErrorObjectViewModel0 = phoneError!=null?(java.lang.Integer) phoneError.getValue():null;
         }
       }
       if ((dirtyFlags & 0x302L) != 0) {
@@ -273,7 +273,7 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
         // The loading state drives the button and the enabled state of all three inputs, so they
         // are locked while a request runs.
         updateLiveDataRegistration(1, isLoadingViewModel);
-        isLoadingObjectViewModel0 = isLoadingViewModel!=null?isLoadingViewModel.d():null;
+        isLoadingObjectViewModel0 = isLoadingViewModel!=null?isLoadingViewModel.getValue():null;
         boolean isLoadingObjJavaLangBooleanFalse = safeUnbox(isLoadingObjectViewModel0);
         if((dirtyFlags & 0x302L) != 0) {
             if(isLoadingObjJavaLangBooleanFalse) {
@@ -291,12 +291,12 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
         if ((dirtyFlags & 0x304L) != 0) {
           LiveData companyValue = companyViewModel!=null?companyViewModel.value:null;
           updateLiveDataRegistration(2, companyValue);
-          companyLiveDataObjectViewModel0 = companyValue!=null?(java.lang.String) companyValue.d():null;
+          companyLiveDataObjectViewModel0 = companyValue!=null?(java.lang.String) companyValue.getValue():null;
         }
         if ((dirtyFlags & 0x308L) != 0) {
           LiveData companyError = companyViewModel!=null?companyViewModel.error:null;
           updateLiveDataRegistration(3, companyError);
-          companyErrorObjectViewModel0 = companyError!=null?(java.lang.Integer) companyError.d():null;
+          companyErrorObjectViewModel0 = companyError!=null?(java.lang.Integer) companyError.getValue():null;
         }
       }
       if ((dirtyFlags & 0x321L) != 0) {
@@ -305,41 +305,41 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
         if ((dirtyFlags & 0x301L) != 0) {
           LiveData contactValue = contactViewModel!=null?contactViewModel.value:null;
           updateLiveDataRegistration(0, contactValue);
-          contactLiveDataObjectViewModel0 = contactValue!=null?(java.lang.String) contactValue.d():null;
+          contactLiveDataObjectViewModel0 = contactValue!=null?(java.lang.String) contactValue.getValue():null;
         }
         if ((dirtyFlags & 0x320L) != 0) {
           LiveData contactError = contactViewModel!=null?contactViewModel.error:null;
           updateLiveDataRegistration(5, contactError);
-          contactErrorObjectViewModel0 = contactError!=null?(java.lang.Integer) contactError.d():null;
+          contactErrorObjectViewModel0 = contactError!=null?(java.lang.Integer) contactError.getValue():null;
         }
       }
       if ((dirtyFlags & 0x310L) != 0) {
         // read viewModel.canSubmit
         LiveData<java.lang.Boolean> canSubmitViewModel = viewModel!=null?viewModel.canSubmit:null;
         updateLiveDataRegistration(4, canSubmitViewModel);
-        canSubmitCanSubmitObj = canSubmitViewModel!=null?canSubmitViewModel.d():null;
+        canSubmitCanSubmitObj = canSubmitViewModel!=null?canSubmitViewModel.getValue():null;
       }
     }
     // Listeners are attached only on a full bind, not again for each data change.
     if ((dirtyFlags & 0x200L) != 0) {
-      ProgressButtonKt.bindClickListener(this.progressButton, actionListener);
+      ProgressButtonKt.setClickCallback(this.progressButton, actionListener);
       TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleWatcher);
       TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, usernameWatcher);
-      InputFieldsKt.bindAction(this.passwordInput, touchListener);
+      InputFieldsKt.setOnDoneAction(this.passwordInput, touchListener);
       TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
     }
     if ((dirtyFlags & 0x310L) != 0) {
       // A null canSubmit value is passed through unchanged.
-      ProgressButtonKt.bindEnabled(this.progressButton, canSubmitCanSubmitObj);
+      ProgressButtonKt.applyEnabledState(this.progressButton, canSubmitCanSubmitObj);
     }
     if ((dirtyFlags & 0x302L) != 0) {
-      ProgressButtonKt.bindLoading(this.progressButton, isLoadingObjectViewModel0);
+      ProgressButtonKt.applyProgress(this.progressButton, isLoadingObjectViewModel0);
       this.titleInput.setEnabled(isNotLoading);
       this.usernameInput.setEnabled(isNotLoading);
       this.passwordInput.setEnabled(isNotLoading);
     }
     if ((dirtyFlags & 0x308L) != 0) {
-      InputFieldsKt.bindError(this.titleLayout, companyErrorObjectViewModel0);
+      InputFieldsKt.setInputError(this.titleLayout, companyErrorObjectViewModel0);
     }
     // Text is pushed only when the value bit changes, so unrelated rebinds do not reset what the
     // user typed.
@@ -347,13 +347,13 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
       TextViewBindingAdapter.setText(this.titleInput, companyLiveDataObjectViewModel0);
     }
     if ((dirtyFlags & 0x320L) != 0) {
-      InputFieldsKt.bindError(this.usernameLayout, contactErrorObjectViewModel0);
+      InputFieldsKt.setInputError(this.usernameLayout, contactErrorObjectViewModel0);
     }
     if ((dirtyFlags & 0x301L) != 0) {
       TextViewBindingAdapter.setText(this.usernameInput, contactLiveDataObjectViewModel0);
     }
     if ((dirtyFlags & 0x380L) != 0) {
-      InputFieldsKt.bindError(this.passwordLayout, phoneErrorObjectViewModel0);
+      InputFieldsKt.setInputError(this.passwordLayout, phoneErrorObjectViewModel0);
     }
     if ((dirtyFlags & 0x340L) != 0) {
       TextViewBindingAdapter.setText(this.passwordInput, phoneLiveDataObjectViewModel);
@@ -399,15 +399,15 @@ public class CredentialsFormBinding extends ProgressBinding implements ClickList
   public final void onClick(int sourceId, View view) {
     SurveyViewModel viewModel = this.mViewModel;
     if ((viewModel!=null)) {
-      viewModel.launchRequest(viewModel.canSubmit, viewModel.stateLiveData, new SurveySubmitCoroutine(viewModel, null));
+      viewModel.launchWhen(viewModel.canSubmit, viewModel.stateLiveData, new SurveySubmitCoroutine(viewModel, null));
     }
   }
 
   @Override
-  public final kotlin.Unit onTouch(int sourceId) {
+  public final kotlin.Unit onAction(int sourceId) {
       SurveyViewModel viewModel = this.mViewModel;
       if((viewModel!=null)) {
-          viewModel.launchRequest(viewModel.canSubmit, viewModel.stateLiveData, new SurveySubmitCoroutine(viewModel, null));
+          viewModel.launchWhen(viewModel.canSubmit, viewModel.stateLiveData, new SurveySubmitCoroutine(viewModel, null));
       }
       return null;
   }

@@ -18,12 +18,12 @@ public abstract class DetailsBinding2 extends ViewDataBinding {
 
     public final DetailsHeaderSharingView sharingHeader;
 
-    public final AppInputLayout nameInputLayout;
-    public final AppInputLayout emailInputLayout;
+    public final AppInputLayout urlInput;
+    public final AppInputLayout nameInput;
     public final SwitchMaterial toggleSwitch;
-    public final AppInputLayout passwordInputLayout;
-    public final AppInputLayout notesInputLayout;
-    public final AppInputLayout urlInputLayout;
+    public final AppInputLayout passwordInput;
+    public final AppInputLayout websiteUrl;
+    public final AppInputLayout emailInput;
 
     /**
      * Has no initializer, so it stays null until something assigns it.
@@ -38,23 +38,23 @@ public abstract class DetailsBinding2 extends ViewDataBinding {
 
         DetailsHeaderSharingView sharingHeader,
 
-        AppInputLayout nameInputLayout,
-        AppInputLayout emailInputLayout,
+        AppInputLayout urlInput,
+        AppInputLayout nameInput,
         SwitchMaterial toggleSwitch,
-        AppInputLayout passwordInputLayout,
-        AppInputLayout notesInputLayout,
-        AppInputLayout urlInputLayout
+        AppInputLayout passwordInput,
+        AppInputLayout websiteUrl,
+        AppInputLayout emailInput
     ) {
         super(bindingComponent, root, localFieldCount);
 
         this.sharingHeader = sharingHeader;
 
-        this.nameInputLayout = nameInputLayout;
-        this.emailInputLayout = emailInputLayout;
+        this.urlInput = urlInput;
+        this.nameInput = nameInput;
         this.toggleSwitch = toggleSwitch;
-        this.passwordInputLayout = passwordInputLayout;
-        this.notesInputLayout = notesInputLayout;
-        this.urlInputLayout = urlInputLayout;
+        this.passwordInput = passwordInput;
+        this.websiteUrl = websiteUrl;
+        this.emailInput = emailInput;
 
     }
 }

@@ -20,12 +20,12 @@ public abstract class DetailsHeaderBinding2 extends ViewDataBinding {
     public final AppInputLayout nameLayout;
     public final AppInputLayout emailLayout;
     public final AppInputLayout passwordLayout;
-    public final AppInputLayout websiteLayout;
+    public final AppInputLayout identificationNumber;
     public final AppInputLayout notesLayout;
     public final TextInputEditText noteInput;
     public final AppInputLayout tagsLayout;
 
-    public DetailsHeaderBinding2(final Object bindingComponent, final View root, final int localFieldCount, final View includedView, final DetailsHeaderSharingView sharingView, final AppInputLayout nameLayout, final AppInputLayout emailLayout, final AppInputLayout passwordLayout, final AppInputLayout websiteLayout, final AppInputLayout notesLayout, final TextInputEditText noteInput, final AppInputLayout tagsLayout) {
+    public DetailsHeaderBinding2(final Object bindingComponent, final View root, final int localFieldCount, final View includedView, final DetailsHeaderSharingView sharingView, final AppInputLayout nameLayout, final AppInputLayout emailLayout, final AppInputLayout passwordLayout, final AppInputLayout identificationNumber, final AppInputLayout notesLayout, final TextInputEditText noteInput, final AppInputLayout tagsLayout) {
         // localFieldCount sizes the superclass's table of observed LiveData slots and must equal
         // the number of slots registered against it.
         super(bindingComponent, root, localFieldCount);
@@ -33,7 +33,7 @@ public abstract class DetailsHeaderBinding2 extends ViewDataBinding {
         this.nameLayout = nameLayout;
         this.emailLayout = emailLayout;
         this.passwordLayout = passwordLayout;
-        this.websiteLayout = websiteLayout;
+        this.identificationNumber = identificationNumber;
         this.notesLayout = notesLayout;
         this.noteInput = noteInput;
         this.tagsLayout = tagsLayout;

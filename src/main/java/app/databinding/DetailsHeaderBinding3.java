@@ -18,7 +18,7 @@ public abstract class DetailsHeaderBinding3 extends ViewDataBinding {
     public final DetailsHeaderSharingView detailsHeader;
     public final AppInputLayout nameLayout;
     public final AppInputLayout emailLayout;
-    public final AppInputLayout passwordLayout;
+    public final AppInputLayout identificationNumber;
     public final AppInputLayout notesLayout;
 
     public DetailsHeaderBinding3(Object bindingComponent, View root, int localFieldCount
@@ -26,14 +26,14 @@ public abstract class DetailsHeaderBinding3 extends ViewDataBinding {
             , AppInputLayout nameLayout
             , AppInputLayout emailLayout
             , AppInputLayout emailLayout3
-            , AppInputLayout passwordLayout
+            , AppInputLayout identificationNumber
             , AppInputLayout notesLayout
             , AppInputLayout notesLayout3) {
         super(bindingComponent, root, localFieldCount);
         this.detailsHeader = detailsHeader;
         this.nameLayout = nameLayout;
         this.emailLayout = emailLayout;
-        this.passwordLayout = passwordLayout;
+        this.identificationNumber = identificationNumber;
         this.notesLayout = notesLayout;
     }
 }

@@ -15,12 +15,12 @@ import app.home.privatenote.PrivateNoteEditorViewModel;
  */
 public abstract class DetailsSharingBinding2 extends ViewDataBinding {
 
-    public final DetailsHeaderSharingView sharingView;
-    public final AppInputLayout nameLayout;
-    public final AppInputLayout usernameLayout;
-    public final SwitchMaterial sharingSwitch;
-    public final AppInputLayout urlLayout;
-    public final AppInputLayout notesLayout;
+    public final DetailsHeaderSharingView headerSharingView;
+    public final AppInputLayout colorLayout;
+    public final AppInputLayout titleLayout;
+    public final SwitchMaterial privateSwitch;
+    public final AppInputLayout noteLayout;
+    public final AppInputLayout typeLayout;
 
     public PrivateNoteEditorViewModel viewModel;
 
@@ -29,15 +29,15 @@ public abstract class DetailsSharingBinding2 extends ViewDataBinding {
      * binds the wrong layout.
      */
     public DetailsSharingBinding2(Object component, View root, int num, View header,
-                                     DetailsHeaderSharingView sharingView, AppInputLayout nameLayout, AppInputLayout usernameLayout,
-                                     SwitchMaterial sharingSwitch, AppInputLayout urlLayout, AppInputLayout notesLayout) {
+                                     DetailsHeaderSharingView headerSharingView, AppInputLayout colorLayout, AppInputLayout titleLayout,
+                                     SwitchMaterial privateSwitch, AppInputLayout noteLayout, AppInputLayout typeLayout) {
         super(component, root, num);
-        this.sharingView = sharingView;
-        this.nameLayout = nameLayout;
-        this.usernameLayout = usernameLayout;
-        this.sharingSwitch = sharingSwitch;
-        this.urlLayout = urlLayout;
-        this.notesLayout = notesLayout;
+        this.headerSharingView = headerSharingView;
+        this.colorLayout = colorLayout;
+        this.titleLayout = titleLayout;
+        this.privateSwitch = privateSwitch;
+        this.noteLayout = noteLayout;
+        this.typeLayout = typeLayout;
     }
 
 }

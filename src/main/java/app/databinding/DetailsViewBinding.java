@@ -30,7 +30,7 @@ import app.vault.login.WebsiteEditViewModel;
  * the views and writes user edits back. Which view goes to which view-model field is fixed by the
  * pairings below, not by the view names.
  */
-public class DetailsViewBinding extends DetailsViewBindingBase {
+public class DetailsViewBinding extends DetailsBinding2 {
     /**
      * Maps layout ids that carry no binding tag to slot indices in the bindings array built by the
      * constructor.
@@ -46,7 +46,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
                     // writes into usernameInput, so both directions of this pair must change
                     // together.
                     String textVal = TextViewBindingAdapter.getTextString(usernameInput);
-                    app.vault.login.WebsiteEditViewModel headerStateVal = mHeaderState;
+                    app.vault.login.WebsiteEditViewModel headerStateVal = headerState;
                     boolean headerStateJavaLangObjectNull = false;
                     boolean headerStatePassword1 = false;
                     boolean headerStatePasswordValue2 = false;
@@ -67,7 +67,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
 
                             headerStatePasswordValue2 = (headerStatePasswordValue) != (null);
                             if (headerStatePasswordValue2) {
-                                headerStatePasswordValue.k(((String) (textVal)));
+                                headerStatePasswordValue.setValue(((String) (textVal)));
                             }
                         }
                     }
@@ -80,7 +80,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
                     // Round-trips passwordInputLayout with headerState.note.value, matching the
                     // setter for that view in executeBindings.
                     String textVal = TextViewBindingAdapter.getTextString(passwordInputLayout);
-                    app.vault.login.WebsiteEditViewModel headerStateVal = mHeaderState;
+                    app.vault.login.WebsiteEditViewModel headerStateVal = headerState;
                     boolean headerStateJavaLangObjectNull = false;
                     boolean headerStateNote1 = false;
                     boolean headerStateNoteValue2 = false;
@@ -99,7 +99,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
 
                             headerStateNoteValue2 = (headerStateNoteValue) != (null);
                             if (headerStateNoteValue2) {
-                                headerStateNoteValue.k(((String) (textVal)));
+                                headerStateNoteValue.setValue(((String) (textVal)));
                             }
                         }
                     }
@@ -112,7 +112,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
                     // Round-trips urlInputLayout with headerState.name.value, matching the setter
                     // for that view in executeBindings.
                     String textVal = TextViewBindingAdapter.getTextString(urlInputLayout);
-                    app.vault.login.WebsiteEditViewModel headerStateVal = mHeaderState;
+                    app.vault.login.WebsiteEditViewModel headerStateVal = headerState;
                     boolean headerStateJavaLangObjectNull = false;
                     boolean headerStateName1 = false;
                     boolean headerStateNameValue2 = false;
@@ -121,7 +121,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
 
                         app.validation.rules.FieldValidator headerStateName = null;
                         androidx.lifecycle.MutableLiveData headerStateNameValue = null;
-                        headerStateName = headerStateVal.name;
+                        headerStateName = headerStateVal.title;
 
                         headerStateName1 = (headerStateName) != (null);
                         if (headerStateName1) {
@@ -131,7 +131,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
 
                             headerStateNameValue2 = (headerStateNameValue) != (null);
                             if (headerStateNameValue2) {
-                                headerStateNameValue.k(((String) (textVal)));
+                                headerStateNameValue.setValue(((String) (textVal)));
                             }
                         }
                     }
@@ -144,7 +144,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
                     // Round-trips websiteDropdown with headerState.loginUrl.value, matching the
                     // setter for that view in executeBindings.
                     String textVal = TextViewBindingAdapter.getTextString(websiteDropdown);
-                    app.vault.login.WebsiteEditViewModel headerStateVal = mHeaderState;
+                    app.vault.login.WebsiteEditViewModel headerStateVal = headerState;
                     boolean headerStateJavaLangObjectNull = false;
                     boolean headerStateLoginUrl1 = false;
                     boolean headerStateLoginUrlValue2 = false;
@@ -163,7 +163,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
 
                             headerStateLoginUrlValue2 = (headerStateLoginUrlValue) != (null);
                             if (headerStateLoginUrlValue2) {
-                                headerStateLoginUrlValue.k(((String) (textVal)));
+                                headerStateLoginUrlValue.setValue(((String) (textVal)));
                             }
                         }
                     }
@@ -176,7 +176,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
                     // Round-trips notesInputLayout with headerState.username.value, matching the
                     // setter for that view in executeBindings.
                     String textVal = TextViewBindingAdapter.getTextString(notesInputLayout);
-                    app.vault.login.WebsiteEditViewModel headerStateVal = mHeaderState;
+                    app.vault.login.WebsiteEditViewModel headerStateVal = headerState;
                     boolean headerStateJavaLangObjectNull = false;
                     boolean headerStateUsername1 = false;
                     boolean headerStateUsernameValue2 = false;
@@ -195,7 +195,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
 
                             headerStateUsernameValue2 = (headerStateUsernameValue) != (null);
                             if (headerStateUsernameValue2) {
-                                headerStateUsernameValue.k(((String) (textVal)));
+                                headerStateUsernameValue.setValue(((String) (textVal)));
                             }
                         }
                     }
@@ -208,7 +208,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
                     // Round-trips toggleSwitch with headerState.passwordProtected.value. The
                     // primitive is boxed to Boolean when it is stored.
                     boolean switchVal = toggleSwitch.isChecked();
-                    app.vault.login.WebsiteEditViewModel headerStateVal = mHeaderState;
+                    app.vault.login.WebsiteEditViewModel headerStateVal = headerState;
                     boolean headerStateJavaLangObjectNull = false;
                     boolean headerStatePasswordProtected1 = false;
                     boolean headerStatePasswordProtectedValue2 = false;
@@ -228,7 +228,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
                             headerStatePasswordProtectedValue2 =
                                     (headerStatePasswordProtectedValue) != (null);
                             if (headerStatePasswordProtectedValue2) {
-                                headerStatePasswordProtectedValue.k(((boolean) (switchVal)));
+                                headerStatePasswordProtectedValue.setValue(((boolean) (switchVal)));
                             }
                         }
                     }
@@ -284,7 +284,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
         this.nameInput.setTag(null);
         this.toggleSwitch.setTag(null);
         this.passwordInput.setTag(null);
-        this.notesInput.setTag(null);
+        this.websiteUrl.setTag(null);
         this.emailInput.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so the binding can be looked
         // up from the root later.
@@ -314,7 +314,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
         // 8 is the id of the headerState variable. Any other id is rejected with false and changes
         // nothing.
         if (8 == variableId) {
-            this.mHeaderState = (app.vault.login.WebsiteEditViewModel) variable;
+            this.headerState = (app.vault.login.WebsiteEditViewModel) variable;
             synchronized(this) {
                 // Flag 12 is part of every data mask (0x3xxx), so a new view model re-reads every
                 // field and re-registers every LiveData.
@@ -502,7 +502,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
         LiveData headerStatePasswordName = null;
         app.validation.rules.FieldValidator headerStatePasswordProtected = null;
         LiveData headerStatePasswordProtectedValue = null;
-        app.vault.login.WebsiteEditViewModel headerState = mHeaderState;
+        app.vault.login.WebsiteEditViewModel headerState = this.headerState;
         java.lang.Boolean headerStatePasswordProtectedLiveDataName = null;
         boolean headerStatePasswordProtectedLiveDataNameBooleanB = false;
         java.lang.String headerStatePasswordLiveDataNameV = null;
@@ -537,7 +537,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
 
                         if (headerStateUsername != null) {
                             // read headerState.username.errorResId
-                            headerStateUsernameErrorLiveDataErrorResId = headerStateUsername.errorResId;
+                            headerStateUsernameErrorLiveDataErrorResId = headerStateUsername.error;
                         }
                         // This runs even when the LiveData is null. A null headerState or username
                         // therefore swaps the observed object out instead of keeping the old
@@ -593,7 +593,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
 
                         if (headerStateLoginUrl != null) {
                             // read headerState.loginUrl.errorResId
-                            headerStateLoginUrlErrorLiveDataErrorResId = headerStateLoginUrl.errorResId;
+                            headerStateLoginUrlErrorLiveDataErrorResId = headerStateLoginUrl.error;
                         }
                         updateLiveDataRegistration(11, headerStateLoginUrlErrorLiveDataErrorResId);
 
@@ -638,7 +638,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
 
                         if (headerStatePassword != null) {
                             // read headerState.password.errorResId
-                            headerStatePasswordErrorLiveDataErrorResId = headerStatePassword.errorResId;
+                            headerStatePasswordErrorLiveDataErrorResId = headerStatePassword.error;
                         }
                         updateLiveDataRegistration(5, headerStatePasswordErrorLiveDataErrorResId);
 
@@ -690,7 +690,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
 
                         if (headerStateNote != null) {
                             // read headerState.note.errorResId
-                            headerStateNoteErrorLiveDataErrorResId = headerStateNote.errorResId;
+                            headerStateNoteErrorLiveDataErrorResId = headerStateNote.error;
                         }
                         updateLiveDataRegistration(7, headerStateNoteErrorLiveDataErrorResId);
 
@@ -707,7 +707,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
 
                     if (headerState != null) {
                         // read headerState.savedLoginUrl
-                        headerStateSavedLoginUrl = headerState.savedLoginUrl;
+                        headerStateSavedLoginUrl = headerState.originalItem;
                     }
                     updateLiveDataRegistration(8, headerStateSavedLoginUrl);
 
@@ -722,7 +722,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
             if ((dirtyFlags & 0x3401L) != 0) {
                     if (headerState != null) {
                         // read headerState.name
-                        headerStateName = headerState.name;
+                        headerStateName = headerState.title;
                     }
 
                 if ((dirtyFlags & 0x3001L) != 0) {
@@ -744,7 +744,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
 
                         if (headerStateName != null) {
                             // read headerState.name.errorResId
-                            headerStateNameErrorLiveDataErrorResId = headerStateName.errorResId;
+                            headerStateNameErrorLiveDataErrorResId = headerStateName.error;
                         }
                         updateLiveDataRegistration(10, headerStateNameErrorLiveDataErrorResId);
 
@@ -760,7 +760,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
         // is missing.
         if ((dirtyFlags & 0x3100L) != 0) {
 
-            DetailsHeaderBinder.bindWebsite(this.sharingHeader, headerStateSavedLoginUrlLiveDataName);
+            DetailsHeaderBinder.bindEntity(this.sharingHeader, headerStateSavedLoginUrlLiveDataName);
         }
         // Value setters write to these views: usernameInput gets password, passwordInputLayout
         // gets note, urlInputLayout gets name, websiteDropdown gets loginUrl, and notesInputLayout
@@ -771,7 +771,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
         }
         // Listeners are installed only on the initial-binding bit. setVariable never sets that
         // bit, so swapping the view model keeps the same listener objects, and they read
-        // mHeaderState at call time.
+        // headerState at call time.
         if ((dirtyFlags & 0x2000L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, firstTextListener);
@@ -820,7 +820,7 @@ public class DetailsViewBinding extends DetailsViewBindingBase {
         }
         if ((dirtyFlags & 0x3800L) != 0) {
 
-            InputFieldsKt.setInputError(this.notesInput, headerStateLoginUrlErrorLiveDataErrorResIdV);
+            InputFieldsKt.setInputError(this.websiteUrl, headerStateLoginUrlErrorLiveDataErrorResIdV);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 

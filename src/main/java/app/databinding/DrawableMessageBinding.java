@@ -93,7 +93,7 @@ public class DrawableMessageBinding extends ProgressActionBinding2 {
                     updateLiveDataRegistration(0, loggedInObservable);
                 }
                 if (loggedInObservable != null) {
-                    isLoggedIn = loggedInObservable.d();
+                    isLoggedIn = loggedInObservable.getValue();
                 }else{ isLoggedIn = null; }
             }else{ isLoggedIn = null; }
             if ((dirtyFlags & 0xeL) != 0L) {
@@ -108,7 +108,7 @@ public class DrawableMessageBinding extends ProgressActionBinding2 {
                 }
                 if (loadingObservable != null) {
                     // isNotLoading holds the isLoading value as is. No negation is applied here.
-                    isNotLoading = loadingObservable.d();
+                    isNotLoading = loadingObservable.getValue();
                 }else{ isNotLoading = null; }
             }else{ isNotLoading = null; }
         }else{
@@ -121,13 +121,13 @@ public class DrawableMessageBinding extends ProgressActionBinding2 {
         if ((dirtyFlags & 0xdL) != 0L) {
             // data field label: isLoggedIn
             {
-                ProgressButtonKt.bindEnabled(this.submitButton, isLoggedIn);
+                ProgressButtonKt.applyEnabledState(this.submitButton, isLoggedIn);
             }
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             // data field label: isLoading
             {
-                ProgressButtonKt.bindLoading(this.submitButton, isNotLoading);
+                ProgressButtonKt.applyProgress(this.submitButton, isNotLoading);
             }
         }
     }

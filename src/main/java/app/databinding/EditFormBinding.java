@@ -34,7 +34,7 @@ import access.registration.injection.RegistrationViewModel;
  * variable, 0x80 the setup pass.
  */
 public class EditFormBinding extends PasswordFormBinding
-        implements ClickListener.Listener, BindingCallback.Listener {
+        implements ClickListener.ClickHandler, BindingCallback.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ConstraintLayout rootLayout;
     /**
@@ -53,7 +53,7 @@ public class EditFormBinding extends PasswordFormBinding
                 if ((userField != null)) {
                     androidx.lifecycle.MutableLiveData userValue = userField.value;
                     if ((userValue != null)) {
-                        userValue.k(passwordValue);
+                        userValue.setValue(passwordValue);
                     }
                 }
             }
@@ -75,7 +75,7 @@ public class EditFormBinding extends PasswordFormBinding
                 if ((userField != null)) {
                     androidx.lifecycle.MutableLiveData userValue = userField.value;
                     if ((userValue != null)) {
-                        userValue.k(passwordValue);
+                        userValue.setValue(passwordValue);
                     }
                 }
             }
@@ -400,7 +400,7 @@ public class EditFormBinding extends PasswordFormBinding
         // Returns null either way.
         final RegistrationViewModel viewModel = this.viewModel;
         if ((viewModel != null)) {
-            viewModel.launchAction(viewModel.passwordsValid, viewModel.submitResult, new PasswordNextClickJob(viewModel, null));
+            viewModel.launchWhen(viewModel.passwordsValid, viewModel.passwordState, new PasswordNextClickJob(viewModel, null));
         }
         return null;
     }
@@ -409,7 +409,7 @@ public class EditFormBinding extends PasswordFormBinding
     public final void onClick(int sourceId, View view) {
         final RegistrationViewModel viewModel = this.viewModel;
         if ((viewModel != null)) {
-            viewModel.launchAction(viewModel.passwordsValid, viewModel.submitResult, new PasswordNextClickJob(viewModel, null));
+            viewModel.launchWhen(viewModel.passwordsValid, viewModel.passwordState, new PasswordNextClickJob(viewModel, null));
         }
     }
 }

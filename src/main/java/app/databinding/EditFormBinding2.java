@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.binding.callback.BindingCallback;
-import app.binding.callback.ClickListener;
+import app.generated.callback.BindingCallback;
+import app.generated.callback.ClickListener;
 import app.ui.input.InputFieldsKt;
-import app.common.input.ProgressButtons;
+import app.ui.input.ProgressButtonKt;
 import app.validation.rules.ValidatedLiveData;
 import access.registration.injection.RegistrationViewModel;
 import access.registration.injection.TfAuthResendClickJob;
@@ -46,7 +46,7 @@ public class EditFormBinding2 extends InputFieldBinding2 implements ClickListene
                             androidx.lifecycle.MutableLiveData viewModelStateTfAuthCodeValue = viewModelStateTfAuthCode.value;
                             boolean viewModelStateTfAuthCodeValueNotNull = viewModelStateTfAuthCodeValue != null;
                             if (viewModelStateTfAuthCodeValueNotNull) {
-                                viewModelStateTfAuthCodeValue.k(textValue);
+                                viewModelStateTfAuthCodeValue.setValue(textValue);
                             }
                         }
                     }
@@ -189,7 +189,7 @@ public class EditFormBinding2 extends InputFieldBinding2 implements ClickListene
     }
 
     @Override
-    public final kotlin.Unit onActionDone(int sourceId) {
+    public final kotlin.Unit onAction(int sourceId) {
         RegistrationViewModel state = this.state;
         boolean stateNotNull = state != null;
         if (stateNotNull) {
@@ -264,7 +264,7 @@ public class EditFormBinding2 extends InputFieldBinding2 implements ClickListene
             if ((dirtyFlags & 0x62L) != 0L) {
                 LiveData<Boolean> viewModelStateIsLoading;
                 if (viewModelState != null) {
-                    viewModelStateIsLoading = viewModelState.loading;
+                    viewModelStateIsLoading = viewModelState.isLoading;
                 } else {
                     viewModelStateIsLoading = null;
                 }
@@ -329,13 +329,13 @@ public class EditFormBinding2 extends InputFieldBinding2 implements ClickListene
             tfAuthCodeError = null;
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            InputFieldsKt.viewFormItemFirst(this.inputLayout, tfAuthCodeError);
+            InputFieldsKt.setInputError(this.inputLayout, tfAuthCodeError);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             // One bit locks the input and puts the save button into progress, so both always
             // change together.
             this.passwordInput.setEnabled(notLoading);
-            ProgressButtons.applyProgress(this.saveButton, isLoading);
+            ProgressButtonKt.applyProgress(this.saveButton, isLoading);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             TextViewBindingAdapter.setText(this.passwordInput, tfAuthCodeValue);
@@ -343,14 +343,14 @@ public class EditFormBinding2 extends InputFieldBinding2 implements ClickListene
         // Listeners are wired once, on the first pass only. The save button's click is set through
         // ProgressButtons rather than setOnClickListener.
         if ((dirtyFlags & 0x40L) != 0L) {
-            InputFieldsKt.nextActionDone(this.passwordInput, onFocusChange);
+            InputFieldsKt.setOnDoneAction(this.passwordInput, onFocusChange);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, inputListener);
-            ProgressButtons.setClickCallback(this.saveButton, onCancelClick);
+            ProgressButtonKt.setClickCallback(this.saveButton, onCancelClick);
             this.cancelButton.setOnClickListener(onGenerateClick);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
             // The save button's enabled state follows tfAuthCodeValid, and null is passed through.
-            ProgressButtons.applyEnabledState(this.saveButton, tfAuthCodeValid);
+            ProgressButtonKt.applyEnabledState(this.saveButton, tfAuthCodeValid);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
             if (getBuildSdkInt() >= 11) {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.profile.edit.EmailFormItem;
+import app.profile.edit.ProfileEditViewModel.EmailFormItem;
 import app.validation.rules.FieldValidator;
 import com.quabezo.api.models.Email;
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -129,7 +129,7 @@ public class EmailFieldBinding extends InputFieldBinding {
                     }
                     if (inputViewModelTypeField != null) {
                         // read inputViewModel.typeField.state
-                        inputViewModelTypeFieldState = inputViewModelTypeField.state;
+                        inputViewModelTypeFieldState = inputViewModelTypeField.value;
                     }
                     // typeField uses slot 1 even though it is read first. The slot must match case
                     // 1 in onFieldChange.
@@ -149,7 +149,7 @@ public class EmailFieldBinding extends InputFieldBinding {
                     }
                     if (inputViewModelValueField != null) {
                         // read inputViewModel.valueField.state
-                        inputViewModelValueFieldState = inputViewModelValueField.state;
+                        inputViewModelValueFieldState = inputViewModelValueField.value;
                     }
                     updateLiveDataRegistration(0, inputViewModelValueFieldState);
 

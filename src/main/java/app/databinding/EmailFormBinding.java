@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.profile.edit.PhoneFormItem;
+import app.profile.edit.ProfileEditViewModel.PhoneFormItem;
 import com.quabezo.cyclonispasswordmanager.android.common.widgets.AppInputLayout;
 
 /**
@@ -13,7 +13,7 @@ import com.quabezo.cyclonispasswordmanager.android.common.widgets.AppInputLayout
 public abstract class EmailFormBinding extends ViewDataBinding {
     public final AppInputLayout inputLayout;
 
-    public PhoneFormItem mViewModel;
+    public PhoneFormItem viewModel;
   public EmailFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppInputLayout inputLayout
     ) {

@@ -16,10 +16,10 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.common.widgets.AppInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.input.InputFieldsKt;
 import app.validation.rules.FieldValidator;
-import app.screens.main.items.profile.FormItemMapper;
+import app.profile.edit.ListSizeExceeds;
 import app.profile.edit.ProfileEditViewModel;
 
 /**
@@ -47,7 +47,7 @@ public class EmailTypeBinding extends ActionFieldsBinding implements ClickListen
                             androidx.lifecycle.MutableLiveData viewModelEmailformValueFieldValue = viewModelEmailformValueField.value;
                             boolean viewModelEmailformValueFieldValueNotNull = viewModelEmailformValueFieldValue != null;
                             if (viewModelEmailformValueFieldValueNotNull) {
-                                viewModelEmailformValueFieldValue.k(textValue);
+                                viewModelEmailformValueFieldValue.setValue(textValue);
                             }
                         }
                     }
@@ -181,11 +181,11 @@ public class EmailTypeBinding extends ActionFieldsBinding implements ClickListen
                     // The event goes to the enclosing view model. The row's position from
                     // indexInList is sent under the key argument_which with the action_email_type
                     // event.
-                    ProfileEditViewModel owner = viewModelEmailform.this$0;
+                    ProfileEditViewModel owner = viewModelEmailform.getOwner();
                     kotlin.Pair[] formItemIndexArgs = new kotlin.Pair[1];
                     Integer indexInList = viewModelEmailform.indexInList();
                     formItemIndexArgs[0] = new kotlin.Pair<>("argument_which", indexInList);
-                    ProfileEditViewModel.postEvent(owner, R.id.action_email_type, o.i.b.f.d(formItemIndexArgs));
+                    owner.postAction(R.id.action_email_type, androidx.core.os.BundleKt.bundleOf(formItemIndexArgs));
                 }
                 break;
             }
@@ -313,7 +313,7 @@ public class EmailTypeBinding extends ActionFieldsBinding implements ClickListen
                 if (viewModelEmailform != null) {
                     // Each pass with 0x4, 0x20 or 0x40 set builds a new mapped LiveData from
                     // section.items, and slot 2 then follows that new instance.
-                    actionEnabledData = o.i.b.f.G(viewModelEmailform.section.items, new FormItemMapper<>(viewModelEmailform));
+                    actionEnabledData = androidx.lifecycle.Transformations.map(viewModelEmailform.source.value, new ListSizeExceeds<>(viewModelEmailform));
                 } else {
                     actionEnabledData = null;
                 }
@@ -379,10 +379,10 @@ public class EmailTypeBinding extends ActionFieldsBinding implements ClickListen
         if ((dirtyFlags & 0x61L) != 0L) {
             // Errors are nullable resource ids. Null is passed through when the field or its error
             // is absent.
-            InputFieldsKt.viewFormItemFirst(this.firstLayout, typeError);
+            InputFieldsKt.setInputError(this.firstLayout, typeError);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            InputFieldsKt.viewFormItemFirst(this.secondLayout, valueError);
+            InputFieldsKt.setInputError(this.secondLayout, valueError);
         }
     }
 

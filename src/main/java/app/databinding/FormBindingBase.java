@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.autofill.unlock.AutofillUnlockViewModel;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
 
 import com.quabezo.cyclonispasswordmanager.android.common.widgets.AppInputLayout;
 
@@ -34,5 +38,10 @@ public FormBindingBase(Object bindingComponent, View root, int localFieldCount
 }
 
    public abstract void setViewModel(AutofillUnlockViewModel viewModel);
+
+   /** Inflates autofill_activity_unlock (not attached to a parent) and returns its binding. */
+   public static FormBindingBase inflate(LayoutInflater inflater) {
+      return (FormBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.autofill_activity_unlock, null, false, DataBindingUtil.getDefaultComponent());
+   }
 
 }

@@ -16,7 +16,7 @@ import app.ui.input.InputFieldsKt;
 import app.validation.rules.FieldValidator;
 import app.generated.callback.ClickListener;
 import app.vault.details.DetailsHeaderBinder;
-import app.vault.details.VaultDetailsViewModel;
+import app.vault.details.DetailsViewModel;
 import app.profile.edit.FieldFormatters;
 import app.country.dialog.IdentificationEditor;
 import com.quabezo.api.models.Identification;
@@ -58,7 +58,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                     if (viewModelPlaceOfIssueValue != null) {
                         // Writes to placeOfIssue.value, the same holder executeBindings() reads for noteInput,
                         // so an edit comes back through flag 2.
-                        viewModelPlaceOfIssueValue.k(callbackArg_0);
+                        viewModelPlaceOfIssueValue.setValue(callbackArg_0);
                     }
                 }
             }
@@ -83,7 +83,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                         // nameInput and numberInput are crossed with number and title. Each
                         // listener must write the same holder that executeBindings() reads for its view:
                         // numberInput with title.value (flag 0).
-                        viewModelTitleValue.k(callbackArg_0);
+                        viewModelTitleValue.setValue(callbackArg_0);
                     }
                 }
             }
@@ -106,7 +106,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                     androidx.lifecycle.MutableLiveData viewModelNumberValue = viewModelNumber.value;
                     if (viewModelNumberValue != null) {
                         // nameInput with number.value (flag 13).
-                        viewModelNumberValue.k(callbackArg_0);
+                        viewModelNumberValue.setValue(callbackArg_0);
                     }
                 }
             }
@@ -170,7 +170,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
         this.nameLayout.setTag(null);
         this.emailLayout.setTag(null);
         this.passwordLayout.setTag(null);
-        this.websiteLayout.setTag(null);
+        this.identificationNumber.setTag(null);
         this.notesLayout.setTag(null);
         this.noteInput.setTag(null);
         this.tagsLayout.setTag(null);
@@ -203,7 +203,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
     }
 
     @Override
-    public final void onCallbackClick(int id, View view) {
+    public final void onClick(int id, View view) {
         // A click made while no view model is set is ignored.
         switch(id) {
             case 1: {
@@ -212,7 +212,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    VaultDetailsViewModel.navigate(viewModel, R.id.action_select_nationality, null, 2, null);
+                    viewModel.postAction(R.id.action_select_nationality, null);
                 }
                 break;
             }
@@ -222,7 +222,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    VaultDetailsViewModel.navigate(viewModel, R.id.action_select_issue_date, null, 2, null);
+                    viewModel.postAction(R.id.action_select_issue_date, null);
                 }
                 break;
             }
@@ -232,7 +232,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    VaultDetailsViewModel.navigate(viewModel, R.id.action_select_expiration_date, null, 2, null);
+                    viewModel.postAction(R.id.action_select_expiration_date, null);
                 }
                 break;
             }
@@ -284,13 +284,13 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                     // The holder must contain a String; any other type throws ClassCastException
                     // here. The error holders below must contain Integer and the date holders
                     // Date.
-                    viewModelPlaceOfIssueValueGetValue = viewModelPlaceOfIssueValue != null ? (String) viewModelPlaceOfIssueValue.d() : null;
+                    viewModelPlaceOfIssueValueGetValue = viewModelPlaceOfIssueValue != null ? (String) viewModelPlaceOfIssueValue.getValue() : null;
                 }
                 if ((dirtyFlags & 0xc080L) != 0) {
                     // read viewModel.placeOfIssue.error
                     LiveData viewModelPlaceOfIssueError = viewModelPlaceOfIssue != null ? viewModelPlaceOfIssue.error : null;
                     updateLiveDataRegistration(7, viewModelPlaceOfIssueError);
-                    viewModelPlaceOfIssueErrorGetValue = viewModelPlaceOfIssueError != null ? (Integer) viewModelPlaceOfIssueError.d() : null;
+                    viewModelPlaceOfIssueErrorGetValue = viewModelPlaceOfIssueError != null ? (Integer) viewModelPlaceOfIssueError.getValue() : null;
                 }
             }
             // 0xe400 = 0xc000 | 0x2000 value | 0x400 error.
@@ -301,13 +301,13 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                     // read viewModel.number.error
                     LiveData viewModelNumberError = viewModelNumber != null ? viewModelNumber.error : null;
                     updateLiveDataRegistration(10, viewModelNumberError);
-                    viewModelNumberErrorGetValue = viewModelNumberError != null ? (Integer) viewModelNumberError.d() : null;
+                    viewModelNumberErrorGetValue = viewModelNumberError != null ? (Integer) viewModelNumberError.getValue() : null;
                 }
                 if ((dirtyFlags & 0xe000L) != 0) {
                     // read viewModel.number.value
                     LiveData viewModelNumberValue = viewModelNumber != null ? viewModelNumber.value : null;
                     updateLiveDataRegistration(13, viewModelNumberValue);
-                    viewModelNumberValueGetValue = viewModelNumberValue != null ? (String) viewModelNumberValue.d() : null;
+                    viewModelNumberValueGetValue = viewModelNumberValue != null ? (String) viewModelNumberValue.getValue() : null;
                 }
             }
             if ((dirtyFlags & 0xc210L) != 0) {
@@ -317,20 +317,20 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                     // read viewModel.countryCode.value
                     LiveData viewModelCountryCodeValue = viewModelCountryCode != null ? viewModelCountryCode.value : null;
                     updateLiveDataRegistration(4, viewModelCountryCodeValue);
-                    viewModelCountryCodeValueGetValue = viewModelCountryCodeValue != null ? (String) viewModelCountryCodeValue.d() : null;
+                    viewModelCountryCodeValueGetValue = viewModelCountryCodeValue != null ? (String) viewModelCountryCodeValue.getValue() : null;
                 }
                 if ((dirtyFlags & 0xc200L) != 0) {
                     // read viewModel.countryCode.error
                     LiveData viewModelCountryCodeError = viewModelCountryCode != null ? viewModelCountryCode.error : null;
                     updateLiveDataRegistration(9, viewModelCountryCodeError);
-                    viewModelCountryCodeErrorGetValue = viewModelCountryCodeError != null ? (Integer) viewModelCountryCodeError.d() : null;
+                    viewModelCountryCodeErrorGetValue = viewModelCountryCodeError != null ? (Integer) viewModelCountryCodeError.getValue() : null;
                 }
             }
             if ((dirtyFlags & 0xc008L) != 0) {
                 // read viewModel.documentTypeFlag
                 LiveData viewModelDocumentTypeFlag = viewModel != null ? viewModel.documentTypeFlag : null;
                 updateLiveDataRegistration(3, viewModelDocumentTypeFlag);
-                viewModelDocumentTypeFlagGetValue = ViewDataBinding.safeUnbox(viewModelDocumentTypeFlag != null ? (Boolean) viewModelDocumentTypeFlag.d() : null);
+                viewModelDocumentTypeFlagGetValue = ViewDataBinding.safeUnbox(viewModelDocumentTypeFlag != null ? (Boolean) viewModelDocumentTypeFlag.getValue() : null);
             }
             if ((dirtyFlags & 0xc060L) != 0) {
                 // read viewModel.expirationDate
@@ -339,20 +339,20 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                     // read viewModel.expirationDate.error
                     LiveData viewModelExpirationDateError = viewModelExpirationDate != null ? viewModelExpirationDate.error : null;
                     updateLiveDataRegistration(5, viewModelExpirationDateError);
-                    viewModelExpirationDateErrorGetValue = viewModelExpirationDateError != null ? (Integer) viewModelExpirationDateError.d() : null;
+                    viewModelExpirationDateErrorGetValue = viewModelExpirationDateError != null ? (Integer) viewModelExpirationDateError.getValue() : null;
                 }
                 if ((dirtyFlags & 0xc040L) != 0) {
                     // read viewModel.expirationDate.value
                     LiveData viewModelExpirationDateValue = viewModelExpirationDate != null ? viewModelExpirationDate.value : null;
                     updateLiveDataRegistration(6, viewModelExpirationDateValue);
-                    viewModelExpirationDateValueGetValue = viewModelExpirationDateValue != null ? (Date) viewModelExpirationDateValue.d() : null;
+                    viewModelExpirationDateValueGetValue = viewModelExpirationDateValue != null ? (Date) viewModelExpirationDateValue.getValue() : null;
                 }
             }
             if ((dirtyFlags & 0xc100L) != 0) {
                 // read viewModel.identification
                 LiveData<Identification> viewModelIdentification = viewModel != null ? viewModel.identification : null;
                 updateLiveDataRegistration(8, viewModelIdentification);
-                viewModelIdentificationGetValue = viewModelIdentification != null ? viewModelIdentification.d() : null;
+                viewModelIdentificationGetValue = viewModelIdentification != null ? viewModelIdentification.getValue() : null;
             }
             // 0xd001 = 0xc000 | 0x1000 error | 0x1 value.
             if ((dirtyFlags & 0xd001L) != 0) {
@@ -362,13 +362,13 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                     // read viewModel.title.value
                     LiveData viewModelTitleValue = viewModelTitle != null ? viewModelTitle.value : null;
                     updateLiveDataRegistration(0, viewModelTitleValue);
-                    viewModelTitleValueGetValue = viewModelTitleValue != null ? (String) viewModelTitleValue.d() : null;
+                    viewModelTitleValueGetValue = viewModelTitleValue != null ? (String) viewModelTitleValue.getValue() : null;
                 }
                 if ((dirtyFlags & 0xd000L) != 0) {
                     // read viewModel.title.error
                     LiveData viewModelTitleError = viewModelTitle != null ? viewModelTitle.error : null;
                     updateLiveDataRegistration(12, viewModelTitleError);
-                    viewModelTitleErrorGetValue = viewModelTitleError != null ? (Integer) viewModelTitleError.d() : null;
+                    viewModelTitleErrorGetValue = viewModelTitleError != null ? (Integer) viewModelTitleError.getValue() : null;
                 }
             }
             // 0xc802 = 0xc000 | 0x800 value | 0x2 error.
@@ -379,13 +379,13 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
                     // read viewModel.issueDate.error
                     LiveData viewModelIssueDateError = viewModelIssueDate != null ? viewModelIssueDate.error : null;
                     updateLiveDataRegistration(1, viewModelIssueDateError);
-                    viewModelIssueDateErrorGetValue = viewModelIssueDateError != null ? (Integer) viewModelIssueDateError.d() : null;
+                    viewModelIssueDateErrorGetValue = viewModelIssueDateError != null ? (Integer) viewModelIssueDateError.getValue() : null;
                 }
                 if ((dirtyFlags & 0xc800L) != 0) {
                     // read viewModel.issueDate.value
                     LiveData viewModelIssueDateValue = viewModelIssueDate != null ? viewModelIssueDate.value : null;
                     updateLiveDataRegistration(11, viewModelIssueDateValue);
-                    viewModelIssueDateValueGetValue = viewModelIssueDateValue != null ? (Date) viewModelIssueDateValue.d() : null;
+                    viewModelIssueDateValueGetValue = viewModelIssueDateValue != null ? (Date) viewModelIssueDateValue.getValue() : null;
                 }
             }
         }
@@ -398,7 +398,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
         if ((dirtyFlags & 0xc020L) != 0) {
             // Error targets are chosen by flag, not by layout name: nameLayout shows
             // expirationDate.error (flag 5), emailLayout issueDate, passwordLayout countryCode,
-            // websiteLayout number, notesLayout placeOfIssue, tagsLayout title.
+            // identificationNumber number, notesLayout placeOfIssue, tagsLayout title.
             InputFieldsKt.setInputError(this.nameLayout, viewModelExpirationDateErrorGetValue);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
@@ -414,7 +414,7 @@ public class IdentityDetailsBinding extends DetailsHeaderBinding2 implements Cli
             InputFieldsKt.setInputError(this.passwordLayout, viewModelCountryCodeErrorGetValue);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-            InputFieldsKt.setInputError(this.websiteLayout, viewModelNumberErrorGetValue);
+            InputFieldsKt.setInputError(this.identificationNumber, viewModelNumberErrorGetValue);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
             InputFieldsKt.setInputError(this.notesLayout, viewModelPlaceOfIssueErrorGetValue);

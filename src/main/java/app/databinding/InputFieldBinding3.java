@@ -14,13 +14,13 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.autofill.unlock.AutofillUnlockViewModel;
 import app.generated.callback.BindingCallback;
-import app.ui.form.InputField;
+import app.validation.rules.FieldValidator;
 import app.ui.input.InputFieldsKt;
 
 /**
  * Binding class for a Input field layout.
  */
-public class InputFieldBinding3 extends FormBindingBase implements BindingCallback.Listener {
+public class InputFieldBinding3 extends FormBindingBase implements BindingCallback.ClickHandler {
     public final TextInputEditText inputField;
 
 
@@ -34,11 +34,11 @@ public class InputFieldBinding3 extends FormBindingBase implements BindingCallba
             // before a view model is set are dropped.
             AutofillUnlockViewModel viewModel = InputFieldBinding3.this.viewModel;
             if (viewModel != null) {
-                InputField passwordInput = viewModel.passwordInput;
+                FieldValidator passwordInput = viewModel.passwordInput;
                 if (passwordInput != null) {
                     androidx.lifecycle.MutableLiveData value = passwordInput.value;
                     if (value != null) {
-                        value.k(newValue);
+                        value.setValue(newValue);
                     }
                 }
             }
@@ -110,7 +110,7 @@ public class InputFieldBinding3 extends FormBindingBase implements BindingCallba
         // 0x8 first pass. So 0xd = 0x8|0x4|0x1 and 0xe = 0x8|0x4|0x2.
         if ((dirtyFlags & 0xfL) != 0) {
             // read viewModel.passwordInput
-            InputField fields = null;
+            FieldValidator fields = null;
             if (viewModel != null) {
                 fields = viewModel.passwordInput;
             }
@@ -224,7 +224,7 @@ public class InputFieldBinding3 extends FormBindingBase implements BindingCallba
     }
 
     @Override
-    public final kotlin.Unit _internalCallbackOnClick(int sourceId) {
+    public final kotlin.Unit onAction(int sourceId) {
         AutofillUnlockViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.attemptUnlock();

@@ -13,8 +13,8 @@ import androidx.lifecycle.LiveData;
 import app.ui.input.InputFieldsKt;
 import app.ui.input.ProgressButtonKt;
 import app.validation.rules.ValidatedLiveData;
-import app.client.mobile.android.generated.callback.BindingCallback;
-import app.client.mobile.android.generated.callback.ClickListener;
+import app.generated.callback.BindingCallback;
+import app.generated.callback.ClickListener;
 import app.action.login.LoginPasswordNextFlow;
 import app.action.login.LoginViewModel;
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * two-way with the model's password field. submitButton follows usernameValid and isLoading.
  * Pending work is kept as bits in dirtyFlags.
  */
-public class InputFormBinding extends ItemBinding implements ClickListener.Listener, BindingCallback.Listener {
+public class InputFormBinding extends ItemBinding implements ClickListener.ClickHandler, BindingCallback.ClickHandler {
     public final LinearLayout rootLayout;
     public final TextView titleView;
     public final AppInputLayout inputLayout;
@@ -40,13 +40,13 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
         @Override
         public void onChange() {
             String newValue = TextViewBindingAdapter.getTextString(inputField);
-            LoginViewModel model = InputFormBinding.this.model;
+            LoginViewModel model = InputFormBinding.this.mModel;
             if (model != null) {
                 ValidatedLiveData passwordField = model.getPasswordField();
                 if (passwordField != null) {
                     androidx.lifecycle.MutableLiveData value = passwordField.value;
                     if (value != null) {
-                        value.k(newValue);
+                        value.setValue(newValue);
                     }
                 }
             }
@@ -101,7 +101,7 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
         String passwordValue = null;
         Integer passwordFieldError = null;
         // With no model every value stays null, and null is pushed to the views.
-        LoginViewModel model = this.model;
+        LoginViewModel model = this.mModel;
         // Each mask is one source bit plus 0x60, so a model swap or the first bind refreshes it
         // too. Example: 0x64 = 0x04 usernameValid | 0x20 model | 0x40 initial.
         if((dirtyFlagsSnapshot & 0x7fL) != 0) {
@@ -118,7 +118,7 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
                 // Index 4 here sets 0x10, which is part of 0x70.
                 updateLiveDataRegistration(4, usernameLive);
                 if(usernameLive != null) {
-                    usernameValue = (String) usernameLive.d();
+                    usernameValue = (String) usernameLive.getValue();
                 }
             }
             if((dirtyFlagsSnapshot & 0x64L) != 0) {
@@ -128,7 +128,7 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
                 }
                 updateLiveDataRegistration(2, usernameValid);
                 if(usernameValid != null) {
-                    usernameValueState = usernameValid.d();
+                    usernameValueState = usernameValid.getValue();
                 }
             }
             if((dirtyFlagsSnapshot & 0x68L) != 0) {
@@ -138,7 +138,7 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
                 }
                 updateLiveDataRegistration(3, isLoading);
                 if(isLoading != null) {
-                    isLoadingValue = isLoading.d();
+                    isLoadingValue = isLoading.getValue();
                 }
 
                 // The input field's enabled flag is the inverse of this value, while the button
@@ -160,7 +160,7 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
                     }
                     updateLiveDataRegistration(0, passwordErrorLive);
                     if(passwordErrorLive != null) {
-                        passwordFieldError = (Integer) passwordErrorLive.d();
+                        passwordFieldError = (Integer) passwordErrorLive.getValue();
                     }
                 }
                 if((dirtyFlagsSnapshot & 0x62L) != 0) {
@@ -170,7 +170,7 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
                     }
                     updateLiveDataRegistration(1, passwordLive);
                     if(passwordLive != null) {
-                        passwordValue = (String) passwordLive.d();
+                        passwordValue = (String) passwordLive.getValue();
                     }
                 }
             }
@@ -288,7 +288,7 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
 
     @Override
     public void setModel(LoginViewModel viewModel) {
-        this.model = viewModel;
+        this.mModel = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 32L;
         }
@@ -297,8 +297,8 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
     }
 
     @Override
-    public final void onAction(int actionId, View view) {
-        LoginViewModel model = this.model;
+    public final void onClick(int actionId, View view) {
+        LoginViewModel model = this.mModel;
         if(model != null) {
             model.launchWhen(model.usernameValid, model.usernameError,
                     new LoginPasswordNextFlow(model, null));
@@ -307,7 +307,7 @@ public class InputFormBinding extends ItemBinding implements ClickListener.Liste
 
     @Override
     public final kotlin.Unit onAction(int actionId) {
-        LoginViewModel model = this.model;
+        LoginViewModel model = this.mModel;
         if(model != null) {
             model.launchWhen(model.usernameValid, model.usernameError,
                     new LoginPasswordNextFlow(model, null));

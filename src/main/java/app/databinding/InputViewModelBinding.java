@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.profile.edit.AddressFormItem;
+import app.profile.edit.ProfileEditViewModel.AddressFormItem;
 
 import com.quabezo.cyclonispasswordmanager.android.common.widgets.AppInputLayout;
 

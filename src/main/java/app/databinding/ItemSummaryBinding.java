@@ -3,19 +3,18 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.license.state.LicenseItemsSource;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import lib.binding.BindingComponent;
-
 /**
  * Binds a license item summary row. It registers no observables, so the local field count is 0 and
  * onFieldChange never reports a change.
  */
-public class ItemSummaryBinding extends SummaryRowBinding  {
+public class ItemSummaryBinding extends ItemBinding2  {
     
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -27,11 +26,11 @@ public class ItemSummaryBinding extends SummaryRowBinding  {
     
     public final android.widget.RelativeLayout rootLayout;
     public  long dirtyFlags = -1L;
-    public ItemSummaryBinding(BindingComponent bindingComponent, View root) {
+    public ItemSummaryBinding(DataBindingComponent bindingComponent, View root) {
         // maps the layout's views into the bindings array
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
-    private ItemSummaryBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[3]

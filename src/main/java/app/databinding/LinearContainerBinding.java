@@ -2,11 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
-
-import lib.binding.BindingComponent;
 
 /**
  * Binding with one bound view and no observables. Slot 0 holds the root LinearLayout, so no id map
@@ -16,11 +15,11 @@ public class LinearContainerBinding extends EmptyBinding {
     
     public final android.widget.LinearLayout containerLayout;
     public  long dirtyFlags = -1L;
-    public LinearContainerBinding(BindingComponent bindingComponent, View root) {
+    public LinearContainerBinding(DataBindingComponent bindingComponent, View root) {
         // maps the layout's views into the bindings array
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
-    private LinearContainerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LinearContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.containerLayout = (android.widget.LinearLayout) bindings[0];

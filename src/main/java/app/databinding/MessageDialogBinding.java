@@ -70,7 +70,7 @@ public class MessageDialogBinding extends ActionItemBinding {
         if (8 == variableId) {
             // Both routes go through setItem, so they set the same bit and send the same
             // notification.
-            setItem((PasswordViewModel) variable);
+            setItemViewModel((PasswordViewModel) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class MessageDialogBinding extends ActionItemBinding {
     }
 
     @Override
-    public void setItem(PasswordViewModel Item) {
+    public void setItemViewModel(PasswordViewModel Item) {
         this.mItemViewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -139,7 +139,7 @@ public class MessageDialogBinding extends ActionItemBinding {
 
                     if (itemViewModel != null) {
                         // read ItemViewModel.sessionPresent
-                        itemViewModelSessionPresent = itemViewModel.sessionPresent;
+                        itemViewModelSessionPresent = itemViewModel.getSessionPresent();
                     }
                     updateLiveDataRegistration(0, itemViewModelSessionPresent);
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.common.input.ProgressButtons;
+import app.ui.input.ProgressButtonKt;
 import app.settings.disconnect.DisconnectViewModel;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.common.widgets.ProgressButton;
@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds a message dialog's buttons to DisconnectViewModel. Dirty bits are 0x1 enabled, 0x2
  * progress, 0x4 view model and 0x10 first pass.
  */
-public class MessageDialogBinding2 extends PasswordItemBinding {
+public class MessageDialogBinding2 extends PromptBinding {
 
     /**
      * Views with no bound expression are located by id into these slots. bindings[3] and
@@ -47,7 +47,7 @@ public class MessageDialogBinding2 extends PasswordItemBinding {
                 , (ImageView) bindings[3]
                 , (TextView) bindings[4]
                 , (ProgressButton) bindings[1]);
-        this.button.setTag(null);
+        this.actionButton.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.progressButton.setTag(null);
@@ -105,7 +105,7 @@ public class MessageDialogBinding2 extends PasswordItemBinding {
             if ((dirtyFlags & 0x15L) != 0L) {
                 LiveData<Boolean> xenabled;
                 if (viewModel != null) {
-                    xenabled = viewModel.enabled;
+                    xenabled = viewModel.connected;
                 } else {
                     xenabled = null;
                 }
@@ -121,7 +121,7 @@ public class MessageDialogBinding2 extends PasswordItemBinding {
             if ((dirtyFlags & 0x16L) != 0L) {
                 LiveData<Boolean> xprogress;
                 if (viewModel != null) {
-                    xprogress = viewModel.progress;
+                    xprogress = viewModel.isLoading;
                 } else {
                     xprogress = null;
                 }
@@ -139,11 +139,11 @@ public class MessageDialogBinding2 extends PasswordItemBinding {
         if ((dirtyFlags & 0x16L) != 0L) {
             // Both buttons follow progress under the same bit, so they always change in the same
             // pass.
-            this.button.setEnabled(xprogressNot);
-            ProgressButtons.applyProgress(this.progressButton, xprogressGetValue);
+            this.actionButton.setEnabled(xprogressNot);
+            ProgressButtonKt.applyProgress(this.progressButton, xprogressGetValue);
         }
         if ((dirtyFlags & 0x15L) != 0L) {
-            ProgressButtons.applyEnabledState(this.progressButton, xenabledGetValue);
+            ProgressButtonKt.applyEnabledState(this.progressButton, xenabledGetValue);
         }
     }
 

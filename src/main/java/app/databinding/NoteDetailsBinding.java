@@ -23,11 +23,10 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.ui.input.InputFieldsKt;
 import app.validation.rules.FieldValidator;
-import app.main.android.core.generated.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.home.privatenote.PrivateNoteEditorViewModel;
 import app.home.privatenote.PrivateNoteResources;
 import app.vault.details.DetailsHeaderBinder;
-import app.main.android.core.screens.home.pages.shared.details.NavigationViewModel;
 
 /**
  * Binds the note editor's views to a PrivateNoteEditorViewModel. The title, note and private
@@ -35,7 +34,7 @@ import app.main.android.core.screens.home.pages.shared.details.NavigationViewMod
  * color are only displayed, and tapping them navigates. Each piece of work is gated by a bit in
  * mDirtyFlags, so a pass only touches views whose inputs changed.
  */
-public class NoteDetailsBinding extends NoteDetailsBindingBase implements ClickListener.ClickHandler {
+public class NoteDetailsBinding extends DetailsSharingBinding2 implements ClickListener.ClickHandler {
     /**
      * The footnote view has no binding expression, so it is found by id rather than by tag. It
      * fills slot 12 of the 13-entry bindings array.
@@ -73,7 +72,7 @@ public class NoteDetailsBinding extends NoteDetailsBindingBase implements ClickL
             String text = TextViewBindingAdapter.getTextString(NoteDetailsBinding.this.noteInput);
             PrivateNoteEditorViewModel viewModel = NoteDetailsBinding.this.viewModel;
             if (viewModel != null) {
-                FieldValidator noteState = viewModel.noteState;
+                FieldValidator noteState = viewModel.contentState;
                 if (noteState != null) {
                     MutableLiveData value = noteState.value;
                     if (value != null) {
@@ -163,7 +162,7 @@ public class NoteDetailsBinding extends NoteDetailsBindingBase implements ClickL
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Source 1 is the type field and opens type selection. Source 2 is the color field and
         // opens color selection. Any other id is ignored, as is a click with no view model bound.
         if (sourceId != 1) {
@@ -172,13 +171,13 @@ public class NoteDetailsBinding extends NoteDetailsBindingBase implements ClickL
                 if (viewModel != null) {
                     // The mask 2 leaves the argument after the destination id at its default, so
                     // the null passed for it is not used.
-                    NavigationViewModel.navigate$default(viewModel, R.id.action_select_color, null, 2, null);
+                    viewModel.postAction(R.id.action_select_color, null);
                 }
             }
         } else {
             PrivateNoteEditorViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                NavigationViewModel.navigate$default(viewModel, R.id.action_select_type, null, 2, null);
+                viewModel.postAction(R.id.action_select_type, null);
             }
         }
     }
@@ -257,7 +256,7 @@ public class NoteDetailsBinding extends NoteDetailsBindingBase implements ClickL
             if ((dirtyFlags & 0xc10L) != 0L) {
                 LiveData<PrivateNote> noteData;
                 if (viewModel != null) {
-                    noteData = viewModel.note;
+                    noteData = viewModel.originalItem;
                 } else {
                     noteData = null;
                 }
@@ -380,7 +379,7 @@ public class NoteDetailsBinding extends NoteDetailsBindingBase implements ClickL
             if ((0xd01L & dirtyFlags) != 0L) {
                 FieldValidator noteState;
                 if (viewModel != null) {
-                    noteState = viewModel.noteState;
+                    noteState = viewModel.contentState;
                 } else {
                     noteState = null;
                 }
@@ -435,7 +434,7 @@ public class NoteDetailsBinding extends NoteDetailsBindingBase implements ClickL
         // DetailsHeaderBinder.setEntity can receive a null note, which happens when no view model
         // or note is bound.
         if ((dirtyFlags & 0xc10L) != 0L) {
-            DetailsHeaderBinder.setEntity(this.headerSharingView, note);
+            DetailsHeaderBinder.bindEntity(this.headerSharingView, note);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
             TextViewBindingAdapter.setText(titleInput, title);
@@ -460,10 +459,10 @@ public class NoteDetailsBinding extends NoteDetailsBindingBase implements ClickL
             PrivateNoteResources.setColorName(colorInput, color);
         }
         if ((0xe00L & dirtyFlags) != 0L) {
-            InputFieldsKt.setError(this.colorLayout, colorError);
+            InputFieldsKt.setInputError(this.colorLayout, colorError);
         }
         if ((0xc04L & dirtyFlags) != 0L) {
-            InputFieldsKt.setError(this.titleLayout, titleError);
+            InputFieldsKt.setInputError(this.titleLayout, titleError);
         }
         // The switch state is set from the view model here. Its listener then writes the same
         // value back, which leaves the LiveData unchanged.
@@ -471,10 +470,10 @@ public class NoteDetailsBinding extends NoteDetailsBindingBase implements ClickL
             CompoundButtonBindingAdapter.setChecked(this.privateSwitch, passwordProtected);
         }
         if ((0xd00L & dirtyFlags) != 0L) {
-            InputFieldsKt.setError(this.noteLayout, noteError);
+            InputFieldsKt.setInputError(this.noteLayout, noteError);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
-            InputFieldsKt.setError(typeLayout, typeError);
+            InputFieldsKt.setInputError(typeLayout, typeError);
         }
     }
 

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.screens.home.panel.PanelViewModel;
+import app.sync.SyncViewModel;
 
 public abstract class PanelBinding extends ViewDataBinding {
     /**
      * Assigned 0 once, in the static block below.
      */
     public static final int NONE;
-    public PanelViewModel viewModel;
+    public SyncViewModel viewModel;
 
     static {
         NONE = 0;

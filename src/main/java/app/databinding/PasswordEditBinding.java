@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.binding.ClickListener;
-import app.settings.password.PasswordUpdateJob;
+import app.generated.callback.ClickListener;
+import app.settings.password.PasswordUpdateJobKt;
 import app.settings.password.PasswordViewModel;
 import app.ui.input.InputFieldsKt;
 import app.ui.input.ProgressButtonKt;
@@ -68,7 +68,7 @@ public class PasswordEditBinding extends ComplexityBinding implements ClickListe
                         androidx.lifecycle.MutableLiveData liveString = validatedLiveData.value;
 
                         if (liveString != null) {
-                            liveString.k(string);
+                            liveString.setValue(string);
                         }
                     }
                 }
@@ -87,7 +87,7 @@ public class PasswordEditBinding extends ComplexityBinding implements ClickListe
                         androidx.lifecycle.MutableLiveData liveString = validatedLiveData.value;
 
                         if (liveString != null) {
-                            liveString.k(string);
+                            liveString.setValue(string);
                         }
                     }
                 }
@@ -106,7 +106,7 @@ public class PasswordEditBinding extends ComplexityBinding implements ClickListe
                         androidx.lifecycle.MutableLiveData liveString = validatedLiveData.value;
 
                         if (liveString != null) {
-                            liveString.k(string);
+                            liveString.setValue(string);
                         }
                     }
                 }
@@ -134,7 +134,7 @@ public class PasswordEditBinding extends ComplexityBinding implements ClickListe
         // from the view.
         root.setTag(R.id.dataBinding, this);
         // Source id 1. onClick ignores the id because this is the only click listener.
-        this.submitClickListener = new app.binding.ClickListener(this, 1);
+        this.submitClickListener = new app.generated.callback.ClickListener(this, 1);
         // mark everything dirty so the first pass binds all views
         synchronized (this) {
             // Bit 512 is part of every mask in executeBindings (for example 769 = 512 | 256 | 1),
@@ -177,7 +177,7 @@ public class PasswordEditBinding extends ComplexityBinding implements ClickListe
             if ((((769L & flags)) != 0)) {
                 LiveData<Boolean> submitLive = null;
                 if ((viewModel != null)) {
-                    submitLive = viewModel.submitEnabled;
+                    submitLive = viewModel.getSubmitEnabled();
                 }
                 // Registration id 0 must match case 0 in onFieldChange and bit 1. When there is no
                 // view model, null is passed, replacing the earlier registration for this id.
@@ -455,7 +455,7 @@ public class PasswordEditBinding extends ComplexityBinding implements ClickListe
         PasswordViewModel viewModel = this.viewModel;
         // Clicks before a view model is set do nothing.
         if ((viewModel != null)) {
-            viewModel.launchWhen(viewModel.submitEnabled, viewModel.events, new PasswordUpdateJob(viewModel, null));
+            viewModel.launchWhen(viewModel.getSubmitEnabled(), viewModel.getEvents(), (scope, continuation) -> PasswordUpdateJobKt.PasswordUpdateJob(viewModel, continuation));
         }
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Binds the password generator screen and routes five click listeners back through
- * _internalCallbackOnClick. Seven LiveData fields use bits 0x1 to 0x40, the view model uses 0x80,
+ * onClick. Seven LiveData fields use bits 0x1 to 0x40, the view model uses 0x80,
  * and 0x100 forces a full rebind that also sets the listeners.
  */
 public class PasswordGeneratorBinding extends FieldSettingsBinding implements app.generated.callback.ClickListener.ClickHandler {
@@ -85,7 +85,7 @@ public class PasswordGeneratorBinding extends FieldSettingsBinding implements ap
         View view = root;
         view.setTag(R.id.dataBinding, this);
         // The number given to each ClickListener is the sourceId later seen in
-        // _internalCallbackOnClick.
+        // onClick.
         mCallback5 = new app.generated.callback.ClickListener(this, 5);
         mCallback2 = new app.generated.callback.ClickListener(this, 2);
         mCallback4 = new app.generated.callback.ClickListener(this, 4);
@@ -379,7 +379,7 @@ public class PasswordGeneratorBinding extends FieldSettingsBinding implements ap
      * view model is null.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         app.password.generator.PasswordGeneratorViewModel viewModel = this.viewModel;
@@ -391,7 +391,7 @@ public class PasswordGeneratorBinding extends FieldSettingsBinding implements ap
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.progress.navigate(R.id.action_generator_type);
+                    viewModel.progress.setValue(R.id.action_generator_type);
                 }
                 break;
             }
@@ -399,7 +399,7 @@ public class PasswordGeneratorBinding extends FieldSettingsBinding implements ap
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.progress.navigate(R.id.action_generator_complexity);
+                    viewModel.progress.setValue(R.id.action_generator_complexity);
                 }
                 break;
             }
@@ -407,7 +407,7 @@ public class PasswordGeneratorBinding extends FieldSettingsBinding implements ap
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.progress.navigate(R.id.action_generator_history);
+                    viewModel.progress.setValue(R.id.action_generator_history);
                 }
                 break;
             }
@@ -417,8 +417,8 @@ public class PasswordGeneratorBinding extends FieldSettingsBinding implements ap
                 if (viewModelJavaLangObjectNull) {
                     // Generation goes through the action handler, with a callback that holds the
                     // view model.
-                    viewModel.actionHandler.handle(app.screens.home.actions.user.UserAction.GENERATE,
-                            new app.screens.home.vault.generator.GenerateCallback(viewModel));
+                    viewModel.acl.checkActionAsync(app.lock.LicenseGate.Action.GENERATE,
+                            new app.password.generator.GenerateAction(viewModel));
                 }
                 break;
             }
@@ -427,7 +427,7 @@ public class PasswordGeneratorBinding extends FieldSettingsBinding implements ap
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // A null generated password leaves passwordText null, so nothing is copied.
-                    Password generatedPassword = viewModel.generatedPassword.getValue();
+                    Password generatedPassword = viewModel.selectedPassword.getValue();
                     java.lang.String passwordText = null;
                     if (generatedPassword != null) {
                         passwordText = generatedPassword.password;
@@ -436,7 +436,7 @@ public class PasswordGeneratorBinding extends FieldSettingsBinding implements ap
                     if (passwordText != null && passwordText.length() != 0) {
                         viewModel.clipboard.copy(passwordText);
                         // The copied event fires only after a copy has been made.
-                        viewModel.copiedEvent.call();
+                        viewModel.completionSignal.emit();
                     }
                 }
                 break;

@@ -201,7 +201,7 @@ public class PaymentAccountDetailsBinding extends SharingHeaderBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
                 LiveData<PaymentAccount> accountLive = null;
                 if (viewModel != null) {
-                    accountLive = viewModel.accountLive;
+                    accountLive = viewModel.originalItem;
                 }
                 // When there is no view model, a null LiveData is registered in slot 2.
                 updateLiveDataRegistration(2, accountLive);
@@ -254,7 +254,7 @@ public class PaymentAccountDetailsBinding extends SharingHeaderBinding {
             if ((dirtyFlags & 0xe0L) != 0) {
                 LiveData<java.lang.Boolean> visibleLive = null;
                 if (viewModel != null) {
-                    visibleLive = viewModel.visibleLive;
+                    visibleLive = viewModel.getHasOriginalItem();
                 }
                 updateLiveDataRegistration(5, visibleLive);
                 // With no view model or no value yet, this stays false.

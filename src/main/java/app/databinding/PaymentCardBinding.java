@@ -19,10 +19,11 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 
 import java.util.Date;
 
-import lib.binding.BindingComponent;
-import lib.core.util.FragmentHelpersKt;
-import lib.lifecycle.MutableData;
-import lib.text.AddressFormatter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import app.util.AppUtils;
 
 /**
  * Binds a CardViewModel to the card detail form. Each observed value has a local field id N
@@ -80,11 +81,11 @@ public class PaymentCardBinding extends DetailsSharingBinding {
     /**
      * The 20 passed here must cover the highest slot, 19.
      */
-    public PaymentCardBinding(BindingComponent bindingComponent, View root) {
+    public PaymentCardBinding(DataBindingComponent bindingComponent, View root) {
         // maps the layout's views into the bindings array
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sViewsWithIds));
     }
-    private PaymentCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PaymentCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 13 is the number of local field ids, 0 to 12; an id registered at 13 or above would fall
         // outside the observer table. Each cast depends on its slot holding the named widget type.
         super(bindingComponent, root, 13
@@ -168,36 +169,36 @@ public class PaymentCardBinding extends DetailsSharingBinding {
         // the type registered under that id. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((MutableData) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelColor((MutableData) object, fieldId);
+                return onChangeViewModelColor((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelCardNumber((MutableData) object, fieldId);
+                return onChangeViewModelCardNumber((MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeViewModelHasBillingAddress((LiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelNote((MutableData) object, fieldId);
+                return onChangeViewModelNote((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelPasswordProtected((MutableData) object, fieldId);
+                return onChangeViewModelPasswordProtected((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelCardholderName((MutableData) object, fieldId);
+                return onChangeViewModelCardholderName((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelSecurityCode((MutableData) object, fieldId);
+                return onChangeViewModelSecurityCode((MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelExpirationDate((MutableData) object, fieldId);
+                return onChangeViewModelExpirationDate((MutableLiveData) object, fieldId);
             case 9 :
                 return onChangeViewModelHasNote((LiveData<Boolean>) object, fieldId);
             case 10 :
                 return onChangeViewModelCardLive((LiveData<PaymentCard>) object, fieldId);
             case 11 :
-                return onChangeViewModelBillingAddress((MutableData) object, fieldId);
+                return onChangeViewModelBillingAddress((MutableLiveData) object, fieldId);
             case LOADING_INDEX_INDEX :
                 return onChangeViewModelLoading((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
     // a field id of 0 stands for a change of the whole observable
-    private boolean onChangeViewModelTitle(MutableData ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -206,7 +207,7 @@ public class PaymentCardBinding extends DetailsSharingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelColor(MutableData ViewModelColor, int fieldId) {
+    private boolean onChangeViewModelColor(MutableLiveData ViewModelColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -215,7 +216,7 @@ public class PaymentCardBinding extends DetailsSharingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCardNumber(MutableData ViewModelCardNumber, int fieldId) {
+    private boolean onChangeViewModelCardNumber(MutableLiveData ViewModelCardNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -237,7 +238,7 @@ public class PaymentCardBinding extends DetailsSharingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelNote(MutableData ViewModelNote, int fieldId) {
+    private boolean onChangeViewModelNote(MutableLiveData ViewModelNote, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -246,7 +247,7 @@ public class PaymentCardBinding extends DetailsSharingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPasswordProtected(MutableData ViewModelPasswordProtected, int fieldId) {
+    private boolean onChangeViewModelPasswordProtected(MutableLiveData ViewModelPasswordProtected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -255,7 +256,7 @@ public class PaymentCardBinding extends DetailsSharingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCardholderName(MutableData ViewModelCardholderName, int fieldId) {
+    private boolean onChangeViewModelCardholderName(MutableLiveData ViewModelCardholderName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -264,7 +265,7 @@ public class PaymentCardBinding extends DetailsSharingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSecurityCode(MutableData ViewModelSecurityCode, int fieldId) {
+    private boolean onChangeViewModelSecurityCode(MutableLiveData ViewModelSecurityCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -273,7 +274,7 @@ public class PaymentCardBinding extends DetailsSharingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelExpirationDate(MutableData ViewModelExpirationDate, int fieldId) {
+    private boolean onChangeViewModelExpirationDate(MutableLiveData ViewModelExpirationDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -300,7 +301,7 @@ public class PaymentCardBinding extends DetailsSharingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelBillingAddress(MutableData ViewModelBillingAddress, int fieldId) {
+    private boolean onChangeViewModelBillingAddress(MutableLiveData ViewModelBillingAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
@@ -454,8 +455,8 @@ public class PaymentCardBinding extends DetailsSharingBinding {
             }
             if ((dirtyFlags & 0x6400L) != 0) {
 
-                    // read viewModel.cardLive
-                    LiveData<PaymentCard> viewModelCardLive = (viewModel != null) ? viewModel.cardLive : null;
+                    // read viewModel.originalItem
+                    LiveData<PaymentCard> viewModelCardLive = (viewModel != null) ? viewModel.originalItem : null;
 
                     updateLiveDataRegistration(10, viewModelCardLive);
 
@@ -487,7 +488,7 @@ public class PaymentCardBinding extends DetailsSharingBinding {
             if ((dirtyFlags & 0x7000L) != 0) {
 
                     // read viewModel.loading
-                    LiveData<Boolean> viewModelLoading = (viewModel != null) ? viewModel.loading : null;
+                    LiveData<Boolean> viewModelLoading = (viewModel != null) ? viewModel.getHasOriginalItem() : null;
 
                     updateLiveDataRegistration(LOADING_INDEX_INDEX, viewModelLoading);
 
@@ -511,25 +512,25 @@ public class PaymentCardBinding extends DetailsSharingBinding {
             String addressText;
             // A null address and a null formatter result both show as empty text, so the previous
             // address is not left on screen.
-            if (viewModelBillingAddressAddress == null || (addressText = AddressFormatter.format(viewModelBillingAddressAddress)) == null) {
+            if (viewModelBillingAddressAddress == null || (addressText = AppUtils.getTitle(viewModelBillingAddressAddress)) == null) {
                 addressText = "";
             }
             editText.setText(addressText);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            FragmentHelpersKt.setTextValue(notesEdit, viewModelNoteInternalGetVal);
+            TextViewBindingAdapter.setText(notesEdit, viewModelNoteInternalGetVal);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            FragmentHelpersKt.setTextValue(titleEdit, viewModelTitleInternalGetVal);
+            TextViewBindingAdapter.setText(titleEdit, viewModelTitleInternalGetVal);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
-            FragmentHelpersKt.setTextValue(holderNameEdit, viewModelCardholderNameInternalGetVal);
+            TextViewBindingAdapter.setText(holderNameEdit, viewModelCardholderNameInternalGetVal);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            FragmentHelpersKt.setTextValue(numberEdit, viewModelCardNumberInternalGetVal);
+            TextViewBindingAdapter.setText(numberEdit, viewModelCardNumberInternalGetVal);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            FragmentHelpersKt.setTextValue(cvvEdit, viewModelSecurityCodeInternalGetVal);
+            TextViewBindingAdapter.setText(cvvEdit, viewModelSecurityCodeInternalGetVal);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
             app.ui.cardform.CardFormBindings.setExpiryDate(expirationEdit, viewModelExpirationDateDate);
@@ -541,7 +542,7 @@ public class PaymentCardBinding extends DetailsSharingBinding {
             app.support.TextViewUtilsKt.setVisible(this.notesLayout, viewModelHasNoteBoolean);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            FragmentHelpersKt.setChecked(this.sharingSwitch, viewModelPasswordProtectedBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.sharingSwitch, viewModelPasswordProtectedBoolean);
         }
     }
     /* flag mapping
@@ -555,7 +556,7 @@ public class PaymentCardBinding extends DetailsSharingBinding {
         flag 7 (0x80L): viewModel.securityCode
         flag 8 (0x100L): viewModel.expirationDate
         flag 9 (0x200L): viewModel.hasNote
-        flag 10 (0x400L): viewModel.cardLive
+        flag 10 (0x400L): viewModel.originalItem
         flag 11 (0x800L): viewModel.billingAddress
         flag 12 (0x1000L): viewModel.loading
         flag 13 (0x2000L): viewModel

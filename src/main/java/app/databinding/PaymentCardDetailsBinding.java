@@ -12,13 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.click.ClickListener;
-import app.helpers.FragmentHelpersKt;
+import app.generated.callback.ClickListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.AppUtils;
 import app.ui.input.InputFieldsKt;
 import app.validation.rules.FieldValidator;
 import app.vault.details.DetailsHeaderBinder;
-import app.vault.details.VaultDetailsViewModel;
+import app.vault.details.DetailsViewModel;
 import app.ui.cardform.CardFormBindings;
 import app.vault.payment.card.CardViewModel;
 
@@ -67,11 +68,11 @@ public class PaymentCardDetailsBinding extends DetailsBinding implements ClickLi
     public InverseBindingListener holderNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = FragmentHelpersKt.getText(PaymentCardDetailsBinding.this.holderNameInput);
+            String text = TextViewBindingAdapter.getTextString(PaymentCardDetailsBinding.this.holderNameInput);
             CardViewModel viewModel = PaymentCardDetailsBinding.this.viewModel;
 
             if (viewModel != null) {
-                FieldValidator field = viewModel.holderName;
+                FieldValidator field = viewModel.securityCode;
                 if (field != null) {
                     MutableLiveData<String> value = field.value;
                     if (value != null) {
@@ -85,11 +86,11 @@ public class PaymentCardDetailsBinding extends DetailsBinding implements ClickLi
     public InverseBindingListener numberWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = FragmentHelpersKt.getText(PaymentCardDetailsBinding.this.numberInput);
+            String text = TextViewBindingAdapter.getTextString(PaymentCardDetailsBinding.this.numberInput);
             CardViewModel viewModel = PaymentCardDetailsBinding.this.viewModel;
 
             if (viewModel != null) {
-                FieldValidator field = viewModel.number;
+                FieldValidator field = viewModel.note;
                 if (field != null) {
                     MutableLiveData<String> value = field.value;
                     if (value != null) {
@@ -103,11 +104,11 @@ public class PaymentCardDetailsBinding extends DetailsBinding implements ClickLi
     public InverseBindingListener cvvWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = FragmentHelpersKt.getText(PaymentCardDetailsBinding.this.cvvInput);
+            String text = TextViewBindingAdapter.getTextString(PaymentCardDetailsBinding.this.cvvInput);
             CardViewModel viewModel = PaymentCardDetailsBinding.this.viewModel;
 
             if (viewModel != null) {
-                FieldValidator field = viewModel.cvv;
+                FieldValidator field = viewModel.title;
                 if (field != null) {
                     MutableLiveData<String> value = field.value;
                     if (value != null) {
@@ -121,11 +122,11 @@ public class PaymentCardDetailsBinding extends DetailsBinding implements ClickLi
     public InverseBindingListener cityWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = FragmentHelpersKt.getText(PaymentCardDetailsBinding.this.cityInput);
+            String text = TextViewBindingAdapter.getTextString(PaymentCardDetailsBinding.this.cityInput);
             CardViewModel viewModel = PaymentCardDetailsBinding.this.viewModel;
 
             if (viewModel != null) {
-                FieldValidator field = viewModel.city;
+                FieldValidator field = viewModel.cardholderName;
                 if (field != null) {
                     MutableLiveData<String> value = field.value;
                     if (value != null) {
@@ -139,11 +140,11 @@ public class PaymentCardDetailsBinding extends DetailsBinding implements ClickLi
     public InverseBindingListener zipWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = FragmentHelpersKt.getText(PaymentCardDetailsBinding.this.zipInput);
+            String text = TextViewBindingAdapter.getTextString(PaymentCardDetailsBinding.this.zipInput);
             CardViewModel viewModel = PaymentCardDetailsBinding.this.viewModel;
 
             if (viewModel != null) {
-                FieldValidator field = viewModel.zip;
+                FieldValidator field = viewModel.cardNumber;
                 if (field != null) {
                     MutableLiveData<String> value = field.value;
                     if (value != null) {
@@ -165,7 +166,7 @@ public class PaymentCardDetailsBinding extends DetailsBinding implements ClickLi
             CardViewModel viewModel = PaymentCardDetailsBinding.this.viewModel;
 
             if (viewModel != null) {
-                FieldValidator field = viewModel.sharing;
+                FieldValidator field = viewModel.passwordProtected;
                 if (field != null) {
                     MutableLiveData<Boolean> value = field.value;
                     if (value != null) {
@@ -249,19 +250,19 @@ public class PaymentCardDetailsBinding extends DetailsBinding implements ClickLi
                     // Mask 2 asks the Kotlin default stub to use the default for the argument
                     // after the action id, so the null passed for it is not used. A click before a
                     // view model is set does nothing.
-                    VaultDetailsViewModel.postAction$default(viewModel, R.id.action_select_expiration_date, null, 2, null);
+                    viewModel.postAction(R.id.action_select_expiration_date, null);
                 }
                 break;
             case 2:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    VaultDetailsViewModel.postAction$default(viewModel, R.id.action_select_color, null, 2, null);
+                    viewModel.postAction(R.id.action_select_color, null);
                 }
                 break;
             case 3:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    VaultDetailsViewModel.postAction$default(viewModel, R.id.action_select_address, null, 2, null);
+                    viewModel.postAction(R.id.action_select_address, null);
                 }
         }
 
@@ -301,7 +302,7 @@ public class PaymentCardDetailsBinding extends DetailsBinding implements ClickLi
         // bit 15 (city error, 32768) plus those two bits.
         if ((flags & 0xfffffL) != 0L) {
             if ((flags & 0xc8020L) != 0L) {
-                FieldValidator cityField = viewModel != null ? viewModel.city : null;
+                FieldValidator cityField = viewModel != null ? viewModel.cardholderName : null;
                 if ((flags & 0xc0020L) != 0L) {
                     LiveData valueData = cityField != null ? cityField.value : null;
                     // Registering under a fixed id swaps the observed LiveData when the view model
@@ -324,7 +325,7 @@ public class PaymentCardDetailsBinding extends DetailsBinding implements ClickLi
             }
 
             if ((flags & 0xc0010L) != 0L) {
-                FieldValidator sharingField = viewModel != null ? viewModel.sharing : null;
+                FieldValidator sharingField = viewModel != null ? viewModel.passwordProtected : null;
                 LiveData valueData = sharingField != null ? sharingField.value : null;
                 this.updateLiveDataRegistration(4, valueData);
                 // A null sharing LiveData or a null value unboxes to false, so the switch shows
@@ -336,7 +337,7 @@ public class PaymentCardDetailsBinding extends DetailsBinding implements ClickLi
 
             // Zip uses bit 2 for its value and bit 7 (128) for its error.
             if ((flags & 0xc0084L) != 0L) {
-                FieldValidator zipField = viewModel != null ? viewModel.zip : null;
+                FieldValidator zipField = viewModel != null ? viewModel.cardNumber : null;
                 if ((flags & 0xc0004L) != 0L) {
                     LiveData valueData = zipField != null ? zipField.value : null;
                     this.updateLiveDataRegistration(2, valueData);
@@ -358,7 +359,7 @@ public class PaymentCardDetailsBinding extends DetailsBinding implements ClickLi
 
             // Number uses bit 3 for its value and bit 11 (2048) for its error.
             if ((flags & 0xc0808L) != 0L) {
-                FieldValidator numberField = viewModel != null ? viewModel.number : null;
+                FieldValidator numberField = viewModel != null ? viewModel.note : null;
                 if ((flags & 0xc0008L) != 0L) {
                     LiveData valueData = numberField != null ? numberField.value : null;
                     this.updateLiveDataRegistration(3, valueData);
@@ -381,7 +382,7 @@ public class PaymentCardDetailsBinding extends DetailsBinding implements ClickLi
             // Address registers its error under id 6 and its value under id 13, unlike the fields
             // that put the value first.
             if ((flags & 0xc2040L) != 0L) {
-                FieldValidator addressField = viewModel != null ? viewModel.address : null;
+                FieldValidator addressField = viewModel != null ? viewModel.billingAddress : null;
                 if ((flags & 0xc0040L) != 0L) {
                     LiveData errorData = addressField != null ? addressField.error : null;
                     this.updateLiveDataRegistration(6, errorData);
@@ -403,7 +404,7 @@ public class PaymentCardDetailsBinding extends DetailsBinding implements ClickLi
 
             // Expiration registers its error under id 8 and its value under id 10.
             if ((flags & 0xc0500L) != 0L) {
-                FieldValidator expirationField = viewModel != null ? viewModel.expiration : null;
+                FieldValidator expirationField = viewModel != null ? viewModel.expirationDate : null;
                 if ((flags & 0xc0100L) != 0L) {
                     LiveData errorData = expirationField != null ? expirationField.error : null;
                     this.updateLiveDataRegistration(8, errorData);
@@ -426,7 +427,7 @@ public class PaymentCardDetailsBinding extends DetailsBinding implements ClickLi
             if ((flags & 0xc1000L) != 0L) {
                 // The card drives the sharing header and is registered under id 12, so bit 4096
                 // rebinds only that header.
-                LiveData<PaymentCard> cardData = viewModel != null ? viewModel.card : null;
+                LiveData<PaymentCard> cardData = viewModel != null ? viewModel.originalItem : null;
                 this.updateLiveDataRegistration(12, cardData);
                 card = cardData != null ? cardData.getValue() : null;
             } else {
@@ -458,7 +459,7 @@ public class PaymentCardDetailsBinding extends DetailsBinding implements ClickLi
 
             // Holder name uses bit 9 (512) for its value and bit 16 (0x10000) for its error.
             if ((flags & 0xd0200L) != 0L) {
-                FieldValidator holderNameField = viewModel != null ? viewModel.holderName : null;
+                FieldValidator holderNameField = viewModel != null ? viewModel.securityCode : null;
                 if ((flags & 0xc0200L) != 0L) {
                     LiveData valueData = holderNameField != null ? holderNameField.value : null;
                     this.updateLiveDataRegistration(9, valueData);
@@ -480,7 +481,7 @@ public class PaymentCardDetailsBinding extends DetailsBinding implements ClickLi
 
             // Cvv uses bit 0 for its value and bit 14 (16384) for its error.
             if ((flags & 0xc4001L) != 0L) {
-                FieldValidator cvvField = viewModel != null ? viewModel.cvv : null;
+                FieldValidator cvvField = viewModel != null ? viewModel.title : null;
                 if ((flags & 0xc0001L) != 0L) {
                     LiveData valueData = cvvField != null ? cvvField.value : null;
                     this.updateLiveDataRegistration(0, valueData);
@@ -529,20 +530,20 @@ public class PaymentCardDetailsBinding extends DetailsBinding implements ClickLi
         }
 
         if ((flags & 0xc0200L) != 0L) {
-            FragmentHelpersKt.setText(this.holderNameInput, holderNameText);
+            TextViewBindingAdapter.setText(this.holderNameInput, holderNameText);
         }
 
         // Only set by the constructor, so the listeners are attached once.
         if ((flags & 0x80000L) != 0L) {
-            FragmentHelpersKt.addTextChangedListener(this.holderNameInput, null, null, null, this.holderNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.holderNameInput, null, null, null, this.holderNameWatcher);
             this.expirationInput.setOnClickListener(this.expirationClickListener);
             this.colorInput.setOnClickListener(this.colorClickListener);
             this.addressInput.setOnClickListener(this.addressClickListener);
-            FragmentHelpersKt.addTextChangedListener(this.numberInput, null, null, null, this.numberWatcher);
-            FragmentHelpersKt.addTextChangedListener(this.cvvInput, null, null, null, this.cvvWatcher);
-            FragmentHelpersKt.addTextChangedListener(this.cityInput, null, null, null, this.cityWatcher);
-            FragmentHelpersKt.addTextChangedListener(this.zipInput, null, null, null, this.zipWatcher);
-            FragmentHelpersKt.setOnCheckedChangeListener(this.sharingSwitch, null, this.switchWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.numberInput, null, null, null, this.numberWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.cvvInput, null, null, null, this.cvvWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, this.cityWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.zipInput, null, null, null, this.zipWatcher);
+            CompoundButtonBindingAdapter.setListeners(this.sharingSwitch, null, this.switchWatcher);
         }
 
         if ((flags & 0xc0400L) != 0L) {
@@ -564,19 +565,19 @@ public class PaymentCardDetailsBinding extends DetailsBinding implements ClickLi
         }
 
         if ((flags & 0xc0008L) != 0L) {
-            FragmentHelpersKt.setText(this.numberInput, numberText);
+            TextViewBindingAdapter.setText(this.numberInput, numberText);
         }
 
         if ((flags & 0xc0001L) != 0L) {
-            FragmentHelpersKt.setText(this.cvvInput, cvvText);
+            TextViewBindingAdapter.setText(this.cvvInput, cvvText);
         }
 
         if ((flags & 0xc0020L) != 0L) {
-            FragmentHelpersKt.setText(this.cityInput, cityText);
+            TextViewBindingAdapter.setText(this.cityInput, cityText);
         }
 
         if ((flags & 0xc0004L) != 0L) {
-            FragmentHelpersKt.setText(this.zipInput, zipText);
+            TextViewBindingAdapter.setText(this.zipInput, zipText);
         }
 
         // The error layouts come from DetailsBinding under their own names. titleLayout shows the
@@ -613,7 +614,7 @@ public class PaymentCardDetailsBinding extends DetailsBinding implements ClickLi
         }
 
         if ((flags & 0xc0010L) != 0L) {
-            FragmentHelpersKt.setChecked(this.sharingSwitch, sharingChecked);
+            CompoundButtonBindingAdapter.setChecked(this.sharingSwitch, sharingChecked);
         }
 
         if ((flags & 0xc4000L) != 0L) {

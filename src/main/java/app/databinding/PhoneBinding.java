@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.callback.ClickListener;
-import app.callback.ClickListener.ClickHandler;
+import app.generated.callback.ClickListener;
+import app.generated.callback.ClickListener.ClickHandler;
 import app.profile.edit.ProfileEditViewModel;
 import app.profile.edit.ProfileEditViewModel.FormItem;
 import app.profile.edit.ProfileEditViewModel.PhoneFormItem;
@@ -23,7 +23,6 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.common.widgets.AppInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import shared.outline.StringBuilders;
 
 /**
  * Binds one PhoneFormItem row: code, type and number inputs with their error layouts, plus a clear
@@ -76,7 +75,7 @@ public class PhoneBinding extends InputFieldsBinding implements ClickHandler {
                         valueNotNull = true;
                     }
                     if (valueNotNull) {
-                        numberValue.k(newText);
+                        numberValue.setValue(newText);
                     }
                 }
             }
@@ -131,13 +130,13 @@ public class PhoneBinding extends InputFieldsBinding implements ClickHandler {
                     payload = true;
                 }
                 if (payload) {
-                    ProfileEditViewModel owner = itemVm.this$0;
+                    ProfileEditViewModel owner = itemVm.getOwner();
                     kotlin.Pair[] args = new kotlin.Pair[1];
                     // The row's position in its list is the only argument, sent under
                     // argument_which.
                     Integer index = itemVm.indexInList();
                     args[0] = new kotlin.Pair<>("argument_which", index);
-                    ProfileEditViewModel.navigate(owner, R.id.action_phone_code, o.i.b.f.d(args));
+                    owner.postAction(R.id.action_phone_code, androidx.core.os.BundleKt.bundleOf(args));
                 }
                 break;
             }
@@ -147,11 +146,11 @@ public class PhoneBinding extends InputFieldsBinding implements ClickHandler {
                     payload = true;
                 }
                 if (payload) {
-                    ProfileEditViewModel owner = itemVm.this$0;
+                    ProfileEditViewModel owner = itemVm.getOwner();
                     kotlin.Pair[] args = new kotlin.Pair[1];
                     Integer index = itemVm.indexInList();
                     args[0] = new kotlin.Pair<>("argument_which", index);
-                    ProfileEditViewModel.navigate(owner, R.id.action_phone_type, o.i.b.f.d(args));
+                    owner.postAction(R.id.action_phone_type, androidx.core.os.BundleKt.bundleOf(args));
                 }
                 break;
             }
@@ -353,15 +352,15 @@ public class PhoneBinding extends InputFieldsBinding implements ClickHandler {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "editText.context");
             // The two arrays are parallel. The position found in country_codes indexes
             // country_phone_codes, so both must keep the same order and length.
-            String[] codeLabelList = StringBuilders.getStringArray(context, R.array.country_codes, "context.resources.getStr\u2026ay(R.array.country_codes)");
-            String[] codeList = StringBuilders.getStringArray(context, R.array.country_phone_codes, "context.resources.getStr\u2026rray.country_phone_codes)");
+            String[] codeLabelList = context.getResources().getStringArray(R.array.country_codes);
+            String[] codeList = context.getResources().getStringArray(R.array.country_phone_codes);
             String searchedCountryCode = null;
             // The code is lowercased before matching, and a null code stays null.
             if (codeValue != null) {
                 searchedCountryCode = codeValue.toLowerCase();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(searchedCountryCode, "(this as java.lang.String).toLowerCase()");
             }
-            int position = r.m.c_2.e(codeLabelList, searchedCountryCode);
+            int position = kotlin.collections.ArraysKt.indexOf(codeLabelList, searchedCountryCode);
             String code = null;
             // Example: a match at position 3 shows country_phone_codes[3]. A negative position
             // leaves the field empty rather than null.

@@ -13,7 +13,7 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.common.widgets.AppInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.profile.edit.PhoneFormItem;
+import app.profile.edit.ProfileEditViewModel.PhoneFormItem;
 import app.validation.rules.FieldValidator;
 
 /**
@@ -194,8 +194,7 @@ public class PhoneInputBinding extends EmailFormBinding {
             // selects the prefix at that same index.
             String[] countryCodes = context.getResources().getStringArray(R.array.country_codes);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(countryCodes, "context.resources.getStr\u2026ay(R.array.country_codes)");
-            String[] phoneCodes = c.b.b.a.a.v(context, R.array.country_phone_codes,
-                    "context.resources.getStr\u2026rray.country_phone_codes)");
+            String[] phoneCodes = context.getResources().getStringArray(R.array.country_phone_codes);
             String lowerCode;
             if (codeFieldGetValue != null) {
                 // The code is lowercased before the lookup, so the lookup only matches lowercase
@@ -206,7 +205,7 @@ public class PhoneInputBinding extends EmailFormBinding {
                 lowerCode = null;
             }
             // the dialling prefix sits at the same position as the country code
-            int codeIndex = r.m.c_2.e(countryCodes, lowerCode);
+            int codeIndex = kotlin.collections.ArraysKt.indexOf(countryCodes, lowerCode);
             String phoneCode;
             // A negative index leaves phoneCode null, and the text then gets no prefix.
             if (codeIndex > -1) {

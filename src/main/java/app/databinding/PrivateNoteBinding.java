@@ -63,8 +63,8 @@ public class PrivateNoteBinding extends DetailsHeaderBinding {
             , (AppInputLayout) bindings[8]
             , (AppInputLayout) bindings[9]
             );
-        this.header.setTag(null);
-        this.headerPrivacySwitch.setTag(null);
+        this.headerView.setTag(null);
+        this.sharingSwitch.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
@@ -253,7 +253,7 @@ public class PrivateNoteBinding extends DetailsHeaderBinding {
                         sharingViewModelTitleState = sharingViewModel.titleState;
                     }
                     if (sharingViewModelTitleState != null) {
-                        sharingViewModelTitleStateLiveData = sharingViewModelTitleState.state;
+                        sharingViewModelTitleStateLiveData = sharingViewModelTitleState.value;
                     }
                     // The call runs even when the LiveData is null, so a view model without this
                     // field drops the observer held in slot 0.
@@ -272,7 +272,7 @@ public class PrivateNoteBinding extends DetailsHeaderBinding {
                         sharingViewModelColorState = sharingViewModel.colorState;
                     }
                     if (sharingViewModelColorState != null) {
-                        sharingViewModelColorStateLiveData = sharingViewModelColorState.state;
+                        sharingViewModelColorStateLiveData = sharingViewModelColorState.value;
                     }
                     updateLiveDataRegistration(1, sharingViewModelColorStateLiveData);
 
@@ -286,7 +286,7 @@ public class PrivateNoteBinding extends DetailsHeaderBinding {
 
                     if (sharingViewModel != null) {
                         // read sharingViewModel.noteState
-                        sharingViewModelNoteState = sharingViewModel.noteState;
+                        sharingViewModelNoteState = sharingViewModel.originalItem;
                     }
                     updateLiveDataRegistration(2, sharingViewModelNoteState);
 
@@ -303,7 +303,7 @@ public class PrivateNoteBinding extends DetailsHeaderBinding {
                         sharingViewModelPasswordProtectedState = sharingViewModel.passwordProtectedState;
                     }
                     if (sharingViewModelPasswordProtectedState != null) {
-                        sharingViewModelPasswordProtectedStateLiveData = sharingViewModelPasswordProtectedState.state;
+                        sharingViewModelPasswordProtectedStateLiveData = sharingViewModelPasswordProtectedState.value;
                     }
                     updateLiveDataRegistration(3, sharingViewModelPasswordProtectedStateLiveData);
 
@@ -324,7 +324,7 @@ public class PrivateNoteBinding extends DetailsHeaderBinding {
                         sharingViewModelTypeState = sharingViewModel.typeState;
                     }
                     if (sharingViewModelTypeState != null) {
-                        sharingViewModelTypeStateLiveData = sharingViewModelTypeState.state;
+                        sharingViewModelTypeStateLiveData = sharingViewModelTypeState.value;
                     }
                     updateLiveDataRegistration(4, sharingViewModelTypeStateLiveData);
 
@@ -341,7 +341,7 @@ public class PrivateNoteBinding extends DetailsHeaderBinding {
                         sharingViewModelContentState = sharingViewModel.contentState;
                     }
                     if (sharingViewModelContentState != null) {
-                        sharingViewModelContentStateLiveData = sharingViewModelContentState.state;
+                        sharingViewModelContentStateLiveData = sharingViewModelContentState.value;
                     }
                     updateLiveDataRegistration(5, sharingViewModelContentStateLiveData);
 
@@ -355,7 +355,7 @@ public class PrivateNoteBinding extends DetailsHeaderBinding {
 
                     if (sharingViewModel != null) {
                         // read sharingViewModel.visibleState
-                        sharingViewModelVisibleState = sharingViewModel.visibleState;
+                        sharingViewModelVisibleState = sharingViewModel.getHasOriginalItem();
                     }
                     updateLiveDataRegistration(6, sharingViewModelVisibleState);
 
@@ -376,7 +376,7 @@ public class PrivateNoteBinding extends DetailsHeaderBinding {
 
             // The header receives the whole note, not a single field, and is refreshed only on the
             // noteState bit.
-            DetailsHeaderBinder.bindEntity(this.header, sharingViewModelNoteStateValue);
+            DetailsHeaderBinder.bindEntity(this.headerView, sharingViewModelNoteStateValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
@@ -400,7 +400,7 @@ public class PrivateNoteBinding extends DetailsHeaderBinding {
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.headerPrivacySwitch, sharingViewModelPasswordProtectedStateValueBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.sharingSwitch, sharingViewModelPasswordProtectedStateValueBoolean);
         }
     }
     // dirty flag

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.profile.edit.FieldFormatters;
 import app.profile.edit.ProfileEditViewModel;
-import app.ui.click.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.input.InputFieldsKt;
 import app.validation.rules.FieldValidator;
 import app.vault.details.DetailsHeaderBinder;
-import app.vault.details.VaultDetailsViewModel;
+import app.vault.details.DetailsViewModel;
 
 import com.quabezo.api.models.Address;
 import com.quabezo.api.models.Company;
@@ -61,7 +61,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           if ((field != null)) {
             androidx.lifecycle.MutableLiveData value_ = field.value;
             if ((value_ != null)) {
-              value_.k(value);
+              value_.setValue(value);
             }
           }
         }
@@ -80,7 +80,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           if ((field != null)) {
             androidx.lifecycle.MutableLiveData value_ = field.value;
             if ((value_ != null)) {
-              value_.k(value);
+              value_.setValue(value);
             }
           }
         }
@@ -99,7 +99,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           if ((field != null)) {
             androidx.lifecycle.MutableLiveData value_ = field.value;
             if ((value_ != null)) {
-              value_.k(value);
+              value_.setValue(value);
             }
           }
         }
@@ -118,7 +118,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           if ((field != null)) {
             androidx.lifecycle.MutableLiveData value_ = field.value;
             if ((value_ != null)) {
-              value_.k(value);
+              value_.setValue(value);
             }
           }
         }
@@ -137,7 +137,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           if ((field != null)) {
             androidx.lifecycle.MutableLiveData value_ = field.value;
             if ((value_ != null)) {
-              value_.k(value);
+              value_.setValue(value);
             }
           }
         }
@@ -251,7 +251,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
     // partway through a case. Before a model is set, a click does nothing.
     switch (id) {
       case 1: {
-        VaultDetailsViewModel viewModel = this.viewModel;
+        DetailsViewModel viewModel = this.viewModel;
         if ((viewModel != null)) { viewModel.postAction(R.id.action_select_birthday, null); }
         break;
       }
@@ -259,7 +259,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
         ProfileEditViewModel viewModel = this.viewModel;
         if ((viewModel != null)) { 
           
-  FieldValidator phonesField = viewModel.phonesField;
+  FieldValidator phonesField = viewModel.phones;
   Phone phone = new Phone();
   // New phones and addresses start with the country code from the model's location, and a missing
   // code is passed to kotlin.jvm.internal.Intrinsics.c before it is stored. Emails and companies get no code.
@@ -269,13 +269,13 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
   phone.setType(Phone.Type.HOME);
   // The item is built on viewModel itself, so it belongs to the same model instance whose list it
   // is appended to.
-  viewModel.appendToList(phonesField, viewModel.new PhoneItem(phone));
+  viewModel.appendToList(phonesField, viewModel.new PhoneFormItem(phone));
 
         }
         break;
       }
       case 2: {
-        VaultDetailsViewModel viewModel = this.viewModel;
+        DetailsViewModel viewModel = this.viewModel;
         if ((viewModel != null)) { viewModel.postAction(R.id.action_gender_type, null); }
         break;
       }
@@ -283,7 +283,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
         ProfileEditViewModel viewModel = this.viewModel;
         if ((viewModel != null)) { 
           
-  viewModel.appendToList(viewModel.companiesField, viewModel.new CompanyItem(new Company()));
+  viewModel.appendToList(viewModel.companies, viewModel.new CompanyFormItem(new Company()));
 
         }
         break;
@@ -292,13 +292,13 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
         ProfileEditViewModel viewModel = this.viewModel;
         if ((viewModel != null)) { 
           
-  FieldValidator addressesField = viewModel.addressesField;
+  FieldValidator addressesField = viewModel.addresses;
   Address address = new Address();
   String countryCode = viewModel.location.getCountryCode();
   kotlin.jvm.internal.Intrinsics.checkNotNull(countryCode);
   address.setCountryCode(countryCode);
   address.setType(Address.Type.HOME);
-  viewModel.appendToList(addressesField, viewModel.new AddressItem(address));
+  viewModel.appendToList(addressesField, viewModel.new AddressFormItem(address));
 
         }
         break;
@@ -307,10 +307,10 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
         ProfileEditViewModel viewModel = this.viewModel;
         if ((viewModel != null)) { 
           
-  FieldValidator emailsField = viewModel.emailsField;
+  FieldValidator emailsField = viewModel.emails;
   Email email = new Email();
   email.setType(Email.Type.PERSONAL);
-  viewModel.appendToList(emailsField, viewModel.new EmailItem(email));
+  viewModel.appendToList(emailsField, viewModel.new EmailFormItem(email));
 
         }
         break;
@@ -371,7 +371,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           if ((viewModelFirstNameFieldError != null)) {
             // The error is read as an Integer and passed as is to setInputError. Null reaches it
             // both when there is no error and when no model is set.
-            viewModelFirstNameFieldErrorVal = (Integer) viewModelFirstNameFieldError.d();
+            viewModelFirstNameFieldErrorVal = (Integer) viewModelFirstNameFieldError.getValue();
           }
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
@@ -381,7 +381,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           }
           updateLiveDataRegistration(14, viewModelFirstNameFieldValue);
           if ((viewModelFirstNameFieldValue != null)) {
-            viewModelFirstNameFieldValueVal = (String) viewModelFirstNameFieldValue.d();
+            viewModelFirstNameFieldValueVal = (String) viewModelFirstNameFieldValue.getValue();
           }
         }
       }
@@ -397,7 +397,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           }
           updateLiveDataRegistration(4, viewModelLastNameFieldValue);
           if ((viewModelLastNameFieldValue != null)) {
-            viewModelLastNameFieldValueVal = (String) viewModelLastNameFieldValue.d();
+            viewModelLastNameFieldValueVal = (String) viewModelLastNameFieldValue.getValue();
           }
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
@@ -407,7 +407,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           }
           updateLiveDataRegistration(13, viewModelLastNameFieldError);
           if ((viewModelLastNameFieldError != null)) {
-            viewModelLastNameFieldErrorVal = (Integer) viewModelLastNameFieldError.d();
+            viewModelLastNameFieldErrorVal = (Integer) viewModelLastNameFieldError.getValue();
           }
         }
       }
@@ -416,11 +416,11 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
       if ((dirtyFlags & 0x18400L) != 0) {
         LiveData<Profile> viewModelOriginalItemLive = null;
         if (viewModel != null) {
-          viewModelOriginalItemLive = viewModel.originalItemLive;
+          viewModelOriginalItemLive = viewModel.originalItem;
         }
         updateLiveDataRegistration(10, viewModelOriginalItemLive);
         if ((viewModelOriginalItemLive != null)) {
-          viewModelOriginalItemLiveGetValue = viewModelOriginalItemLive.d();
+          viewModelOriginalItemLiveGetValue = viewModelOriginalItemLive.getValue();
         }
       }
       if ((dirtyFlags & 0x18180L) != 0) {
@@ -435,7 +435,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           }
           updateLiveDataRegistration(7, viewModelGenderFieldError);
           if ((viewModelGenderFieldError != null)) {
-            viewModelGenderFieldErrorVal = (Integer) viewModelGenderFieldError.d();
+            viewModelGenderFieldErrorVal = (Integer) viewModelGenderFieldError.getValue();
           }
         }
         if ((dirtyFlags & 0x18100L) != 0) {
@@ -445,7 +445,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           }
           updateLiveDataRegistration(8, viewModelGenderFieldValue);
           if ((viewModelGenderFieldValue != null)) {
-            viewModelGenderFieldValueVal = (Profile.Gender) viewModelGenderFieldValue.d();
+            viewModelGenderFieldValueVal = (Profile.Gender) viewModelGenderFieldValue.getValue();
           }
         }
       }
@@ -461,7 +461,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           }
           updateLiveDataRegistration(0, viewModelTitleFieldValue);
           if ((viewModelTitleFieldValue != null)) {
-            viewModelTitleFieldValueVal = (String) viewModelTitleFieldValue.d();
+            viewModelTitleFieldValueVal = (String) viewModelTitleFieldValue.getValue();
           }
         }
         if ((dirtyFlags & 0x19000L) != 0) {
@@ -471,7 +471,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           }
           updateLiveDataRegistration(12, viewModelTitleFieldError);
           if ((viewModelTitleFieldError != null)) {
-            viewModelTitleFieldErrorVal = (Integer) viewModelTitleFieldError.d();
+            viewModelTitleFieldErrorVal = (Integer) viewModelTitleFieldError.getValue();
           }
         }
       }
@@ -487,7 +487,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           }
           updateLiveDataRegistration(5, viewModelDefaultLoginFieldError);
           if ((viewModelDefaultLoginFieldError != null)) {
-            viewModelDefaultLoginFieldErrorVal = (Integer) viewModelDefaultLoginFieldError.d();
+            viewModelDefaultLoginFieldErrorVal = (Integer) viewModelDefaultLoginFieldError.getValue();
           }
         }
         if ((dirtyFlags & 0x18800L) != 0) {
@@ -497,7 +497,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           }
           updateLiveDataRegistration(11, viewModelDefaultLoginFieldValue);
           if ((viewModelDefaultLoginFieldValue != null)) {
-            viewModelDefaultLoginFieldValueVal = (String) viewModelDefaultLoginFieldValue.d();
+            viewModelDefaultLoginFieldValueVal = (String) viewModelDefaultLoginFieldValue.getValue();
           }
         }
       }
@@ -513,7 +513,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           }
           updateLiveDataRegistration(2, viewModelMiddleNameFieldError);
           if ((viewModelMiddleNameFieldError != null)) {
-            viewModelMiddleNameFieldErrorVal = (Integer) viewModelMiddleNameFieldError.d();
+            viewModelMiddleNameFieldErrorVal = (Integer) viewModelMiddleNameFieldError.getValue();
           }
         }
         if ((dirtyFlags & 0x18200L) != 0) {
@@ -523,7 +523,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           }
           updateLiveDataRegistration(9, viewModelMiddleNameFieldValue);
           if ((viewModelMiddleNameFieldValue != null)) {
-            viewModelMiddleNameFieldValueVal = (String) viewModelMiddleNameFieldValue.d();
+            viewModelMiddleNameFieldValueVal = (String) viewModelMiddleNameFieldValue.getValue();
           }
         }
       }
@@ -539,7 +539,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           }
           updateLiveDataRegistration(1, viewModelBirthdayFieldError);
           if ((viewModelBirthdayFieldError != null)) {
-            viewModelBirthdayFieldErrorVal = (Integer) viewModelBirthdayFieldError.d();
+            viewModelBirthdayFieldErrorVal = (Integer) viewModelBirthdayFieldError.getValue();
           }
         }
         if ((dirtyFlags & 0x18008L) != 0) {
@@ -549,7 +549,7 @@ public class ProfileEditBinding extends VaultDetailsBinding2 implements ClickLis
           }
           updateLiveDataRegistration(3, viewModelBirthdayFieldValue);
           if ((viewModelBirthdayFieldValue != null)) {
-            viewModelBirthdayFieldValueVal = (Date) viewModelBirthdayFieldValue.d();
+            viewModelBirthdayFieldValueVal = (Date) viewModelBirthdayFieldValue.getValue();
           }
         }
       }

@@ -402,7 +402,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
             if ((dirtyFlags & 0x70000L) != 0) {
                     FieldValidator viewModelTitleName = null;
                     if (detailsViewModel != null) {
-                        viewModelTitleName = detailsViewModel.titleName;
+                        viewModelTitleName = detailsViewModel.firstNameField;
                     }
                     LiveData viewModelTitleNameLive = null;
                     if (viewModelTitleName != null) {
@@ -422,7 +422,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
             if ((dirtyFlags & 0x60004L) != 0) {
                     LiveData<Boolean> viewModelValidationPendingVisible = null;
                     if (detailsViewModel != null) {
-                        viewModelValidationPendingVisible = detailsViewModel.validationPendingVisible;
+                        viewModelValidationPendingVisible = detailsViewModel.middleNameError;
                     }
                     updateLiveDataRegistration(2, viewModelValidationPendingVisible);
 
@@ -432,7 +432,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
             if ((dirtyFlags & 0x60008L) != 0) {
                     FieldValidator viewModelFirstName = null;
                     if (detailsViewModel != null) {
-                        viewModelFirstName = detailsViewModel.firstName;
+                        viewModelFirstName = detailsViewModel.lastNameField;
                     }
                     LiveData viewModelFirstNameLive = null;
                     if (viewModelFirstName != null) {
@@ -447,7 +447,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
             if ((dirtyFlags & 0x60010L) != 0) {
                     LiveData<Boolean> viewModelAddressesSectionHasError = null;
                     if (detailsViewModel != null) {
-                        viewModelAddressesSectionHasError = detailsViewModel.addressesSectionHasError;
+                        viewModelAddressesSectionHasError = detailsViewModel.emailsError;
                     }
                     updateLiveDataRegistration(4, viewModelAddressesSectionHasError);
 
@@ -456,7 +456,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
             if ((dirtyFlags & 0x60020L) != 0) {
                     LiveData<Boolean> viewModelBirthdayHasError = null;
                     if (detailsViewModel != null) {
-                        viewModelBirthdayHasError = detailsViewModel.birthdayHasError;
+                        viewModelBirthdayHasError = detailsViewModel.defaultLoginError;
                     }
                     updateLiveDataRegistration(5, viewModelBirthdayHasError);
 
@@ -465,7 +465,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
             if ((dirtyFlags & 0x60040L) != 0) {
                     LiveData<Boolean> viewModelDefaultLoginHasError = null;
                     if (detailsViewModel != null) {
-                        viewModelDefaultLoginHasError = detailsViewModel.defaultLoginHasError;
+                        viewModelDefaultLoginHasError = detailsViewModel.birthdayError;
                     }
                     updateLiveDataRegistration(6, viewModelDefaultLoginHasError);
 
@@ -474,7 +474,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
             if ((dirtyFlags & 0x60200L) != 0) {
                     LiveData<Boolean> viewModelCompaniesSectionHasError = null;
                     if (detailsViewModel != null) {
-                        viewModelCompaniesSectionHasError = detailsViewModel.companiesSectionHasError;
+                        viewModelCompaniesSectionHasError = detailsViewModel.genderError;
                     }
                     updateLiveDataRegistration(9, viewModelCompaniesSectionHasError);
 
@@ -483,7 +483,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
             if ((dirtyFlags & 0x60400L) != 0) {
                     LiveData<Boolean> viewModelPhonesSectionHasError = null;
                     if (detailsViewModel != null) {
-                        viewModelPhonesSectionHasError = detailsViewModel.phonesSectionHasError;
+                        viewModelPhonesSectionHasError = detailsViewModel.addressesError;
                     }
                     updateLiveDataRegistration(10, viewModelPhonesSectionHasError);
 
@@ -492,7 +492,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
             if ((dirtyFlags & 0x60800L) != 0) {
                     LiveData<Profile> viewModelLiveModel = null;
                     if (detailsViewModel != null) {
-                        viewModelLiveModel = detailsViewModel.liveModel;
+                        viewModelLiveModel = detailsViewModel.originalItem;
                     }
                     updateLiveDataRegistration(11, viewModelLiveModel);
 
@@ -505,7 +505,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
             if ((dirtyFlags & 0x61000L) != 0) {
                     LiveData<Boolean> viewModelEmailsSectionHasError = null;
                     if (detailsViewModel != null) {
-                        viewModelEmailsSectionHasError = detailsViewModel.emailsSectionHasError;
+                        viewModelEmailsSectionHasError = detailsViewModel.phonesError;
                     }
                     updateLiveDataRegistration(12, viewModelEmailsSectionHasError);
 
@@ -514,7 +514,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
             if ((dirtyFlags & 0x60080L) != 0) {
                     FieldValidator viewModelGenderValue = null;
                     if (detailsViewModel != null) {
-                        viewModelGenderValue = detailsViewModel.genderValue;
+                        viewModelGenderValue = detailsViewModel.genderField;
                     }
                     LiveData viewModelGenderValueLive = null;
                     if (viewModelGenderValue != null) {
@@ -531,7 +531,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
             if ((dirtyFlags & 0x62000L) != 0) {
                     LiveData<Boolean> viewModelGenderSectionHasError = null;
                     if (detailsViewModel != null) {
-                        viewModelGenderSectionHasError = detailsViewModel.genderSectionHasError;
+                        viewModelGenderSectionHasError = detailsViewModel.companiesError;
                     }
                     updateLiveDataRegistration(13, viewModelGenderSectionHasError);
 
@@ -540,7 +540,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
             if ((dirtyFlags & 0x60001L) != 0) {
                     FieldValidator viewModelFirstNameText = null;
                     if (detailsViewModel != null) {
-                        viewModelFirstNameText = detailsViewModel.firstNameText;
+                        viewModelFirstNameText = detailsViewModel.titleField;
                     }
                     LiveData viewModelFirstNameTextLive = null;
                     if (viewModelFirstNameText != null) {
@@ -555,7 +555,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
             if ((dirtyFlags & 0x64000L) != 0) {
                     FieldValidator viewModelDefaultLoginValue = null;
                     if (detailsViewModel != null) {
-                        viewModelDefaultLoginValue = detailsViewModel.defaultLoginValue;
+                        viewModelDefaultLoginValue = detailsViewModel.defaultLoginField;
                     }
                     LiveData viewModelDefaultLoginValueLive = null;
                     if (viewModelDefaultLoginValue != null) {
@@ -579,7 +579,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
             if ((dirtyFlags & 0x60100L) != 0) {
                     FieldValidator viewModelMiddleName = null;
                     if (detailsViewModel != null) {
-                        viewModelMiddleName = detailsViewModel.middleName;
+                        viewModelMiddleName = detailsViewModel.middleNameField;
                     }
                     LiveData viewModelMiddleNameLive = null;
                     if (viewModelMiddleName != null) {
@@ -594,7 +594,7 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
             if ((dirtyFlags & 0x60002L) != 0) {
                     FieldValidator viewModelLastUpdatedDate = null;
                     if (detailsViewModel != null) {
-                        viewModelLastUpdatedDate = detailsViewModel.lastUpdatedDate;
+                        viewModelLastUpdatedDate = detailsViewModel.birthdayField;
                     }
                     LiveData viewModelLastUpdatedDateLive = null;
                     if (viewModelLastUpdatedDate != null) {
@@ -671,23 +671,23 @@ public class ProfileEditBinding2 extends DetailsBindingBase {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): detailsViewModel.firstNameText
-        flag 1 (0x2L): detailsViewModel.lastUpdatedDate
-        flag 2 (0x4L): detailsViewModel.validationPendingVisible
-        flag 3 (0x8L): detailsViewModel.firstName
-        flag 4 (0x10L): detailsViewModel.addressesSectionHasError
-        flag 5 (0x20L): detailsViewModel.birthdayHasError
-        flag 6 (0x40L): detailsViewModel.defaultLoginHasError
-        flag 7 (0x80L): detailsViewModel.genderValue
-        flag 8 (0x100L): detailsViewModel.middleName
-        flag 9 (0x200L): detailsViewModel.companiesSectionHasError
-        flag 10 (0x400L): detailsViewModel.phonesSectionHasError
-        flag 11 (0x800L): detailsViewModel.liveModel
-        flag 12 (0x1000L): detailsViewModel.emailsSectionHasError
-        flag 13 (0x2000L): detailsViewModel.genderSectionHasError
-        flag 14 (0x4000L): detailsViewModel.defaultLoginValue
+        flag 0 (0x1L): detailsViewModel.titleField
+        flag 1 (0x2L): detailsViewModel.birthdayField
+        flag 2 (0x4L): detailsViewModel.middleNameError
+        flag 3 (0x8L): detailsViewModel.lastNameField
+        flag 4 (0x10L): detailsViewModel.emailsError
+        flag 5 (0x20L): detailsViewModel.defaultLoginError
+        flag 6 (0x40L): detailsViewModel.birthdayError
+        flag 7 (0x80L): detailsViewModel.genderField
+        flag 8 (0x100L): detailsViewModel.middleNameField
+        flag 9 (0x200L): detailsViewModel.genderError
+        flag 10 (0x400L): detailsViewModel.addressesError
+        flag 11 (0x800L): detailsViewModel.originalItem
+        flag 12 (0x1000L): detailsViewModel.phonesError
+        flag 13 (0x2000L): detailsViewModel.companiesError
+        flag 14 (0x4000L): detailsViewModel.defaultLoginField
         flag 15 (0x8000L): detailsViewModel.loading
-        flag 16 (0x10000L): detailsViewModel.titleName
+        flag 16 (0x10000L): detailsViewModel.firstNameField
         flag 17 (0x20000L): detailsViewModel
         flag 18 (0x40000L): initial binding
     flag mapping end*/

@@ -41,7 +41,7 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
                 if (vl != null) {
                     androidx.lifecycle.MutableLiveData mutableLiveData = vl.value;
                     if (mutableLiveData != null) {
-                        mutableLiveData.k(value);
+                        mutableLiveData.setValue(value);
                     }
                 }
             }
@@ -105,7 +105,7 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
     }
 
     @Override
-    public final kotlin.Unit onTrigger(int arg) {
+    public final kotlin.Unit onAction(int arg) {
         LoginViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.launchWhen(viewModel.passwordValid, viewModel.passwordError,
@@ -157,7 +157,7 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
                     // raises 0x2.
                     updateLiveDataRegistration(0, passwordLive); // password.value
                     if (passwordLive != null) {
-                        passwordText = (String)passwordLive.d();
+                        passwordText = (String)passwordLive.getValue();
                     }
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
@@ -168,7 +168,7 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
 
                     updateLiveDataRegistration(1, errorLive); // password.error
                     if (errorLive != null) {
-                        errorString = (Integer)errorLive.d();
+                        errorString = (Integer)errorLive.getValue();
                     }
                 }
             }
@@ -181,7 +181,7 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
                 updateLiveDataRegistration(2, passwordValid); // viewModel.passwordValid
 
                 if (passwordValid != null) {
-                    isSaveEnabled = (Boolean)passwordValid.d();
+                    isSaveEnabled = (Boolean)passwordValid.getValue();
                 }
             }
 
@@ -193,7 +193,7 @@ public class ProgressBinding2 extends ButtonBinding implements BindingCallback.C
 
                 updateLiveDataRegistration(3, isLoadingLive);
                 if (isLoadingLive != null) {
-                    isLoading = (Boolean)isLoadingLive.d();
+                    isLoading = (Boolean)isLoadingLive.getValue();
                 }
 
                 boolean isLoadingDefault = safeUnbox(isLoading);

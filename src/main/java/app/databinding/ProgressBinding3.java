@@ -24,7 +24,7 @@ import app.settings.disconnect.DisconnectViewModel;
  */
 public class ProgressBinding3
         extends ItemSummaryBinding2
-        implements ClickListener.Listener  {
+        implements ClickListener.ClickHandler  {
     /**
      * Views with no binding expression are located by id: drawable goes to slot 2 and message to
      * slot 3 of the four mapped slots.
@@ -186,9 +186,9 @@ public class ProgressBinding3
     public final void onClick(int sourceId, View view) {
         final DisconnectViewModel viewModel = this.viewModel;
         if ((viewModel != null)) {
-            // Starts the action with connected, disconnectResult and a new DisconnectAccount job
+            // Starts the action with connected, disconnectState and a new DisconnectAccount job
             // built from this model; with no model the click is ignored.
-            viewModel.launchAction(viewModel.connected, viewModel.disconnectResult, new DisconnectAccount(viewModel, null));
+            viewModel.launchWhen(viewModel.connected, viewModel.disconnectState, (scope, continuation) -> new DisconnectAccount(viewModel).invoke(continuation));
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.binding.BindingCallback;
-import app.binding.ClickListener;
+import app.generated.callback.BindingCallback;
+import app.generated.callback.ClickListener;
 import app.home.unlock.HomeUnlockViewModel;
 import app.ui.input.InputFieldsKt;
 import app.validation.rules.FieldValidator;
@@ -58,7 +58,7 @@ public class ProgressDialogBinding extends ContentBinding implements ClickListen
                         androidx.lifecycle.MutableLiveData liveString = inputField.value;
 
                         if (liveString != null) {
-                            liveString.k(string);
+                            liveString.setValue(string);
                         }
                     }
                 }
@@ -79,9 +79,9 @@ public class ProgressDialogBinding extends ContentBinding implements ClickListen
         this.cancelButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Ids 2 and 3 select the branch in onClick. The callback's id 1 is not read by onCancel.
-        this.confirmClickListener = new app.binding.ClickListener(this, 2);
-        this.cancelClickListener = new app.binding.ClickListener(this, 3);
-        this.callback = new app.binding.BindingCallback(this, 1);
+        this.confirmClickListener = new app.generated.callback.ClickListener(this, 2);
+        this.cancelClickListener = new app.generated.callback.ClickListener(this, 3);
+        this.callback = new app.generated.callback.BindingCallback(this, 1);
         // mark everything dirty so the first pass binds all views
         synchronized (this) {
             // Bit 8 is in every mask (15, 12, 13, 14), so the first pass binds everything, and
@@ -217,7 +217,7 @@ public class ProgressDialogBinding extends ContentBinding implements ClickListen
     }
 
     @Override
-    public final kotlin.Unit onCancel(int sourceId) {
+    public final kotlin.Unit onAction(int sourceId) {
         HomeUnlockViewModel viewModel = this.viewModel;
         if ((viewModel != null)) {
             viewModel.unlock(false);
@@ -240,7 +240,7 @@ public class ProgressDialogBinding extends ContentBinding implements ClickListen
             case 3:
                 HomeUnlockViewModel viewModel = this.viewModel;
                 if ((viewModel != null)) {
-                    viewModel.mutableResult.k(new kotlin.Pair(HomeUnlockViewModel.ProgressResult.CANCELED, null));
+                    viewModel.mutableResult.setValue(new kotlin.Pair(HomeUnlockViewModel.UnlockResult.CANCELED, null));
                 }
                 break;
         }

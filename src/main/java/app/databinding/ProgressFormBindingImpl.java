@@ -11,8 +11,8 @@ import androidx.lifecycle.LiveData;
 
 import app.action.login.LoginViewModel;
 import app.action.login.TfAuthResendFlow;
-import app.databinding.callback.BindingCallback;
-import app.databinding.callback.ClickListener;
+import app.generated.callback.BindingCallback;
+import app.generated.callback.ClickListener;
 import app.ui.input.InputFieldsKt;
 import app.ui.input.ProgressButtonKt;
 import app.validation.rules.ValidatedLiveData;
@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * tfAuthValid, 0x20 viewModel, 0x40 one-time listener setup. A block runs when any bit of its mask
  * is set.
  */
-public class ProgressFormBindingImpl extends FormBinding implements ClickListener.ClickHandler, app.databinding.callback.BindingCallback.ClickHandler {
+public class ProgressFormBindingImpl extends FormBinding implements ClickListener.ClickHandler, app.generated.callback.BindingCallback.ClickHandler {
 
     /**
      * Two-way write-back: the edited text is pushed into the field's value. A null view model,
@@ -46,7 +46,7 @@ public class ProgressFormBindingImpl extends FormBinding implements ClickListene
                 if (field == null ? false : true) {
                     androidx.lifecycle.MutableLiveData value = field.value;
                     if (value == null ? false : true) {
-                        value.k(input);
+                        value.setValue(input);
                     }
                 }
             }
@@ -103,7 +103,7 @@ public class ProgressFormBindingImpl extends FormBinding implements ClickListene
     }
 
     @Override
-    public final void handleClick(int requestCode, View view) {
+    public final void onClick(int requestCode, View view) {
         // Id 2 advances the two-factor step. Id 3 passes a new TfAuthResendFlow to launchWhen,
         // together with canResendTfAuth and tfAuthCodeError. Both do nothing while no view model
         // is set.
@@ -263,7 +263,7 @@ public class ProgressFormBindingImpl extends FormBinding implements ClickListene
     }
     // callback impls
     @Override
-    public final Unit clearCallbacks(int sourceId) {
+    public final Unit onAction(int sourceId) {
         LoginViewModel viewModel1 = viewModel;
         boolean result1 = viewModel1 == null ? false : true;
         if (result1) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.screens.home.section.prompt.PromptViewModel;
+import app.settings.disconnect.DisconnectViewModel;
 import com.quabezo.cyclonispasswordmanager.android.common.widgets.ProgressButton;
 import com.google.android.material.button.MaterialButton;
 
@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * assigned here and is left to setViewModel implementations.
  */
 public abstract class PromptBinding extends ViewDataBinding {
-    public PromptViewModel viewModel;
+    public DisconnectViewModel viewModel;
     public final MaterialButton actionButton;
     public final ImageView image;
     public final TextView message;
@@ -30,5 +30,5 @@ public abstract class PromptBinding extends ViewDataBinding {
         this.progressButton = progressButton;
     }
 
-    public abstract void setViewModel(PromptViewModel viewModel);
+    public abstract void setViewModel(DisconnectViewModel viewModel);
 }

@@ -15,8 +15,7 @@ import androidx.lifecycle.LiveData;
 import access.registration.injection.LicenseNextClickContinuation;
 import access.registration.injection.RegistrationViewModel;
 import app.support.TextViewUtilsKt;
-import app.ui.click.ClickHandler;
-import app.ui.click.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.input.ProgressButtonKt;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.common.widgets.ProgressButton;
@@ -28,7 +27,7 @@ import com.quabezo.cyclonispasswordmanager.android.common.widgets.ProgressButton
  * EULA link, 0x100 worldwide phone link, 0x200 agreements accepted, 0x400 options replaced, 0x800
  * first bind.
  */
-public class RegisterConsentBinding extends PasswordOptionsBinding implements ClickHandler {
+public class RegisterConsentBinding extends PasswordOptionsBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -45,22 +44,22 @@ public class RegisterConsentBinding extends PasswordOptionsBinding implements Cl
     public InverseBindingListener marketingCheckedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // This listener is registered on eulaCheckBox in executeBindings and copies that box's
+            // This listener is registered on firstCheckBox in executeBindings and copies that box's
             // state into getEulaAgreed(). Nothing is written while options or that value is null.
-            boolean isChecked = eulaCheckBox.isChecked();
+            boolean isChecked = firstCheckBox.isChecked();
             if (null != options && null != options.getEulaAgreed()) {
-                options.getEulaAgreed().k(isChecked);
+                options.getEulaAgreed().setValue(isChecked);
             }
         }
     };
     public InverseBindingListener eulaCheckedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // This listener is registered on marketingCheckBox and copies that box's state into
+            // This listener is registered on secondCheckBox and copies that box's state into
             // getMarketingAgreed(). It is skipped while options or that value is null.
-            boolean isChecked = marketingCheckBox.isChecked();
+            boolean isChecked = secondCheckBox.isChecked();
             if (null != options && null != options.getMarketingAgreed()) {
-                options.getMarketingAgreed().k(isChecked);
+                options.getMarketingAgreed().setValue(isChecked);
             }
         }
     };
@@ -85,11 +84,11 @@ public class RegisterConsentBinding extends PasswordOptionsBinding implements Cl
                 , (TextView) bindings[2], (CheckBox) bindings[3]
                 , (TextView) bindings[4]);
 
-        submitButton.setTag(null);
-        eulaCheckBox.setTag(null);
-        eulaText.setTag(null);
-        marketingCheckBox.setTag(null);
-        marketingText.setTag(null);
+        actionButton.setTag(null);
+        firstCheckBox.setTag(null);
+        firstLabel.setTag(null);
+        secondCheckBox.setTag(null);
+        secondLabel.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
@@ -181,7 +180,7 @@ public class RegisterConsentBinding extends PasswordOptionsBinding implements Cl
                 // The arguments fill the resource's placeholders in this order: unsubscribe, US
                 // phone, worldwide phone. Each is null while options or its LiveData is null.
                 marketingConsentText = String.format(
-                        marketingText.getResources().getString(R.string.access_text_register_marketing_consent)
+                        secondLabel.getResources().getString(R.string.access_text_register_marketing_consent)
                         , unsubscribeText
                         , phoneUsaText
                         , phoneWorldwideText
@@ -219,7 +218,7 @@ public class RegisterConsentBinding extends PasswordOptionsBinding implements Cl
                 // prepTermsText first holds the EULA link and is then replaced by the formatted
                 // text. The arguments are EULA, privacy policy, special discount.
                 prepTermsText = String.format(
-                        eulaText.getResources().getString(R.string.access_text_register_eula_consent)
+                        firstLabel.getResources().getString(R.string.access_text_register_eula_consent)
                         , prepTermsText
                         , privacyPolicyText
                         , specialDiscountText
@@ -256,28 +255,28 @@ public class RegisterConsentBinding extends PasswordOptionsBinding implements Cl
             }
         }
         if ((dirtyFlags & 0x800L) != 0L) {
-            ProgressButtonKt.setClickCallback(submitButton, clickListener);
-            CompoundButtonBindingAdapter.setListeners(eulaCheckBox, null, marketingCheckedListener);
-            CompoundButtonBindingAdapter.setListeners(marketingCheckBox, null, eulaCheckedListener);
+            ProgressButtonKt.setClickCallback(actionButton, clickListener);
+            CompoundButtonBindingAdapter.setListeners(firstCheckBox, null, marketingCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(secondCheckBox, null, eulaCheckedListener);
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
             // isAccepted is null when options or the LiveData is null.
-            ProgressButtonKt.applyEnabledState(submitButton, isAccepted);
+            ProgressButtonKt.applyEnabledState(actionButton, isAccepted);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            ProgressButtonKt.applyProgress(submitButton, isLoadingState);
+            ProgressButtonKt.applyProgress(actionButton, isLoadingState);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(eulaCheckBox, isEulaChecked);
+            CompoundButtonBindingAdapter.setChecked(firstCheckBox, isEulaChecked);
         }
         if ((dirtyFlags & 0xc94L) != 0L) {
-            TextViewUtilsKt.setLinkText(eulaText, prepTermsText);
+            TextViewUtilsKt.setLinkText(firstLabel, prepTermsText);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(marketingCheckBox, isMarketingAgreed);
+            CompoundButtonBindingAdapter.setChecked(secondCheckBox, isMarketingAgreed);
         }
         if ((dirtyFlags & 0xd09L) != 0L) {
-            TextViewUtilsKt.setLinkText(marketingText, marketingConsentText);
+            TextViewUtilsKt.setLinkText(secondLabel, marketingConsentText);
         }
     }
 

@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.generated.callback.ClickListener
+import app.livedata.SingleLiveEvent
 import app.sync.SyncViewModel
 import com.quabezo.cyclonispasswordmanager.android.R
-import com.quabezo.cyclonispasswordmanager.android.common.livedata.SingleLiveEvent
 import com.google.android.material.button.MaterialButton
 
 /**
@@ -27,13 +27,13 @@ class SyncDialogBinding private constructor(bindingComponent: DataBindingCompone
             , ClickListener.ClickHandler
 {
     // Id 1 comes from firstButton's listener and 2 from secondButton's, as set in init.
-    override fun handleAction(id: Int, view: View) {
+    override fun onClick(id: Int, view: View) {
         when (id) {
             1 -> viewModel?.startSync()
             2 -> viewModel?.let { model ->
-                val oauthUrl = model.oauthUrl as SingleLiveEvent<String>
-                val accountRepository = model.accountRepository
-                val account: Account? = accountRepository.getCurrentAccount()
+                val oauthUrl = model.titles as SingleLiveEvent<String>
+                val accountRepository = model.manager
+                val account: Account? = accountRepository.findCurrentAccount()
                 // A current account is required here, because a null one throws.
                 oauthUrl.value = accountRepository.getUserData(account!!, "account_key_sync_oauth_url")
             }

@@ -48,14 +48,14 @@ public class VaultDetailsBinding extends NoteFormBinding {
             androidx.lifecycle.MutableLiveData value;
 
             final String newValue = TextViewBindingAdapter.getTextString(firstField);
-            viewModel = VaultDetailsBinding.this.viewModel;
+            viewModel = VaultDetailsBinding.this.mViewModel;
 
             if((viewModel != null ? 1 : 0) != 0) {
                 title = viewModel.title;
                 if((title != null ? 1 : 0) != 0) {
                     value = title.value;
                     if((value == null ? 0 : 1) != 0) {
-                        value.k(newValue);
+                        value.setValue(newValue);
                     }
                 }
             }
@@ -69,14 +69,14 @@ public class VaultDetailsBinding extends NoteFormBinding {
             androidx.lifecycle.MutableLiveData value;
 
             final String newValue = TextViewBindingAdapter.getTextString(secondField);
-            viewModel = VaultDetailsBinding.this.viewModel;
+            viewModel = VaultDetailsBinding.this.mViewModel;
 
             if((viewModel != null ? 1 : 0) != 0) {
                 UserName = viewModel.userName;
                 if((UserName != null ? 1 : 0) != 0) {
                     value = UserName.value;
                     if((value == null ? 0 : 1) != 0) {
-                        value.k(newValue);
+                        value.setValue(newValue);
                     }
                 }
             }
@@ -90,14 +90,14 @@ public class VaultDetailsBinding extends NoteFormBinding {
             androidx.lifecycle.MutableLiveData value;
 
             final String newValue = TextViewBindingAdapter.getTextString(thirdField);
-            viewModel = VaultDetailsBinding.this.viewModel;
+            viewModel = VaultDetailsBinding.this.mViewModel;
 
             if((viewModel != null ? 1 : 0) != 0) {
                 password = viewModel.password;
                 if((password != null ? 1 : 0) != 0) {
                     value = password.value;
                     if((value == null ? 0 : 1) != 0) {
-                        value.k(newValue);
+                        value.setValue(newValue);
                     }
                 }
             }
@@ -114,14 +114,14 @@ public class VaultDetailsBinding extends NoteFormBinding {
             androidx.lifecycle.MutableLiveData value;
 
             final boolean checked = privateSwitch.isChecked();
-            viewModel = VaultDetailsBinding.this.viewModel;
+            viewModel = VaultDetailsBinding.this.mViewModel;
 
             if((viewModel != null ? 1 : 0) != 0) {
                 passwordProtected = viewModel.passwordProtected;
                 if((passwordProtected != null ? 1 : 0) != 0) {
                     value = passwordProtected.value;
                     if((value == null ? 0 : 1) != 0) {
-                        value.k(checked);
+                        value.setValue(checked);
                     }
                 }
             }
@@ -277,7 +277,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
         boolean isUsernameVariable = true;
         if(8 == fieldIndex) {
             _viewModel = viewModel;
-            this.viewModel = ((PaymentAccountEditor)_viewModel);
+            this.mViewModel = ((PaymentAccountEditor)_viewModel);
             synchronized(this) {
                 this.dirtyFlags |= 256;
             }
@@ -318,7 +318,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
 
         // With no viewModel every value stays null or false, and those values are pushed to the
         // views.
-        PaymentAccountEditor viewModel = this.viewModel;
+        PaymentAccountEditor viewModel = this.mViewModel;
 
         String titleValue = null;
         Integer titleError = null;
@@ -350,7 +350,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
                     // Index 3 sets 0x08, which is part of 0x308.
                     updateLiveDataRegistration(3, errors);
                     if(errors != null) {
-                        UserNameError = (Integer) errors.d();
+                        UserNameError = (Integer) errors.getValue();
                     }
                 }
 
@@ -362,7 +362,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
                     }
                     updateLiveDataRegistration(6, userNameLive);
                     if(userNameLive != null) {
-                        UserNameValue = (String) userNameLive.d();
+                        UserNameValue = (String) userNameLive.getValue();
                     }
                 }
             }
@@ -371,11 +371,11 @@ public class VaultDetailsBinding extends NoteFormBinding {
             if(dirtyFlagsCurrentItem) {
                 LiveData<PaymentAccount> originalLive = null;
                 if(viewModel != null) {
-                    originalLive = viewModel.originalItemLive;
+                    originalLive = viewModel.originalItem;
                 }
                 updateLiveDataRegistration(4, originalLive);
                 if(originalLive != null) {
-                    originalTargetItem = originalLive.d();
+                    originalTargetItem = originalLive.getValue();
                 }
             }
 
@@ -392,7 +392,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
                 updateLiveDataRegistration(5, publicPrivateProtected);
                 Boolean passwordProtectedValue = null;
                 if(publicPrivateProtected != null) {
-                    passwordProtectedValue = (Boolean) publicPrivateProtected.d();
+                    passwordProtectedValue = (Boolean) publicPrivateProtected.getValue();
                 }
                 // The switch value is only pushed when 0x320 is set. Otherwise the default false
                 // is unused.
@@ -414,7 +414,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
                     }
                     updateLiveDataRegistration(0, title);
                     if(title != null) {
-                        titleValue = (String) title.d();
+                        titleValue = (String) title.getValue();
                     }
                 }
 
@@ -426,7 +426,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
                     }
                     updateLiveDataRegistration(7, titleErrorLive);
                     if(titleErrorLive != null) {
-                        titleError = (Integer) titleErrorLive.d();
+                        titleError = (Integer) titleErrorLive.getValue();
                     }
                 }
             }
@@ -446,7 +446,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
                     }
                     updateLiveDataRegistration(1, passwordErrorLive);
                     if(passwordErrorLive != null) {
-                        passwordError = (Integer) passwordErrorLive.d();
+                        passwordError = (Integer) passwordErrorLive.getValue();
                     }
                 }
 
@@ -458,7 +458,7 @@ public class VaultDetailsBinding extends NoteFormBinding {
                     }
                     updateLiveDataRegistration(2, passwordLive);
                     if(passwordLive != null) {
-                        passwordValue = (String) passwordLive.d();
+                        passwordValue = (String) passwordLive.getValue();
                     }
                 }
             }

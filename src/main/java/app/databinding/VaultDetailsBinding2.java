@@ -23,67 +23,67 @@ public abstract class VaultDetailsBinding2 extends ViewDataBinding {
 
     // constructor
     public VaultDetailsBinding2(Object bindingComponent, View root, int localFieldCount
-            , ImageButton firstButton
-            , ImageButton secondButton
-            , ImageButton fourthButton
-            , ImageButton thirdButton
-            , View divider6
+            , ImageButton addAddressButton
+            , ImageButton addCompanyButton
+            , ImageButton addEmailButton
+            , ImageButton addPhoneButton
+            , View footnote
             , DetailsHeaderSharingView headerSharing
-            , RecyclerView firstRecycler
-            , LinearLayout firstRecyclerContainer
-            , AppInputLayout firstInputLayout
-            , RecyclerView secondRecycler
-            , LinearLayout secondRecyclerContainer
-            , AppInputLayout secondInputLayout
-            , RecyclerView thirdRecycler
-            , LinearLayout thirdRecyclerContainer
-            , AppInputLayout thirdInputLayout
-            , AppInputLayout inputLayout14
-            , AppInputLayout inputLayout16
-            , AppInputLayout inputLayout17
-            , RecyclerView fourthRecycler
-            , LinearLayout fourthRecyclerContainer
-            , AppInputLayout fourthInputLayout
+            , RecyclerView addressesRecycler
+            , LinearLayout addressesTitle
+            , AppInputLayout birthdayLayout
+            , RecyclerView companiesRecycler
+            , LinearLayout companiesTitle
+            , AppInputLayout defaultLoginLayout
+            , RecyclerView emailsRecycler
+            , LinearLayout emailsTitle
+            , AppInputLayout firstNameLayout
+            , AppInputLayout genderLayout
+            , AppInputLayout lastNameLayout
+            , AppInputLayout middleNameLayout
+            , RecyclerView phonesRecycler
+            , LinearLayout phonesTitle
+            , AppInputLayout titleLayout
     ) {
         // Every final field below must be assigned here exactly once, or the class does not
         // compile.
         super(bindingComponent, root, localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.fourthButton = fourthButton;
-        this.thirdButton = thirdButton;
+        this.addAddressButton = addAddressButton;
+        this.addCompanyButton = addCompanyButton;
+        this.addEmailButton = addEmailButton;
+        this.addPhoneButton = addPhoneButton;
         this.headerSharing = headerSharing;
-        this.firstRecycler = firstRecycler;
-        this.firstInputLayout = firstInputLayout;
-        this.secondRecycler = secondRecycler;
-        this.secondInputLayout = secondInputLayout;
-        this.thirdRecycler = thirdRecycler;
-        this.thirdInputLayout = thirdInputLayout;
-        this.inputLayout14 = inputLayout14;
-        this.inputLayout16 = inputLayout16;
-        this.inputLayout17 = inputLayout17;
-        this.fourthRecycler = fourthRecycler;
-        this.fourthInputLayout = fourthInputLayout;
+        this.addressesRecycler = addressesRecycler;
+        this.birthdayLayout = birthdayLayout;
+        this.companiesRecycler = companiesRecycler;
+        this.defaultLoginLayout = defaultLoginLayout;
+        this.emailsRecycler = emailsRecycler;
+        this.firstNameLayout = firstNameLayout;
+        this.genderLayout = genderLayout;
+        this.lastNameLayout = lastNameLayout;
+        this.middleNameLayout = middleNameLayout;
+        this.phonesRecycler = phonesRecycler;
+        this.titleLayout = titleLayout;
     }
 
     /**
      * These fields are declared after the constructor. Their order here has no effect on how they
      * are assigned.
      */
-    public final AppInputLayout fourthInputLayout;
-    public final AppInputLayout inputLayout14;
-    public final AppInputLayout inputLayout16;
-    public final AppInputLayout inputLayout17;
-    public final RecyclerView fourthRecycler;
-    public final ImageButton fourthButton;
-    public final RecyclerView firstRecycler;
-    public final AppInputLayout secondInputLayout;
-    public final AppInputLayout thirdInputLayout;
-    public final AppInputLayout firstInputLayout;
-    public final ImageButton secondButton;
-    public final ImageButton thirdButton;
-    public final ImageButton firstButton;
-    public final RecyclerView thirdRecycler;
-    public final RecyclerView secondRecycler;
+    public final AppInputLayout titleLayout;
+    public final AppInputLayout genderLayout;
+    public final AppInputLayout lastNameLayout;
+    public final AppInputLayout middleNameLayout;
+    public final RecyclerView phonesRecycler;
+    public final ImageButton addEmailButton;
+    public final RecyclerView addressesRecycler;
+    public final AppInputLayout defaultLoginLayout;
+    public final AppInputLayout firstNameLayout;
+    public final AppInputLayout birthdayLayout;
+    public final ImageButton addCompanyButton;
+    public final ImageButton addPhoneButton;
+    public final ImageButton addAddressButton;
+    public final RecyclerView emailsRecycler;
+    public final RecyclerView companiesRecycler;
     public final DetailsHeaderSharingView headerSharing;
 }

@@ -14,7 +14,8 @@ import com.quabezo.api.models.header.VaultItem;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.common.widgets.AppInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
-import app.binding.listener.BindingCallback;
+import app.generated.callback.BindingCallback;
+import app.util.AppUtils;
 import app.home.vault.collection.ItemHandler;
 import app.ui.input.InputFieldsKt;
 import app.ui.input.ResultDiscardingAction;
@@ -44,7 +45,7 @@ public class VaultItemFormBindingImpl extends VaultItemFormBinding implements Bi
                 if (query != null) {
                     androidx.lifecycle.MutableLiveData query1 = query.value;
                     if (query1 != null) {
-                        query1.k(textVal);
+                        query1.setValue(textVal);
                     }
                 }
             }
@@ -112,7 +113,7 @@ public class VaultItemFormBindingImpl extends VaultItemFormBinding implements Bi
                 viewModelQueryError = (viewModelQuery != null) ? viewModelQuery.error : null;
                 updateLiveDataRegistration(0, viewModelQueryError);
 
-                viewModelQueryErrorGetValue = (viewModelQueryError != null) ? (Integer) viewModelQueryError.d() : null;
+                viewModelQueryErrorGetValue = (viewModelQueryError != null) ? (Integer) viewModelQueryError.getValue() : null;
             }
             // 0x16 = first bind, handler or value change. The value holder is handled the same
             // way, as field 1.
@@ -120,7 +121,7 @@ public class VaultItemFormBindingImpl extends VaultItemFormBinding implements Bi
                 viewModelQueryValue1 = (viewModelQuery != null) ? viewModelQuery.value : null;
                 updateLiveDataRegistration(1, viewModelQueryValue1);
 
-                viewModelQueryValue = (viewModelQueryValue1 != null) ? (String) viewModelQueryValue1.d() : null;
+                viewModelQueryValue = (viewModelQueryValue1 != null) ? (String) viewModelQueryValue1.getValue() : null;
             }
         }
         // A missing handler or query yields a null value, which is passed on as is.
@@ -140,14 +141,14 @@ public class VaultItemFormBindingImpl extends VaultItemFormBinding implements Bi
             // the "done" key of the keyboard runs the callback
             EditText inputEditText = this.inputLayout.getEditText();
             if (inputEditText != null) {
-                o.s.m_2.c0(inputEditText, EditorInfo.IME_ACTION_DONE, new ResultDiscardingAction(this.onTextChanged));
+                AppUtils.setOnImeActionListener(inputEditText, EditorInfo.IME_ACTION_DONE, new ResultDiscardingAction(this.onTextChanged));
             }
         }
     }
 
     // callback impl
     @Override
-    public final kotlin.Unit _internalCallbackOnAction(int textView) {
+    public final kotlin.Unit onAction(int textView) {
         // item
         VaultItem item = this.item;
         // viewModel

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.callback.listener.ClickListener;
-import app.location.flow.LocationChangeJob;
+import app.generated.callback.ClickListener;
+import app.location.flow.LocationChangeJobKt;
 import app.location.flow.LocationViewModel;
 import app.ui.input.ProgressButtonKt;
 
@@ -45,7 +45,7 @@ public class VaultLockBinding extends LocationBindingBase implements ClickListen
             , (LocationLayout) bindings[1]
             );
         this.submitButton.setTag(null);
-        this.locationLayout.setTag(null);
+        this.locationView.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.saveButton = (ProgressButton) bindings[2];
@@ -144,7 +144,7 @@ public class VaultLockBinding extends LocationBindingBase implements ClickListen
             if ((dirtyFlags & 0xdL) != 0) {
                     LiveData<Boolean> locationModelLoading = null;
                     if (locationModel != null) {
-                        locationModelLoading = locationModel.loading;
+                        locationModelLoading = locationModel.isLoading;
                     }
                     updateLiveDataRegistration(0, locationModelLoading);
 
@@ -176,10 +176,10 @@ public class VaultLockBinding extends LocationBindingBase implements ClickListen
             // and throws ClassCastException otherwise.
             this.submitButton.setEnabled(vaultRepository);
             // the radio buttons of the location layout follow the same enabled state
-            for (int index = 0; index < this.locationLayout.getChildCount(); index++) {
-                ((RadioButton) this.locationLayout.getChildAt(index)).setEnabled(vaultRepository);
+            for (int index = 0; index < this.locationView.getChildCount(); index++) {
+                ((RadioButton) this.locationView.getChildAt(index)).setEnabled(vaultRepository);
             }
-            ProgressButtonKt.showProgressOnSubmit(this.saveButton, locationModelLoadingValue);
+            ProgressButtonKt.applyProgress(this.saveButton, locationModelLoadingValue);
         }
         // Listeners are set on the first pass only, since they are final and do not depend on the
         // model.
@@ -192,27 +192,27 @@ public class VaultLockBinding extends LocationBindingBase implements ClickListen
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ProgressButtonKt.enableOnSubmit(this.saveButton, locationModelHasPendingLocationChangeValue);
+            ProgressButtonKt.applyEnabledState(this.saveButton, locationModelHasPendingLocationChangeValue);
         }
     }
 
     @Override
-    public final void onClickCallback(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         if (sourceId == 1) {
             LocationViewModel locationModel = this.locationModel;
             if (locationModel != null) {
-                locationModel.launchJob(locationModel.hasPendingLocationChange, locationModel.state, new LocationChangeJob(locationModel, false, null));
+                locationModel.launchWhen(locationModel.hasPendingLocationChange, locationModel.uiState, (scope, continuation) -> LocationChangeJobKt.LocationChangeJob(locationModel, false, continuation));
             }
         } else if (sourceId == 2) {
             LocationViewModel locationModel = this.locationModel;
             if (locationModel != null) {
-                LiveData<LocationViewModel.State> state = locationModel.state;
+                LiveData<LocationViewModel.UiState> state = locationModel.uiState;
                 // state is declared only as LiveData; an instance that is not a MutableLiveData
                 // throws ClassCastException naming it instead of being written.
                 if (!(state instanceof MutableLiveData)) {
                     throw new ClassCastException(state + " can not be cast to MutableLiveData");
                 }
-                ((MutableLiveData) state).setValue(LocationViewModel.State.Cleared.INSTANCE);
+                ((MutableLiveData) state).setValue(LocationViewModel.UiState.Dismissed.INSTANCE);
             }
         }
     }

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.vault.details.DetailsHeaderBinder;
 import app.vault.login.WebsiteEditViewModel;
 import app.support.TextViewUtilsKt;
-import app.ui.form.InputField;
+import app.validation.rules.FieldValidator;
 
 /**
  * Binds the view model held in sharingSettings to the website form. Bits 0x1 to 0x100 follow
@@ -143,7 +143,7 @@ public class WebsiteDetailsBinding extends SharingBindingBase {
                 LiveData<Boolean> sharingSettingsContentVisible = null;
 
                 if (sharingSettings != null) {
-                    sharingSettingsContentVisible = sharingSettings.contentVisible;
+                    sharingSettingsContentVisible = sharingSettings.getHasOriginalItem();
                 }
                 // Register before reading, so the observer follows the LiveData of the current
                 // view model. Id 8 selects case 8 in onFieldChange, which sets 0x100.
@@ -169,7 +169,7 @@ public class WebsiteDetailsBinding extends SharingBindingBase {
                 LiveData<Website> sharingSettingsWebsiteLive = null;
 
                 if (sharingSettings != null) {
-                    sharingSettingsWebsiteLive = sharingSettings.websiteLive;
+                    sharingSettingsWebsiteLive = sharingSettings.originalItem;
                 }
                 updateLiveDataRegistration(3, sharingSettingsWebsiteLive);
 
@@ -182,7 +182,7 @@ public class WebsiteDetailsBinding extends SharingBindingBase {
             }
             if ((dirtyFlags & 0x640L) != 0) {
                 // read sharingSettings.passwordProtected
-                InputField sharingSettingsPasswordProtected = null;
+                FieldValidator sharingSettingsPasswordProtected = null;
 
                 if (sharingSettings != null) {
                     sharingSettingsPasswordProtected = sharingSettings.passwordProtected;
@@ -199,7 +199,7 @@ public class WebsiteDetailsBinding extends SharingBindingBase {
             }
             if ((dirtyFlags & 0x680L) != 0) {
                 // read sharingSettings.username
-                InputField sharingSettingsUsername = null;
+                FieldValidator sharingSettingsUsername = null;
 
                 if (sharingSettings != null) {
                     sharingSettingsUsername = sharingSettings.username;
@@ -219,7 +219,7 @@ public class WebsiteDetailsBinding extends SharingBindingBase {
             }
             if ((dirtyFlags & 0x602L) != 0) {
                 // read sharingSettings.password
-                InputField sharingSettingsPassword = null;
+                FieldValidator sharingSettingsPassword = null;
 
                 if (sharingSettings != null) {
                     sharingSettingsPassword = sharingSettings.password;
@@ -238,7 +238,7 @@ public class WebsiteDetailsBinding extends SharingBindingBase {
             }
             if ((dirtyFlags & 0x601L) != 0) {
                 // read sharingSettings.title
-                InputField sharingSettingsTitle = null;
+                FieldValidator sharingSettingsTitle = null;
 
                 if (sharingSettings != null) {
                     sharingSettingsTitle = sharingSettings.title;
@@ -257,7 +257,7 @@ public class WebsiteDetailsBinding extends SharingBindingBase {
             }
             if ((dirtyFlags & 0x610L) != 0) {
                 // read sharingSettings.loginUrl
-                InputField sharingSettingsLoginUrl = null;
+                FieldValidator sharingSettingsLoginUrl = null;
 
                 if (sharingSettings != null) {
                     sharingSettingsLoginUrl = sharingSettings.loginUrl;
@@ -276,7 +276,7 @@ public class WebsiteDetailsBinding extends SharingBindingBase {
             }
             if ((dirtyFlags & 0x620L) != 0) {
                 // read sharingSettings.note
-                InputField sharingSettingsNote = null;
+                FieldValidator sharingSettingsNote = null;
 
                 if (sharingSettings != null) {
                     sharingSettingsNote = sharingSettings.note;
@@ -479,7 +479,6 @@ public class WebsiteDetailsBinding extends SharingBindingBase {
         return variableSet;
     }
 
-    @Override
     public boolean hasPendingBindingsPlaceholderGuard() {
         // Reports the same dirty state as hasPendingBindings.
         return hasPendingBindings();

@@ -136,7 +136,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
     public javax.inject.Provider<Object> welcomeScreenInjector = new WelcomeScreenInjectorFactoryProvider(this);
 
     /**
-     * These provider fields have no initializer here. a(...) and the nested components call get()
+     * These provider fields have no initializer here. inject(...) and the nested components call get()
      * on them, so each must be set before any injection, or a NullPointerException follows. What a
      * provider yields is given by its type parameter, not its name. For example, keyStore supplies
      * a LicenseNotifier and autofillStore a CrashlyticsLogger.

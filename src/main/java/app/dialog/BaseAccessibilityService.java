@@ -2,13 +2,15 @@ package app.dialog;
 
 import android.accessibilityservice.AccessibilityService;
 
+import dagger.android.AndroidInjection;
+
 public abstract class BaseAccessibilityService extends AccessibilityService {
 
     @Override
     public void onCreate() {
         // Runs before super.onCreate(), so subclass code after its own super call already sees the
         // effect.
-        c.c.a.c.a.M(this);
+        AndroidInjection.inject(this);
         super.onCreate();
     }
 }

@@ -15,7 +15,7 @@ public abstract class BaseIntentService extends IntentService {
     public void onCreate() {
         // Runs before super.onCreate(), so subclass code after its own super call already sees the
         // effect.
-        c.c.a.c.a.M(this);
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate();
     }
 }

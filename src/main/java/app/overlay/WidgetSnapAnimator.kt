@@ -6,7 +6,7 @@ import android.view.WindowManager
 
 class WidgetSnapAnimator(
     private val windowManager: WindowManager,
-    private val floatingWidget: View
+    val floatingWidget: View
 ) : ValueAnimator() {
 
     init {
@@ -23,10 +23,10 @@ class WidgetSnapAnimator(
         duration = ANIMATION_DURATION
     }
 
-    private var startY = -1
-    private var endY = -1
-    private var deltaY = -1
-    private var lastPosition = -1
+    var startY = -1
+    var endY = -1
+    var deltaY = -1
+    var lastPosition = -1
 
     companion object {
         private const val ANIMATION_DURATION = 500L

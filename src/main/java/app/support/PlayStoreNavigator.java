@@ -6,11 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.settings.Settings;
+import app.settings.Settings2;
 
 public final class PlayStoreNavigator implements StoreNavigator
 {
-    public final Settings coreSettings;
+    public final Settings2 coreSettings;
     public final Context context;
 
     @Override
@@ -43,7 +43,7 @@ public final class PlayStoreNavigator implements StoreNavigator
         }
     }
 
-    public PlayStoreNavigator(Settings coreSettings, Context context) {
+    public PlayStoreNavigator(Settings2 coreSettings, Context context) {
         this.coreSettings = coreSettings;
         this.context = context;
     }

@@ -21,7 +21,7 @@ class SyncViewModel(
     fun startSync() {
         // Throws when there is no current account, before any sync is requested.
         val account = manager.findCurrentAccount()!!
-        manager.requestSync(account, manualStart = true, null)
+        manager.requestSync(account, true, null)
         // The spinner starts only after the request is made, and observers are notified after
         // that.
         spinner.start()

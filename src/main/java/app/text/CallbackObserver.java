@@ -13,8 +13,8 @@ public final class CallbackObserver<T> implements Observer<T> {
     public final Function0 callback;
 
     @Override
-    public final void c(T obj) {
-        this.callback.b();
+    public final void onChanged(T obj) {
+        this.callback.invoke();
     }
 
     public CallbackObserver(MediatorLiveData<T> liveData, Function0 callback) {

@@ -19,7 +19,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             // Returning false leaves other actions to the default handling.
             return false;
         }
-        this.callback.b();
+        this.callback.invoke();
         return true;
     }
 

@@ -16,7 +16,7 @@ public final class PatternInputFilter implements InputFilter {
         Intrinsics.checkNotNullExpressionValue(input, "source");
         // The pattern is compiled on every call; returning null tells the framework to keep the
         // input unchanged, and an empty result drops it.
-        return r.v.c_2.b(input, this.pattern, false, 2) ? Pattern.compile(this.pattern).matcher(input).replaceAll("") : null;
+        return input.toString().contains(this.pattern) ? Pattern.compile(this.pattern).matcher(input).replaceAll("") : null;
     }
 
     public PatternInputFilter(String pattern) {

@@ -146,12 +146,78 @@ public final class AppUtils {
      * (and Enter keys) are left to the view.
      */
     public static void setOnImeActionListener(android.widget.EditText editText, int imeAction, kotlin.jvm.functions.Function0<Unit> block) {
-        editText.setOnEditorActionListener((view, actionId, event) -> {
-            if (actionId == imeAction) {
-                block.invoke();
-                return true;
+        editText.setOnEditorActionListener(new app.text.EditorActionListener(imeAction, block));
+    }
+
+    /** A new input field with no value, no error and no rules yet (the same as createFieldValidator). */
+    public static <T> app.validation.rules.FieldValidator<T> createEmptyResult() {
+        return createFieldValidator();
+    }
+
+    /** The LayoutInflater of the context (its theme included). */
+    public static android.view.LayoutInflater getBaseLayoutInflater(android.content.Context context) {
+        return android.view.LayoutInflater.from(context);
+    }
+
+    /**
+     * Checks every field of the provider (all of them, so each shows its own error) and tells
+     * whether all passed.
+     */
+    public static boolean allChecksPassed(app.validation.rules.RuleProvider provider) {
+        boolean valid = true;
+        for (app.validation.rules.FieldValidator<?> field : provider.getRules()) {
+            if (!field.isValid()) {
+                valid = false;
             }
-            return false;
-        });
+        }
+        return valid;
+    }
+
+    /** Deletes the item by its id; an item that is already gone counts as deleted. */
+    public static <E extends com.quabezo.api.models.VaultEntity> void safeDelete(com.quabezo.api.vault.EntityManager<E, ?> manager, E item) {
+        try {
+            manager.delete(item.getId());
+        } catch (com.quabezo.api.exceptions.VaultEntityNotFoundException ignored) {
+            // nothing left to delete
+        }
+    }
+
+    /** Saves the item and returns the stored entity (with its id). */
+    public static <E extends com.quabezo.api.models.VaultEntity> E safeSave(com.quabezo.api.vault.EntityManager<E, ?> manager, E item) {
+        return manager.save(item);
+    }
+
+    /** One line for an address: its street lines, zip code and city, joined by commas. */
+    public static String getTitle(com.quabezo.api.models.Address address) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : new String[]{address.getLineOne(), address.getLineTwo(), address.getZipCode(), address.getCityName()}) {
+            if (part != null && !part.trim().isEmpty()) {
+                if (builder.length() > 0) {
+                    builder.append(", ");
+                }
+                builder.append(part.trim());
+            }
+        }
+        return builder.toString();
+    }
+
+    /** A tint list of the single colour resource colorRes, read with the context's theme. */
+    public static android.content.res.ColorStateList getTintList(android.content.Context context, @androidx.annotation.ColorRes int colorRes) {
+        return android.content.res.ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, colorRes));
+    }
+
+    /**
+     * Binding adapter for the account-type radio group of the registration form: shown only while
+     * the survey is enabled (true); null or false hides it.
+     */
+    public static void bindRadioGroup(android.widget.RadioGroup group, Boolean visible) {
+        group.setVisibility(Boolean.TRUE.equals(visible) ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
+    /** Opens url in the browser; a url without a scheme is taken as http. */
+    public static void openUrl(androidx.fragment.app.Fragment fragment, String url) {
+        String target = url.startsWith("http://") || url.startsWith("https://") ? url : "http://" + url;
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(target));
+        fragment.startActivity(intent);
     }
 }

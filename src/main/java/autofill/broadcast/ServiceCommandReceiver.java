@@ -11,7 +11,6 @@ import app.autofill.collector.AutofillCommandSink;
 import app.overlay.AutofillServiceListener;
 import app.broadcast.BundleReader;
 import app.broadcast.IntentReceiver;
-import app.util.text.builder.StringBuilders;
 
 /**
  * Receives commands for the autofill service and handles them: starting the service, showing the
@@ -84,7 +83,7 @@ public final class ServiceCommandReceiver implements IntentReceiver {
 
         // Opens the app's website edit screen with the current source.
         if (resolver.hasData(extraBundle, "create_new_website")) {
-            Uri dest = Uri.parse(StringBuilders.newBuilder("cpm://vaultapp.example/website/edit?url=")
+            Uri dest = Uri.parse(new StringBuilder("cpm://vaultapp.example/website/edit?url=")
                     .append(manager.getFocusedSource()).toString());
             Intent launchCreateView = new Intent(Intent.ACTION_VIEW, dest);
             launchCreateView.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -57,7 +57,7 @@ public abstract class RecordListAdapter<ItemViewHolder extends RecyclerView.View
         optionHolder.titleView.setText(model.title);
         optionHolder.valueView.setText(model.value);
         // An iconId of -1 means there is no icon, so the title's first letter is shown instead.
-        if (model.iconId != -1) {
+        if (model.iconResourceId != -1) {
             optionHolder.firstLetterView.setVisibility(View.GONE);
         } else {
             TextView firstLetterView = optionHolder.firstLetterView;

@@ -2,6 +2,9 @@ package access.registration.injection;
 
 import access.registration.injection.RegistrationViewModel.RegistrationState;
 
+import com.orhanobut.logger.Logger;
+
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -18,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
         f = "RegistrationViewModel.kt",
         l = {},
         m = "invokeSuspend")
-public final class LicenseNextClickContinuation extends SuspendLambda implements Function2 {
+public final class LicenseNextClickContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
 
     public final RegistrationViewModel viewModel;
@@ -40,27 +43,27 @@ public final class LicenseNextClickContinuation extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LicenseNextClickContinuation) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LicenseNextClickContinuation) (Continuation) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         RegistrationState atFailure;
         Boolean finishedLicenseReview = false;
-        c.c.a.c.a.z0(result);
-        c.d.a.e.a("Starting registration license view job");
+        ResultKt.throwOnFailure(result);
+        Logger.d("Starting registration license view job");
 
         // Only an exact true in both agreement values counts. False or null in either gives false,
         // since areEqual accepts nulls.
         finishedLicenseReview =
-                Intrinsics.areEqual(viewModel.marketingAgreed.d(), true) &&
-                Intrinsics.areEqual(viewModel.eulaAgreed.d(), true);
-        c.d.a.e.a("License agreement is " + finishedLicenseReview + ", preparing next step values");
+                Intrinsics.areEqual(viewModel.getMarketingAgreed().getValue(), true) &&
+                Intrinsics.areEqual(viewModel.getEulaAgreed().getValue(), true);
+        Logger.d("License agreement is " + finishedLicenseReview + ", preparing next step values");
         // These run before the branch, so both password fields get k(null) whatever the agreement
         // result.
-        viewModel.getPasswordConfirm().value.k(null);
-        viewModel.getPassword().value.k(null);
-        c.d.a.e.a("Next step values prepared, continuing");
+        viewModel.getPasswordConfirm().value.setValue(null);
+        viewModel.getPassword().value.setValue(null);
+        Logger.d("Next step values prepared, continuing");
 
         // Both agreed yields DismissedError.INSTANCE; any other combination returns null.
         if (finishedLicenseReview) {

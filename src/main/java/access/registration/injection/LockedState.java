@@ -9,6 +9,6 @@ public final class LockedState extends WaitState {
     public static final LockedState INSTANCE = new LockedState();
 
     public LockedState() {
-        super(true, null);
+        super(true);
     }
 }

@@ -9,6 +9,6 @@ public final class ReadOnlyState extends WaitState {
     public static final ReadOnlyState INSTANCE = new ReadOnlyState();
 
     public ReadOnlyState() {
-        super(true, null);
+        super(true);
     }
 }

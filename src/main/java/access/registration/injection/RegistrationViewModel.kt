@@ -4,7 +4,7 @@ import androidx.annotation.IdRes
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
-import com.common.logging.AppLogger
+import com.orhanobut.logger.Logger
 import com.quabezo.api.models.CustomerAccountType
 import com.quabezo.api.models.VaultLocation
 import com.quabezo.cyclonispasswordmanager.android.R
@@ -15,30 +15,30 @@ import access.shared.ui.TfAuthResendFlow
 import app.support.EmailValidator
 import app.support.PasswordAnalyzer
 import app.exception.ApiModelException
-import com.quabezo.cyclonispasswordmanager.android.support.isNonEmpty
-import com.quabezo.cyclonispasswordmanager.android.support.stateLiveData
+import app.util.AppUtils
 import app.validation.rules.ValidatedLiveData
-import com.quabezo.cyclonispasswordmanager.android.support.validation.createState
 
 class RegistrationViewModel(
-    private val tfAuthResendFlow: TfAuthResendFlow,
-    private val registrationFlow: RegistrationFlow,
+    val tfAuthResendFlow: TfAuthResendFlow,
+    val registrationFlow: RegistrationFlow,
     private val settingsManager: Settings2,
-    private val userManager: Session,
+    val userManager: Session,
     private val passwordAnalyzer: PasswordAnalyzer,
-    private val emailValidator: EmailValidator,
+    @JvmField val emailValidator: EmailValidator,
     savedStateHandle: SavedStateHandle
 ) : ActionViewModel() {
-    val username: ValidatedLiveData<String> by createState(KEY_USERNAME, savedStateHandle)
-    val usernameConfirm: ValidatedLiveData<String> by createState(KEY_USERNAME_CONFIRM, savedStateHandle)
-    val password: ValidatedLiveData<String> by createState(KEY_PASSWORD, savedStateHandle)
-    val passwordConfirm: ValidatedLiveData<String> by createState(KEY_PASSWORD_CONFIRM, savedStateHandle)
-    val tfAuthCode: ValidatedLiveData<String> by createState(KEY_TF_AUTH, savedStateHandle)
+    val username: ValidatedLiveData<String> by AppUtils.createSavedStateLiveData<String>(KEY_USERNAME, savedStateHandle)
+    val usernameConfirm: ValidatedLiveData<String> by AppUtils.createSavedStateLiveData<String>(KEY_USERNAME_CONFIRM, savedStateHandle)
+    val password: ValidatedLiveData<String> by AppUtils.createSavedStateLiveData<String>(KEY_PASSWORD, savedStateHandle)
+    val passwordConfirm: ValidatedLiveData<String> by AppUtils.createSavedStateLiveData<String>(KEY_PASSWORD_CONFIRM, savedStateHandle)
+    val tfAuthCode: ValidatedLiveData<String> by AppUtils.createSavedStateLiveData<String>(KEY_TF_AUTH, savedStateHandle)
 
     /**
      * This holds a radio button id, not a CustomerAccountType. accountTypeFor converts it.
      */
+    @JvmField
     val accountType = savedStateHandle.getLiveData<Int>(ARG_ACCOUNT_TYPE)
+    @JvmField
     val surveyEnabled = savedStateHandle.getLiveData<Boolean>(ARG_SURVEY_ENABLED)
     /**
      * Both agreements start unchecked unless a saved value is restored.
@@ -51,15 +51,16 @@ class RegistrationViewModel(
      * usernameConfirm.error, which is itself one of the observed sources. The guards write only
      * when the value actually changes, so the block's own writes don't keep re-running it.
      */
-    val canContinue = combineConditions(usernameConfirm.data, usernameConfirm.error, username.data, username.error, surveyEnabled, accountType) {
+    @JvmField
+    val canContinue = combineConditions(usernameConfirm.value, usernameConfirm.error, username.value, username.error, surveyEnabled, accountType) {
         // check match
-        if (username.data.value != usernameConfirm.data.value && usernameConfirm.error.value != R.string.access_error_username_do_not_match) {
+        if (username.value.value != usernameConfirm.value.value && usernameConfirm.error.value != R.string.access_error_username_do_not_match) {
             // The mismatch error appears only once the confirm field has text. An empty confirm
             // field shows no error but still keeps canContinue false.
-            if (isNonEmpty(usernameConfirm.data.value)) {
+            if (!usernameConfirm.value.value.isNullOrEmpty()) {
                 usernameConfirm.error.value = R.string.access_error_username_do_not_match
             }
-        } else if (username.data.value == usernameConfirm.data.value && usernameConfirm.error.value != null) {
+        } else if (username.value.value == usernameConfirm.value.value && usernameConfirm.error.value != null) {
             usernameConfirm.error.value = null
         }
         // The survey check comes first, so an account type of 0 blocks continuing even when both
@@ -67,9 +68,9 @@ class RegistrationViewModel(
         return@combineConditions when {
             // with the survey enabled, an account type of 0 blocks continuing
             surveyEnabled.value == true && accountType.value == 0 -> false
-            else -> username.data.value?.isNotEmpty() == true
-                    && usernameConfirm.data.value?.isNotEmpty() == true
-                    && username.data.value == usernameConfirm.data.value
+            else -> username.value.value?.isNotEmpty() == true
+                    && usernameConfirm.value.value?.isNotEmpty() == true
+                    && username.value.value == usernameConfirm.value.value
                     && username.error.value == null
                     && usernameConfirm.error.value == null
         }
@@ -80,19 +81,20 @@ class RegistrationViewModel(
      * passwordConfirm.error, and only when it changes, because that field is also an observed
      * source.
      */
-    val passwordsValid = combineConditions(passwordConfirm.data, passwordConfirm.error, password.error, password.data) {
+    @JvmField
+    val passwordsValid = combineConditions(passwordConfirm.value, passwordConfirm.error, password.error, password.value) {
         // check match
-        if (password.data.value != passwordConfirm.data.value && passwordConfirm.error.value != R.string.access_error_passwords_do_not_match) {
-            if (isNonEmpty(passwordConfirm.data.value)) {
+        if (password.value.value != passwordConfirm.value.value && passwordConfirm.error.value != R.string.access_error_passwords_do_not_match) {
+            if (!passwordConfirm.value.value.isNullOrEmpty()) {
                 passwordConfirm.error.value = R.string.access_error_passwords_do_not_match
             }
-        } else if (password.data.value == passwordConfirm.data.value && passwordConfirm.error.value != null) {
+        } else if (password.value.value == passwordConfirm.value.value && passwordConfirm.error.value != null) {
             passwordConfirm.error.value = null
         }
         // see if state is valid
-        return@combineConditions password.data.value?.isNotEmpty() == true
-                && passwordConfirm.data.value?.isNotEmpty() == true
-                && password.data.value == passwordConfirm.data.value
+        return@combineConditions password.value.value?.isNotEmpty() == true
+                && passwordConfirm.value.value?.isNotEmpty() == true
+                && password.value.value == passwordConfirm.value.value
                 && passwordConfirm.error.value == null
                 && password.error.value == null
     }
@@ -102,35 +104,44 @@ class RegistrationViewModel(
         marketingAgreed.value == true && eulaAgreed.value == true
     }
 
-    val tfAuthCodeValid = combineConditions(tfAuthCode.data, tfAuthCode.error) {
+    @JvmField
+    val tfAuthCodeValid = combineConditions(tfAuthCode.value, tfAuthCode.error) {
         // The code must be exactly 6 characters. A null or shorter value is invalid even with no
         // error set.
-        tfAuthCode.data.value != null && tfAuthCode.data.value?.length == 6 && tfAuthCode.error.value == null
+        tfAuthCode.value.value != null && tfAuthCode.value.value?.length == 6 && tfAuthCode.error.value == null
     }
 
     /**
      * Resending starts allowed when nothing has been saved.
      */
+    @JvmField
     val tfAuthResendable = savedStateHandle.getLiveData(KEY_TF_AUTH_RESENDABLE, true)
+    @JvmField
     val canResend = combineConditions(tfAuthResendable) {
         tfAuthResendable.value == true
     }
 
-    val usernameState = stateLiveData<RegistrationState.ConfirmState>()
-    val passwordState = stateLiveData<RegistrationState.Step>()
-    val confirmState = stateLiveData<RegistrationState.WaitState>()
-    val tfAuthState = stateLiveData<RegistrationState.ProgressState>()
-    val accountState = stateLiveData<RegistrationState.ErrorState>()
+    @JvmField
+    val usernameState = AppUtils.createEventLiveData<RegistrationState.ConfirmState>()
+    @JvmField
+    val passwordState = AppUtils.createEventLiveData<RegistrationState.Step>()
+    @JvmField
+    val confirmState = AppUtils.createEventLiveData<RegistrationState.WaitState>()
+    @JvmField
+    val tfAuthState = AppUtils.createEventLiveData<RegistrationState.ProgressState>()
+    @JvmField
+    val accountState = AppUtils.createEventLiveData<RegistrationState.ErrorState>()
 
-    val linkEula = liveData { emit(settingsManager.getEulaUrl()) }
-    val linkPrivacyPolicy = liveData { emit(settingsManager.getPrivacyPolicyUrl()) }
-    val linkSpecialDiscount = liveData { emit(settingsManager.getDiscountTermsUrl()) }
-    val linkUnsubscribe = liveData { emit(settingsManager.getUnsubscribeInstructionsUrl()) }
-    val linkPhoneUSA = liveData { emit(settingsManager.getSupportUsaPhone()) }
-    val linkPhoneWorldwide = liveData { emit(settingsManager.getSupportWorldwidePhone()) }
+    val eulaLink = liveData { emit(settingsManager.getEulaUrl()) }
+    val privacyPolicyLink = liveData { emit(settingsManager.getPrivacyPolicyUrl()) }
+    val specialDiscountLink = liveData { emit(settingsManager.getDiscountTermsUrl()) }
+    val unsubscribeLink = liveData { emit(settingsManager.getUnsubscribeInstructionsUrl()) }
+    val phoneUsaLink = liveData { emit(settingsManager.getSupportUsaPhone()) }
+    val phoneWorldwideLink = liveData { emit(settingsManager.getSupportWorldwidePhone()) }
 
     // safety analysis of the entered password
-    val passwordSafety = password.data.map {
+    @JvmField
+    val passwordSafety = password.value.map {
         // The password is analysed again on every change to it.
         passwordAnalyzer.analyze(it)
     }
@@ -147,29 +158,29 @@ class RegistrationViewModel(
      * Any id other than the two radio buttons, including null or 0, maps to null. That null is
      * passed on as the account type.
      */
-    private fun accountTypeFor(@IdRes accountType: Int?) = when (accountType) {
+    fun accountTypeFor(@IdRes accountType: Int?) = when (accountType) {
         R.id.business_account_rb -> CustomerAccountType.BUSINESS
         R.id.personal_account_rb -> CustomerAccountType.PERSONAL
         else -> null
     }
 
-    private val isBusinessAccount get() = accountTypeFor(accountType.value) == CustomerAccountType.BUSINESS
+    val isBusinessAccount get() = accountTypeFor(accountType.value) == CustomerAccountType.BUSINESS
 
     fun onTfAuthNextClick() {
-        launch(tfAuthCodeValid, confirmState) {
-            AppLogger.log("Starting two factor view job")
+        launchWhen(tfAuthCodeValid, confirmState) {
+            Logger.d("Starting two factor view job")
             // The single consent flag is true only when both agreements are accepted. The error()
             // calls throw IllegalStateException if a field is still null.
-            val outcome = registrationFlow.register(username.data.value ?: error("username must be set at this point"), password.data.value ?: error("password must be set at this point"), eulaAgreed.value == true && marketingAgreed.value == true, VaultLocation.BACKEND, accountTypeFor(accountType.value), tfAuthCode.data.value ?: error("authcode must be set at this point"))
-            AppLogger.log("Two factor view job ended up with $outcome")
+            val outcome = registrationFlow.register(username.value.value ?: error("username must be set at this point"), password.value.value ?: error("password must be set at this point"), eulaAgreed.value == true && marketingAgreed.value == true, VaultLocation.BACKEND, accountTypeFor(accountType.value), tfAuthCode.value.value ?: error("authcode must be set at this point"))
+            Logger.d("Two factor view job ended up with $outcome")
             when (outcome) {
-                is RegistrationFlow.RegistrationStep.StepOutcome.Loading -> WaitingState
-                is RegistrationFlow.RegistrationStep.StepOutcome.Success -> LoadingState
-                is RegistrationFlow.RegistrationStep.StepOutcome.Failure -> AbandonState
-                is RegistrationFlow.RegistrationStep.StepOutcome.Cancelled -> CancelledState
+                is RegistrationFlow.RegistrationStep.StepOutcome.Loading -> EmptyState.INSTANCE
+                is RegistrationFlow.RegistrationStep.StepOutcome.Success -> LoadingState.INSTANCE
+                is RegistrationFlow.RegistrationStep.StepOutcome.Failure -> FailedState.INSTANCE
+                is RegistrationFlow.RegistrationStep.StepOutcome.Cancelled -> ClosedState.INSTANCE
                 is RegistrationFlow.RegistrationStep.ConfirmationOutcome.Confirmed -> throw ApiModelException()
-                is RegistrationFlow.RegistrationStep.ConfirmationOutcome.Pending -> LockedState
-                is RegistrationFlow.RegistrationStep.ConfirmationOutcome.Skipped -> ReadOnlyState
+                is RegistrationFlow.RegistrationStep.ConfirmationOutcome.Pending -> LockedState.INSTANCE
+                is RegistrationFlow.RegistrationStep.ConfirmationOutcome.Skipped -> ReadOnlyState.INSTANCE
                 // a rejected code is shown as an input error
                 is RegistrationFlow.RegistrationStep.ConfirmationOutcome.Rejected -> {
                     tfAuthCode.error.value = R.string.access_error_auth_code_invalid
@@ -180,9 +191,11 @@ class RegistrationViewModel(
                 is RegistrationFlow.RegistrationStep.StepOutcome.DataOutcome -> {
                     // The returned user is stored before the next state is chosen. Business
                     // accounts go to OpenState, and all others go to IdleState.
-                    userManager.user = outcome.data
-                    if (isBusinessAccount) OpenState else IdleState
+                    userManager.setUser(outcome.data)
+                    if (isBusinessAccount) OpenState.INSTANCE else IdleState.INSTANCE
                 }
+                // RegistrationStep is a Java class, not sealed: any other subtype is a programming error.
+                else -> throw IllegalStateException("unexpected registration outcome $outcome")
             }
         }
     }
@@ -190,7 +203,7 @@ class RegistrationViewModel(
     /**
      * Each state carries the success flag that ActionResult expects.
      */
-    sealed class RegistrationState(success: Boolean) : ActionViewModel.ActionResult(success) {
+    abstract class RegistrationState(success: Boolean) : ActionViewModel.ActionResult(success) {
 
         sealed class Step(success: Boolean) : RegistrationState(success) {
 
@@ -210,7 +223,8 @@ class RegistrationViewModel(
                 object Timeout : StepResult(false)
             }
         }
-        sealed class WaitState(success: Boolean) : RegistrationState(success)
+        // Open (not sealed): its states are the Java singletons of this package (LockedState, OpenState ...).
+        abstract class WaitState(success: Boolean) : RegistrationState(success)
         sealed class ConfirmState(success: Boolean) : RegistrationState(success) {
             object ConfirmedState : ConfirmState(false)
         }

@@ -3,6 +3,9 @@ package access.registration.injection;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import access.registration.injection.RegistrationViewModel.RegistrationState;
 
+import com.orhanobut.logger.Logger;
+
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -16,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
         f = "RegistrationViewModel.kt",
         l = {},
         m = "invokeSuspend")
-public final class UsernameNextClickContinuation extends SuspendLambda implements Function2 {
+public final class UsernameNextClickContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
 
     public final RegistrationViewModel viewModel;
@@ -37,22 +40,22 @@ public final class UsernameNextClickContinuation extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((UsernameNextClickContinuation) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((UsernameNextClickContinuation) (Continuation) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         RegistrationState.ConfirmState.ConfirmedState atSuccess = null;
-        c.c.a.c.a.z0(result);
-        c.d.a.e.a("Starting registration username view job");
+        ResultKt.throwOnFailure(result);
+        Logger.d("Starting registration username view job");
 
         // areEqual accepts nulls, so two null fields count as matching. The username still has to
         // pass the validator below.
         boolean usernamesMatch =
-                Intrinsics.areEqual(viewModel.getUsername().value.d(), viewModel.getUsernameConfirm().value.d());
-        boolean usernameValid = viewModel.emailValidator.isValid(viewModel.getUsername().value.d());
-        c.d.a.e.a("username is " + (usernameValid ? "valid" : "invalid"));
-        c.d.a.e.a("username " + (usernamesMatch ? "match" : "do not match"));
+                Intrinsics.areEqual(viewModel.getUsername().value.getValue(), viewModel.getUsernameConfirm().value.getValue());
+        boolean usernameValid = viewModel.emailValidator.isValid(viewModel.getUsername().value.getValue());
+        Logger.d("username is " + (usernameValid ? "valid" : "invalid"));
+        Logger.d("username " + (usernamesMatch ? "match" : "do not match"));
 
         // Validity is checked first, so a click sets at most one error. A mismatch is reported
         // only for a valid username.
@@ -60,14 +63,14 @@ public final class UsernameNextClickContinuation extends SuspendLambda implement
             if (usernamesMatch) {
                 // Both agreement values get false only on success; either failure leaves them as
                 // they were.
-                viewModel.marketingAgreed.k(false);
-                viewModel.eulaAgreed.k(false);
+                viewModel.getMarketingAgreed().setValue(false);
+                viewModel.getEulaAgreed().setValue(false);
                 atSuccess = RegistrationState.ConfirmState.ConfirmedState.INSTANCE;
             } else {
-                viewModel.getUsernameConfirm().error.k(R.string.access_error_username_do_not_match);
+                viewModel.getUsernameConfirm().error.setValue(R.string.access_error_username_do_not_match);
             }
         } else {
-            viewModel.getUsername().error.k(R.string.access_error_invalid_username);
+            viewModel.getUsername().error.setValue(R.string.access_error_invalid_username);
         }
 
         // null means a check failed; ConfirmedState.INSTANCE means both checks passed.

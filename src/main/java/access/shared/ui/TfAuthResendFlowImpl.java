@@ -1,5 +1,7 @@
 package access.shared.ui;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
 import com.quabezo.api.CpmApi;
 import com.quabezo.api.exceptions.BackendException;
 import com.quabezo.api.exceptions.NetworkException;
@@ -30,7 +32,7 @@ public final class TfAuthResendFlowImpl implements TfAuthResendFlow {
                 f = "TfAuthResendFlowImpl.kt",
                 l = {},
                 m = "invokeSuspend")
-        final class ResendCoroutine extends SuspendLambda implements Function2 {
+        final class ResendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public CoroutineScope scope;
             ResendCoroutine(Continuation completion) {
                 super(2, completion);
@@ -44,15 +46,22 @@ public final class TfAuthResendFlowImpl implements TfAuthResendFlow {
             }
 
             public final Object invoke(Object p1, Object p2) {
-                return ((ResendCoroutine) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((ResendCoroutine) (Continuation) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
             }
 
             public final Object invokeSuspend(Object result) {
                 Object outcome;
-                c.c.a.c.a.z0(result);
+                ResultKt.throwOnFailure(result);
                 // Only BackendException and NetworkException become ResendFailed. Any other
                 // exception is not caught here.
                 try {
+                    // Declares the exceptions the Kotlin API throws so they can be caught below
+                    if (false) {
+                        throw (BackendException) null;
+                    }
+                    if (false) {
+                        throw (NetworkException) null;
+                    }
                     // username and password are captured from resend's parameters by the local
                     // class.
                     api.resendTwoFactorCode(username, password);
@@ -66,6 +75,6 @@ public final class TfAuthResendFlowImpl implements TfAuthResendFlow {
 
         // invoke() always works on a fresh copy from create(), so this instance's own scope is
         // never set.
-        return c.c.a.c.a.E0(coroutine.getScope(), new ResendCoroutine(null), completion);
+        return BuildersKt.withContext(coroutine.getScope(), new ResendCoroutine(null), completion);
     }
 }

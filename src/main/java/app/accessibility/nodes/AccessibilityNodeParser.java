@@ -150,7 +150,7 @@ public final class AccessibilityNodeParser extends NodeParser<AccessibilityNodeI
       name = "div";
     }
 
-    return new BlockNode(node.isVisibleToUser(), node.getViewIdResourceName(), name, null, 8);
+    return new BlockNode(node.isVisibleToUser(), node.getViewIdResourceName(), name, null);
   }
 
   public AccessibilityNodeParser(NodeLabelProvider<AccessibilityNodeInfo> urlBarValueResolver) {

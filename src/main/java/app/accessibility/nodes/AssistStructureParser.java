@@ -72,7 +72,7 @@ public final class AssistStructureParser extends NodeParser<AssistStructure, Vie
         node.getVisibility() == 0,
         node.getIdEntry(),
         nodeName,
-        null, 8);
+        null);
   }
 
   @Override
@@ -133,7 +133,7 @@ public final class AssistStructureParser extends NodeParser<AssistStructure, Vie
           }
         }
       }
-      if (root.getAttribute("type") != null) {
+      if (root.getAttributes().get("type") != null) {
         // type is already set, no need to derive it
         return;
       }
@@ -148,7 +148,7 @@ public final class AssistStructureParser extends NodeParser<AssistStructure, Vie
     // reset the id counter before a new tree is built
     companion.setIdCounter(0);
 
-    BlockNode rootBlockNode = new BlockNode(true, null, null, null, 14);
+    BlockNode rootBlockNode = new BlockNode(true, null, null, null);
     NodeRegistry<ViewNode> data = new NodeRegistry<>(rootBlockNode);
 
     int windowNodeCount = nodeNative.getWindowNodeCount();

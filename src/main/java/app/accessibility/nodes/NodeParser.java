@@ -13,7 +13,7 @@ public abstract class NodeParser<TRoot, TViewNode> implements TreeNodeConverter<
       addAttributes(root, node);
     }
     String str = root.getNodeId();
-    data.getNodesById().put(str, node);
+    data.nodesById.put(str, node);
     int childCount = getChildCount(node);
     for (int i = 0; i < childCount; i++) {
       TViewNode child = getChild(node, i);

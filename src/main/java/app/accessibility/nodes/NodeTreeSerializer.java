@@ -9,6 +9,7 @@ import org.json.JSONObject;
 
 import app.accessibility.registry.BlockNode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a BlockNode tree into JSON objects that use the DOM-style keys nodeName, childNodes and
@@ -22,32 +23,32 @@ public final class NodeTreeSerializer {
    */
   public static final void appendNode(BlockNode node, JSONObject jsonNode) throws JSONException {
     // Plain "input" leaves without a type attribute are left empty.
-    if (node.attributes.containsKey("type") || !node.children.isEmpty() || !Intrinsics.areEqual(node.value, "input")) {
+    if (node.getAttributes().containsKey("type") || !node.getChildren().isEmpty() || !Intrinsics.areEqual(node.getValue(), "input")) {
       JSONObject attributesNode = new JSONObject();
-      for (Map.Entry<String, ?> entry : node.attributes.entrySet()) {
+      for (Map.Entry<String, ?> entry : node.getAttributes().entrySet()) {
         attributesNode.put(entry.getKey(), entry.getValue());
       }
-      String name = node.name;
+      String name = node.getName();
       if (name != null) {
-        List idSplit = r.v.c_2.n(name, new String[]{":id/"}, false, 0, 6);
+        List idSplit = StringsKt.split(name, new String[]{":id/"}, false, 0);
         // This is written after the attribute copy, so it replaces any "id" attribute. The whole
         // name is used unless the split yields exactly two parts.
         attributesNode.put("id", idSplit.size() == 2 ? (String) idSplit.get(1) : name);
       }
 
       jsonNode.put("attributes", attributesNode);
-      jsonNode.put("isVisible", node.enabled);
-      jsonNode.put("nodeName", node.value);
-      jsonNode.put("nodeUUID", node.nodeId);
-      String text = node.text;
+      jsonNode.put("isVisible", node.getEnabled());
+      jsonNode.put("nodeName", node.getValue());
+      jsonNode.put("nodeUUID", node.getNodeId());
+      String text = node.getText();
       if (text != null) {
         jsonNode.put("value", text);
       }
 
       // Leaves get no childNodes key at all, rather than an empty array.
-      if (!node.children.isEmpty()) {
+      if (!node.getChildren().isEmpty()) {
         JSONArray childNodes = new JSONArray();
-        for (BlockNode childNode : node.children) {
+        for (BlockNode childNode : node.getChildren()) {
           JSONObject childJsonNode = new JSONObject();
           appendNode(childNode, childJsonNode);
           childNodes.put(childJsonNode);
@@ -62,9 +63,9 @@ public final class NodeTreeSerializer {
       JSONObject jsonRoot = new JSONObject();
       // A root with a null value and exactly one child is skipped, so that child becomes the top
       // node.
-      BlockNode nodeRoot = root.value == null && root.children.size() == 1 ? root.children.get(0) : root;
+      BlockNode nodeRoot = root.getValue() == null && root.getChildren().size() == 1 ? root.getChildren().get(0) : root;
       appendNode(nodeRoot, jsonRoot);
-      if (Intrinsics.areEqual(nodeRoot.value, "html")) {
+      if (Intrinsics.areEqual(nodeRoot.getValue(), "html")) {
         return jsonRoot;
       }
       // Wrap the tree into an html/body document.

@@ -16,13 +16,13 @@ public interface TreeNodeConverter<TNativeNode, TNativeViewNode> {
    *
    * @return A [String] id which should be unique to this node instance.
    */
-  String getUniqueId(TNativeNode nativeNode);
+  String findUrlBarValue(TNativeNode nativeNode);
 
   /**
    * Returns the name of the given native node. TNativeViewNode is the native type held by the
    * registry that convert returns.
    */
-  String getNodeName(TNativeNode nativeNode);
+  String getPackageName(TNativeNode nativeNode);
 
   /**
    * Converts a native node reference to an inert internal representation.

@@ -4,7 +4,6 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import java.util.List;
 
-import common.text.StringBuilders;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
@@ -74,7 +73,7 @@ public final class UrlBarValueResolver implements NodeLabelProvider<Accessibilit
       return null;
     }
     if (!StringsKt.startsWith(url, "http", true)) {
-      url = StringBuilders.concat("http://", url);
+      url = "http://" + url;
     }
     return url;
   }

@@ -1,5 +1,7 @@
 package app.accessibility.registry
 
+import androidx.collection.ArrayMap
+
 /**
  * A node in a tree of blocks, holding attributes and child nodes.
  */
@@ -13,14 +15,14 @@ class BlockNode (
     var text: String? = null
 
     // unique identifier of the form "id-<n>"
-    private val nodeId : String
+    val nodeId : String
     init {
         // The counter is shared by every node, so ids run "id-0", "id-1" and so on in creation
         // order.
         nodeId = "id-${idCounter++}"
     }
-    private var attributes: o.f.a<String, Any?> = o.f.a()
-    private var children: ArrayList<BlockNode> = arrayListOf()
+    var attributes: ArrayMap<String, Any?> = ArrayMap()
+    var children: ArrayList<BlockNode> = arrayListOf()
 
     /**
      * nodeId and text take no part in equality, so two distinct nodes with the same content
@@ -51,6 +53,6 @@ class BlockNode (
     }
 
     companion object {
-        private var idCounter = 0
+        var idCounter = 0
     }
 }

@@ -1,5 +1,8 @@
 package app.action.login;
 
+import com.orhanobut.logger.Logger;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
 import com.quabezo.api.CpmApi;
 import com.quabezo.api.exceptions.AccountDisabledException;
 import com.quabezo.api.exceptions.AuthenticationFailedException;
@@ -46,7 +49,7 @@ import kotlin.jvm.functions.Function2;
  * values. Anything not caught, such as the IllegalStateException for bad OAuthData or an
  * ApiModelException, still reaches the caller.
  */
-public final class LoginFlowImpl implements LoginFlow {
+public final class LoginFlowImpl implements OAuthService {
     public final ScopeProvider coroutine;
     public final CpmApi api;
 
@@ -56,7 +59,7 @@ public final class LoginFlowImpl implements LoginFlow {
      * session. Each known failure maps to an AuthResult.
      */
     public static final AuthResult toLoginFlowFromSyncRequired(LoginFlowImpl flow, VaultSyncRequiredException syncRequired, String username, String password) {
-        c.d.a.e.a("Converting " + syncRequired + " to login flow");
+        Logger.d("Converting " + syncRequired + " to login flow");
         AuthResult result;
         try {
             // lets the checked catches below compile
@@ -87,26 +90,26 @@ public final class LoginFlowImpl implements LoginFlow {
                 Session.User user = flow.createSession(authData, username, password);
                 result = new AuthResult.Authenticated(user);
             } catch (VaultException e) {
-                c.d.a.e.a(String.valueOf(e));
+                Logger.d(String.valueOf(e));
                 result = new AuthResult.Dismissed();
             }
         } catch (CustomerAuthRequiredException e) {
-            c.d.a.e.a(String.valueOf(e));
+            Logger.d(String.valueOf(e));
             result = new AuthResult.Unauthorized();
         } catch (VaultSyncAuthRequiredException e) {
-            c.d.a.e.a(String.valueOf(e));
+            Logger.d(String.valueOf(e));
             result = flow.authRequiredResult(e, syncRequired.getToken(), null);
         } catch (VaultSyncException e) {
-            c.d.a.e.a(String.valueOf(e));
+            Logger.d(String.valueOf(e));
             result = flow.nonSpecificSyncErrorResult(e);
         } catch (NetworkException e) {
-            c.d.a.e.a(String.valueOf(e));
+            Logger.d(String.valueOf(e));
             result = new AuthResult.TimedOut();
         } catch (BackendException e) {
-            c.d.a.e.a(String.valueOf(e));
+            Logger.d(String.valueOf(e));
             result = new AuthResult.TimedOut();
         } catch (UpdateRequiredException e) {
-            c.d.a.e.a(String.valueOf(e));
+            Logger.d(String.valueOf(e));
             result = new AuthResult.UpdateRequired();
         }
         return result;
@@ -129,7 +132,7 @@ public final class LoginFlowImpl implements LoginFlow {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                c.c.a.c.a.z0(result);
+                ResultKt.throwOnFailure(result);
                 AuthResult authResult;
                 try {
                     // lets the checked catches below compile
@@ -179,15 +182,15 @@ public final class LoginFlowImpl implements LoginFlow {
                     }
                     m_2.e0(LoginFlowImpl.this.api, authenticated.user.token);
                 } catch (CustomerAuthRequiredException e) {
-                    c.d.a.e.a(String.valueOf(e));
+                    Logger.d(String.valueOf(e));
                     authResult = new AuthResult.Unauthorized();
                 } catch (VaultSyncException e) {
-                    c.d.a.e.a(String.valueOf(e));
+                    Logger.d(String.valueOf(e));
                     // This call runs inside a catch block, so an ApiModelException it throws is
                     // not caught by the sibling catches and leaves the coroutine.
                     authResult = LoginFlowImpl.this.nonSpecificSyncErrorResult(e);
                 } catch (VaultSyncAuthRequiredException e) {
-                    c.d.a.e.a(String.valueOf(e));
+                    Logger.d(String.valueOf(e));
                     LoginFlowImpl flow = LoginFlowImpl.this;
                     OAuthData data = oAuthData;
                     // Both fields are passed back as received. Since the data got past the check
@@ -195,13 +198,13 @@ public final class LoginFlowImpl implements LoginFlow {
                     // for another loginWithSync.
                     authResult = flow.authRequiredResult(e, data.dfToken, data.user);
                 } catch (NetworkException e) {
-                    c.d.a.e.a(String.valueOf(e));
+                    Logger.d(String.valueOf(e));
                     authResult = new AuthResult.TimedOut();
                 } catch (BackendException e) {
-                    c.d.a.e.a(String.valueOf(e));
+                    Logger.d(String.valueOf(e));
                     authResult = new AuthResult.TimedOut();
                 } catch (VaultException e) {
-                    c.d.a.e.a(String.valueOf(e));
+                    Logger.d(String.valueOf(e));
                     authResult = new AuthResult.Dismissed();
                 }
                 return authResult;
@@ -228,7 +231,7 @@ public final class LoginFlowImpl implements LoginFlow {
         }
         // This instance is only a template with no completion. invoke builds a fresh one through
         // create for every run.
-        return c.c.a.c.a.E0(coroutine.dispatcher(), new LoginWithSyncCoroutine(null), completion);
+        return BuildersKt.withContext(coroutine.dispatcher(), new LoginWithSyncCoroutine(null), completion);
     }
 
     @Override
@@ -239,7 +242,7 @@ public final class LoginFlowImpl implements LoginFlow {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                c.c.a.c.a.z0(result);
+                ResultKt.throwOnFailure(result);
                 AuthResult authResult;
                 try {
                     // lets the checked catches below compile
@@ -263,22 +266,22 @@ public final class LoginFlowImpl implements LoginFlow {
                     Session.User user = flow.createSession(authData, username, password);
                     authResult = new AuthResult.Authenticated(user);
                 } catch (CustomerAuthRequiredException e) {
-                    c.d.a.e.a(String.valueOf(e));
+                    Logger.d(String.valueOf(e));
                     authResult = new AuthResult.Unauthorized();
                 } catch (VaultSyncException e) {
-                    c.d.a.e.a(String.valueOf(e));
+                    Logger.d(String.valueOf(e));
                     authResult = LoginFlowImpl.this.nonSpecificSyncErrorResult(e);
                 } catch (IncorrectOldMasterPasswordException e) {
-                    c.d.a.e.a(String.valueOf(e));
+                    Logger.d(String.valueOf(e));
                     authResult = new AuthResult.IncorrectOldPassword();
                 } catch (VaultException e) {
-                    c.d.a.e.a(String.valueOf(e));
+                    Logger.d(String.valueOf(e));
                     authResult = new AuthResult.Dismissed();
                 } catch (NetworkException e) {
-                    c.d.a.e.a(String.valueOf(e));
+                    Logger.d(String.valueOf(e));
                     authResult = new AuthResult.TimedOut();
                 } catch (BackendException e) {
-                    c.d.a.e.a(String.valueOf(e));
+                    Logger.d(String.valueOf(e));
                     authResult = new AuthResult.TimedOut();
                 }
                 return authResult;
@@ -300,7 +303,7 @@ public final class LoginFlowImpl implements LoginFlow {
                 return ((LoginWithUpdateCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        return c.c.a.c.a.E0(coroutine.dispatcher(), new LoginWithUpdateCoroutine(null), completion);
+        return BuildersKt.withContext(coroutine.dispatcher(), new LoginWithUpdateCoroutine(null), completion);
     }
 
     @Override
@@ -311,13 +314,13 @@ public final class LoginFlowImpl implements LoginFlow {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                c.c.a.c.a.z0(result);
+                ResultKt.throwOnFailure(result);
                 try {
-                    c.d.a.e.a("Deleting local user vault file for " + username);
+                    Logger.d("Deleting local user vault file for " + username);
                     LoginFlowImpl.this.api.rebuildVault(username);
-                    c.d.a.e.a("Local vault file for " + username + " deleted successfully");
+                    Logger.d("Local vault file for " + username + " deleted successfully");
                 } catch (Throwable th) {
-                    c.d.a.e.a("Unable to delete local user file: " + th);
+                    Logger.d("Unable to delete local user file: " + th);
                 }
                 AuthResult authResult;
                 try {
@@ -342,21 +345,21 @@ public final class LoginFlowImpl implements LoginFlow {
                     Session.User user = flow.createSession(authData, username, password);
                     authResult = new AuthResult.Authenticated(user);
                 } catch (CustomerAuthRequiredException e) {
-                    c.d.a.e.a(String.valueOf(e));
+                    Logger.d(String.valueOf(e));
                     authResult = new AuthResult.Unauthorized();
                 } catch (VaultSyncRequiredException e) {
-                    c.d.a.e.a(String.valueOf(e));
+                    Logger.d(String.valueOf(e));
                     // A sync-required answer hands over to the sync-then-login path with the same
                     // credentials.
                     authResult = LoginFlowImpl.toLoginFlowFromSyncRequired(LoginFlowImpl.this, e, username, password);
                 } catch (VaultException e) {
-                    c.d.a.e.a(String.valueOf(e));
+                    Logger.d(String.valueOf(e));
                     authResult = new AuthResult.Dismissed();
                 } catch (BackendException e) {
-                    c.d.a.e.a(String.valueOf(e));
+                    Logger.d(String.valueOf(e));
                     authResult = new AuthResult.TimedOut();
                 } catch (NetworkException e) {
-                    c.d.a.e.a(String.valueOf(e));
+                    Logger.d(String.valueOf(e));
                     authResult = new AuthResult.TimedOut();
                 }
                 return authResult;
@@ -378,7 +381,7 @@ public final class LoginFlowImpl implements LoginFlow {
                 return ((LoginWithRebuildCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        return c.c.a.c.a.E0(coroutine.dispatcher(), new LoginWithRebuildCoroutine(null), completion);
+        return BuildersKt.withContext(coroutine.dispatcher(), new LoginWithRebuildCoroutine(null), completion);
     }
 
     @Override
@@ -389,7 +392,7 @@ public final class LoginFlowImpl implements LoginFlow {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                c.c.a.c.a.z0(result);
+                ResultKt.throwOnFailure(result);
                 AuthResult authResult;
                 try {
                     // lets the checked catches below compile
@@ -431,10 +434,10 @@ public final class LoginFlowImpl implements LoginFlow {
                     Session.User user = flow.createSession(authData, username, password);
                     authResult = new AuthResult.Authenticated(user);
                 } catch (CustomerAuthRequiredException e) {
-                    c.d.a.e.a("Login flow failed with " + e);
+                    Logger.d("Login flow failed with " + e);
                     authResult = new AuthResult.Unauthorized();
                 } catch (ValueErrorCooldownException e) {
-                    c.d.a.e.a("Login flow failed with " + e);
+                    Logger.d("Login flow failed with " + e);
                     // Both numbers come from the exception unchanged. For example, 5 minutes after
                     // 3 attempts becomes CoolDownData(5, 3).
                     int waitTimeInMinutes = e.getWaitTimeInMinutes();
@@ -446,40 +449,40 @@ public final class LoginFlowImpl implements LoginFlow {
                     // sync-then-login path.
                     authResult = LoginFlowImpl.toLoginFlowFromSyncRequired(LoginFlowImpl.this, e, username, password);
                 } catch (VaultSyncException e) {
-                    c.d.a.e.a("Login flow failed with " + e);
+                    Logger.d("Login flow failed with " + e);
                     authResult = LoginFlowImpl.this.nonSpecificSyncErrorResult(e);
                 } catch (AuthenticationFailedException e) {
-                    c.d.a.e.a("Login flow failed with " + e);
+                    Logger.d("Login flow failed with " + e);
                     authResult = new AuthResult.Unauthorized();
                 } catch (AccountDisabledException e) {
-                    c.d.a.e.a("Login flow failed with " + e);
+                    Logger.d("Login flow failed with " + e);
                     authResult = new AuthResult.Dismissed();
                 } catch (BadEmailException e) {
-                    c.d.a.e.a("Login flow failed with " + e);
+                    Logger.d("Login flow failed with " + e);
                     authResult = new AuthResult.Unauthorized();
                 } catch (InvalidTwoFactorCodeException e) {
-                    c.d.a.e.a("Login flow failed with " + e);
+                    Logger.d("Login flow failed with " + e);
                     authResult = new AuthResult.BadOtpCode();
                 } catch (OldMasterPasswordRequiredException e) {
-                    c.d.a.e.a("Login flow failed with " + e);
+                    Logger.d("Login flow failed with " + e);
                     // The token carried here is the DeferredLoginToken type that loginWithUpdate
                     // and loginWithRebuild take.
                     DeferredLoginToken token = e.getToken();
                     authResult = new AuthResult.NeedsDeferredLogin(token);
                 } catch (TwoFactorCodeRequiredException e) {
-                    c.d.a.e.a("Login flow failed with " + e);
+                    Logger.d("Login flow failed with " + e);
                     authResult = new AuthResult.AuthCodeRequired();
                 } catch (VaultException e) {
-                    c.d.a.e.a("Login flow failed with " + e);
+                    Logger.d("Login flow failed with " + e);
                     authResult = new AuthResult.Dismissed();
                 } catch (BackendException e) {
-                    c.d.a.e.a("Login flow failed with " + e);
+                    Logger.d("Login flow failed with " + e);
                     authResult = new AuthResult.TimedOut();
                 } catch (NetworkException e) {
-                    c.d.a.e.a("Login flow failed with " + e);
+                    Logger.d("Login flow failed with " + e);
                     authResult = new AuthResult.TimedOut();
                 } catch (UpdateRequiredException e) {
-                    c.d.a.e.a("Login flow failed with " + e);
+                    Logger.d("Login flow failed with " + e);
                     authResult = new AuthResult.UpdateRequired();
                 }
                 return authResult;
@@ -501,7 +504,7 @@ public final class LoginFlowImpl implements LoginFlow {
                 return ((LoginWithCredentialsCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        return c.c.a.c.a.E0(coroutine.dispatcher(), new LoginWithCredentialsCoroutine(null), completion);
+        return BuildersKt.withContext(coroutine.dispatcher(), new LoginWithCredentialsCoroutine(null), completion);
     }
 
     /**

@@ -1,5 +1,9 @@
 package app.action.login
 
+import app.action.login.LoginViewModel.LoginState.LoginEvent
+import com.orhanobut.logger.Logger
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import androidx.lifecycle.MutableLiveData
 import app.action.login.OAuthService.AuthResult
 import app.exception.ApiModelException
@@ -11,45 +15,45 @@ import com.quabezo.cyclonispasswordmanager.android.R
  */
 internal suspend fun LoginViewModel.runPasswordNextFlow():
         LoginEvent? {
-    AppLogger.log("Starting password view login flow job")
-    val username = username.data.value ?: error("username must be set at this point")
-    val password = password.data.value ?: error("password must be set at this point")
+    Logger.d("Starting password view login flow job")
+    val username = usernameField.value.value ?: error("username must be set at this point")
+    val password = passwordField.value.value ?: error("password must be set at this point")
     val result = loginFlow.requestDeferredToken(username, password, null)
-    AppLogger.log("Password view login job ended up with $result")
+    Logger.d("Password view login job ended up with $result")
     return when (result) {
         is AuthResult.Authenticated -> {
-            userManager.save(result.user)
+            userManager.setUser(result.data)
             LoginEvent.Authenticated
         }
         is AuthResult.Started -> throw ApiModelException()
         is AuthResult.NeedsDeferredLogin -> {
             // Stores the deferred token for the next step and clears the old-password field so it
             // starts empty.
-            dfToken.value = result.deferredToken
-            oldPassword.data.value = null
+            deferredToken.value = result.deferredToken
+            oldPasswordField.value.value = null
 
             LoginEvent.NeedsDeferredLogin
         }
         is AuthResult.Pending -> {
             // Pending is shown as a wrong password on the password field.
-            this.password.isLoading.value = R.string.access_error_password_incorrect
+            this.passwordField.error.value = R.string.access_error_password_incorrect
             null
         }
         is AuthResult.Dismissed -> LoginEvent.Dismissed
         is AuthResult.Redirect -> {
-            val authData = authData
+            val authData = authUrl
             // authData is only written as a MutableLiveData. Any other type throws before the
             // value is set.
             if (authData !is MutableLiveData) {
                 throw ClassCastException("$authData can not be cast to MutableLiveData")
             }
-            authData.value = result.oauthData
+            authData.value = result.data
             LoginEvent.Redirect
         }
         is AuthResult.Unknown -> LoginEvent.Unknown
         is AuthResult.Unauthorized -> LoginEvent.Unauthorized
         is AuthResult.Cancelled -> {
-            tfAuthField.data.value = null
+            tfAuthField.value.value = null
             LoginEvent.Cancelled
         }
         is AuthResult.TimedOut -> LoginEvent.TimedOut
@@ -60,9 +64,16 @@ internal suspend fun LoginViewModel.runPasswordNextFlow():
             if (coolDown !is MutableLiveData) {
                 throw ClassCastException("$coolDown can not be cast to MutableLiveData")
             }
-            coolDown.value = result.cause
+            coolDown.value = result.data
             LoginEvent.Failed
         }
         is AuthResult.Finished -> throw ApiModelException()
+        // AuthResult is a Java class, not sealed: any other subtype is a programming error.
+        else -> throw IllegalStateException("unexpected auth result $result")
     }
+}
+
+/** The coroutine body that InputFormBinding hands to launchWhen for the password step. */
+class LoginPasswordNextFlow(private val viewModel: LoginViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> LoginEvent? {
+    override suspend fun invoke(scope: CoroutineScope): LoginEvent? = viewModel.runPasswordNextFlow()
 }

@@ -1,5 +1,9 @@
 package app.action.login
 
+import app.action.login.LoginViewModel.LoginState.UpdateEvent
+import com.orhanobut.logger.Logger
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import androidx.lifecycle.MutableLiveData
 import app.action.login.OAuthService.AuthResult
 import app.exception.ApiModelException
@@ -11,13 +15,13 @@ import com.quabezo.cyclonispasswordmanager.android.R
  */
 internal suspend fun LoginViewModel.runUpdateNextFlow():
         UpdateEvent? {
-    AppLogger.log("Starting login with old password update.")
-    val username = username.data.value ?: error("username must be set at this point")
-    val password = password.data.value ?: error("password must be set at this point")
-    val deferredToken = dfToken.value ?: error("deferred token must be set at this point")
+    Logger.d("Starting login with old password update.")
+    val username = usernameField.value.value ?: error("username must be set at this point")
+    val password = passwordField.value.value ?: error("password must be set at this point")
+    val deferredToken = deferredToken.value ?: error("deferred token must be set at this point")
     // Handling NeedsDeferredLogin clears this field, so it has to be filled again before this
     // step.
-    val oldPassword = oldPassword.data.value ?: error("old password must be set at this point")
+    val oldPassword = oldPasswordField.value.value ?: error("old password must be set at this point")
     val result =
         loginFlow.loginWithDeferredToken(
             username,
@@ -25,43 +29,50 @@ internal suspend fun LoginViewModel.runUpdateNextFlow():
             deferredToken,
             oldPassword
         )
-    AppLogger.log("Login with old password update ended up with $result")
+    Logger.d("Login with old password update ended up with $result")
     // Finished, NeedsDeferredLogin and Failed are not accepted answers here and throw
     // ApiModelException.
     return when (result) {
         is AuthResult.Authenticated -> {
-            userManager.save(result.user)
+            userManager.setUser(result.data)
             UpdateEvent.Authenticated
         }
         is AuthResult.Started -> {
             // In this flow Started means the old password was rejected, so the error goes on the
             // old-password field.
-            this.oldPassword.isLoading.value = R.string.access_error_password_incorrect
+            this.oldPasswordField.error.value = R.string.access_error_password_incorrect
             null
         }
         is AuthResult.Pending -> {
             // Pending flags the current password instead and reports PasswordIncorrect.
-            this.password.isLoading.value = R.string.access_error_password_incorrect
+            this.passwordField.error.value = R.string.access_error_password_incorrect
             UpdateEvent.PasswordIncorrect
         }
         is AuthResult.Dismissed -> UpdateEvent.Dismissed
         is AuthResult.Finished -> throw ApiModelException()
         is AuthResult.NeedsDeferredLogin -> throw ApiModelException()
         is AuthResult.Redirect -> {
-            val authData = authData
+            val authData = authUrl
             if (authData !is MutableLiveData) {
                 throw ClassCastException("$authData can not be cast to MutableLiveData")
             }
-            authData.value = result.oauthData
+            authData.value = result.data
             UpdateEvent.Redirect
         }
         is AuthResult.Unknown -> UpdateEvent.Unknown
         is AuthResult.Unauthorized -> UpdateEvent.Unauthorized
         is AuthResult.Cancelled -> {
-            tfAuthField.data.value = null
+            tfAuthField.value.value = null
             UpdateEvent.Cancelled
         }
         is AuthResult.TimedOut -> UpdateEvent.TimedOut
         is AuthResult.Failed -> throw ApiModelException()
+        // AuthResult is a Java class, not sealed: any other subtype is a programming error.
+        else -> throw IllegalStateException("unexpected auth result $result")
     }
+}
+
+/** The coroutine body that ProgressBinding2 hands to launchWhen for the password update step. */
+class LoginUpdateNextFlow(private val viewModel: LoginViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> UpdateEvent? {
+    override suspend fun invoke(scope: CoroutineScope): UpdateEvent? = viewModel.runUpdateNextFlow()
 }

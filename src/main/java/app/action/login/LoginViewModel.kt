@@ -11,14 +11,14 @@ import app.action.setMutableValue
 import app.exception.ApiModelException
 import app.util.AppUtils
 import app.validation.rules.ValidatedLiveData
-import com.logging.core.AppLogger
+import com.orhanobut.logger.Logger
 import com.quabezo.api.token.DeferredLoginToken
 import com.quabezo.cyclonispasswordmanager.android.R
 
 class LoginViewModel(
-    private val tfAuthResendFlow: TfAuthResendFlow,
-    private val loginFlow: OAuthService,
-    private val userManager: Session,
+    val tfAuthResendFlow: TfAuthResendFlow,
+    val loginFlow: OAuthService,
+    val userManager: Session,
     private val savedStateHandle: SavedStateHandle
 ) : ActionViewModel() {
 
@@ -39,6 +39,36 @@ class LoginViewModel(
 
             object Reject : LoginEvent(false)
             object Block : LoginEvent(false)
+
+            // Outcomes of the password step (runPasswordNextFlow), posted to usernameError.
+            object Authenticated : LoginEvent(true)
+            object NeedsDeferredLogin : LoginEvent(true)
+            object Dismissed : LoginEvent(true)
+            object Redirect : LoginEvent(false)
+            object Unknown : LoginEvent(true)
+            object Unauthorized : LoginEvent(true)
+            object Cancelled : LoginEvent(true)
+            object TimedOut : LoginEvent(true)
+            object Failed : LoginEvent(true)
+        }
+
+        /** Outcomes of the password update step (runUpdateNextFlow), posted to passwordError. */
+        sealed class UpdateEvent(success: Boolean) : LoginState(success) {
+            object Authenticated : UpdateEvent(true)
+            object Dismissed : UpdateEvent(true)
+            object Unknown : UpdateEvent(true)
+            object Unauthorized : UpdateEvent(true)
+            object Cancelled : UpdateEvent(true)
+            object TimedOut : UpdateEvent(true)
+
+            object PasswordIncorrect : UpdateEvent(false)
+            object Redirect : UpdateEvent(false)
+        }
+
+        /** Outcomes of a code resend (runTfAuthResend), posted to tfAuthCodeError. */
+        sealed class TfAuthResendEvent(success: Boolean) : LoginState(success) {
+            object Failed : TfAuthResendEvent(true)
+            object Succeeded : TfAuthResendEvent(true)
         }
 
         sealed class TfAuthState(success: Boolean) : LoginState(success) {
@@ -83,49 +113,64 @@ class LoginViewModel(
         }
     }
 
-    val username: ValidatedLiveData<String> by AppUtils.createSavedStateLiveData<String>("login_view_model_username", savedStateHandle)
-    val password: ValidatedLiveData<String> by AppUtils.createSavedStateLiveData<String>("login_view_model_password", savedStateHandle)
+    val usernameField: ValidatedLiveData<String> by AppUtils.createSavedStateLiveData<String>("login_view_model_username", savedStateHandle)
+    val passwordField: ValidatedLiveData<String> by AppUtils.createSavedStateLiveData<String>("login_view_model_password", savedStateHandle)
     val tfAuthField: ValidatedLiveData<String> by AppUtils.createSavedStateLiveData<String>("login_view_model_tf_auth", savedStateHandle)
     val oldPasswordField: ValidatedLiveData<String> by AppUtils.createSavedStateLiveData<String>("login_view_model_old_password", savedStateHandle)
 
+    @JvmField
     val coolDown: LiveData<CoolDownData> = savedStateHandle.getLiveData(ARG_COOL_DOWN)
+    @JvmField
     val authUrl: LiveData<OAuthService.OAuthData> = savedStateHandle.getLiveData(ARG_AUTH_URL)
+    @JvmField
     val deferredToken = savedStateHandle.getLiveData<DeferredLoginToken>(ARG_DEFERRED)
 
-    val tfAuthCodeError: LiveData<LoginState.CodeState> = AppUtils.createEventLiveData<LoginState.CodeState>()
+    @JvmField
+    val tfAuthCodeError: LiveData<LoginState.TfAuthResendEvent> = AppUtils.createEventLiveData<LoginState.TfAuthResendEvent>()
+    @JvmField
     val usernameError: LiveData<LoginState.LoginEvent> = AppUtils.createEventLiveData<LoginState.LoginEvent>()
+    @JvmField
     val loginAction: LiveData<LoginState.LoginAction> = AppUtils.createEventLiveData<LoginState.LoginAction>()
-    val passwordError: LiveData<LoginState.PasswordState> = AppUtils.createEventLiveData<LoginState.PasswordState>()
+    @JvmField
+    val passwordError: LiveData<LoginState.UpdateEvent> = AppUtils.createEventLiveData<LoginState.UpdateEvent>()
+    @JvmField
     val tfAuthError: LiveData<LoginState.TfAuthState> = AppUtils.createEventLiveData<LoginState.TfAuthState>()
 
     /**
      * True only while not loading and while the password field is non-empty and has no error.
      */
-    val usernameValid = combineConditions(password.data, password.error) {
-        !password.data.value.isNullOrEmpty() && (password.error.value == null)
+    @JvmField
+    val usernameValid = combineConditions(passwordField.value, passwordField.error) {
+        !passwordField.value.value.isNullOrEmpty() && (passwordField.error.value == null)
     }
 
     /**
      * Applies the same rule to oldPasswordField.
      */
-    val passwordValid = combineConditions(oldPasswordField.data, oldPasswordField.error) {
-        !oldPasswordField.data.value.isNullOrEmpty() && (oldPasswordField.error.value == null)
+    @JvmField
+    val passwordValid = combineConditions(oldPasswordField.value, oldPasswordField.error) {
+        !oldPasswordField.value.value.isNullOrEmpty() && (oldPasswordField.error.value == null)
     }
 
     /**
      * Requires exactly six characters: "123456" passes, while "12345" and "1234567" do not.
      */
-    val tfAuthValid = combineConditions(tfAuthField.data, tfAuthField.error) {
-        (tfAuthField.data.value?.length == 6) && (tfAuthField.error.value == null)
+    @JvmField
+    val tfAuthValid = combineConditions(tfAuthField.value, tfAuthField.error) {
+        (tfAuthField.value.value?.length == 6) && (tfAuthField.error.value == null)
     }
 
+    @JvmField
     val canSubmitTfAuth = isLoading.map { !it }
+    @JvmField
     val canSubmitLogin = isLoading.map { !it }
 
     /**
      * Defaults to true when nothing has been saved under this key.
      */
+    @JvmField
     val tfAuthResendable = savedStateHandle.getLiveData(ARG_AUTH_RESENDABLE, true)
+    @JvmField
     val canResendTfAuth = combineConditions(tfAuthResendable) {
         tfAuthResendable.value == true
     }
@@ -135,15 +180,15 @@ class LoginViewModel(
      * IllegalStateException inside the coroutine.
      */
     fun onTfAuthNextClick() = launchWhen(tfAuthValid, loginAction) {
-        AppLogger.log("Starting two factor auth login operation")
+        Logger.d("Starting two factor auth login operation")
 
         val authResult = loginFlow.requestDeferredToken(
-            username.data.value ?: error("username must be set at this point"),
-            password.data.value ?: error("password must be set at this point"),
-            tfAuthField.data.value ?: error("authcode must be set at this point")
+            usernameField.value.value ?: error("username must be set at this point"),
+            passwordField.value.value ?: error("password must be set at this point"),
+            tfAuthField.value.value ?: error("authcode must be set at this point")
         )
 
-        AppLogger.log("Two factor auth login ended up with $authResult")
+        Logger.d("Two factor auth login ended up with $authResult")
 
         // This when is the lambda's value and has no else branch, so every AuthResult subtype must
         // be listed for it to compile. A thrown exception skips the loading reset, leaving
@@ -153,7 +198,7 @@ class LoginViewModel(
             is OAuthService.AuthResult.Redirect -> {
                 // SavedStateHandle.getLiveData returns a MutableLiveData, so setMutableValue
                 // succeeds here. Wait is unsuccessful, so loading stays on.
-                authUrl.setMutableValue(authResult.oauthData)
+                authUrl.setMutableValue(authResult.data)
 
                 LoginState.LoginAction.Wait
             }
@@ -168,19 +213,19 @@ class LoginViewModel(
                 deferredToken.value = authResult.deferredToken
                 // Empties oldPasswordField, which also makes passwordValid false until new input
                 // arrives.
-                oldPasswordField.data.value = null
+                oldPasswordField.value.value = null
 
                 LoginState.LoginAction.Home
             }
             is OAuthService.AuthResult.Pending -> {
                 // PasswordIncorrect is unsuccessful, so loading is left on.
-                password.error.value = R.string.access_error_password_incorrect
+                passwordField.error.value = R.string.access_error_password_incorrect
 
                 LoginState.LoginAction.PasswordIncorrect
             }
             is OAuthService.AuthResult.Authenticated -> {
                 // Idle is unsuccessful, so loading stays on after the user is set.
-                userManager.setUser(authResult.user)
+                userManager.setUser(authResult.data)
 
                 LoginState.LoginAction.Idle
             }
@@ -190,6 +235,8 @@ class LoginViewModel(
             is OAuthService.AuthResult.Unknown -> LoginState.LoginAction.ShowError
             is OAuthService.AuthResult.Dismissed -> LoginState.LoginAction.Done
             is OAuthService.AuthResult.TimedOut -> LoginState.LoginAction.Close
+            // AuthResult is a Java class, not sealed: any other subtype is a programming error.
+            else -> throw IllegalStateException("unexpected auth result $authResult")
         }
     }
 

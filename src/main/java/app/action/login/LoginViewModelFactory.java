@@ -15,11 +15,11 @@ import androidx.lifecycle.ViewModel;
  */
 public final class LoginViewModelFactory implements AssistedFactory {
     public final javax.inject.Provider<TfAuthResendFlow> flowDepsProvider;
-    public final javax.inject.Provider<LoginFlow> loginFlowProvider;
+    public final javax.inject.Provider<OAuthService> loginFlowProvider;
 
     public final javax.inject.Provider<Session> sessionProvider;
 
-    public LoginViewModelFactory(javax.inject.Provider<TfAuthResendFlow> flowDepsProvider, javax.inject.Provider<LoginFlow> loginFlowProvider, javax.inject.Provider<Session> sessionProvider) {
+    public LoginViewModelFactory(javax.inject.Provider<TfAuthResendFlow> flowDepsProvider, javax.inject.Provider<OAuthService> loginFlowProvider, javax.inject.Provider<Session> sessionProvider) {
         this.flowDepsProvider = flowDepsProvider;
         this.loginFlowProvider = loginFlowProvider;
         this.sessionProvider = sessionProvider;

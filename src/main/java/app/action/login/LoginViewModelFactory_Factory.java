@@ -10,11 +10,11 @@ import account.Session;
  */
 public final class LoginViewModelFactory_Factory implements dagger.internal.Factory {
     public final javax.inject.Provider<TfAuthResendFlow> flowDepsProvider;
-    public final javax.inject.Provider<LoginFlow> loginFlowProvider;
+    public final javax.inject.Provider<OAuthService> loginFlowProvider;
 
     public final javax.inject.Provider<Session> sessionProvider;
 
-    public LoginViewModelFactory_Factory(javax.inject.Provider<TfAuthResendFlow> flowDepsProvider, javax.inject.Provider<LoginFlow> loginFlowProvider, javax.inject.Provider<Session> sessionProvider) {
+    public LoginViewModelFactory_Factory(javax.inject.Provider<TfAuthResendFlow> flowDepsProvider, javax.inject.Provider<OAuthService> loginFlowProvider, javax.inject.Provider<Session> sessionProvider) {
         this.flowDepsProvider = flowDepsProvider;
         this.loginFlowProvider = loginFlowProvider;
         this.sessionProvider = sessionProvider;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import access.shared.ui.CoolDownData;
-import account.User;
+import account.Session.User;
 
 import com.quabezo.api.models.VaultLocation;
 import com.quabezo.api.token.DeferredLoginToken;

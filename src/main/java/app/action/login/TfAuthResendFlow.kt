@@ -1,5 +1,9 @@
 package app.action.login
 
+import app.action.login.LoginViewModel.LoginState.TfAuthResendEvent
+import com.orhanobut.logger.Logger
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import access.shared.ui.TfAuthResendFlow.ResendResult
 
 /**
@@ -8,16 +12,23 @@ import access.shared.ui.TfAuthResendFlow.ResendResult
  */
 internal suspend fun LoginViewModel.runTfAuthResend():
         TfAuthResendEvent {
-    AppLogger.log("Starting two factor auth code resend operation")
-    val username = username.data.value ?: error("username must be set at this point")
-    val password = password.data.value ?: error("password must be set at this point")
+    Logger.d("Starting two factor auth code resend operation")
+    val username = usernameField.value.value ?: error("username must be set at this point")
+    val password = passwordField.value.value ?: error("password must be set at this point")
     val result = tfAuthResendFlow.resend(username, password)
-    AppLogger.log("Two factor auth code resend operation ended up with $result")
+    Logger.d("Two factor auth code resend operation ended up with $result")
     return when (result) {
         is ResendResult.ResendFailed -> TfAuthResendEvent.Failed
         is ResendResult.ResendSucceeded -> {
             tfAuthResendable.value = false
             TfAuthResendEvent.Succeeded
         }
+        // ResendResult is a Java class, not sealed: any other subtype is a programming error.
+        else -> throw IllegalStateException("unexpected resend result $result")
     }
+}
+
+/** The coroutine body that ProgressFormBindingImpl hands to launchWhen to resend the code. */
+class TfAuthResendFlow(private val viewModel: LoginViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> TfAuthResendEvent? {
+    override suspend fun invoke(scope: CoroutineScope): TfAuthResendEvent? = viewModel.runTfAuthResend()
 }

@@ -1,5 +1,6 @@
 package app.autofill.collector;
 
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import app.autofill.AutofillFacade;
@@ -59,6 +60,35 @@ public final class AutofillCollector {
             this.started = true;
         }
         return true;
+    }
+
+    /**
+     * Hands the active window's root node to the processor for an accessibility event. Nothing is
+     * processed until the collector is started (overlay permission), without a root node, or for
+     * this app's own windows. source keeps the package and class-name tree of the last processed
+     * window and timestamp its event time: the same window again within a second is skipped.
+     */
+    public final void handleEvent(AccessibilityEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        if (!ensureStarted()) {
+            return;
+        }
+        AccessibilityNodeInfo root = this.accessibilityServiceEngine.getRootNode();
+        if (root == null || root.getPackageName() == null) {
+            return;
+        }
+        String packageName = root.getPackageName().toString();
+        if (Intrinsics.areEqual(packageName, this.accessibilityServiceEngine.getSourceName())) {
+            return;
+        }
+        String structure = packageName + " " + this.structureConverter.convert(root);
+        long eventTime = event.getEventTime();
+        if (Intrinsics.areEqual(structure, this.source) && eventTime - this.timestamp < 1000L) {
+            return;
+        }
+        this.source = structure;
+        this.timestamp = eventTime;
+        this.processor.onNodeChanged(root);
     }
 
     public static final class Defaults {

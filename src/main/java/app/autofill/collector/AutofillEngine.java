@@ -32,11 +32,12 @@ import androidx.lifecycle.Observer;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the option the user picked until it can be filled, including across an unlock screen.
  */
-public final class AutofillEngine extends AutofillNodeProcessor implements AutofillCommandSink,
+public final class AutofillEngine extends AutofillNodeProcessor<AccessibilityNodeInfo, AccessibilityNodeInfo> implements AutofillCommandSink,
         AutofillStateListener {
 
     public static final Defaults Companion = new Defaults(null);
@@ -71,7 +72,7 @@ public final class AutofillEngine extends AutofillNodeProcessor implements Autof
         // Observe for unlock success
         autofillDataProcessor.observeStatus(new Observer() {
             @Override
-            public void c(Object it) {
+            public void onChanged(Object it) {
                 if (((AccessResult) it) == AccessResult.ACCESS_GRANTED) {
                     Timer timer = new Timer();
                     timer.schedule(new AutofillRetryTask(AutofillEngine.this), 500L);
@@ -224,7 +225,7 @@ public final class AutofillEngine extends AutofillNodeProcessor implements Autof
     }
 
     @Override
-    public void setSource(String source, Object root) {
+    public void setSource(String source, AccessibilityNodeInfo root) {
         AccessibilityNodeInfo root2 = (AccessibilityNodeInfo)root;
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(root2, "root");
@@ -370,7 +371,7 @@ public final class AutofillEngine extends AutofillNodeProcessor implements Autof
     public boolean isSourceAllowed(String sourceUri) {
         Intrinsics.checkNotNullParameter(sourceUri, "source");
         // From API 26 on, only sources starting with "http" are processed
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !r.v.c_2.q(sourceUri, "http", false, 2)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !StringsKt.startsWith(sourceUri, "http", false)) {
             this.active = false;
             this.messageDispatcher.sendCommand("collector_service_deactivated");
             return false;

@@ -8,20 +8,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BottomSpacingDecoration extends RecyclerView.l {
+public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        RecyclerView.a0 holder = RecyclerView.K(view);
-        int i = holder != null ? holder.e() : -1;
-        RecyclerView.e adapter = parent.getAdapter();
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
+        int i = holder != null ? holder.getAdapterPosition() : -1;
+        RecyclerView.Adapter adapter = parent.getAdapter();
         Intrinsics.checkNotNull(adapter);
         Intrinsics.checkNotNullExpressionValue(adapter, "parent.adapter!!");
-        // Every item except the one at a() - 1 gets bottom spacing.
-        if (i != adapter.a() - 1) {
+        // Every item except the one at getItemCount() - 1 gets bottom spacing.
+        if (i != adapter.getItemCount() - 1) {
             Resources resources = view.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
             // Divides 48 by density, which gives 24 px at density 2.0 and 16 px at 3.0.

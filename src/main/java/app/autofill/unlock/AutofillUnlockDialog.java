@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.databinding.FormBinding;
+import app.databinding.FormBindingBase;
 import app.dialog.BaseDialogFragment;
 import app.util.AppUtils;
 
@@ -50,7 +50,7 @@ public final class AutofillUnlockDialog extends BaseDialogFragment {
                         R.string.common_dialog_button_negative,
                         null)
                 .setPositiveButton(R.string.common_dialog_button_unlock, null);
-        FormBinding binding = FormBinding.inflate(AppUtils.getBaseLayoutInflater(requireContext()));
+        FormBindingBase binding = FormBindingBase.inflate(AppUtils.getBaseLayoutInflater(requireContext()));
         // The lifecycle owner lets the binding observe the view model's LiveData.
         binding.setLifecycleOwner(this);
         binding.setViewModel(getViewModel());

@@ -87,7 +87,7 @@ public final class AutofillUnlockViewModel extends ViewModel {
                 setAccessGranted(true);
             }
         } catch (ValueErrorCooldownException error) {
-            cooldownState.k(new Pair<>(error.getWaitTimeInMinutes(), error.getAttemptCount()));
+            cooldownState.setValue(new Pair<>(error.getWaitTimeInMinutes(), error.getAttemptCount()));
         }
     }
 
@@ -100,9 +100,9 @@ public final class AutofillUnlockViewModel extends ViewModel {
             // The autofill side is told of a grant before observers see GRANTED. A denial only
             // posts the state.
             autofillProcessor.postStatus(AccessResult.ACCESS_GRANTED);
-            unlockState.k(UnlockState.GRANTED);
+            unlockState.setValue(UnlockState.GRANTED);
         } else {
-            unlockState.k(UnlockState.DENIED);
+            unlockState.setValue(UnlockState.DENIED);
         }
     }
 

@@ -48,9 +48,9 @@ public final class DialogStateObserver<T> implements Observer<T> {
                 // transaction still goes ahead with only the cooldown dialog.
                 Fragment unlockDialog = owner.getParentFragmentManager().findFragmentByTag("AutofillPasswordUnlockDialog");
                 if (unlockDialog != null) {
-                    transaction.r(unlockDialog);
+                    transaction.remove(unlockDialog);
                 }
-                transaction.k();
+                transaction.commit();
                 break;
             }
             default:

@@ -45,7 +45,7 @@ public abstract class CountryPickerDialog extends BaseDialogFragment {
         @Override
         public void onCountrySelected(String locationCode) {
             Intrinsics.checkNotNullParameter(locationCode, "locationCode");
-            MutableLiveData<String> country = getState().countryCode.countryLive;
+            MutableLiveData<String> country = getState().countryCode.value;
             // The code is upper-cased with Locale.ROOT so the result does not depend on the device
             // language; "us" becomes "US". The dialog closes as soon as a country is picked.
             String upperCase = locationCode.toUpperCase(Locale.ROOT);
@@ -130,8 +130,8 @@ public abstract class CountryPickerDialog extends BaseDialogFragment {
             Context tintContext = requireContext();
             Object compatState = androidx.core.content.ContextCompat.a;
             drawable.setTint(tintContext.getColor(com.quabezo.cyclonispasswordmanager.android.R.color.app_medium_grey));
-            binding.search.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-            EditText search = binding.search;
+            binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            EditText search = binding.searchInput;
             Intrinsics.checkNotNullExpressionValue(search, "it.search");
             search.setHint(E(com.quabezo.cyclonispasswordmanager.android.R.string.home_identification_country_dialog_search_country_label));
             Intrinsics.checkNotNullExpressionValue(binding, "it");
@@ -149,11 +149,11 @@ public abstract class CountryPickerDialog extends BaseDialogFragment {
         PickerAdapter access = new PickerAdapter(requireContext, PickerAdapter.PickerType.COUNTRY_CODE, this.listener, null);
         // Selection and scroll position both use the stored code, so the list opens on the country
         // already chosen.
-        access.selectByCode(getState().countryCode.countryLive.getValue());
-        RecyclerView recyclerView = getBinding().collection;
+        access.selectByCode(getState().countryCode.value.getValue());
+        RecyclerView recyclerView = getBinding().countryList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.collection");
         recyclerView.setAdapter(access);
-        getBinding().collection.j0(access.indexOfCode(getState().countryCode.countryLive.getValue()));
+        getBinding().countryList.j0(access.indexOfCode(getState().countryCode.value.getValue()));
         ((PickerAdapter.CountrySearchViewModel) this.viewModel$delegate.getValue()).searchQuery.observe(this, new SearchObserver<>(access));
         Context requireContext2 = requireContext();
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext2);

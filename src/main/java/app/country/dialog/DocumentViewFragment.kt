@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.View
 import app.databinding.DetailsHeaderBinding3
 import app.databinding.lazy.FragmentBindingDelegate
+import androidx.databinding.ViewDataBinding
 import app.vault.details.PreviewFragment
 import com.quabezo.api.models.Identification
 import com.quabezo.cyclonispasswordmanager.android.R
 
 abstract class DocumentViewFragment : PreviewFragment() {
-    override val viewBinding: DetailsHeaderBinding3 by FragmentBindingDelegate(this, R.layout.home_details_document_view)
+    val viewBinding: DetailsHeaderBinding3 by FragmentBindingDelegate(this, R.layout.home_details_document_view)
+    override fun binding(): ViewDataBinding = viewBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Subclasses pick the hint via getHintResId, letting this single preview layout serve
@@ -20,8 +22,8 @@ abstract class DocumentViewFragment : PreviewFragment() {
     abstract fun getDocumentType(): Identification.Type
     override fun onCreate(savedInstanceState: Bundle?) {
         // The type is set in onCreate, ahead of onViewCreated; a viewModel that is not a
-        // DocumentViewModel makes the cast throw.
+        // IdentificationEditor makes the cast throw.
         super.onCreate(savedInstanceState)
-        (viewModel as DocumentViewModel).setDocumentType(getDocumentType())
+        (viewModel() as IdentificationEditor).setDocumentType(getDocumentType())
     }
 }

@@ -36,6 +36,11 @@ public final class ActivityBindingDelegate<T extends ViewDataBinding> implements
 
         return binding;
     }
+
+    @Override
+    public boolean isInitialized() {
+        return binding != null;
+    }
     //endregion
 
     public ActivityBindingDelegate(FragmentActivity activity, int layoutId) {

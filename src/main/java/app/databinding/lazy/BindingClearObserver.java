@@ -12,10 +12,10 @@ public final class BindingClearObserver implements Observer<LifecycleOwner> {
     public final ViewLifecycleObserver observer;
 
     @Override
-    public void c(LifecycleOwner owner) {
+    public void onChanged(LifecycleOwner owner) {
         // the view lifecycle owner is gone, so the cached binding is released
         if (owner == null) {
-            observer.delegate.fragment.V.j(this);
+            observer.delegate.fragment.getViewLifecycleOwnerLiveData().removeObserver(this);
             observer.delegate.binding = null;
         }
     }

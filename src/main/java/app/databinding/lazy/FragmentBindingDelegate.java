@@ -25,7 +25,7 @@ public final class FragmentBindingDelegate<T extends ViewDataBinding> implements
             Fragment fragment = this.fragment;
             int layoutId = this.layoutId;
 
-            View findViewById = fragment.w0().findViewById(fragment.z);
+            View findViewById = fragment.requireActivity().findViewById(fragment.getId());
 
             // Anything other than a ViewGroup, null included, becomes a null parent, so the cast
             // below cannot fail.
@@ -33,18 +33,22 @@ public final class FragmentBindingDelegate<T extends ViewDataBinding> implements
                 findViewById = null;
             }
 
-            T binding = DataBindingUtil.inflate(fragment.Q == null ? fragment.t0(null) : fragment.Q, layoutId, (ViewGroup) findViewById, false);
-            binding.setLifecycleOwner(fragment.H());
+            T binding = DataBindingUtil.inflate(fragment.getLayoutInflater(), layoutId, (ViewGroup) findViewById, false);
+            binding.setLifecycleOwner(fragment.getViewLifecycleOwner());
 
             this.binding = binding;
 
             Fragment fragment2 = this.fragment;
             // A new ViewLifecycleObserver is added on every build, including rebuilds after
             // BindingClearObserver has nulled the field.
-            fragment2.V.f(fragment2, new ViewLifecycleObserver(this));
+            fragment2.getViewLifecycleOwnerLiveData().observe(fragment2, new ViewLifecycleObserver(this));
         }
 
         return binding;
+    }
+    @Override
+    public boolean isInitialized() {
+        return binding != null;
     }
     //endregion
 

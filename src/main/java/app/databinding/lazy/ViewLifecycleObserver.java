@@ -12,10 +12,10 @@ public final class ViewLifecycleObserver implements Observer<LifecycleOwner> {
     public final FragmentBindingDelegate delegate;
 
     @Override
-    public void c(LifecycleOwner owner) {
+    public void onChanged(LifecycleOwner owner) {
         FragmentBindingDelegate delegate = this.delegate;
-        delegate.fragment.V.j(this);
-        delegate.fragment.V.g(new BindingClearObserver(this));
+        delegate.fragment.getViewLifecycleOwnerLiveData().removeObserver(this);
+        delegate.fragment.getViewLifecycleOwnerLiveData().observeForever(new BindingClearObserver(this));
     }
 
     public ViewLifecycleObserver(FragmentBindingDelegate delegate) {

@@ -42,8 +42,8 @@ public abstract class BaseFragment extends Fragment implements HasAndroidInjecto
      * Marks the lifecycle call as done and runs {@link #onReady()}.
      */
     @Override
-    public void Y() {
-        H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         onReady();
     }
 
@@ -83,7 +83,7 @@ public abstract class BaseFragment extends Fragment implements HasAndroidInjecto
                 BaseFragment.this.showMessage(R.string.common_back_disabled_warning);
             }
         };
-        navController = c.c.a.c.a.Y((Function0<Object>) () -> o.i.b.f.t(BaseFragment.this));
+        navController = kotlin.LazyKt.lazy((Function0<Object>) () -> androidx.navigation.fragment.NavHostFragment.findNavController(BaseFragment.this));
         enabledObserver = new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean it) {
@@ -153,7 +153,7 @@ public abstract class BaseFragment extends Fragment implements HasAndroidInjecto
     public void onAttach(@NonNull final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // This runs before super.onAttach, so it precedes the superclass attach work.
-        c.c.a.c.a.N(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 }

@@ -6,7 +6,7 @@ import account.SessionManager;
 import app.support.ScopeProvider;
 import app.util.AppUtils;
 import app.validation.rules.FieldValidator;
-import app.vault.details.VaultDetailsViewModel;
+import app.vault.details.DetailsViewModel;
 import app.vault.lists.ListCache;
 import app.vault.lists.VaultListsStore;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The view model for editing a private note.
  */
-public final class PrivateNoteEditorViewModel extends VaultDetailsViewModel {
+public final class PrivateNoteEditorViewModel extends DetailsViewModel {
     /**
      * Stateless. Its constructor ignores the marker argument.
      */
@@ -51,7 +51,7 @@ public final class PrivateNoteEditorViewModel extends VaultDetailsViewModel {
     public PrivateNote.Type selectedType;
 
     @Override
-    public List<FieldValidator<?>> getFieldStates() {
+    public List<FieldValidator<?>> getRules() {
         return fieldStates;
     }
 
@@ -89,27 +89,27 @@ public final class PrivateNoteEditorViewModel extends VaultDetailsViewModel {
     }
 
     @Override
-    public void fillEntity(VaultEntity entity) {
+    public void setWorkingCopy(VaultEntity entity) {
         PrivateNote item = (PrivateNote) entity;
         Intrinsics.checkNotNullParameter(item, "item");
         // Title and password flag must hold values, and a null here throws NullPointerException.
         // Color, content and type may be null.
-        Object titleValue = titleState.value.d();
+        Object titleValue = titleState.value.getValue();
         Intrinsics.checkNotNull(titleValue);
         item.setTitle((String) titleValue);
-        PrivateNote.Color colorValue = colorState.value.d();
+        PrivateNote.Color colorValue = colorState.value.getValue();
         item.setColor(colorValue);
-        Object passwordProtectedValue = passwordProtectedState.value.d();
+        Object passwordProtectedValue = passwordProtectedState.value.getValue();
         Intrinsics.checkNotNull(passwordProtectedValue);
         item.setPasswordProtected((Boolean) passwordProtectedValue);
-        String contentValue = contentState.value.d();
+        String contentValue = contentState.value.getValue();
         item.setContent(contentValue);
-        PrivateNote.Type typeValue = typeState.value.d();
+        PrivateNote.Type typeValue = typeState.value.getValue();
         item.setType(typeValue);
     }
 
     @Override
-    public void saveEntity(VaultEntity entity) {
+    public void delete(VaultEntity entity) {
         PrivateNote item = (PrivateNote) entity;
         Intrinsics.checkNotNullParameter(item, "item");
         // The note manager is fetched with the current session token.
@@ -127,17 +127,17 @@ public final class PrivateNoteEditorViewModel extends VaultDetailsViewModel {
     }
 
     @Override
-    public void populateStates(VaultEntity entity) {
+    public void bindItem(VaultEntity entity) {
         PrivateNote item = (PrivateNote) entity;
         Intrinsics.checkNotNullParameter(item, "item");
-        this.titleState.value.k(item.getTitle());
-        this.colorState.value.k(item.getColor());
-        this.passwordProtectedState.value.k(item.getPasswordProtected());
-        this.contentState.value.k(item.getContent());
+        this.titleState.value.setValue(item.getTitle());
+        this.colorState.value.setValue(item.getColor());
+        this.passwordProtectedState.value.setValue(item.getPasswordProtected());
+        this.contentState.value.setValue(item.getContent());
         FieldValidator<PrivateNote.Type> typeStateFieldValidator = typeState;
         PrivateNote.Type type = item.getType();
         // A note without a type is shown as a blank note.
-        typeStateFieldValidator.value.k(type != null ? type : PrivateNote.Type.BLANK_NOTE);
+        typeStateFieldValidator.value.setValue(type != null ? type : PrivateNote.Type.BLANK_NOTE);
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class PrivateNoteEditorViewModel extends VaultDetailsViewModel {
     }
 
     @Override
-    public PrivateNote safesaveEntity(VaultEntity entity) {
+    public PrivateNote prepareForSave(VaultEntity entity) {
         PrivateNote item = (PrivateNote) entity;
         Intrinsics.checkNotNullParameter(item, "item");
         EntityManager privateNotes = quabezoApi.privateNotes(getToken());
@@ -162,11 +162,11 @@ public final class PrivateNoteEditorViewModel extends VaultDetailsViewModel {
     }
 
     @Override
-    public void handleResult(Object resultObject) {
+    public void setFormState(Object resultObject) {
         PrivateNoteHeadersResult result = (PrivateNoteHeadersResult) resultObject;
         Intrinsics.checkNotNullParameter(result, "result");
         // Only result.headers varies between calls. The other arguments are fixed.
-        ListCache.update(cache.privateNotesList(), -1, result.headers, null, 4, null);
+        cache.getPrivateNotes().setItems(-1, result.headers, false);
     }
 
     public PrivateNoteEditorViewModel(PrivateNoteTemplater _templater, CpmApi _quabezo, VaultListsStore _cache, ScopeProvider provider, SessionManager manager) {

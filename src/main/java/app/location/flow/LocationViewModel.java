@@ -76,7 +76,7 @@ public final class LocationViewModel extends ActionViewModel {
      * Static helper that takes the view model explicitly and returns the session's account.
      */
     public static final Account currentAccount(LocationViewModel viewModel) {
-        return viewModel.session.getAccount();
+        return viewModel.session.requireCurrentAccount();
     }
 
     // Stores the old location reported with the OAuth request when it differs from the known one

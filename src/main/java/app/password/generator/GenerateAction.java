@@ -4,7 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import r.q.b.Ref;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Acts only when confirmed is true. The target length is minLength plus extraLength, e.g. 12 + 4 =
@@ -26,7 +30,7 @@ public final class GenerateAction extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(minimum, "minLength.value!!");
             length.element = ((Number) minimum).intValue() + intValue;
             // GenerateCoroutine receives the computed length in its holder.
-            c.c.a.c.a.W(o.i.b.f.B(model), null, null, new GenerateCoroutine(model, length, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GenerateCoroutineKt.generatePassword(model, length.element, continuation));
         }
         return Unit.INSTANCE;
     }

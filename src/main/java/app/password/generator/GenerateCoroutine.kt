@@ -6,17 +6,17 @@ import com.quabezo.api.models.Password
 import kotlinx.coroutines.withContext
 
 private class GenerateCoroutine(
-        private val viewModel: GeneratorViewModel,
+        private val viewModel: PasswordGeneratorViewModel,
         private val length: Int
 ) {
     @Suppress("NOTHING_TO_INLINE")
     suspend inline operator fun invoke() {
         viewModel.spinner.reset()
-        val passwordList = withContext(viewModel.provider.background()) {
+        val passwordList = withContext(viewModel.provider.scope) {
             // charsetMode.value must be non-null or !! throws, and an ordinal past 4 throws
             // NoWhenBranchMatchedException.
             viewModel.passwordProcessor.generate(
-                    viewModel.fetchToken(),
+                    PasswordGeneratorViewModel.fetchToken(viewModel),
                     // The charset mode is matched by its position in the mode enum
                     when (viewModel.charsetMode.value!!.ordinal) {
                         0 -> GeneratedPasswordOptions(
@@ -35,7 +35,7 @@ private class GenerateCoroutine(
             // This is the block's last expression, so passwordList holds the history and
             // generate's return value is discarded.
             viewModel.passwordProcessor.generatedPasswordHistory(
-                    viewModel.fetchToken(), 5
+                    PasswordGeneratorViewModel.fetchToken(viewModel), 5
             )
         }
         // An empty list leaves the selection, list and clipboard untouched and sends no completion
@@ -44,8 +44,11 @@ private class GenerateCoroutine(
             (viewModel.selectedPassword as MutableLiveData<Password>).value = passwordList[0]
             viewModel.passwordList.value = passwordList
             viewModel.clipboard.copy(passwordList[0].password)
-            viewModel.completionSignal.call()
+            viewModel.completionSignal.emit()
         }
         viewModel.spinner.stop()
     }
 }
+
+/** Generates a password of the given length with this view model's options (for GenerateAction). */
+internal suspend fun PasswordGeneratorViewModel.generatePassword(length: Int) = GenerateCoroutine(this, length)()

@@ -2,9 +2,9 @@ package app.password.generator;
 
 import account.SessionManager;
 import app.settings.Settings2;
-import com.app.client.android.data.DataProvider;
+import app.lock.LicenseGate;
+import app.support.ScopeProvider;
 import app.ui.dialog.LoadingState;
-import com.app.client.android.ui.home.shared.AccessControl;
 import com.quabezo.api.CpmApi;
 
 import dagger.internal.Factory;
@@ -15,11 +15,11 @@ import javax.inject.Provider;
  * provider at that call rather than cached.
  */
 public final class PasswordGeneratorFactory implements Factory {
-    public final Provider<AccessControl> acl;
+    public final Provider<LicenseGate> acl;
     public final Provider<CpmApi> api;
     public final Provider<ClipboardWriter> clipboard;
     public final Provider<LoadingState> spinner;
-    public final Provider<DataProvider> provider;
+    public final Provider<ScopeProvider> provider;
     public final Provider<Settings2> settings;
     public final Provider<SessionManager> manager;
 
@@ -34,11 +34,11 @@ public final class PasswordGeneratorFactory implements Factory {
     /**
      * Forwards to the constructor with the same parameter order and adds no caching.
      */
-    public static PasswordGeneratorFactory create(Provider<Settings2> settings, Provider<LoadingState> spinner, Provider<DataProvider> provider, Provider<ClipboardWriter> clipboard, Provider<SessionManager> manager, Provider<AccessControl> acl, Provider<CpmApi> api) {
+    public static PasswordGeneratorFactory create(Provider<Settings2> settings, Provider<LoadingState> spinner, Provider<ScopeProvider> provider, Provider<ClipboardWriter> clipboard, Provider<SessionManager> manager, Provider<LicenseGate> acl, Provider<CpmApi> api) {
         return new PasswordGeneratorFactory(settings, spinner, provider, clipboard, manager, acl, api);
     }
 
-    public PasswordGeneratorFactory(Provider<Settings2> settings, Provider<LoadingState> spinner, Provider<DataProvider> provider, Provider<ClipboardWriter> clipboard, Provider<SessionManager> manager, Provider<AccessControl> acl, Provider<CpmApi> api) {
+    public PasswordGeneratorFactory(Provider<Settings2> settings, Provider<LoadingState> spinner, Provider<ScopeProvider> provider, Provider<ClipboardWriter> clipboard, Provider<SessionManager> manager, Provider<LicenseGate> acl, Provider<CpmApi> api) {
         this.settings = settings;
         this.spinner = spinner;
         this.provider = provider;

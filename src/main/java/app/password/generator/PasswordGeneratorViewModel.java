@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData;
 
 import account.SessionManager;
 import app.settings.Settings2;
-import com.app.client.android.data.DataProvider;
 import app.livedata.UnitLiveEvent;
+import app.lock.LicenseGate;
+import app.support.ScopeProvider;
 import app.ui.dialog.LoadingState;
-import com.app.client.android.ui.home.shared.AccessControl;
 import com.quabezo.api.CpmApi;
 import com.quabezo.api.models.Password;
 import com.quabezo.api.passwords.PasswordProcessor;
@@ -17,6 +17,7 @@ import java.util.List;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import app.util.AppUtils;
 
@@ -30,8 +31,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PasswordGeneratorViewModel extends ViewModel {
     private static final Companion Companion = new Companion(null);
-    public final AccessControl acl;
-    public final DataProvider provider;
+    public final LicenseGate acl;
+    public final ScopeProvider provider;
     public final LiveData<Boolean> hasPassword;
     public final PasswordProcessor passwordProcessor;
     public final LoadingState spinner;
@@ -90,11 +91,11 @@ public final class PasswordGeneratorViewModel extends ViewModel {
             extra = null;
         }
         if (extra != null) {
-            viewModel.extraLength.k(extra);
+            viewModel.extraLength.setValue(extra);
         }
     }
 
-    public PasswordGeneratorViewModel(Settings2 _settings, LoadingState _spinner, DataProvider _provider, ClipboardWriter _clipboard, SessionManager _manager, AccessControl _acl, CpmApi _quabezo) {
+    public PasswordGeneratorViewModel(Settings2 _settings, LoadingState _spinner, ScopeProvider _provider, ClipboardWriter _clipboard, SessionManager _manager, LicenseGate _acl, CpmApi _quabezo) {
         Intrinsics.checkNotNullParameter(_settings, "_settings");
         Intrinsics.checkNotNullParameter(_spinner, "_spinner");
         Intrinsics.checkNotNullParameter(_provider, "_provider");
@@ -113,20 +114,20 @@ public final class PasswordGeneratorViewModel extends ViewModel {
         Intrinsics.checkNotNullExpressionValue(passwords, "_quabezo.passwords()");
         this.passwordProcessor = passwords;
         // Completion and progress are exposed as read-only views of the same objects.
-        this.completionSignal = AppUtils.createActionLiveData$default(null, 1);
+        this.completionSignal = AppUtils.createActionLiveData(null, 1);
         this.completion = this.completionSignal;
-        this.progress = AppUtils.createEventLiveData$default(null, 1);
+        this.progress = AppUtils.createEventLiveData(null, 1);
         this.progressLive = this.progress;
         this.selectedPassword = new MediatorLiveData<>();
         this.passwordList = new MutableLiveData<>();
         // New screens start with letters, numbers and symbols.
-        this.charsetMode = AppUtils.createMutableLiveDataWithValue$default(CharsetMode.LETTERS_NUMBERS_SYMBOLS, null, 2);
+        this.charsetMode = AppUtils.createMutableLiveDataWithValue(CharsetMode.LETTERS_NUMBERS_SYMBOLS, null, 2);
         this.maxLength = new MutableLiveData<>();
         this.minLength = new MutableLiveData<>();
         this.extraLength = new MediatorLiveData<>();
         this.userKey = _settings.getPasswordComplexityUrl();
         // False for no selection, a null text or an empty text.
-        LiveData map = o.i.b.f.G(this.selectedPassword, input -> {
+        LiveData map = Transformations.map(this.selectedPassword, input -> {
             Password password = (Password) input;
             CharSequence text = password != null ? password.password : null;
             return !(text == null || text.length() == 0);
@@ -134,14 +135,14 @@ public final class PasswordGeneratorViewModel extends ViewModel {
         Intrinsics.checkExpressionValueIsNotNull(map, "Transformations.map(this) { transform(it) }");
         this.hasPassword = map;
         // Strength is 0 while nothing is selected.
-        LiveData map2 = o.i.b.f.G(this.selectedPassword, input -> {
+        LiveData map2 = Transformations.map(this.selectedPassword, input -> {
             Password password = (Password) input;
             return password != null ? password.strength : 0;
         });
         Intrinsics.checkExpressionValueIsNotNull(map2, "Transformations.map(this) { transform(it) }");
         this.passwordStrength = map2;
         // Views receive "" instead of null while nothing is selected.
-        LiveData map3 = o.i.b.f.G(this.selectedPassword, input -> {
+        LiveData map3 = Transformations.map(this.selectedPassword, input -> {
             Password password = (Password) input;
             String text;
             if (password == null || (text = password.password) == null) {
@@ -152,11 +153,11 @@ public final class PasswordGeneratorViewModel extends ViewModel {
         });
         Intrinsics.checkExpressionValueIsNotNull(map3, "Transformations.map(this) { transform(it) }");
         this.passwordText = map3;
-        this.selectedPassword.k(null);
+        this.selectedPassword.setValue(null);
         // a new charset mode invalidates the generated password
         this.selectedPassword.addSource(this.charsetMode, mode -> {
             if (this.selectedPassword.getValue() != null) {
-                this.selectedPassword.k(null);
+                this.selectedPassword.setValue(null);
             }
         });
         // Both sources feed the same update, so extraLength follows changes to the password and to

@@ -18,7 +18,7 @@ public final class AddressStringRequired extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object s(Object item) {
+    public final Object invoke(Object item) {
         // Only indices 0 to 2 are created. Any other index reaches throw null, which throws
         // NullPointerException.
         switch (index) {

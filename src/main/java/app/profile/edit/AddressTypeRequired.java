@@ -11,7 +11,7 @@ public final class AddressTypeRequired extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public Object s(Object item) {
+    public Object invoke(Object item) {
         return item == null ? Integer.valueOf(0) : null;
     }
 }

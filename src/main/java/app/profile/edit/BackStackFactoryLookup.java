@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BackStackFactoryLookup extends Lambda implements Function0 {
     @Override
-    public Object b() {
-        ViewModelProvider.b factory;
+    public Object invoke() {
+        ViewModelProvider.Factory factory;
         if (factoryGetter != null) {
-            factory = (ViewModelProvider.b) factoryGetter.b();
+            factory = (ViewModelProvider.Factory) factoryGetter.invoke();
             if (factory != null) {
                 return factory;
             }
         }
         // The back-stack entry is resolved only on this fallback path.
-        factory = c.b.b.a.a.w((androidx.navigation.NavBackStackEntry) backStackEntryLazy.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+        factory = ((androidx.navigation.NavBackStackEntry) backStackEntryLazy.getValue()).getDefaultViewModelProviderFactory();
         return factory;
     }
 

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BackStackStoreLookup extends Lambda implements Function0 {
     @Override
-    public Object b() {
-        return c.b.b.a.a.y((androidx.navigation.NavBackStackEntry) backStackEntryLazy.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+    public Object invoke() {
+        return ((androidx.navigation.NavBackStackEntry) backStackEntryLazy.getValue()).getViewModelStore();
     }
 
     public final Lazy backStackEntryLazy;

@@ -13,15 +13,15 @@ public final class CompanyListValid extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public Object s(Object item) {
+    public Object invoke(Object item) {
         List list = (List) item;
         boolean empty = list == null || list.isEmpty();
         Integer error = null;
         if (!empty) {
-            ArrayList<Boolean> itemData = new ArrayList<>(c.c.a.c.a.n(list, 10));
+            ArrayList<Boolean> itemData = new ArrayList<>(list.size());
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                itemData.add(Boolean.valueOf(o.s.m_2.v0((ProfileEditViewModel.CompanyFormItem) iterator.next())));
+                itemData.add(Boolean.valueOf(app.util.AppUtils.allChecksPassed((ProfileEditViewModel.CompanyFormItem) iterator.next())));
             }
             Iterator<Boolean> results = itemData.iterator();
             // This cannot throw here, because the list is non-empty and so yields one result per

@@ -16,7 +16,7 @@ public final class CompanyStringRequired extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object s(Object item) {
+    public final Object invoke(Object item) {
         // Only indices 0 and 1 are created. Any other index throws NullPointerException.
         switch (index) {
             case 0: {

@@ -9,9 +9,9 @@ public final class DateNonNullValidator<T> implements Observer {
     public final MediatorLiveData $target;
 
     @Override // androidx.lifecycle.Observer
-    public void c(Object value) {
+    public void onChanged(Object value) {
         // Any date sets true. Only null sets false, and no range is checked.
-        this.$target.k(((Date) value) != null);
+        this.$target.setValue(((Date) value) != null);
     }
 
     public DateNonNullValidator(MediatorLiveData target) {

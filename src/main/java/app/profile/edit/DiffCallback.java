@@ -2,9 +2,9 @@ package app.profile.edit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DiffCallback extends o.t.b.q_2.d {
-    @Override // o.t.b.q_2.d
-    public boolean a(Object oldObject, Object newObject) {
+public final class DiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Object> {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
         ProfileEditViewModel.FormItem formItem = (ProfileEditViewModel.FormItem) oldObject;
         ProfileEditViewModel.FormItem formItem2 = (ProfileEditViewModel.FormItem) newObject;
         Intrinsics.checkNotNullParameter(formItem, "old");
@@ -12,8 +12,8 @@ public final class DiffCallback extends o.t.b.q_2.d {
         return Intrinsics.areEqual(formItem.getEntity(), formItem2.getEntity());
     }
 
-    @Override // o.t.b.q_2.d
-    public boolean b(Object oldObject, Object newObject) {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
         ProfileEditViewModel.FormItem formItem = (ProfileEditViewModel.FormItem) oldObject;
         ProfileEditViewModel.FormItem formItem2 = (ProfileEditViewModel.FormItem) newObject;
         Intrinsics.checkNotNullParameter(formItem, "old");

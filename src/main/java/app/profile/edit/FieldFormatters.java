@@ -71,7 +71,7 @@ public final class FieldFormatters {
             } else {
                 str2 = null;
             }
-            int indexOf = r.m.c_2.e(stringArray, str2);
+            int indexOf = kotlin.collections.ArraysKt.indexOf(stringArray, str2);
             if (indexOf > -1) {
                 return stringArray2[indexOf];
             }
@@ -87,7 +87,7 @@ public final class FieldFormatters {
         String[] stringArray2 = context.getResources().getStringArray(R.array.country_names);
 
         String arg = countryCode != null ? countryCode.toLowerCase() : null;
-        int e = r.m.c_2.e(stringArray, arg);
+        int e = kotlin.collections.ArraysKt.indexOf(stringArray, arg);
         editText.setText(e > -1 ? stringArray2[e] : null);
     }
 
@@ -95,7 +95,7 @@ public final class FieldFormatters {
         String[] stringArray = context.getResources().getStringArray(R.array.country_codes);
         String[] stringArray2 = context.getResources().getStringArray(R.array.country_names);
         String arg = countryCode != null ? countryCode.toLowerCase() : null;
-        int e = r.m.c_2.e(stringArray, arg);
+        int e = kotlin.collections.ArraysKt.indexOf(stringArray, arg);
 
         // The same lookup as setCountryFromCode, but it returns null instead of clearing a field.
         return e > -1 ? stringArray2[e] : null;

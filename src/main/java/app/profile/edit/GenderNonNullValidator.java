@@ -9,9 +9,9 @@ public final class GenderNonNullValidator<T> implements Observer {
     public final MediatorLiveData $target;
 
     @Override // androidx.lifecycle.Observer
-    public void c(Object value) {
+    public void onChanged(Object value) {
         // Any gender value sets true, and only null sets false.
-        this.$target.k(((Profile.Gender) value) != null);
+        this.$target.setValue(((Profile.Gender) value) != null);
     }
 
     public GenderNonNullValidator(MediatorLiveData target) {

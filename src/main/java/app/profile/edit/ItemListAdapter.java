@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter that inflates the one layout given as layoutId for every row and binds each row to the
  * form item at the same index in differ.f.
  */
-public final class ItemListAdapter extends RecyclerView.e {
-    public final androidx.recyclerview.widget.AsyncListDiffer<ProfileEditViewModel.FormItem<?>> differ;
+public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final androidx.recyclerview.widget.AsyncListDiffer<Object> differ;
     public final int layoutId;
     public final LifecycleOwner lifecycleOwner;
 
     public static final ListBinder Companion = new ListBinder(null);
 
-    public final class ItemViewHolder extends RecyclerView.a0 {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final ViewDataBinding binding;
 
         public ItemViewHolder(ViewDataBinding binding) {
@@ -36,29 +36,29 @@ public final class ItemListAdapter extends RecyclerView.e {
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public int a() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
         // The count and d() both read differ.f, so a position is only valid against that same
         // list.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public void d(RecyclerView.a0 viewHolder, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The item goes to the binding under id 8, taken from differ.f at the position being
         // bound.
-        holder.binding.setVariable(8, this.differ.f.get(i));
+        holder.binding.setVariable(8, this.differ.getCurrentList().get(i));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // viewType is ignored, so every row uses layoutId.
-        ViewDataBinding binding = DataBindingUtil.inflate(o.s.m_2.H(context), this.layoutId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(android.view.LayoutInflater.from(context), this.layoutId, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "it");
         // Each new binding gets the adapter's lifecycle owner before executePendingBindings() is called on it.
         binding.setLifecycleOwner(this.lifecycleOwner);
@@ -79,10 +79,10 @@ public final class ItemListAdapter extends RecyclerView.e {
         public final void bind(kotlin.Pair<? extends kotlin.Pair<Integer, ? extends RecyclerView>, ? extends FieldValidator<? extends List<? extends ProfileEditViewModel.FormItem<?>>>> triple, LifecycleOwner viewLifecycleOwner) {
             Intrinsics.checkNotNullParameter(triple, "triple");
             Intrinsics.checkNotNullParameter(viewLifecycleOwner, "viewLifecycleOwner");
-            kotlin.Pair<? extends Integer, ? extends RecyclerView> pair = triple.f;
-            RecyclerView recyclerView = pair.g;
-            ItemListAdapter adapter = new ItemListAdapter(pair.f.intValue(), viewLifecycleOwner);
-            triple.g.liveData.f(viewLifecycleOwner, new ListObserver<>(adapter));
+            kotlin.Pair<? extends Integer, ? extends RecyclerView> pair = triple.getFirst();
+            RecyclerView recyclerView = pair.getSecond();
+            ItemListAdapter adapter = new ItemListAdapter(pair.getFirst().intValue(), viewLifecycleOwner);
+            triple.getSecond().value.observe(viewLifecycleOwner, new ListObserver<>(adapter));
             recyclerView.setAdapter(adapter);
         }
     }

@@ -10,10 +10,10 @@ public final class ListNonEmptyValidator<T> implements Observer {
     public final MediatorLiveData $target;
 
     @Override // androidx.lifecycle.Observer
-    public void c(Object value) {
+    public void onChanged(Object value) {
         Collection collection = (List) value;
         // A null list counts as empty, so both null and an empty list set the target to false.
-        this.$target.k(!(collection == null || collection.isEmpty()));
+        this.$target.setValue(!(collection == null || collection.isEmpty()));
     }
 
     public ListNonEmptyValidator(MediatorLiveData target) {

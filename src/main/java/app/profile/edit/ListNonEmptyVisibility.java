@@ -10,10 +10,10 @@ public final class ListNonEmptyVisibility<T> implements Observer {
     public final MediatorLiveData $target;
 
     @Override // androidx.lifecycle.Observer
-    public void c(Object value) {
+    public void onChanged(Object value) {
         Collection collection = (List) value;
         // A null list is treated like an empty one, so both set the target to false.
-        this.$target.k(!(collection == null || collection.isEmpty()));
+        this.$target.setValue(!(collection == null || collection.isEmpty()));
     }
 
     public ListNonEmptyVisibility(MediatorLiveData target) {

@@ -10,10 +10,10 @@ public final class ListNotEmptyFlag<T> implements Observer {
     public final MediatorLiveData $target;
 
     @Override // androidx.lifecycle.Observer
-    public void c(Object value) {
+    public void onChanged(Object value) {
         Collection collection = (List) value;
         // This is false for a null or empty list, and true as soon as one item exists.
-        this.$target.k(!(collection == null || collection.isEmpty()));
+        this.$target.setValue(!(collection == null || collection.isEmpty()));
     }
 
     public ListNotEmptyFlag(MediatorLiveData target) {

@@ -12,8 +12,8 @@ public final class ListObserver<T> implements Observer<T> {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void c(T value) {
+    public final void onChanged(T value) {
         List list = (List) value;
-        this.adapter.differ.b(list);
+        this.adapter.differ.submitList(list);
     }
 }

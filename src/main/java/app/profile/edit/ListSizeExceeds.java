@@ -12,7 +12,7 @@ public final class ListSizeExceeds<I, O> implements androidx.arch.core.util.Func
     }
 
     @Override // androidx.arch.core.util.Function
-    public final Object a(Object value) {
+    public final Object apply(Object value) {
         List list = (List) value;
         Intrinsics.checkNotNull(list);
         // This is true only when the size is above minCount. For example, with minCount 1, one

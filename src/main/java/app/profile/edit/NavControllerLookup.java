@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NavControllerLookup extends Lambda implements Function0 {
     @Override
-    public Object b() {
-        return o.i.b.f.t(fragment).d(R.id.profile_details_graph);
+    public Object invoke() {
+        return androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.profile_details_graph);
     }
 
     public final Fragment fragment;

@@ -11,7 +11,7 @@ public final class PhoneCodeRequired extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public Object s(Object item) {
+    public Object invoke(Object item) {
         String value = (String) item;
         return value == null || value.length() == 0 ? Integer.valueOf(0) : null;
     }

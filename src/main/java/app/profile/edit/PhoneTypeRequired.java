@@ -11,7 +11,7 @@ public final class PhoneTypeRequired extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public Object s(Object item) {
+    public Object invoke(Object item) {
         return item == null ? Integer.valueOf(0) : null;
     }
 }

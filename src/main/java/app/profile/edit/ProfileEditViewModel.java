@@ -8,7 +8,8 @@ import app.lock.RecoveryService;
 import app.support.ScopeProvider;
 import app.validation.rules.FieldValidator;
 import app.validation.rules.RuleProvider;
-import app.vault.details.VaultDetailsViewModel;
+import app.util.AppUtils;
+import app.vault.details.DetailsViewModel;
 import app.vault.lists.ListCache;
 import app.vault.lists.VaultListsStore;
 
@@ -36,13 +37,13 @@ import androidx.lifecycle.MutableLiveData;
  * Edit screen model for one profile. Each profile field and each phone, email, address and company
  * row has its own FieldValidator, and values are copied to and from the Profile entity.
  */
-public final class ProfileEditViewModel extends VaultDetailsViewModel {
+public final class ProfileEditViewModel extends DetailsViewModel {
 
     public final RecoveryService location;
     public final CpmApi api;
     public final VaultListsStore cache;
 
-    @Override // app.vault.details.VaultDetailsViewModel
+    @Override // app.vault.details.DetailsViewModel
     public VaultEntity newItem() {
         Profile item = new Profile();
         List<Email> emails = item.getEmails();
@@ -52,75 +53,75 @@ public final class ProfileEditViewModel extends VaultDetailsViewModel {
         return item;
     }
 
-    @Override // app.vault.details.VaultDetailsViewModel
-    public void applyToEntity(VaultEntity _entity) {
+    @Override // app.vault.details.DetailsViewModel
+    public void setWorkingCopy(VaultEntity _entity) {
         Profile item = (Profile) _entity;
-        item.setGender(genderField.data.d());
-        item.setTitle(Objects.requireNonNull(titleField.data.d()));
-        item.setFirstName(Objects.requireNonNull(firstNameField.data.d()));
-        item.setLastName(Objects.requireNonNull(lastNameField.data.d()));
-        item.setMiddleName(middleNameField.data.d());
-        item.setDefaultLogin(defaultLoginField.data.d());
-        item.setBirthday(birthdayField.data.d());
+        item.setGender(genderField.value.getValue());
+        item.setTitle(Objects.requireNonNull(titleField.value.getValue()));
+        item.setFirstName(Objects.requireNonNull(firstNameField.value.getValue()));
+        item.setLastName(Objects.requireNonNull(lastNameField.value.getValue()));
+        item.setMiddleName(middleNameField.value.getValue());
+        item.setDefaultLogin(defaultLoginField.value.getValue());
+        item.setBirthday(birthdayField.value.getValue());
         // Each row's own Phone object is updated in place and reused, so model fields the form
         // does not edit are kept. The entity's list is rebuilt in form order, so removed rows are
         // dropped.
         List<Phone> phones = new ArrayList<>();
-        for (PhoneFormItem phone : Objects.requireNonNull(this.phones.data.d())) {
+        for (PhoneFormItem phone : Objects.requireNonNull(this.phones.value.getValue())) {
             Phone _phone = phone.phone;
-            _phone.setType(phone.typeField.data.d());
+            _phone.setType(phone.typeField.value.getValue());
             // Code and number are required here. The type may be null.
-            _phone.setCode(Objects.requireNonNull(phone.codeField.data.d()));
-            _phone.setNumber(Objects.requireNonNull(phone.numberField.data.d()));
+            _phone.setCode(Objects.requireNonNull(phone.codeField.value.getValue()));
+            _phone.setNumber(Objects.requireNonNull(phone.numberField.value.getValue()));
 
             phones.add(_phone);
         }
         item.setPhones(phones);
         List<Email> emails = new ArrayList<>();
-        for (EmailFormItem email : Objects.requireNonNull(this.emails.data.d())) {
+        for (EmailFormItem email : Objects.requireNonNull(this.emails.value.getValue())) {
             Email _email = email.email;
-            _email.setType(email.typeField.data.d());
+            _email.setType(email.typeField.value.getValue());
             // The email value is required. The type may be null.
-            _email.setValue(Objects.requireNonNull(email.valueField.data.d()));
+            _email.setValue(Objects.requireNonNull(email.valueField.value.getValue()));
 
             emails.add(_email);
         }
         item.setEmails(emails);
         List<Address> addresses = new ArrayList<>();
-        for (AddressFormItem address : Objects.requireNonNull(this.addresses.data.d())) {
-            address.address.setType(address.typeField.data.d());
+        for (AddressFormItem address : Objects.requireNonNull(this.addresses.value.getValue())) {
+            address.address.setType(address.typeField.value.getValue());
             // Line one, city and country are required. Line two, zip and state may be null.
-            address.address.setLineOne(Objects.requireNonNull(address.lineOneField.data.d()));
-            address.address.setLineTwo(address.lineTwoField.data.d());
-            address.address.setCityName(Objects.requireNonNull(address.cityField.data.d()));
-            address.address.setZipCode(address.zipField.data.d());
-            address.address.setCountryCode(Objects.requireNonNull(address.countryCode.data.d()));
-            address.address.setStateCode(address.stateField.data.d());
+            address.address.setLineOne(Objects.requireNonNull(address.lineOneField.value.getValue()));
+            address.address.setLineTwo(address.lineTwoField.value.getValue());
+            address.address.setCityName(Objects.requireNonNull(address.cityField.value.getValue()));
+            address.address.setZipCode(address.zipField.value.getValue());
+            address.address.setCountryCode(Objects.requireNonNull(address.countryCode.value.getValue()));
+            address.address.setStateCode(address.stateField.value.getValue());
 
             addresses.add(address.address);
         }
         item.setAddresses(addresses);
         List<Company> companies = new ArrayList<>();
-        for (CompanyFormItem company : Objects.requireNonNull(this.companies.data.d())) {
+        for (CompanyFormItem company : Objects.requireNonNull(this.companies.value.getValue())) {
             // Both name and job title are required for every company row.
-            company.company.setName(Objects.requireNonNull(company.nameField.data.d()));
-            company.company.setJobTitle(Objects.requireNonNull(company.jobTitleField.data.d()));
+            company.company.setName(Objects.requireNonNull(company.nameField.value.getValue()));
+            company.company.setJobTitle(Objects.requireNonNull(company.jobTitleField.value.getValue()));
 
             companies.add(company.company);
         }
         item.setCompanies(companies);
     }
 
-    @Override // app.vault.details.VaultDetailsViewModel
-    public void persistEntity(VaultEntity _entity) {
+    @Override // app.vault.details.DetailsViewModel
+    public void delete(VaultEntity _entity) {
         Profile item = (Profile) _entity;
         // Works through the profiles EntityManager obtained with the current token.
         EntityManager manager = api.profiles(getToken());
 
-        o.s.m_2.m0(manager, item);
+        AppUtils.safeDelete(manager, item);
     }
 
-    @Override // app.vault.details.VaultDetailsViewModel
+    @Override // app.vault.details.DetailsViewModel
     public VaultEntity loadItem(int id) {
         EntityManager manager = api.profiles(getToken());
         Object _entity = manager.find(id);
@@ -129,44 +130,44 @@ public final class ProfileEditViewModel extends VaultDetailsViewModel {
         return (Profile) _entity;
     }
 
-    @Override // app.vault.details.VaultDetailsViewModel
-    public void populateFields(VaultEntity _entity) {
+    @Override // app.vault.details.DetailsViewModel
+    public void bindItem(VaultEntity _entity) {
         Profile item = (Profile) _entity;
-        titleField.data.k(item.getTitle());
-        firstNameField.data.k(item.getFirstName());
-        lastNameField.data.k(item.getLastName());
-        middleNameField.data.k(item.getMiddleName());
-        defaultLoginField.data.k(item.getDefaultLogin());
-        birthdayField.data.k(item.getBirthday());
-        genderField.data.k(item.getGender());
+        titleField.value.setValue(item.getTitle());
+        firstNameField.value.setValue(item.getFirstName());
+        lastNameField.value.setValue(item.getLastName());
+        middleNameField.value.setValue(item.getMiddleName());
+        defaultLoginField.value.setValue(item.getDefaultLogin());
+        birthdayField.value.setValue(item.getBirthday());
+        genderField.value.setValue(item.getGender());
 
-        phones.data.k(r.m.c_2.r(item.getPhones().stream().map(k -> new PhoneFormItem(k)).collect(Collectors.toList())));
-        addresses.data.k(r.m.c_2.r(item.getAddresses().stream().map(k -> new AddressFormItem(k)).collect(Collectors.toList())));
-        companies.data.k(r.m.c_2.r(item.getCompanies().stream().map(k -> new CompanyFormItem(k)).collect(Collectors.toList())));
-        emails.data.k(r.m.c_2.r(item.getEmails().stream().map(k -> new EmailFormItem(k)).collect(Collectors.toList())));
+        phones.value.setValue(kotlin.collections.CollectionsKt.toMutableList(item.getPhones().stream().map(k -> new PhoneFormItem(k)).collect(Collectors.toList())));
+        addresses.value.setValue(kotlin.collections.CollectionsKt.toMutableList(item.getAddresses().stream().map(k -> new AddressFormItem(k)).collect(Collectors.toList())));
+        companies.value.setValue(kotlin.collections.CollectionsKt.toMutableList(item.getCompanies().stream().map(k -> new CompanyFormItem(k)).collect(Collectors.toList())));
+        emails.value.setValue(kotlin.collections.CollectionsKt.toMutableList(item.getEmails().stream().map(k -> new EmailFormItem(k)).collect(Collectors.toList())));
     }
 
-    @Override // app.vault.details.VaultDetailsViewModel
+    @Override // app.vault.details.DetailsViewModel
     public Object getFormState() {
         // showResult casts its argument to ProfileListResult, so the type returned here and the
         // type expected there must stay in step.
         return new ProfileListResult(api.profiles(getToken()).headers(), api.addresses(getToken()).list());
     }
 
-    @Override // app.vault.details.VaultDetailsViewModel
-    public VaultEntity saveEntity(VaultEntity _entity) {
+    @Override // app.vault.details.DetailsViewModel
+    public VaultEntity prepareForSave(VaultEntity _entity) {
         Profile item = (Profile) _entity;
         EntityManager manager = api.profiles(getToken());
 
-        return (Profile) o.s.m_2.n0(manager, item);
+        return (Profile) AppUtils.safeSave(manager, item);
     }
 
-    @Override // app.vault.details.VaultDetailsViewModel
-    public void showResult(Object _result) {
+    @Override // app.vault.details.DetailsViewModel
+    public void setFormState(Object _result) {
         // Both fetched lists go into the shared list cache, addresses first, then profiles.
         ProfileListResult result = (ProfileListResult) _result;
-        ListCache.update(cache.addresses(), -1, result.addresses, null, 4, null);
-        ListCache.update(cache.profiles(), -1, result.profiles, null, 4, null);
+        cache.getAddresses().setItems(-1, result.addresses, false);
+        cache.getProfiles().setItems(-1, result.profiles, false);
     }
 
     /**
@@ -236,14 +237,14 @@ public final class ProfileEditViewModel extends VaultDetailsViewModel {
      */
     public final List<FieldValidator<? extends Object>> validatedFields;
     @Override // app.validation.rules.RuleProvider
-    public List<FieldValidator<? extends Object>> getValidatedFields() { return validatedFields; }
+    public List<FieldValidator<? extends Object>> getRules() { return validatedFields; }
 
     // Puts the item in front of the field's current list
     public final <T> void appendToList(FieldValidator<? extends List<? extends T>> field, T item) {
-        MutableLiveData data = field.data;
-        List items = c.c.a.c.a.a0(item);
-        List current = field.data.d();
-        data.k(r.m.c_2.j(items, current == null ? kotlin.collections.EmptyList.f : current));
+        MutableLiveData data = field.value;
+        List items = java.util.Collections.singletonList(item);
+        List current = field.value.getValue();
+        data.setValue(kotlin.collections.CollectionsKt.plus(items, current == null ? kotlin.collections.CollectionsKt.emptyList() : current));
     }
 
     /**
@@ -255,12 +256,17 @@ public final class ProfileEditViewModel extends VaultDetailsViewModel {
         public abstract int getMinCount();
         public abstract FieldValidator<? extends List<? extends FormItem<M>>> getSource();
 
+        /** The view model this row belongs to; row bindings post their navigation actions to it. */
+        public final ProfileEditViewModel getOwner() {
+            return ProfileEditViewModel.this;
+        }
+
         /**
          * Returns -1 when this row is not in the list and throws IllegalStateException when the
          * list is null.
          */
         public final int indexInList() {
-            List<? extends FormItem<M>> items = getSource().data.d();
+            List<? extends FormItem<M>> items = getSource().value.getValue();
             if (items != null) {
                 return items.indexOf(this);
             }
@@ -269,22 +275,22 @@ public final class ProfileEditViewModel extends VaultDetailsViewModel {
 
         // Removes this item from its list unless the list would drop below its minimum size
         public final void removeSelf() {
-            List<? extends FormItem<M>> items = getSource().data.d();
+            List<? extends FormItem<M>> items = getSource().value.getValue();
             // A null list counts as size 0, so nothing is removed. With the email minimum of 1, a
             // single email row has size 1, which is not above 1, so it stays.
             if ((items != null ? items.size() : 0) > getMinCount()) {
-                MutableLiveData data = getSource().data;
-                List<? extends FormItem<M>> current = getSource().data.d();
+                MutableLiveData data = getSource().value;
+                List<? extends FormItem<M>> current = getSource().value.getValue();
                 List updated;
                 if (current != null) {
-                    updated = r.m.c_2.r(current);
+                    updated = kotlin.collections.CollectionsKt.toMutableList(current);
                     // None of the row classes override equals, so this removes this exact row
                     // object.
                     updated.remove(this);
                 } else {
                     updated = null;
                 }
-                data.k(updated);
+                data.setValue(updated);
             }
         }
     }
@@ -307,8 +313,8 @@ public final class ProfileEditViewModel extends VaultDetailsViewModel {
             numberField = new FieldValidator<>(_phone.getNumber());
             typeField = new FieldValidator<>(_phone.getType());
             codeField = new FieldValidator<>(_phone.getCode());
-            fields = r.m.c_2.g(numberField, typeField, codeField);
-            numberField.addRule(o.s.m_2.l0(value -> {
+            fields = kotlin.collections.CollectionsKt.listOf(numberField, typeField, codeField);
+            numberField.addRule(AppUtils.createRule(value -> {
                 String number = (String) value;
                 // A null number is tested as an empty string instead of reaching the matcher as
                 // null.
@@ -317,15 +323,15 @@ public final class ProfileEditViewModel extends VaultDetailsViewModel {
                 }
                 return !Patterns.PHONE.matcher(number).matches() ? Integer.valueOf(0) : null;
             }));
-            typeField.addRule(o.s.m_2.l0(PhoneTypeRequired.INSTANCE));
-            codeField.addRule(o.s.m_2.l0(PhoneCodeRequired.INSTANCE));
+            typeField.addRule(AppUtils.createRule(PhoneTypeRequired.INSTANCE));
+            codeField.addRule(AppUtils.createRule(PhoneCodeRequired.INSTANCE));
         }
 
         @Override
         public Phone getEntity() { return phone; }
 
         @Override
-        public List<FieldValidator<? extends Object>> getValidatedFields() { return fields; }
+        public List<FieldValidator<? extends Object>> getRules() { return fields; }
 
         @Override
         public FieldValidator<List<PhoneFormItem>> getSource() { return source; }
@@ -353,21 +359,21 @@ public final class ProfileEditViewModel extends VaultDetailsViewModel {
             minCount = 1;
             valueField = new FieldValidator<>(_email.getValue());
             typeField = new FieldValidator<>(_email.getType());
-            fields = r.m.c_2.g(valueField, typeField);
-            valueField.addRule(o.s.m_2.l0(value -> {
+            fields = kotlin.collections.CollectionsKt.listOf(valueField, typeField);
+            valueField.addRule(AppUtils.createRule(value -> {
                 String address = (String) value;
                 // The check is left to api.validator().isValidEmail, with null passed as an empty
                 // string. Error code 0 means invalid.
                 return !api.validator().isValidEmail(address == null ? "" : address) ? Integer.valueOf(0) : null;
             }));
-            typeField.addRule(o.s.m_2.l0(EmailTypeRequired.INSTANCE));
+            typeField.addRule(AppUtils.createRule(EmailTypeRequired.INSTANCE));
         }
 
         @Override
         public Email getEntity() { return email; }
 
         @Override
-        public List<FieldValidator<? extends Object>> getValidatedFields() { return fields; }
+        public List<FieldValidator<? extends Object>> getRules() { return fields; }
 
         @Override
         public FieldValidator<List<EmailFormItem>> getSource() { return source; }
@@ -406,40 +412,40 @@ public final class ProfileEditViewModel extends VaultDetailsViewModel {
             zipField = new FieldValidator<>(_address.getZipCode());
             countryCode = new FieldValidator<>(_address.getCountryCode());
             stateField = new FieldValidator<>(_address.getStateCode());
-            regionOptions = o.i.b.f.G(countryCode.data, value -> {
+            regionOptions = androidx.lifecycle.Transformations.map(countryCode.value, value -> {
                 // Reads the country from countryCode rather than from the lambda argument, and
                 // asks about a null country as an empty string.
-                String country = countryCode.data.d();
+                String country = countryCode.value.getValue();
                 if (country == null) {
                     country = "";
                 }
-                return location.hasStates(country);
+                return location.hasStateCodes(country);
             });
-            fields = r.m.c_2.g(typeField, lineOneField, lineTwoField, cityField, zipField, countryCode, stateField);
-            typeField.addRule(o.s.m_2.l0(AddressTypeRequired.INSTANCE));
-            lineOneField.addRule(o.s.m_2.l0(AddressStringRequired.LINE_ONE));
-            cityField.addRule(o.s.m_2.l0(AddressStringRequired.CITY));
-            countryCode.addRule(o.s.m_2.l0(AddressStringRequired.COUNTRY));
+            fields = kotlin.collections.CollectionsKt.listOf(typeField, lineOneField, lineTwoField, cityField, zipField, countryCode, stateField);
+            typeField.addRule(AppUtils.createRule(AddressTypeRequired.INSTANCE));
+            lineOneField.addRule(AppUtils.createRule(AddressStringRequired.LINE_ONE));
+            cityField.addRule(AppUtils.createRule(AddressStringRequired.CITY));
+            countryCode.addRule(AppUtils.createRule(AddressStringRequired.COUNTRY));
             // The state is only checked for countries that have states
-            stateField.addRule(o.s.m_2.l0(value -> {
+            stateField.addRule(AppUtils.createRule(value -> {
                 String state = (String) value;
-                String country = countryCode.data.d();
+                String country = countryCode.value.getValue();
                 if (country == null) {
                     country = "";
                 }
                 String stateCode = state == null ? "" : state;
                 // Error 0 only when the country has states and the state code, with null taken as
                 // an empty string, is not valid for it.
-                return location.hasStates(country) && !location.isValidState(stateCode, country) ? Integer.valueOf(0) : null;
+                return location.hasStateCodes(country) && !location.isValidState(stateCode, country) ? Integer.valueOf(0) : null;
             }));
             // Clears the state when the chosen country has no states
-            stateField.data.m(countryCode.data, value -> {
+            stateField.value.addSource(countryCode.value, value -> {
                 String country = (String) value;
                 // Without this, a state left over from a previous country would be saved with a
                 // country that has no states. The state rule would not flag it, because hasStates
                 // is false.
-                if (!location.hasStates(country == null ? "" : country)) {
-                    stateField.data.k("");
+                if (!location.hasStateCodes(country == null ? "" : country)) {
+                    stateField.value.setValue("");
                 }
             });
         }
@@ -448,7 +454,7 @@ public final class ProfileEditViewModel extends VaultDetailsViewModel {
         public Address getEntity() { return address; }
 
         @Override
-        public List<FieldValidator<? extends Object>> getValidatedFields() { return fields; }
+        public List<FieldValidator<? extends Object>> getRules() { return fields; }
 
         @Override
         public FieldValidator<List<AddressFormItem>> getSource() { return source; }
@@ -467,23 +473,23 @@ public final class ProfileEditViewModel extends VaultDetailsViewModel {
         public final FieldValidator<List<CompanyFormItem>> source;
         public final FieldValidator<String> nameField;
         public final FieldValidator<String> jobTitleField;
-        public final List<FieldValidator<String>> fields;
+        public final List<FieldValidator<? extends Object>> fields;
 
         public CompanyFormItem(Company _company) {
             company = _company;
             source = companies;
             nameField = new FieldValidator<>(_company.getName());
             jobTitleField = new FieldValidator<>(_company.getJobTitle());
-            fields = r.m.c_2.g(nameField, jobTitleField);
-            nameField.addRule(o.s.m_2.l0(CompanyStringRequired.NAME));
-            jobTitleField.addRule(o.s.m_2.l0(CompanyStringRequired.JOB_TITLE));
+            fields = kotlin.collections.CollectionsKt.listOf(nameField, jobTitleField);
+            nameField.addRule(AppUtils.createRule(CompanyStringRequired.NAME));
+            jobTitleField.addRule(AppUtils.createRule(CompanyStringRequired.JOB_TITLE));
         }
 
         @Override
         public Company getEntity() { return company; }
 
         @Override
-        public List<FieldValidator<String>> getValidatedFields() { return fields; }
+        public List<FieldValidator<? extends Object>> getRules() { return fields; }
 
         @Override
         public FieldValidator<List<CompanyFormItem>> getSource() { return source; }
@@ -510,37 +516,37 @@ public final class ProfileEditViewModel extends VaultDetailsViewModel {
         location = _location;
         api = _api;
         cache = _cache;
-        titleField = o.s.m_2.x0();
-        firstNameField = o.s.m_2.x0();
-        middleNameField = o.s.m_2.x0();
-        lastNameField = o.s.m_2.x0();
-        defaultLoginField = o.s.m_2.x0();
-        birthdayField = o.s.m_2.x0();
-        genderField = o.s.m_2.x0();
-        phones = o.s.m_2.x0();
-        addresses = o.s.m_2.x0();
-        emails = o.s.m_2.x0();
-        companies = o.s.m_2.x0();
-        validatedFields = r.m.c_2.g(titleField, firstNameField, lastNameField, phones, addresses, emails, companies);
+        titleField = AppUtils.createFieldValidator();
+        firstNameField = AppUtils.createFieldValidator();
+        middleNameField = AppUtils.createFieldValidator();
+        lastNameField = AppUtils.createFieldValidator();
+        defaultLoginField = AppUtils.createFieldValidator();
+        birthdayField = AppUtils.createFieldValidator();
+        genderField = AppUtils.createFieldValidator();
+        phones = AppUtils.createFieldValidator();
+        addresses = AppUtils.createFieldValidator();
+        emails = AppUtils.createFieldValidator();
+        companies = AppUtils.createFieldValidator();
+        validatedFields = kotlin.collections.CollectionsKt.listOf(titleField, firstNameField, lastNameField, phones, addresses, emails, companies);
         // Each index picks which field's data ProfileSourceObserver adds as a source. For example,
         // 6 watches middleNameField and 7 watches phones. The indices must match the cases in
         // ProfileSourceObserver.
-        middleNameError = o.s.m_2.Y(null, new ProfileSourceObserver(6, this), 1);
-        birthdayError = o.s.m_2.Y(null, new ProfileSourceObserver(1, this), 1);
-        defaultLoginError = o.s.m_2.Y(null, new ProfileSourceObserver(3, this), 1);
-        genderError = o.s.m_2.Y(null, new ProfileSourceObserver(5, this), 1);
-        emailsError = o.s.m_2.Y(null, new ProfileSourceObserver(4, this), 1);
-        phonesError = o.s.m_2.Y(null, new ProfileSourceObserver(7, this), 1);
-        addressesError = o.s.m_2.Y(null, new ProfileSourceObserver(0, this), 1);
-        companiesError = o.s.m_2.Y(null, new ProfileSourceObserver(2, this), 1);
+        middleNameError = AppUtils.createMutableLiveData(null, new ProfileSourceObserver(6, this), 1);
+        birthdayError = AppUtils.createMutableLiveData(null, new ProfileSourceObserver(1, this), 1);
+        defaultLoginError = AppUtils.createMutableLiveData(null, new ProfileSourceObserver(3, this), 1);
+        genderError = AppUtils.createMutableLiveData(null, new ProfileSourceObserver(5, this), 1);
+        emailsError = AppUtils.createMutableLiveData(null, new ProfileSourceObserver(4, this), 1);
+        phonesError = AppUtils.createMutableLiveData(null, new ProfileSourceObserver(7, this), 1);
+        addressesError = AppUtils.createMutableLiveData(null, new ProfileSourceObserver(0, this), 1);
+        companiesError = AppUtils.createMutableLiveData(null, new ProfileSourceObserver(2, this), 1);
         // Title, first name and last name fail with error 0 when null or empty.
-        titleField.addRule(o.s.m_2.l0(ProfileStringRequired.TITLE));
-        firstNameField.addRule(o.s.m_2.l0(ProfileStringRequired.FIRST_NAME));
-        lastNameField.addRule(o.s.m_2.l0(ProfileStringRequired.LAST_NAME));
+        titleField.addRule(AppUtils.createRule(ProfileStringRequired.TITLE));
+        firstNameField.addRule(AppUtils.createRule(ProfileStringRequired.FIRST_NAME));
+        lastNameField.addRule(AppUtils.createRule(ProfileStringRequired.LAST_NAME));
         // Each list rule checks every row's own rules and passes when the list is empty.
-        phones.addRule(o.s.m_2.l0(PhoneListValid.INSTANCE));
-        emails.addRule(o.s.m_2.l0(EmailListValid.INSTANCE));
-        addresses.addRule(o.s.m_2.l0(AddressListValid.INSTANCE));
-        companies.addRule(o.s.m_2.l0(CompanyListValid.INSTANCE));
+        phones.addRule(AppUtils.createRule(PhoneListValid.INSTANCE));
+        emails.addRule(AppUtils.createRule(EmailListValid.INSTANCE));
+        addresses.addRule(AppUtils.createRule(AddressListValid.INSTANCE));
+        companies.addRule(AppUtils.createRule(CompanyListValid.INSTANCE));
     }
 }

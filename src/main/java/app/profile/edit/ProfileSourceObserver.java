@@ -21,54 +21,54 @@ public final class ProfileSourceObserver extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object s(Object o1) {
+    public final Object invoke(Object o1) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (index) {
             case 0: {
                 MediatorLiveData item = (MediatorLiveData) o1;
-                item.m(((ProfileEditViewModel) owner).addresses.data, new ListNonEmptyValidator<>(item));
+                item.addSource(((ProfileEditViewModel) owner).addresses.value, new ListNonEmptyValidator<>(item));
                 return unit;
             }
 
             case 1: {
                 MediatorLiveData item = (MediatorLiveData) o1;
-                item.m(((ProfileEditViewModel) owner).birthdayField.data, new DateNonNullValidator<>(item));
+                item.addSource(((ProfileEditViewModel) owner).birthdayField.value, new DateNonNullValidator<>(item));
                 return unit;
             }
 
             case 2: {
                 MediatorLiveData item = (MediatorLiveData) o1;
-                item.m(((ProfileEditViewModel) owner).companies.data, new ListNonEmptyEnabler<>(item));
+                item.addSource(((ProfileEditViewModel) owner).companies.value, new ListNonEmptyEnabler<>(item));
                 return unit;
             }
 
             case 3: {
                 MediatorLiveData item = (MediatorLiveData) o1;
-                item.m(((ProfileEditViewModel) owner).defaultLoginField.data, new StringNotBlankValidator<>(item));
+                item.addSource(((ProfileEditViewModel) owner).defaultLoginField.value, new StringNotBlankValidator<>(item));
                 return unit;
             }
 
             case 4: {
                 MediatorLiveData item = (MediatorLiveData) o1;
-                item.m(((ProfileEditViewModel) owner).emails.data, new ListNonEmptyVisibility<>(item));
+                item.addSource(((ProfileEditViewModel) owner).emails.value, new ListNonEmptyVisibility<>(item));
                 return unit;
             }
 
             case 5: {
                 MediatorLiveData item = (MediatorLiveData) o1;
-                item.m(((ProfileEditViewModel) owner).genderField.data, new GenderNonNullValidator<>(item));
+                item.addSource(((ProfileEditViewModel) owner).genderField.value, new GenderNonNullValidator<>(item));
                 return unit;
             }
 
             case 6: {
                 MediatorLiveData item = (MediatorLiveData) o1;
-                item.m(((ProfileEditViewModel) owner).middleNameField.data, new StringNotBlankEnabler<>(item));
+                item.addSource(((ProfileEditViewModel) owner).middleNameField.value, new StringNotBlankEnabler<>(item));
                 return unit;
             }
 
             case 7: {
                 MediatorLiveData item = (MediatorLiveData) o1;
-                item.m(((ProfileEditViewModel) owner).phones.data, new ListNotEmptyFlag<>(item));
+                item.addSource(((ProfileEditViewModel) owner).phones.value, new ListNotEmptyFlag<>(item));
                 return unit;
             }
 

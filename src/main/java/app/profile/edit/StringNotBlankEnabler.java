@@ -7,10 +7,10 @@ public final class StringNotBlankEnabler<T> implements Observer {
     public final MediatorLiveData $target;
 
     @Override // androidx.lifecycle.Observer
-    public void c(Object value) {
+    public void onChanged(Object value) {
         String str = (String) value;
         // This checks length only, so whitespace-only text counts as present.
-        this.$target.k(!(str == null || str.length() == 0));
+        this.$target.setValue(!(str == null || str.length() == 0));
     }
 
     public StringNotBlankEnabler(MediatorLiveData target) {

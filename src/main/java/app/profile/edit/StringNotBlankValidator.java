@@ -7,10 +7,10 @@ public final class StringNotBlankValidator<T> implements Observer {
     public final MediatorLiveData $target;
 
     @Override // androidx.lifecycle.Observer
-    public void c(Object value) {
+    public void onChanged(Object value) {
         String str = (String) value;
         // Only null or zero length gives false, so a string of spaces still passes.
-        this.$target.k(!(str == null || str.length() == 0));
+        this.$target.setValue(!(str == null || str.length() == 0));
     }
 
     public StringNotBlankValidator(MediatorLiveData target) {

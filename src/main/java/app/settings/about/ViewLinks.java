@@ -30,4 +30,12 @@ public final class ViewLinks {
             }
         });
     }
+
+    /**
+     * Shows text on the view (a link button's label); a view with no text is hidden.
+     */
+    public static final void bindText(android.widget.TextView view, String text) {
+        view.setText(text);
+        view.setVisibility(text == null || text.isEmpty() ? View.GONE : View.VISIBLE);
+    }
 }

@@ -1,13 +1,11 @@
 package app.settings.disconnect
 
-import app.core.sync.SyncError.SyncErrorType
-import app.settings.disconnect.DisconnectFlow.Result.Response.DisconnectNetworkError
-import app.settings.disconnect.DisconnectFlow.Result.Response.LoginRequired
-import app.settings.disconnect.DisconnectFlow.Result.Response.OAuthRequired
-import app.settings.disconnect.DisconnectFlow.Result.Response.Success
-import app.settings.disconnect.DisconnectFlow.Result.Status.Disconnected
-import app.settings.disconnect.DisconnectViewModel.ConnectState
-import logging.AppLogger
+import app.settings.disconnect.DisconnectFlow.DisconnectResult.DisconnectFailed.DisconnectNetworkError
+import app.settings.disconnect.DisconnectFlow.DisconnectResult.DisconnectOutcome.CustomerAuthRequired
+import app.settings.disconnect.DisconnectFlow.DisconnectResult.DisconnectOutcome.VaultAuthRequired
+import app.settings.disconnect.DisconnectViewModel.DisconnectState
+import app.sync2.VaultSync.SyncErrorType
+import com.orhanobut.logger.Logger
 
 /** Backend disconnectFlow and sync updating. */
 internal class DisconnectAccount(private val viewModel: DisconnectViewModel) {
@@ -16,31 +14,28 @@ internal class DisconnectAccount(private val viewModel: DisconnectViewModel) {
    * Returns null when login is required, after the sync error is recorded; every other result maps
    * to a state.
    */
-  suspend operator fun invoke(): ConnectState? {
-    AppLogger.log("Starting cloud account disconnect job")
+  suspend operator fun invoke(): DisconnectState? {
+    Logger.d("Starting cloud account disconnect job")
     val token = viewModel.session.getToken(viewModel.getAccount())
     val result = viewModel.disconnectFlow.disconnect(token)
-    AppLogger.log("Cloud account disconnect ended with $result")
+    Logger.d("Cloud account disconnect ended with $result")
     return when (result) {
-      is Disconnected -> ConnectState.ConnectionStatus.DisconnectedStatus
-      is Success -> ConnectState.ConnectUpdate.ConnectSuccess
-      is OAuthRequired -> {
-        // When OAuth is required, the location and OAuth URL are stored and the cloud username is
-        // cleared.
+      is VaultAuthRequired -> {
+        // The account left the cloud: the vault's own location now needs OAuth, so the location
+        // and OAuth URL are stored and the cloud username is cleared.
         viewModel.session.setUserData(viewModel.getAccount(), "account_key_sync_error", SyncErrorType.OAUTH_REQUIRED.name)
         viewModel.session.setUserData(viewModel.getAccount(), "account_key_sync_location", result.location.name)
-        viewModel.session.setUserData(viewModel.getAccount(), "account_key_sync_oauth_url", result.url)
+        viewModel.session.setUserData(viewModel.getAccount(), "account_key_sync_oauth_url", result.vaultAuthUrl)
         viewModel.session.setUserData(viewModel.getAccount(), "account_key_cloud_username", null)
-        // Reported as ConnectedStatus because the disconnect did not complete.
-        ConnectState.ConnectionStatus.ConnectedStatus
+        DisconnectState.DisconnectPendingState.INSTANCE
       }
-      is LoginRequired -> {
+      is CustomerAuthRequired -> {
         viewModel.session.setUserData(viewModel.getAccount(), "account_key_sync_error", SyncErrorType.LOGIN_REQUIRED.name)
         viewModel.session.updateState(viewModel.getAccount())
         null
       }
-      is DisconnectNetworkError -> ConnectState.ConnectUpdate.NetworkError
-      else -> ConnectState.ConnectUpdate.ConnectFailed
+      is DisconnectNetworkError -> DisconnectState.DisconnectFailedState.INSTANCE
+      else -> DisconnectState.DisconnectFailedState.INSTANCE
     }
   }
 }

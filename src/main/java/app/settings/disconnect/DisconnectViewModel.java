@@ -9,7 +9,7 @@ import account.SessionManager;
 import app.action.ActionViewModel;
 import app.home.settings.CacheUpdateFlow;
 
-import app.util.m_2;
+import app.util.AppUtils;
 
 /**
  * Disconnect from cloud view model.
@@ -46,20 +46,20 @@ public final class DisconnectViewModel extends ActionViewModel {
         this.session = session;
         // connectState, disconnectState and errorMessage are built here, while sessionState is
         // taken from the session manager.
-        connectState = m_2.r0(null, 1);
-        disconnectState = m_2.r0(null, 1);
-        errorMessage = m_2.r0(null, 1);
+        connectState = AppUtils.createEventLiveData(null, 1);
+        disconnectState = AppUtils.createEventLiveData(null, 1);
+        errorMessage = AppUtils.createEventLiveData(null, 1);
         sessionState = session.getState();
         // Recomputed from sessionState only. It is true whenever a state value is present and
         // false while it is null, whatever the state is.
-        connected = combine(new LiveData[]{sessionState}, () -> sessionState.getValue() != null);
+        connected = combineConditions(new LiveData[]{sessionState}, () -> sessionState.getValue() != null);
     }
 
     /**
      * The session's current account is read on each call; nothing is cached.
      */
     public final Account getAccount() {
-        return session.getAccount();
+        return session.requireCurrentAccount();
     }
 
     /**

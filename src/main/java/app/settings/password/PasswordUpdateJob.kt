@@ -1,9 +1,9 @@
 package app.settings.password
 
 import androidx.lifecycle.MutableLiveData
-import app.logging.AppLogger
+import com.orhanobut.logger.Logger
 import app.settings.password.PasswordViewModel.PasswordEvent.*
-import app.sync2.VaultSync.SyncError.LOGIN_REQUIRED
+import app.sync2.VaultSync.SyncErrorType.LOGIN_REQUIRED
 import com.quabezo.api.models.VaultLocation
 import com.quabezo.cyclonispasswordmanager.android.R
 
@@ -12,16 +12,16 @@ import com.quabezo.cyclonispasswordmanager.android.R
  * or a wrong old password.
  */
 internal suspend fun PasswordViewModel.PasswordUpdateJob(): PasswordViewModel.PasswordEvent? {
-    AppLogger.log("Starting password change")
+    Logger.d("Starting password change")
     // All three fields must validate before any password change is attempted.
     if (!oldPasswordField.isValid() || !newPasswordField.isValid() || !confirmPasswordField.isValid()) {
         return null
     }
     
     // A null field value throws IllegalStateException here instead of being sent.
-    return when (val result = passwordChanger.changePassword(
-        oldPasswordField.data.value ?: error("old password should be set already"),
-        newPasswordField.data.value ?: error("new password should be set already"),
+    return when (val result = passwordFlow.changePassword(
+        oldPasswordField.value.value ?: error("old password should be set already"),
+        newPasswordField.value.value ?: error("new password should be set already"),
         session.getToken(session.requireCurrentAccount())
     )) {
         is PasswordFlow.PasswordFlowResult.LocalVaultResult -> Saved
@@ -32,20 +32,20 @@ internal suspend fun PasswordViewModel.PasswordUpdateJob(): PasswordViewModel.Pa
             // location.
             if (result.updateData.location == VaultLocation.LOCAL) Unchanged else Pending
         }
-        PasswordFlow.PasswordFlowResult.NetworkErrorResult -> Cancelled
-        PasswordFlow.PasswordFlowResult.SyncFailedResult -> Failed
-        PasswordFlow.PasswordFlowResult.AuthRequiredResult -> {
+        is PasswordFlow.PasswordFlowResult.NetworkErrorResult -> Cancelled
+        is PasswordFlow.PasswordFlowResult.SyncFailedResult -> Failed
+        is PasswordFlow.PasswordFlowResult.AuthRequiredResult -> {
             val account = getAccount()
             // Flags the account as needing login; updateState runs after the flag is written.
             session.setUserData(account, "account_key_sync_error", LOGIN_REQUIRED.name)
             session.updateState(account)
             null
         }
-        PasswordFlow.PasswordFlowResult.RejectedResult -> Updated
-        PasswordFlow.PasswordFlowResult.WrongPasswordResult -> {
+        is PasswordFlow.PasswordFlowResult.RejectedResult -> Updated
+        is PasswordFlow.PasswordFlowResult.WrongPasswordResult -> {
             // Puts the password error string resource on the old-password field instead of
             // emitting an event.
-            oldPasswordField.isLoading.value = R.string.home_settings_vault_password_password_error
+            oldPasswordField.error.value = R.string.home_settings_vault_password_password_error
             null
         }
         is PasswordFlow.PasswordFlowResult.OAuthRequiredResult -> {
@@ -58,5 +58,6 @@ internal suspend fun PasswordViewModel.PasswordUpdateJob(): PasswordViewModel.Pa
             state.value = result.oAuthData
             Closed
         }
+        else -> null
     }
 }

@@ -10,8 +10,7 @@ import app.settings.password.PasswordFlow.OAuthData
 import app.settings.password.PasswordFlow.UpdateData
 import app.messaging.ChannelController
 import app.support.PasswordAnalyzer
-import app.util.createEventLiveData
-import app.util.createSavedStateLiveData
+import app.util.AppUtils
 import app.validation.rules.ValidatedLiveData
 import account.SessionManager
 import com.quabezo.api.models.Password
@@ -30,54 +29,54 @@ class PasswordViewModel(
      */
     val oauthState: LiveData<OAuthData> = savedStateHandle.getLiveData("oauth_saved_state")
 
-    val oldPassword by createSavedStateLiveData<String?>("old_password", savedStateHandle)
-    val newPassword by createSavedStateLiveData<String?>("new_password", savedStateHandle)
-    val confirmPasswordField by createSavedStateLiveData<String?>("cnf_password", savedStateHandle)
+    val oldPasswordField by AppUtils.createSavedStateLiveData<String?>("old_password", savedStateHandle)
+    val newPasswordField by AppUtils.createSavedStateLiveData<String?>("new_password", savedStateHandle)
+    val confirmPasswordField by AppUtils.createSavedStateLiveData<String?>("cnf_password", savedStateHandle)
 
-    val events = createEventLiveData<PasswordEvent>()
-    val status = createEventLiveData<PasswordStatus>()
+    val events = AppUtils.createEventLiveData<PasswordEvent>()
+    val status = AppUtils.createEventLiveData<PasswordStatus>()
 
     val sessionState: LiveData<SessionManager.State> = session.state
 
     /**
      * Recomputed on every change to the new password, including null.
      */
-    val passwordStrength: LiveData<Password.PasswordSafety> = newPassword.data.map { input ->
+    val passwordStrength: LiveData<Password.PasswordSafety> = newPasswordField.value.map { input ->
         passwordAnalyzer.analyze(input)
     }
     /**
      * Both the data and error of each field are passed in, because the check reads both.
      */
     val submitEnabled = combineConditions(
-        arrayOf(
-            oldPassword.data, oldPassword.error,
-            newPassword.data, newPassword.error,
-            confirmPasswordField.data, confirmPasswordField.error
+        *arrayOf(
+            oldPasswordField.value, oldPasswordField.error,
+            newPasswordField.value, newPasswordField.error,
+            confirmPasswordField.value, confirmPasswordField.error
         ),
-        FieldsFilledCheck()
+        callback = FieldsFilledCheck()
     )
     /**
      * True as soon as the session state holds any value.
      */
     val sessionPresent = combineConditions(
-        arrayOf(
+        *arrayOf(
             sessionState,
         ),
-        FieldsFilledCheckBircHack()
+        callback = FieldsFilledCheckBircHack()
     )
 
     init {
         // The old password is only checked for emptiness; the other two fields are compared
         // against a sibling field.
-        oldPassword.addRule(ValidatedLiveData.Rule.createRule(EmptyPasswordValidator))
-        newPassword.addRule(ValidatedLiveData.Rule.createRule(PasswordMatchValidator(false)))
-        confirmPasswordField.addRule(ValidatedLiveData.Rule.createRule(PasswordMatchValidator(true)))
+        oldPasswordField.addRule(ValidatedLiveData.Rule.Companion.createRule(EmptyPasswordValidator))
+        newPasswordField.addRule(ValidatedLiveData.Rule.Companion.createRule(PasswordMatchValidator(false)))
+        confirmPasswordField.addRule(ValidatedLiveData.Rule.Companion.createRule(PasswordMatchValidator(true)))
 
         // a change of the old password clears the new password's error
-        newPassword.error.addSource(oldPassword.data) {
+        newPasswordField.error.addSource(oldPasswordField.value) {
             // The same-as-old error may no longer hold, so it is cleared here instead of
             // re-running the rule.
-            newPassword.error.value = null
+            newPasswordField.error.value = null
         }
     }
 
@@ -91,7 +90,7 @@ class PasswordViewModel(
         messagingChannel.stopChannel(session.getToken(account))
         session.setUserData(account, "account_key_sync_location", result.location.name)
         session.setUserData(account, "account_key_cloud_username", result.username)
-        session.setUserData(account, "account_key_regular_token", result.regularToken.toString())
+        session.setUserData(account, "account_key_regular_token", result.apiToken.toString())
         // Clearing the OAuth url and any stored sync error marks the account as synced normally
         // again.
         session.setUserData(account, "account_key_sync_oauth_url", null)
@@ -101,7 +100,7 @@ class PasswordViewModel(
 
         // The cache is refreshed only when the update reports changes.
         if (result.hasChanges) {
-            cacheUpdateFlow.update(result.regularToken)
+            cacheUpdateFlow.update(result.apiToken)
         }
     }
 
@@ -130,11 +129,11 @@ class PasswordViewModel(
      */
     inner class FieldsFilledCheck : () -> Boolean {
         override fun invoke(): Boolean {
-            return !oldPassword.data.value.isNullOrEmpty() &&
-                oldPassword.error.value == null &&
-                !newPassword.data.value.isNullOrEmpty() &&
-                newPassword.error.value == null &&
-                !confirmPasswordField.data.value.isNullOrEmpty() &&
+            return !oldPasswordField.value.value.isNullOrEmpty() &&
+                oldPasswordField.error.value == null &&
+                !newPasswordField.value.value.isNullOrEmpty() &&
+                newPasswordField.error.value == null &&
+                !confirmPasswordField.value.value.isNullOrEmpty() &&
                 confirmPasswordField.error.value == null
         }
     }
@@ -151,7 +150,7 @@ class PasswordViewModel(
             // Confirmation must equal the new password. For example, new "abc1" with confirmation
             // "abc2" gives the mismatch error.
             if (confirmation) {
-                val matches = it == newPassword.data.value
+                val matches = it == newPasswordField.value.value
                 return if (it.isNullOrEmpty())
                     R.string.home_settings_vault_password_password_error
                 else if (matches)
@@ -161,7 +160,7 @@ class PasswordViewModel(
             }
             // The new password must differ from the old one. Old "abc1" with new "abc1" gives the
             // same-as-old error.
-            val matches = it == oldPassword.data.value
+            val matches = it == oldPasswordField.value.value
             return if (it.isNullOrEmpty())
                 R.string.home_settings_vault_password_password_error
             else if (matches)

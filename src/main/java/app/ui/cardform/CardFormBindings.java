@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import o.i.b.f;
+import androidx.core.os.ConfigurationCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CardFormBindings {
@@ -28,7 +28,7 @@ public final class CardFormBindings {
             Resources resources = context.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "editText.context.resources");
             // The locale comes from the edit text's own resources configuration, first entry.
-            Locale locale = f.u(resources.getConfiguration()).a.get(0);
+            Locale locale = ConfigurationCompat.getLocales(resources.getConfiguration()).get(0);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM / yy", locale);
             str = simpleDateFormat.format(date);
         } else {

@@ -3,7 +3,6 @@ package app.ui.input;
 import android.text.InputFilter;
 import android.widget.EditText;
 import app.text.InputFilters;
-import app.text.InputFilters.SurrogateFilter;
 import com.quabezo.cyclonispasswordmanager.android.common.widgets.AppInputLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,28 +38,28 @@ public final class InputFilterAttacher implements TextInputLayout.OnEditTextAtta
         if (layout.isPassword) {
             EditText editText = input.getEditText();
             if (editText != null) {
-                InputFilter lineFilter = InputFilters.LINE_FILTER;
+                InputFilter lineFilter = InputFilters.INSTANCE.getNewlineFilter();
                 Intrinsics.checkNotNullParameter(editText, "$this$toggleLineFilter");
-                InputFilters.toggleFilter(editText, InputFilters.LINE_FILTER);
+                InputFilters.INSTANCE.addFilter(editText, InputFilters.INSTANCE.getNewlineFilter());
             }
         }
 
         if (layout.isEmail) {
             EditText editText = input.getEditText();
             if (editText != null) {
-                InputFilter lineFilter = InputFilters.LINE_FILTER;
+                InputFilter lineFilter = InputFilters.INSTANCE.getNewlineFilter();
                 Intrinsics.checkNotNullParameter(editText, "$this$toggleSpaceFilter");
-                InputFilters.toggleFilter(editText, InputFilters.SPACE_FILTER);
+                InputFilters.INSTANCE.addFilter(editText, InputFilters.INSTANCE.getSpaceFilter());
             }
         }
 
         if (layout.isMultiline) {
             EditText editText = input.getEditText();
             if (editText != null) {
-                InputFilter lineFilter = InputFilters.LINE_FILTER;
-                SurrogateFilter emojiFilter = SurrogateFilter.INSTANCE;
+                InputFilter lineFilter = InputFilters.INSTANCE.getNewlineFilter();
+                InputFilter emojiFilter = InputFilters.INSTANCE.getSurrogateFilter();
                 Intrinsics.checkNotNullParameter(editText, "$this$toggleEmojiFilter");
-                InputFilters.toggleFilter(editText, emojiFilter);
+                InputFilters.INSTANCE.addFilter(editText, emojiFilter);
             }
         }
     }

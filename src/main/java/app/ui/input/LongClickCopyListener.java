@@ -7,7 +7,6 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
-import c.b.b.a.StringBuilders;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.google.android.material.textfield.TextInputLayout;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,14 +40,12 @@ public final class LongClickCopyListener implements View.OnLongClickListener {
                     success = true;
                     Context context = inputLayout.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "textInputLayout.context");
-                    Object compatField = androidx.core.content.ContextCompat.a;
-
                     Class<?> serviceClass = ClipboardManager.class;
                     Object systemService = context.getSystemService(serviceClass);
                     // A missing clipboard service is treated as fatal instead of silently skipping
                     // the copy.
                     if (systemService == null) {
-                        String message = StringBuilders.f("unable to retrieve ", serviceClass);
+                        String message = "unable to retrieve " + serviceClass;
                         throw new IllegalStateException(message.toString());
                     }
                     ((ClipboardManager) systemService).setPrimaryClip(clipData);

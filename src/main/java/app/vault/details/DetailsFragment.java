@@ -11,10 +11,10 @@ import androidx.lifecycle.LiveData;
 
 import app.home.flow.BaseFragment;
 import app.home.flow.Installable;
-import app.vault.LoadingSpinner;
+import app.ui.dialog.LoadingState;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.LifecycleOwner;
-import app.util.m_2;
+import app.util.AppUtils;
 
 /**
  * Abstract Fragment class with implementation of base data view (Data Binding) functionality.
@@ -24,41 +24,40 @@ public abstract class DetailsFragment extends BaseFragment implements Installabl
 
   public static final DetailsFragmentCompanion Companion = new DetailsFragmentCompanion(null);
 
-  public LoadingSpinner spinner;
+  public LoadingState spinner;
 
   /**
    * Initialize the fragment from an existing instance state, or start loading the item given in
    * the arguments.
    */
   @Override
-  public View X(final LayoutInflater inflater, final ViewGroup container, final
+  public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final
                                 Bundle savedInstanceState) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
-    final VaultDetailsViewModel<?,?> vvm = viewModel();
+    final DetailsViewModel<?,?> vvm = viewModel();
     // A saved state wins over the arguments. The key must match the one written in n0.
     if (savedInstanceState != null) {
       /** Restore item details from saved instance state. */
       vvm.restoreState(savedInstanceState.getBundle("details_state"));
     } else {
-      final Bundle args = j_2;
+      final Bundle args = getArguments();
       // Loads only when the view model holds no item yet, so a view model that outlives the view
       // is not reloaded.
-      if (vvm.originalItem.d() == null) {
+      if (vvm.originalItem.getValue() == null) {
         // Without arguments the id falls back to 0.
         vvm.entityId = args != null ? args.getInt("arg_item_load_data") : 0;
         /** And load the item in the background. */
-        c.c.a.c.a.W(o.i.b.f.B(vvm), null, null, new LoadCoroutine(
-            vvm, null), 3, null);
+        vvm.load();
       }
     }
     /** assign view model to the data binding */
     binding().setVariable(8, viewModel());
     /** Show or hide the spinner as the view model reports it is busy. */
     final LiveData<Boolean> loading = viewModel().loading;
-    final LifecycleOwner lifecycleOwner = H();
+    final LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
-    loading.f(lifecycleOwner, new Observer<Boolean>() {
-      public final void c(final Boolean bool) {
+    loading.observe(lifecycleOwner, new Observer<Boolean>() {
+      public final void onChanged(final Boolean bool) {
         // The value is unboxed, so a null posted to loading would throw a NullPointerException.
         if (bool) {
           DetailsFragment.this.spinner.reset();
@@ -77,12 +76,12 @@ public abstract class DetailsFragment extends BaseFragment implements Installabl
   public abstract ViewDataBinding binding();
 
   /** the specific data source (view model) to be implemented in the subclass */
-  public abstract VaultDetailsViewModel<?,?> viewModel();
+  public abstract DetailsViewModel<?,?> viewModel();
 
   @Override
-  public void Y() {
+  public void onDestroyView() {
     // onReady runs after the superclass step. It is empty here for subclasses to override.
-    super.Y();
+    super.onDestroyView();
     onReady();
   }
 
@@ -91,11 +90,11 @@ public abstract class DetailsFragment extends BaseFragment implements Installabl
                                               final T type) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$installConfiguration, "$this$installConfiguration");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
-    m_2.S($this$installConfiguration, type);
+    AppUtils.installConfiguration($this$installConfiguration, type);
   }
 
   @Override
-  public void n0(final Bundle outState) {
+  public void onSaveInstanceState(final Bundle outState) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outState, "outState");
     // Stored under the same key that X restores from.
     outState.putBundle("details_state", viewModel().saveState());

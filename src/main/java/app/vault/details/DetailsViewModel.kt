@@ -22,24 +22,32 @@ abstract class DetailsViewModel<E : VaultEntity, R>(
     private val _dispatcher: ScopeProvider,
     private val _session: SessionManager
 ) : BundleViewModel(), RuleProvider {
-    protected var entityId: Int = 0
+    @JvmField
+    var entityId: Int = 0
     private val _loading = MutableLiveData(false)
+    @JvmField
     val loading: LiveData<Boolean> = _loading
 
     private val _finishEvent = UnitLiveEvent()
+    @JvmField
     val finishEvent: LiveData<Unit> = _finishEvent
 
     private val _saveEvent = UnitLiveEvent()
+    @JvmField
     val saveEvent: LiveData<Unit> = _saveEvent
 
     private val _invalidEvent = UnitLiveEvent()
+    @JvmField
     val invalidEvent: LiveData<Unit> = _invalidEvent
 
     private val _actions = MutableLiveData<Action>()
-    protected val actions: LiveData<Action> = _actions
+    @JvmField
+    val actions: LiveData<Action> = _actions
 
-    protected val _originalItem = MutableLiveData<E?>()
-    protected val originalItem: LiveData<E?> = _originalItem
+    @JvmField
+    val _originalItem = MutableLiveData<E?>()
+    @JvmField
+    val originalItem: LiveData<E?> = _originalItem
     /**
      * This stays false until load() or restoreState has supplied an item.
      */
@@ -178,7 +186,7 @@ abstract class DetailsViewModel<E : VaultEntity, R>(
      * This throws IllegalStateException when there is no current account or no token is stored for
      * it.
      */
-    fun getToken(): ApiToken {
+    val token: ApiToken get() {
         val account = _session.findCurrentAccount()
         if (account == null) {
             throw IllegalStateException("invalid token")
@@ -192,11 +200,12 @@ abstract class DetailsViewModel<E : VaultEntity, R>(
 
     val isNew: Boolean get() = entityId == 0
 
+    @JvmOverloads
     fun postAction(actionId: Int, data: Bundle? = null) {
         _actions.value = Action(actionId, data)
     }
 
-    class Action(val actionId: Int, val actionData: Bundle?) {
+    class Action(@JvmField val actionId: Int, @JvmField val actionData: Bundle?) {
         override fun equals(other: Any?): Boolean {
             return if (this === other) true else if (other is Action) {
                 other.actionId == actionId && other.actionData == actionData

@@ -20,12 +20,13 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.core.details.DeleteDialog;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.core.details.DiscardDialog;
 
-import app.livedata.LiveEvent;
+import app.livedata.UnitLiveEvent;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.LifecycleOwner;
-import app.util.m_2;
+import app.util.AppUtils;
+import app.util.ExtensionsKt;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -42,20 +43,20 @@ public abstract class EditFragment extends DetailsFragment {
   }
 
   @Override
-  public void q0(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-    super.q0(view, savedInstanceState);
-    ComponentActivity activity = this.w0();
+    super.onViewCreated(view, savedInstanceState);
+    ComponentActivity activity = this.requireActivity();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-    OnBackPressedDispatcher dispatcher = activity.k;
+    OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
     // Applies the edits to a copy of the original item; if it differs, the discard dialog is shown.
     final class EditBackHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       @Override
-      public Object s(Object receiver) {
+      public Object invoke(Object receiver) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) receiver, "$receiver");
-        VaultDetailsViewModel model = EditFragment.this.viewModel();
-        VaultEntity original = (VaultEntity) model._originalItem.d();
+        DetailsViewModel model = EditFragment.this.viewModel();
+        VaultEntity original = (VaultEntity) model._originalItem.getValue();
         VaultEntity copy;
         if (original != null && (copy = original.clone()) != null) {
           model.setWorkingCopy(copy);
@@ -65,19 +66,19 @@ public abstract class EditFragment extends DetailsFragment {
         // DISCARD when the copy differs from the current original item. Otherwise COLLECTION for a
         // new item, else SIMPLE. If there is no original, copy is null and equals the null
         // original, so DISCARD is never chosen.
-        int ordinal = (!kotlin.jvm.internal.Intrinsics.areEqual(copy, (VaultEntity) model._originalItem.d()) ? VaultDetailsViewModel.SaveMode.DISCARD
-            : model.isNew() ? VaultDetailsViewModel.SaveMode.COLLECTION : VaultDetailsViewModel.SaveMode.SIMPLE).ordinal();
+        int ordinal = (!kotlin.jvm.internal.Intrinsics.areEqual(copy, (VaultEntity) model._originalItem.getValue()) ? DetailsViewModel.SaveMode.DISCARD
+            : model.isNew() ? DetailsViewModel.SaveMode.COLLECTION : DetailsViewModel.SaveMode.SIMPLE).ordinal();
         // The cases follow SaveMode's declaration order, so reordering that enum changes which
         // navigation each mode triggers.
         switch (ordinal) {
         case 0:
-          EditFragment.this.getNavController().l(R.id.view_fragment, true);
+          EditFragment.this.getNavController().popBackStack(R.id.view_fragment, true);
           break;
         case 1:
-          EditFragment.this.getNavController().h(R.id.action_details_global_discard, null, null, null);
+          EditFragment.this.getNavController().navigate(R.id.action_details_global_discard, null, null, null);
           break;
         case 2:
-          EditFragment.this.getNavController().k();
+          EditFragment.this.getNavController().popBackStack();
           break;
         default:
           // Any other ordinal does nothing and consumes the back press.
@@ -90,35 +91,35 @@ public abstract class EditFragment extends DetailsFragment {
         super(1);
       }
     }
-    o.a.d.a(dispatcher, this.H(), false, new EditBackHandler(), 2);
-    LiveEvent deleteResult = ((DeleteDialog.DeleteDialogViewModel) this.deleteDialogModel$delegate.getValue()).result;
-    LifecycleOwner deleteOwner = this.H();
+    androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, this.getViewLifecycleOwner(), true, new EditBackHandler());
+    UnitLiveEvent deleteResult = ((DeleteDialog.DeleteDialogViewModel) this.deleteDialogModel$delegate.getValue()).repository;
+    LifecycleOwner deleteOwner = this.getViewLifecycleOwner();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deleteOwner, "viewLifecycleOwner");
-    deleteResult.f(deleteOwner, new Observer<kotlin.Unit>() {
+    deleteResult.observe(deleteOwner, new Observer<kotlin.Unit>() {
       @Override
-      public void c(kotlin.Unit unit) {
-        VaultDetailsViewModel model = EditFragment.this.viewModel();
-        c.c.a.c.a.W(o.i.b.f.B(model), null, null, new DeleteCoroutine(model, null), 3, null);
+      public void onChanged(kotlin.Unit unit) {
+        DetailsViewModel model = EditFragment.this.viewModel();
+        model.delete();
       }
     });
     // TRUE saves. FALSE on a new item leaves for the view screen. FALSE on an existing item
     // navigates back and rebinds the original item, dropping the edits.
     LiveData discardResult = ((DiscardDialog.DiscardViewModel) this.discardDialogModel$delegate.getValue()).result;
-    LifecycleOwner discardOwner = this.H();
+    LifecycleOwner discardOwner = this.getViewLifecycleOwner();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(discardOwner, "viewLifecycleOwner");
-    discardResult.f(discardOwner, new Observer<Boolean>() {
+    discardResult.observe(discardOwner, new Observer<Boolean>() {
       @Override
-      public void c(Boolean saveChanges) {
+      public void onChanged(Boolean saveChanges) {
         // A null value would throw NullPointerException when unboxed in the if below.
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(saveChanges, "it");
         if (saveChanges) {
           EditFragment.this.viewModel().save();
         } else if (EditFragment.this.viewModel().isNew()) {
-          EditFragment.this.getNavController().l(R.id.view_fragment, true);
+          EditFragment.this.getNavController().popBackStack(R.id.view_fragment, true);
         } else {
-          EditFragment.this.getNavController().k();
-          VaultDetailsViewModel model = EditFragment.this.viewModel();
-          Object original = model._originalItem.d();
+          EditFragment.this.getNavController().popBackStack();
+          DetailsViewModel model = EditFragment.this.viewModel();
+          Object original = model._originalItem.getValue();
           kotlin.jvm.internal.Intrinsics.checkNotNull(original);
           kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(original, "_originalItem.value!!");
           model.bindItem((VaultEntity) original);
@@ -126,44 +127,43 @@ public abstract class EditFragment extends DetailsFragment {
       }
     });
     LiveData finishEvent = this.viewModel().finishEvent;
-    LifecycleOwner finishOwner = this.H();
+    LifecycleOwner finishOwner = this.getViewLifecycleOwner();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(finishOwner, "viewLifecycleOwner");
-    finishEvent.f(finishOwner, new Observer<kotlin.Unit>() {
+    finishEvent.observe(finishOwner, new Observer<kotlin.Unit>() {
       @Override
-      public void c(kotlin.Unit unit) {
+      public void onChanged(kotlin.Unit unit) {
         // Finish and save events navigate differently. Finish goes to view_fragment, while save
         // uses the same call as plain back.
-        EditFragment.this.getNavController().l(R.id.view_fragment, true);
+        EditFragment.this.getNavController().popBackStack(R.id.view_fragment, true);
       }
     });
     LiveData saveEvent = this.viewModel().saveEvent;
-    LifecycleOwner saveOwner = this.H();
+    LifecycleOwner saveOwner = this.getViewLifecycleOwner();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(saveOwner, "viewLifecycleOwner");
-    saveEvent.f(saveOwner, new Observer<kotlin.Unit>() {
+    saveEvent.observe(saveOwner, new Observer<kotlin.Unit>() {
       @Override
-      public void c(kotlin.Unit unit) {
-        EditFragment.this.getNavController().k();
+      public void onChanged(kotlin.Unit unit) {
+        EditFragment.this.getNavController().popBackStack();
       }
     });
     LiveData actions = this.viewModel().actions;
-    LifecycleOwner actionsOwner = this.H();
+    LifecycleOwner actionsOwner = this.getViewLifecycleOwner();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionsOwner, "viewLifecycleOwner");
-    actions.f(actionsOwner, new Observer<VaultDetailsViewModel.Action>() {
+    actions.observe(actionsOwner, new Observer<DetailsViewModel.Action>() {
       @Override
-      public void c(VaultDetailsViewModel.Action action) {
+      public void onChanged(DetailsViewModel.Action action) {
         // Each action supplies its own destination id and arguments.
-        m_2.a0(EditFragment.this.getNavController(), action.actionId, action.actionData, null, null, 12);
+        ExtensionsKt.navigateSafe(EditFragment.this.getNavController(), action.actionId, action.actionData, null, null);
       }
     });
     LiveData invalidEvent = this.viewModel().invalidEvent;
-    LifecycleOwner invalidOwner = this.H();
+    LifecycleOwner invalidOwner = this.getViewLifecycleOwner();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(invalidOwner, "viewLifecycleOwner");
-    invalidEvent.f(invalidOwner, new Observer<kotlin.Unit>() {
+    invalidEvent.observe(invalidOwner, new Observer<kotlin.Unit>() {
       @Override
-      public void c(kotlin.Unit unit) {
-        Context context = EditFragment.this.x0();
+      public void onChanged(kotlin.Unit unit) {
+        Context context = EditFragment.this.requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        Object compatLock = androidx.core.content.ContextCompat.a;
         // A missing Vibrator service is an error here and is not skipped silently.
         Object systemService = context.getSystemService(Vibrator.class);
         if (systemService == null) {
@@ -187,13 +187,13 @@ public abstract class EditFragment extends DetailsFragment {
   }
 
   @Override
-  public void T(Bundle savedInstanceState) {
-    super.T(savedInstanceState);
-    this.D0(true);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    this.setHasOptionsMenu(true);
   }
 
   @Override
-  public void W(Menu menu, MenuInflater inflater) {
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
     menu.clear();
@@ -203,15 +203,15 @@ public abstract class EditFragment extends DetailsFragment {
   }
 
   @Override
-  public boolean f0(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
-    m_2.P(this, null, 1);
+    AppUtils.hideKeyboard(this.requireActivity(), false);
     boolean handled;
     // Delete only opens the confirmation, and deletion waits for its result. Save runs at once.
     // Unhandled items return false.
     switch (item.getItemId()) {
     case R.id.delete:
-      this.getNavController().h(R.id.action_details_global_delete, null, null, null);
+      this.getNavController().navigate(R.id.action_details_global_delete, null, null, null);
       handled = true;
       break;
     case R.id.save:
@@ -226,8 +226,8 @@ public abstract class EditFragment extends DetailsFragment {
   }
 
   @Override
-  public void Y() {
-    super.Y();
+  public void onDestroyView() {
+    super.onDestroyView();
     this.onReady();
   }
 
@@ -236,9 +236,9 @@ public abstract class EditFragment extends DetailsFragment {
    * instances. Index 0 and 1 resolve the same way.
    */
   public EditFragment() {
-    this.deleteDialogModel$delegate = o.i.b.f.q(this, Reflection.a(DeleteDialog.DeleteDialogViewModel.class),
+    this.deleteDialogModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DeleteDialog.DeleteDialogViewModel.class),
         new EditFragment.EditStoreLookup(0, this), new EditFragment.EditFactoryLookup(0, this));
-    this.discardDialogModel$delegate = o.i.b.f.q(this, Reflection.a(DiscardDialog.DiscardViewModel.class),
+    this.discardDialogModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DiscardDialog.DiscardViewModel.class),
         new EditFragment.EditStoreLookup(1, this), new EditFragment.EditFactoryLookup(1, this));
   }
 
@@ -247,22 +247,22 @@ public abstract class EditFragment extends DetailsFragment {
     public final Object owner;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
       // Indexes 0 and 1 both return the activity's ViewModelStore. Any other index throws
       // NullPointerException.
       if (index != 0) {
         if (index != 1) {
           throw null;
         }
-        ComponentActivity activity = ((Fragment) owner).w0();
+        ComponentActivity activity = ((Fragment) owner).requireActivity();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-        ViewModelStore store = activity.h();
+        ViewModelStore store = activity.getViewModelStore();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(store, "requireActivity().viewModelStore");
         return store;
       }
-      ComponentActivity activity = ((Fragment) owner).w0();
+      ComponentActivity activity = ((Fragment) owner).requireActivity();
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-      ViewModelStore store = activity.h();
+      ViewModelStore store = activity.getViewModelStore();
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(store, "requireActivity().viewModelStore");
       return store;
     }
@@ -279,22 +279,22 @@ public abstract class EditFragment extends DetailsFragment {
     public final Object owner;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
       // Indexes 0 and 1 both return the activity's default factory. Any other index throws
       // NullPointerException.
       if (index != 0) {
         if (index != 1) {
           throw null;
         }
-        ComponentActivity activity = ((Fragment) owner).w0();
+        ComponentActivity activity = ((Fragment) owner).requireActivity();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-        ViewModelProvider.b factory = activity.k();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
       }
-      ComponentActivity activity = ((Fragment) owner).w0();
+      ComponentActivity activity = ((Fragment) owner).requireActivity();
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-      ViewModelProvider.b factory = activity.k();
+      ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
       return factory;
     }

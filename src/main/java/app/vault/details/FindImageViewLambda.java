@@ -13,7 +13,7 @@ public final class FindImageViewLambda extends kotlin.jvm.internal.Lambda implem
   public final DetailsHeaderSharingView view;
 
   @Override
-  public Object b() {
+  public Object invoke() {
     View findViewById = view.findViewById(R.id.drawable);
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(id)");
     // The view must be an ImageView, or this cast throws ClassCastException.

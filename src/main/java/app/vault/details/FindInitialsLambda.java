@@ -13,7 +13,7 @@ public final class FindInitialsLambda extends kotlin.jvm.internal.Lambda impleme
   public final DetailsHeaderSharingView view;
 
   @Override
-  public Object b() {
+  public Object invoke() {
     View findViewById = view.findViewById(R.id.initials);
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(id)");
     // The view must be a TextView, or this cast throws ClassCastException.

@@ -17,11 +17,11 @@ import androidx.navigation.NavController;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.core.details.DeleteDialog;
 
-import app.livedata.LiveEvent;
+import app.livedata.UnitLiveEvent;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.LifecycleOwner;
-import app.util.m_2;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -34,8 +34,8 @@ public abstract class PreviewFragment extends DetailsFragment {
    * Scoped to the activity's store so it shares one instance with the delete dialog that posts the
    * result.
    */
-  public final kotlin.Lazy deleteDialogModel$delegate = o.i.b.f.q(
-                                                    this, Reflection.a(DeleteDialog.DeleteDialogViewModel.class), new
+  public final kotlin.Lazy deleteDialogModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
+                                                    this, Reflection.getOrCreateKotlinClass(DeleteDialog.DeleteDialogViewModel.class), new
                                         PreviewFragment.PreviewStoreLookup(this), new PreviewFragment.PreviewFactoryLookup(this));
 
   static {
@@ -43,28 +43,28 @@ public abstract class PreviewFragment extends DetailsFragment {
   }
 
   @Override
-  public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
-    Bundle arguments = this.j_2;
+    Bundle arguments = this.getArguments();
     // Only the key's presence matters, not its value. With no arguments loadData is null, which
     // counts as not requested.
     Boolean loadData = arguments != null ? Boolean.valueOf(arguments.containsKey("arg_item_load_data")) : null;
-    boolean noItem = viewModel().originalItem.d() == null;
+    boolean noItem = viewModel().originalItem.getValue() == null;
     // Hands off only on first creation, and only when no load was requested and no item exists
     // yet. The same arguments go to the edit screen, and returning null leaves this fragment
     // without a view.
     if (!kotlin.jvm.internal.Intrinsics.areEqual(loadData, Boolean.TRUE) && savedInstanceState == null && noItem) {
-      getNavController().h(R.id.edit_fragment, this.j_2, null, null);
+      getNavController().navigate(R.id.edit_fragment, this.getArguments(), null, null);
       return null;
     }
 
-    return super.X(inflater, container, savedInstanceState);
+    return super.onCreateView(inflater, container, savedInstanceState);
   }
 
   @Override
-  public boolean f0(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
-    m_2.P(this, null, 1);
+    AppUtils.hideKeyboard(this.requireActivity(), false);
     NavController controller;
     int destination;
     // Only delete and edit are handled. Other items return false so another handler can take them.
@@ -82,27 +82,27 @@ public abstract class PreviewFragment extends DetailsFragment {
     }
 
     // Neither destination gets arguments.
-    controller.h(destination, null, null, null);
+    controller.navigate(destination, null, null, null);
     return true;
   }
 
   @Override
-  public void q0(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-    super.q0(view, savedInstanceState);
-    ComponentActivity activity = this.w0();
+    super.onViewCreated(view, savedInstanceState);
+    ComponentActivity activity = this.requireActivity();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-    OnBackPressedDispatcher dispatcher = activity.k;
+    OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
     // Back navigation is ignored while the item is still loading.
     final class PreviewBackHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       @Override
-      public Object s(Object receiver) {
+      public Object invoke(Object receiver) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) receiver, "$receiver");
         // A null loading value counts as not loading, so back is only ignored while loading is
         // exactly TRUE.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual((Boolean) PreviewFragment.this.viewModel().loading.d(), Boolean.TRUE)) {
-          PreviewFragment.this.getNavController().k();
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Boolean) PreviewFragment.this.viewModel().loading.getValue(), Boolean.TRUE)) {
+          PreviewFragment.this.getNavController().popBackStack();
         }
         return kotlin.Unit.INSTANCE;
       }
@@ -111,26 +111,26 @@ public abstract class PreviewFragment extends DetailsFragment {
         super(1);
       }
     }
-    o.a.d.a(dispatcher, this.H(), false, new PreviewBackHandler(), 2);
+    androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, this.getViewLifecycleOwner(), true, new PreviewBackHandler());
     LiveData finishEvent = this.viewModel().finishEvent;
-    LifecycleOwner finishOwner = this.H();
+    LifecycleOwner finishOwner = this.getViewLifecycleOwner();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(finishOwner, "viewLifecycleOwner");
-    finishEvent.f(finishOwner, new Observer<kotlin.Unit>() {
+    finishEvent.observe(finishOwner, new Observer<kotlin.Unit>() {
       @Override
-      public void c(kotlin.Unit unit) {
-        PreviewFragment.this.getNavController().k();
+      public void onChanged(kotlin.Unit unit) {
+        PreviewFragment.this.getNavController().popBackStack();
       }
     });
     // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed.
-    LiveEvent deleteResult = ((DeleteDialog.DeleteDialogViewModel) this.deleteDialogModel$delegate.getValue()).result;
-    LifecycleOwner deleteOwner = this.H();
+    UnitLiveEvent deleteResult = ((DeleteDialog.DeleteDialogViewModel) this.deleteDialogModel$delegate.getValue()).repository;
+    LifecycleOwner deleteOwner = this.getViewLifecycleOwner();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deleteOwner, "viewLifecycleOwner");
-    deleteResult.f(deleteOwner, new Observer<kotlin.Unit>() {
+    deleteResult.observe(deleteOwner, new Observer<kotlin.Unit>() {
       @Override
-      public void c(kotlin.Unit unit) {
-        VaultDetailsViewModel model = PreviewFragment.this.viewModel();
+      public void onChanged(kotlin.Unit unit) {
+        DetailsViewModel model = PreviewFragment.this.viewModel();
         // Each delete confirmation starts a new DeleteCoroutine for the current view model.
-        c.c.a.c.a.W(o.i.b.f.B(model), null, null, new DeleteCoroutine(model, null), 3, null);
+        model.delete();
       }
     });
   }
@@ -140,13 +140,13 @@ public abstract class PreviewFragment extends DetailsFragment {
   }
 
   @Override
-  public void T(Bundle savedInstanceState) {
-    super.T(savedInstanceState);
-    D0(true);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setHasOptionsMenu(true);
   }
 
   @Override
-  public void W(Menu menu, MenuInflater inflater) {
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
     // The menu is cleared first so repeated inflation does not duplicate entries.
@@ -155,8 +155,8 @@ public abstract class PreviewFragment extends DetailsFragment {
   }
 
   @Override
-  public void Y() {
-    super.Y();
+  public void onDestroyView() {
+    super.onDestroyView();
     this.onReady();
   }
 
@@ -164,8 +164,8 @@ public abstract class PreviewFragment extends DetailsFragment {
     public final Fragment fragment;
 
     @Override
-    public Object b() {
-      return c.b.b.a.a.x(fragment, "requireActivity()", "requireActivity().viewModelStore");
+    public Object invoke() {
+      return fragment.requireActivity().getViewModelStore();
     }
 
     public PreviewStoreLookup(Fragment fragment) {
@@ -178,10 +178,10 @@ public abstract class PreviewFragment extends DetailsFragment {
     public final Fragment fragment;
 
     @Override
-    public Object b() {
-      ComponentActivity activity = fragment.w0();
+    public Object invoke() {
+      ComponentActivity activity = fragment.requireActivity();
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-      ViewModelProvider.b factory = activity.k();
+      ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
       return factory;
     }

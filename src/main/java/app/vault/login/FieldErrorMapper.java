@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Validation rule that flags an empty login URL, username or password. */
-public final class FieldErrorMapper extends Lambda implements Function1<String, Integer> {
+public final class FieldErrorMapper extends Lambda<Integer> implements Function1<String, Integer> {
     /**
      * The three instances differ only by index, and each applies the same empty check.
      */
@@ -19,7 +19,7 @@ public final class FieldErrorMapper extends Lambda implements Function1<String, 
     }
 
     @Override
-    public final Integer s(final String str) {
+    public final Integer invoke(final String str) {
         // Returns 0 for null or empty text and null when the text passes. Any other index reaches
         // throw null, which throws a NullPointerException.
         switch (index) {

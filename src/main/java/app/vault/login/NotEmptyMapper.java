@@ -6,7 +6,7 @@ import androidx.arch.core.util.Function;
 public final class NotEmptyMapper<I, O> implements Function<String, Boolean> {
 
     @Override
-    public Boolean a(String value) {
+    public Boolean apply(String value) {
         // Null counts as empty, so the result is never null.
         return value != null && !value.isEmpty();
     }

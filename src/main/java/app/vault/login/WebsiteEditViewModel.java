@@ -7,7 +7,6 @@ import app.vault.lists.ListCache;
 import app.vault.lists.VaultListsStore;
 import app.support.ScopeProvider;
 import app.validation.rules.FieldValidator;
-import app.vault.details.VaultDetailsViewModel;
 
 import com.quabezo.api.CpmApi;
 import com.quabezo.api.models.VaultEntity;
@@ -19,30 +18,31 @@ import com.quabezo.api.vault.EntityManager;
 import java.util.List;
 import java.util.Objects;
 
-import o.i.b.f;
-import app.util.m_2;
-import r.m.c_2;
+import androidx.lifecycle.Transformations;
+import app.util.AppUtils;
+import app.vault.details.DetailsViewModel;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Edit state for a website login: the form fields are bound from a loaded Website and copied back
  * onto one when saving.
  */
-public final class WebsiteEditViewModel  extends VaultDetailsViewModel {
+public final class WebsiteEditViewModel  extends DetailsViewModel {
 
     public final CpmApi api;
     public final VaultListsStore cache;
-    public final FieldValidator<String> title = m_2.x0();
-    public final FieldValidator<String> username = m_2.x0();
-    public final FieldValidator<String> password = m_2.x0();
-    public final FieldValidator<String> loginUrl = m_2.x0();
-    public final FieldValidator<String> note = m_2.x0();
-    public final FieldValidator<Boolean> passwordProtected = m_2.x0();
+    public final FieldValidator<String> title = AppUtils.createFieldValidator();
+    public final FieldValidator<String> username = AppUtils.createFieldValidator();
+    public final FieldValidator<String> password = AppUtils.createFieldValidator();
+    public final FieldValidator<String> loginUrl = AppUtils.createFieldValidator();
+    public final FieldValidator<String> note = AppUtils.createFieldValidator();
+    public final FieldValidator<Boolean> passwordProtected = AppUtils.createFieldValidator();
     /**
      * Only the login URL, username and password carry a rule; title, note and the protection flag
      * are never validated.
      */
     public final List<FieldValidator<String>> validatedFields =
-            c_2.g(loginUrl, username, password);
+            CollectionsKt.listOf(loginUrl, username, password);
     /** Login URL shown when the loaded item has none. */
     public String savedLoginUrl;
     public final LiveData<Boolean> noteHasText;
@@ -57,38 +57,38 @@ public final class WebsiteEditViewModel  extends VaultDetailsViewModel {
         cache = _cache;
 
         // True only while the note holds at least one character; a null note counts as empty.
-        noteHasText = f.G(note.value, new NotEmptyMapper<>());
+        noteHasText = Transformations.map(note.value, new NotEmptyMapper<>());
 
         // Each rule flags its field when the text is null or empty.
-        loginUrl.addRule(m_2.l0(FieldErrorMapper.loginUrlMapper));
-        username.addRule(m_2.l0(FieldErrorMapper.usernameMapper));
-        password.addRule(m_2.l0(FieldErrorMapper.passwordMapper));
+        loginUrl.addRule(AppUtils.createRule(FieldErrorMapper.loginUrlMapper));
+        username.addRule(AppUtils.createRule(FieldErrorMapper.usernameMapper));
+        password.addRule(AppUtils.createRule(FieldErrorMapper.passwordMapper));
     }
 
     @Override
     public VaultEntity newItem () { return new Website(); }
 
     @Override
-    public void copyFieldsTo (VaultEntity item) {
+    public void setWorkingCopy (VaultEntity item) {
         Website website = (Website) item;
 
         // Title, username, password and login URL must be non-null here or a NullPointerException
         // is thrown; the note may stay null.
-        website.setTitle(Objects.requireNonNull(title.value.d()));
-        website.setUsername(Objects.requireNonNull(username.value.d()));
-        website.setPassword(Objects.requireNonNull(password.value.d()));
-        website.setLoginUrl(Objects.requireNonNull(loginUrl.value.d()));
-        website.setNote(note.value.d());
-        Boolean value = passwordProtected.value.d();
+        website.setTitle(Objects.requireNonNull(title.value.getValue()));
+        website.setUsername(Objects.requireNonNull(username.value.getValue()));
+        website.setPassword(Objects.requireNonNull(password.value.getValue()));
+        website.setLoginUrl(Objects.requireNonNull(loginUrl.value.getValue()));
+        website.setNote(note.value.getValue());
+        Boolean value = passwordProtected.value.getValue();
         // A flag that was never set is saved as false.
         website.setPasswordProtected(value == null ? false : value);
     }
 
     @Override
-    public void saveEntity (VaultEntity item) {
+    public void delete (VaultEntity item) {
         Website website = (Website) item;
         EntityManager manager = api.websites(getToken());
-        m_2.m0(manager, website);
+        AppUtils.safeDelete(manager, website);
     }
 
     @Override
@@ -98,21 +98,21 @@ public final class WebsiteEditViewModel  extends VaultDetailsViewModel {
     }
 
     @Override
-    public void bindEntity (VaultEntity item) {
+    public void bindItem (VaultEntity item) {
         Website website = (Website) item;
 
         // an item without a login URL takes the preset one, if any
         if (website.getLoginUrl() == null || website.getLoginUrl().isEmpty())
-            loginUrl.value.k(savedLoginUrl == null ? website.getLoginUrl() : savedLoginUrl);
+            loginUrl.value.setValue(savedLoginUrl == null ? website.getLoginUrl() : savedLoginUrl);
         else
-            loginUrl.value.k(website.getLoginUrl());
+            loginUrl.value.setValue(website.getLoginUrl());
 
         // The login URL is bound first; the other fields are copied as they are, nulls included.
-        title.value.k(website.getTitle());
-        username.value.k(website.getUsername());
-        password.value.k(website.getPassword());
-        note.value.k(website.getNote());
-        passwordProtected.value.k(website.getPasswordProtected());
+        title.value.setValue(website.getTitle());
+        username.value.setValue(website.getUsername());
+        password.value.setValue(website.getPassword());
+        note.value.setValue(website.getNote());
+        passwordProtected.value.setValue(website.getPasswordProtected());
     }
 
     /**
@@ -166,25 +166,25 @@ public final class WebsiteEditViewModel  extends VaultDetailsViewModel {
     }
 
     @Override
-    public VaultEntity safeSaveEntity(VaultEntity item) {
+    public VaultEntity prepareForSave(VaultEntity item) {
         Website website = (Website) item;
         EntityManager manager = api.websites(getToken());
-        return (Website) m_2.n0(manager, website);
+        return (Website) AppUtils.safeSave(manager, website);
     }
 
     @Override
-    public void applyHeaders (Object res) {
+    public void setFormState (Object res) {
         WebsiteResult result = (WebsiteResult) res;
         // Both caches get the same extra arguments; keep the two calls in step.
-        ListCache.update(cache.websiteHeaders(), -1, result.logins, null, 4, null);
-        ListCache.update(cache.paymentAccountHeaders(), -1, result.accounts, null, 4, null);
+        cache.getWebsites().setItems(-1, result.logins, false);
+        cache.getPaymentAccounts().setItems(-1, result.accounts, false);
 
     }
 
     @Override
-    public List<FieldValidator<String>> getValidatedFields() {
+    public List<FieldValidator<?>> getRules() {
         // The same list instance is returned on every call.
-        return validatedFields;
+        return (List) validatedFields;
     }
 
 }

@@ -9,39 +9,40 @@ import com.quabezo.api.models.PaymentCard
 import com.quabezo.api.models.header.PaymentCardVaultItem
 import account.SessionManager
 import app.vault.lists.VaultListsStore
-import app.vault.details.VaultDetailsViewModel
+import app.vault.details.DetailsViewModel
 import app.support.ScopeProvider
-import com.quabezo.cyclonispasswordmanager.android.support.validation.FieldExtension
-import com.quabezo.cyclonispasswordmanager.android.util.createEmptyResult
-import com.quabezo.cyclonispasswordmanager.android.util.createRule
-import com.quabezo.cyclonispasswordmanager.android.util.safeDelete
-import com.quabezo.cyclonispasswordmanager.android.util.safesave
+import app.validation.rules.FieldValidator as FieldExtension
+import app.util.AppUtils.createEmptyResult
+import app.util.AppUtils.createRule
+import app.util.AppUtils.safeDelete
+import app.util.AppUtils.safeSave
 import java.util.Date
 
-class CardViewModel(private val _quabezo: CpmApi, private val _cache: VaultListsStore, provider: ScopeProvider, manager: SessionManager) : VaultDetailsViewModel<PaymentCard, CardViewModel.Result>(provider, manager) {
+class CardViewModel(private val _quabezo: CpmApi, private val _cache: VaultListsStore, provider: ScopeProvider, manager: SessionManager) : DetailsViewModel<PaymentCard, CardViewModel.Result>(provider, manager) {
   // fields
-  val title: FieldExtension<String?> = createEmptyResult()
-  val cardholderName: FieldExtension<String?> = createEmptyResult()
-  val cardNumber: FieldExtension<String?> = createEmptyResult()
-  val securityCode: FieldExtension<String?> = createEmptyResult()
-  val expirationDate: FieldExtension<Date?> = createEmptyResult()
-  val type: FieldExtension<PaymentCard.Type?> = createEmptyResult()
-  val note: FieldExtension<String?> = createEmptyResult()
-  val passwordProtected: FieldExtension<Boolean> = createEmptyResult()
-  val color: FieldExtension<PaymentCard.Color?> = createEmptyResult()
-  val billingAddress: FieldExtension<Address?> = createEmptyResult()
-  val addresses: LiveData<List<Address>> = _cache.addresses().itemsFor(liveData { emit(-1) })
+  @JvmField val title: FieldExtension<String?> = createEmptyResult()
+  @JvmField val cardholderName: FieldExtension<String?> = createEmptyResult()
+  @JvmField val cardNumber: FieldExtension<String?> = createEmptyResult()
+  @JvmField val securityCode: FieldExtension<String?> = createEmptyResult()
+  @JvmField val expirationDate: FieldExtension<Date?> = createEmptyResult()
+  @JvmField val type: FieldExtension<PaymentCard.Type?> = createEmptyResult()
+  @JvmField val note: FieldExtension<String?> = createEmptyResult()
+  @JvmField val passwordProtected: FieldExtension<Boolean> = createEmptyResult()
+  @JvmField val color: FieldExtension<PaymentCard.Color?> = createEmptyResult()
+  @JvmField val billingAddress: FieldExtension<Address?> = createEmptyResult()
+  @JvmField val addresses: LiveData<List<Address>> = _cache.addresses.itemsFor(liveData { emit(-1) })
   /**
    * Only a missing address counts as absent. The next line also treats a blank note as absent, the
    * same as null.
    */
-  val hasBillingAddress = billingAddress.value.map { it != null }
-  val hasNote = note.value.map { !it.isNullOrBlank() }
+  @JvmField val hasBillingAddress = billingAddress.value.map { it != null }
+  @JvmField val hasNote = note.value.map { !it.isNullOrBlank() }
   /**
    * These are exactly the five fields given rules in init. Type, note, color, passwordProtected
    * and billingAddress carry no rule.
    */
-  override val fields = listOf(title, cardholderName, securityCode, expirationDate, cardNumber)
+  val fields = listOf<FieldExtension<*>>(title, cardholderName, securityCode, expirationDate, cardNumber)
+  override fun getRules(): List<FieldExtension<*>> = fields
 
   init {
     // Each rule yields 0 when the value fails and null when it passes. An empty string fails the
@@ -58,8 +59,8 @@ class CardViewModel(private val _quabezo: CpmApi, private val _cache: VaultLists
   /**
    * New cards start out password-protected.
    */
-  override fun addNew() = PaymentCard().apply { passwordProtected = true }
-  override fun update(item: PaymentCard) {
+  override fun newItem() = PaymentCard().apply { passwordProtected = true }
+  override fun setWorkingCopy(item: PaymentCard) {
     // The !! reads throw NullPointerException on null. The first four fields have rules rejecting
     // null, but passwordProtected has none.
     item.title = title.value.value!!
@@ -76,8 +77,8 @@ class CardViewModel(private val _quabezo: CpmApi, private val _cache: VaultLists
   override fun delete(item: PaymentCard) {
     safeDelete(_quabezo.paymentCards(token), item)
   }
-  override fun get(id: Int): PaymentCard = _quabezo.paymentCards(token).find(id)
-  override fun bind(item: PaymentCard) {
+  override fun loadItem(id: Int): PaymentCard = _quabezo.paymentCards(token).find(id)
+  override fun bindItem(item: PaymentCard) {
     // This copies the same ten fields that update writes back, in the same order.
     title.value.value = item.title
     cardholderName.value.value = item.cardholderName
@@ -94,12 +95,12 @@ class CardViewModel(private val _quabezo: CpmApi, private val _cache: VaultLists
    * This fetches every card header, not just the saved one, and addToCache replaces the whole
    * cached list with it.
    */
-  override fun getPostFormState() = Result(_quabezo.paymentCards(token).headers())
-  override fun collectAfterSave(item: PaymentCard): PaymentCard = _quabezo.paymentCards(token).safesave(item)
-  override fun addToCache(result: Result) {
+  override fun getFormState() = Result(_quabezo.paymentCards(token).headers())
+  override fun prepareForSave(item: PaymentCard): PaymentCard = safeSave(_quabezo.paymentCards(token), item)
+  override fun setFormState(result: Result) {
     // -1 is the key PaymentCollectionViewModel reads cards with, so its list picks up this
     // replacement.
-    _cache.cards().setItems(-1, result.cards)
+    _cache.paymentCards.setItems(-1, result.cards, false)
   }
 
   data class Result(val cards: List<PaymentCardVaultItem>)

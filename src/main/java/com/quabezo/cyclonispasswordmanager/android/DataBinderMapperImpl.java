@@ -27,24 +27,22 @@ import app.databinding.CredentialsBinding;
 import app.databinding.CredentialsFormBinding;
 import app.databinding.DetailsViewBinding;
 import app.databinding.DeviceItemBindingImpl;
+import app.databinding.DrawableMessageBinding;
 import app.databinding.EditFormBinding;
 import app.databinding.EditFormBinding2;
 import app.databinding.EmailFieldBinding;
 import app.databinding.EmailTypeBinding;
 import app.databinding.EmptyBindingImpl;
 import app.databinding.EntryFormBinding;
-import app.main.ui.view.databinding.FingerprintTutorialBinding;
 import app.databinding.HomeScreenBinding;
 import app.databinding.IdentificationBinding;
 import app.databinding.IdentityDetailsBinding;
 import app.databinding.InputFieldBinding3;
 import app.databinding.InputFormBinding;
-import app.databinding.ItemBinding;
 import app.databinding.ItemSummaryBinding;
 import app.databinding.LicensesBinding;
 import app.databinding.LinearContainerBinding;
 import app.databinding.ListItemBinding;
-import app.main.ui.view.databinding.LocationSelectBinding;
 import app.databinding.LocationStatusBinding;
 import app.databinding.MessageDialogBinding;
 import app.databinding.MessageDialogBinding2;
@@ -72,14 +70,15 @@ import app.databinding.RegisterConsentBinding;
 import app.databinding.SearchBarBinding;
 import app.databinding.StatusIconBinding;
 import app.databinding.SyncDialogBinding;
+import app.databinding.TitleBinding;
 import app.databinding.TutorialSettingsBinding;
 import app.databinding.TutorialStepBinding2;
 import app.databinding.TutorialStepsBindingImpl;
 import app.databinding.VaultDetailsBinding;
+import app.databinding.VaultLockBinding;
 import app.databinding.VaultItemFormBindingImpl;
 import app.databinding.WebsiteDetailsBinding;
 
-import app.support.util.text.Strings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,428 +204,435 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // A view that carries some tag but not the expected one is an error, not a fall-through
           // to null. The message includes the received tag so a view inflated from a different
           // layout can be spotted.
-          throw new IllegalArgumentException(Strings.concat("The tag for access_survey is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for access_survey is invalid. Received: " + tag);
         }
         case 2: {
           if ("layout/access_v2_login_password_0".equals(tag)) {
             return new InputFormBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for access_v2_login_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for access_v2_login_password is invalid. Received: " + tag);
         }
         case 3: {
           if ("layout/access_v2_login_sync_0".equals(tag)) {
             return new ProgressActionBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for access_v2_login_sync is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for access_v2_login_sync is invalid. Received: " + tag);
         }
         case 4: {
           if ("layout/access_v2_login_tf_auth_0".equals(tag)) {
             return new ProgressFormBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for access_v2_login_tf_auth is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for access_v2_login_tf_auth is invalid. Received: " + tag);
         }
         case 5: {
           if ("layout/access_v2_login_update_password_0".equals(tag)) {
             return new ProgressBinding2(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for access_v2_login_update_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for access_v2_login_update_password is invalid. Received: " + tag);
         }
         case 6: {
           if ("layout/access_v2_main_0".equals(tag)) {
             return new ContainerBinding2(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for access_v2_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for access_v2_main is invalid. Received: " + tag);
         }
         case 7: {
           if ("layout/access_v2_registration_license_0".equals(tag)) {
             return new RegisterConsentBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for access_v2_registration_license is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for access_v2_registration_license is invalid. Received: " + tag);
         }
         case 8: {
           if ("layout/access_v2_registration_password_0".equals(tag)) {
             return new EditFormBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for access_v2_registration_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for access_v2_registration_password is invalid. Received: " + tag);
         }
         case 9: {
           if ("layout/access_v2_registration_tf_auth_0".equals(tag)) {
             return new EditFormBinding2(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for access_v2_registration_tf_auth is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for access_v2_registration_tf_auth is invalid. Received: " + tag);
         }
         case 10: {
           if ("layout/access_v2_registration_username_0".equals(tag)) {
             return new AccountFormBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for access_v2_registration_username is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for access_v2_registration_username is invalid. Received: " + tag);
         }
         case 11: {
           if ("layout/access_v2_username_0".equals(tag)) {
             return new EntryFormBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for access_v2_username is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for access_v2_username is invalid. Received: " + tag);
         }
         case 12: {
           if ("layout/autofill_activity_unlock_0".equals(tag)) {
             return new InputFieldBinding3(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for autofill_activity_unlock is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for autofill_activity_unlock is invalid. Received: " + tag);
         }
         case 13: {
           if ("layout/home_about_0".equals(tag)) {
             return new AboutBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_about is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_about is invalid. Received: " + tag);
         }
         case 14: {
           if ("layout/home_about_license_item_0".equals(tag)) {
-            return new ItemBinding(component, view);
+            // The licence row's binding is TitleBinding (a title and two link buttons, ViewLinks);
+            // ItemBinding, the name R8 left here, is the abstract base of the login form binding.
+            return new TitleBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_about_license_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_about_license_item is invalid. Received: " + tag);
         }
         case 15: {
           if ("layout/home_about_licenses_0".equals(tag)) {
             return new LicensesBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_about_licenses is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_about_licenses is invalid. Received: " + tag);
         }
         case 16: {
           if ("layout/home_activity_0".equals(tag)) {
             return new NavigationScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_activity is invalid. Received: " + tag);
         }
         case 17: {
           if ("layout/home_activity_unlock_0".equals(tag)) {
             return new CancelableFormBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_activity_unlock is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_activity_unlock is invalid. Received: " + tag);
         }
         case 18: {
           if ("layout/home_categories_0".equals(tag)) {
             return new CategoriesBinding2(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_categories is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_categories is invalid. Received: " + tag);
         }
         case 19: {
           if ("layout/home_collection_core_0".equals(tag)) {
             return new CollectionFeaturesBinding2(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_collection_core is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_collection_core is invalid. Received: " + tag);
         }
         case 20: {
           if ("layout/home_collection_core_unlock_0".equals(tag)) {
             return new VaultItemFormBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_collection_core_unlock is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_collection_core_unlock is invalid. Received: " + tag);
         }
         case 21: {
           if ("layout/home_content_search_0".equals(tag)) {
             return new SearchBarBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_content_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_content_search is invalid. Received: " + tag);
         }
         case 22: {
           if ("layout/home_details_document_edit_0".equals(tag)) {
             return new IdentityDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_details_document_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_details_document_edit is invalid. Received: " + tag);
         }
         case 23: {
           if ("layout/home_details_document_view_0".equals(tag)) {
             return new IdentificationBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_details_document_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_details_document_view is invalid. Received: " + tag);
         }
         case 24: {
           if ("layout/home_details_login_edit_0".equals(tag)) {
             return new DetailsViewBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_details_login_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_details_login_edit is invalid. Received: " + tag);
         }
         case 25: {
           if ("layout/home_details_login_view_0".equals(tag)) {
             return new WebsiteDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_details_login_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_details_login_view is invalid. Received: " + tag);
         }
         case 26: {
           if ("layout/home_details_note_edit_0".equals(tag)) {
             return new NoteDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_details_note_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_details_note_edit is invalid. Received: " + tag);
         }
         case 27: {
           if ("layout/home_details_note_view_0".equals(tag)) {
             return new PrivateNoteBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_details_note_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_details_note_view is invalid. Received: " + tag);
         }
         case 28: {
           if ("layout/home_details_payment_account_edit_0".equals(tag)) {
             return new VaultDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_details_payment_account_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_details_payment_account_edit is invalid. Received: " + tag);
         }
         case 29: {
           if ("layout/home_details_payment_account_view_0".equals(tag)) {
             return new PaymentAccountDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_details_payment_account_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_details_payment_account_view is invalid. Received: " + tag);
         }
         case 30: {
           if ("layout/home_details_payment_card_edit_0".equals(tag)) {
             return new PaymentCardDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_details_payment_card_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_details_payment_card_edit is invalid. Received: " + tag);
         }
         case 31: {
           if ("layout/home_details_payment_card_view_0".equals(tag)) {
             return new PaymentCardBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_details_payment_card_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_details_payment_card_view is invalid. Received: " + tag);
         }
         case 32: {
           if ("layout/home_details_profile_edit_0".equals(tag)) {
             return new ProfileEditBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_details_profile_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_details_profile_edit is invalid. Received: " + tag);
         }
         case 33: {
           if ("layout/home_details_profile_edit_address_0".equals(tag)) {
             return new AddressFormBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_details_profile_edit_address is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_details_profile_edit_address is invalid. Received: " + tag);
         }
         case 34: {
           if ("layout/home_details_profile_edit_company_0".equals(tag)) {
             return new CredentialsBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_details_profile_edit_company is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_details_profile_edit_company is invalid. Received: " + tag);
         }
         case 35: {
           if ("layout/home_details_profile_edit_email_0".equals(tag)) {
             return new EmailTypeBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_details_profile_edit_email is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_details_profile_edit_email is invalid. Received: " + tag);
         }
         case 36: {
           if ("layout/home_details_profile_edit_phone_0".equals(tag)) {
             return new PhoneBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_details_profile_edit_phone is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_details_profile_edit_phone is invalid. Received: " + tag);
         }
         case 37: {
           if ("layout/home_details_profile_view_0".equals(tag)) {
             return new ProfileEditBinding2(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_details_profile_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_details_profile_view is invalid. Received: " + tag);
         }
         case 38: {
           if ("layout/home_details_profile_view_address_0".equals(tag)) {
             return new AddressFieldBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_details_profile_view_address is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_details_profile_view_address is invalid. Received: " + tag);
         }
         case 39: {
           if ("layout/home_details_profile_view_company_0".equals(tag)) {
             return new CompanyFieldBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_details_profile_view_company is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_details_profile_view_company is invalid. Received: " + tag);
         }
         case 40: {
           if ("layout/home_details_profile_view_email_0".equals(tag)) {
             return new EmailFieldBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_details_profile_view_email is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_details_profile_view_email is invalid. Received: " + tag);
         }
         case 41: {
           if ("layout/home_details_profile_view_phone_0".equals(tag)) {
             return new PhoneInputBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_details_profile_view_phone is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_details_profile_view_phone is invalid. Received: " + tag);
         }
         case 42: {
           if ("layout/home_generator_0".equals(tag)) {
             return new PasswordGeneratorBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_generator is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_generator is invalid. Received: " + tag);
         }
         case 43: {
           if ("layout/home_notification_0".equals(tag)) {
             return new NotificationsListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_notification is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_notification is invalid. Received: " + tag);
         }
         case 44: {
           if ("layout/home_notification_item_0".equals(tag)) {
             return new ItemSummaryBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_notification_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_notification_item is invalid. Received: " + tag);
         }
         case 45: {
           if ("layout/home_settings_devices_0".equals(tag)) {
             return new CollectionListBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_settings_devices is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_settings_devices is invalid. Received: " + tag);
         }
         case 46: {
           if ("layout/home_settings_devices_item_0".equals(tag)) {
             return new DeviceItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_settings_devices_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_settings_devices_item is invalid. Received: " + tag);
         }
         case 47: {
           if ("layout/home_settings_disconnect_0".equals(tag)) {
             return new ProgressBinding3(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_settings_disconnect is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_settings_disconnect is invalid. Received: " + tag);
         }
         case 48: {
           if ("layout/home_settings_disconnect_oauth_0".equals(tag)) {
             return new MessageDialogBinding2(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_settings_disconnect_oauth is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_settings_disconnect_oauth is invalid. Received: " + tag);
         }
         case 49: {
           if ("layout/home_settings_location_oauth_new_0".equals(tag)) {
-            return new TutorialStepBinding2(component, view);
+            // LocationOauthNewFragment casts this binding to ProgressActionBinding2, whose binding is
+            // DrawableMessageBinding; TutorialStepBinding2 (the fingerprint text) belongs to case 55.
+            return new DrawableMessageBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_settings_location_oauth_new is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_settings_location_oauth_new is invalid. Received: " + tag);
         }
         case 50: {
           if ("layout/home_settings_location_oauth_old_0".equals(tag)) {
             return new LocationStatusBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_settings_location_oauth_old is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_settings_location_oauth_old is invalid. Received: " + tag);
         }
         case 51: {
           if ("layout/home_settings_location_select_0".equals(tag)) {
-            return new LocationSelectBinding(component, view);
+            // LocationSelectFragment uses a LocationBindingBase: VaultLockBinding is its binding.
+            return new VaultLockBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_settings_location_select is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_settings_location_select is invalid. Received: " + tag);
         }
         case 52: {
           if ("layout/home_settings_password_change_0".equals(tag)) {
             return new PasswordEditBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_settings_password_change is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_settings_password_change is invalid. Received: " + tag);
         }
         case 53: {
           if ("layout/home_settings_password_oauth_0".equals(tag)) {
             return new MessageDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_settings_password_oauth is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_settings_password_oauth is invalid. Received: " + tag);
         }
         case 54: {
           if ("layout/home_settings_tutorial_accessibility_0".equals(tag)) {
             return new TutorialSettingsBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_settings_tutorial_accessibility is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_settings_tutorial_accessibility is invalid. Received: " + tag);
         }
         case 55: {
           if ("layout/home_settings_tutorial_fingerprint_0".equals(tag)) {
-            return new FingerprintTutorialBinding(component, view);
+            // TutorialBiometricsFragment casts to TutorialStepBinding; TutorialStepBinding2 binds the
+            // fingerprint description.
+            return new TutorialStepBinding2(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_settings_tutorial_fingerprint is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_settings_tutorial_fingerprint is invalid. Received: " + tag);
         }
         case 56: {
           if ("layout/home_settings_tutorial_native_0".equals(tag)) {
             return new TutorialStepsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_settings_tutorial_native is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_settings_tutorial_native is invalid. Received: " + tag);
         }
         case 57: {
           if ("layout/home_sharing_people_list_0".equals(tag)) {
             return new LinearContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_sharing_people_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_sharing_people_list is invalid. Received: " + tag);
         }
         case 58: {
           if ("layout/home_sharing_select_0".equals(tag)) {
             return new CollectionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_sharing_select is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_sharing_select is invalid. Received: " + tag);
         }
         case 59: {
           if ("layout/home_sharing_vault_list_0".equals(tag)) {
             return new EmptyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_sharing_vault_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_sharing_vault_list is invalid. Received: " + tag);
         }
         case 60: {
           if ("layout/home_sharing_vault_selection_0".equals(tag)) {
             return new ContainerBinding3(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_sharing_vault_selection is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_sharing_vault_selection is invalid. Received: " + tag);
         }
         case 61: {
           if ("layout/home_sync_error_0".equals(tag)) {
             return new ButtonBarBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_sync_error is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_sync_error is invalid. Received: " + tag);
         }
         case 62: {
           if ("layout/home_sync_oauth_0".equals(tag)) {
             return new SyncDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_sync_oauth is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_sync_oauth is invalid. Received: " + tag);
         }
         case 63: {
           if ("layout/home_v2_main_0".equals(tag)) {
             return new HomeScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_v2_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_v2_main is invalid. Received: " + tag);
         }
         case 64: {
           if ("layout/home_widget_dialog_country_list_0".equals(tag)) {
             return new CollectionBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for home_widget_dialog_country_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_widget_dialog_country_list is invalid. Received: " + tag);
         }
         case 65: {
           if ("layout/unlock_activity_0".equals(tag)) {
             return new ProgressDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for unlock_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for unlock_activity is invalid. Received: " + tag);
         }
         case 66: {
           if ("layout/welcome_activity_0".equals(tag)) {
             return new OnboardingSlidesBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for welcome_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for welcome_activity is invalid. Received: " + tag);
         }
         case 67: {
           if ("layout/welcome_indicator_0".equals(tag)) {
             return new StatusIconBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for welcome_indicator is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for welcome_indicator is invalid. Received: " + tag);
         }
         case 68: {
           if ("layout/welcome_item_0".equals(tag)) {
             return new ListItemBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for welcome_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for welcome_item is invalid. Received: " + tag);
         }
         case 69: {
           if ("layout/welcome_v2_main_0".equals(tag)) {
             return new ContainerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for welcome_v2_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for welcome_v2_main is invalid. Received: " + tag);
         }
         case 70: {
           if ("layout/welcome_v2_view_0".equals(tag)) {
             return new OnboardingBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for welcome_v2_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for welcome_v2_view is invalid. Received: " + tag);
         }
         // 71 is the highest index in the table. A new layout takes 72 both here and in layoutIds.
         case 71: {
           if ("layout/widget_autofill_options_view_0".equals(tag)) {
             return new AccessibilityPanelBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for widget_autofill_options_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for widget_autofill_options_view is invalid. Received: " + tag);
         }
       }
     }

@@ -22,6 +22,8 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import lombok.SneakyThrows;
+
 /**
  * Reloads selected vault item lists for the current account into the local cache. Each
  * ARG_RELOAD_* boolean extra selects one list, and several may be set in one intent.
@@ -43,6 +45,7 @@ public final class UpdateCacheService
   /**
    * Does nothing without a current account, a stored regular token, or an intent.
    */
+  @SneakyThrows
   @Override
   public void onHandleIntent(Intent intent) {
     SessionManager sessionManager = this.manager;

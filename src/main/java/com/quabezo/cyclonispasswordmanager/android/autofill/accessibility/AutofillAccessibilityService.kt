@@ -40,15 +40,14 @@ import account.SessionManager
 import app.analytics.AnalyticsTracker
 import app.dialog.BaseAccessibilityService
 import app.settings.Settings2
-import app.databinding.WidgetAutofillOptionsViewBinding
+import app.databinding.ActionButtonsBinding
 import app.broadcast.DefaultBundleReader
 import app.broadcast.IntentBroadcaster
 import app.device.DeviceState
-import c.d.a.e
+import com.orhanobut.logger.Logger
 import com.quabezo.api.models.autofill.AutofillData
 import com.quabezo.cyclonispasswordmanager.android.R
 import javax.inject.Inject
-import unnamed.AutofillClickListener
 
 /**
  * Accessibility service that manages the display of autofill options and monitors screen events.
@@ -56,7 +55,14 @@ import unnamed.AutofillClickListener
  */
 class AutofillAccessibilityService : BaseAccessibilityService(), AutofillServiceListener {
 
-	companion object
+	companion object {
+		@JvmStatic
+		fun getBinding(service: AutofillAccessibilityService): ActionButtonsBinding = service.binding
+
+		@JvmStatic
+		fun getMessageDispatcher(service: AutofillAccessibilityService): IntentBroadcaster =
+			service.messageDispatcherContextBased
+	}
 
 	@Inject
 	lateinit var permissionsDetector: DeviceState
@@ -100,7 +106,7 @@ class AutofillAccessibilityService : BaseAccessibilityService(), AutofillService
 
 	lateinit var adapter: AutofillOptionAdapter
 
-	private lateinit var binding: WidgetAutofillOptionsViewBinding
+	private lateinit var binding: ActionButtonsBinding
 
 	private val windowManager: WindowManager by lazy {
 		ContextCompat.getSystemService(this, WindowManager::class.java)!!
@@ -108,7 +114,8 @@ class AutofillAccessibilityService : BaseAccessibilityService(), AutofillService
 
 	private lateinit var positionResolver: WidgetSnapAnimator
 
-	private var suppressPositionUpdates = false
+	@JvmField
+	var suppressPositionUpdates = false
 
 	/**
 	 * Provides the current accessibility root node of the active window and this app's package name.
@@ -135,7 +142,7 @@ class AutofillAccessibilityService : BaseAccessibilityService(), AutofillService
 		)
 		autofillOptionsConverter = AutofillOptionListMapper(AutofillOptionMapper())
 		val layoutInflater = LayoutInflater.from(this)
-		binding = WidgetAutofillOptionsViewBinding.inflate(layoutInflater)
+		binding = ActionButtonsBinding.inflate(layoutInflater)
 		// Animates size changes when the expanded container is shown or hidden.
 		binding.rootContainer.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
 		positionResolver = WidgetSnapAnimator(
@@ -168,7 +175,7 @@ class AutofillAccessibilityService : BaseAccessibilityService(), AutofillService
 		// Called after the view is added so the widget starts hidden, without listeners and marked
 		// inactive.
 		onServiceDeactivated()
-		IntentBroadcaster.register(
+		IntentBroadcaster.Companion.register(
 			"autofill_options_collector_receiver",
 			ServiceStateReceiver(this, DefaultBundleReader())
 		)
@@ -179,7 +186,7 @@ class AutofillAccessibilityService : BaseAccessibilityService(), AutofillService
 	 */
 	override fun onServiceDestroyed() {
 		// Removes the receiver registered in onServiceStarted, then the overlay added there.
-		IntentBroadcaster.unregister("autofill_options_collector_receiver")
+		IntentBroadcaster.Companion.unregister("autofill_options_collector_receiver")
 		windowManager.removeView(binding.root)
 	}
 
@@ -220,7 +227,7 @@ class AutofillAccessibilityService : BaseAccessibilityService(), AutofillService
 	 */
 	override fun onOptionsUpdated(data: AutofillData?) {
 		val options = autofillOptionsConverter.toOptions(data)
-		binding.isLoading = options.isNotEmpty()
+		binding.setLoading(options.isNotEmpty())
 		adapter.emptyItems = options
 		adapter.items = options
 		// The whole list is replaced, so every row is rebound.
@@ -305,7 +312,7 @@ class AutofillAccessibilityService : BaseAccessibilityService(), AutofillService
 	/**
 	 * Hides the expanded options panel.
 	 */
-	override fun hideExpandedOptions() {
+	override fun onAutofillPerformed() {
 		binding.expandedContainer.visibility = View.GONE
 	}
 
@@ -321,7 +328,7 @@ class AutofillAccessibilityService : BaseAccessibilityService(), AutofillService
 	 * Passes screen events to the event handler, which decides whether they are autofill candidates.
 	 */
 	override fun onAccessibilityEvent(event: AccessibilityEvent) {
-		e.a("AutofillAccessibilityService: onAccessibilityEvent")
+		Logger.d("AutofillAccessibilityService: onAccessibilityEvent")
 		eventHandler.handleEvent(event)
 	}
 
@@ -329,7 +336,7 @@ class AutofillAccessibilityService : BaseAccessibilityService(), AutofillService
 	 * Handles service interruption by logging a message.
 	 */
 	override fun onInterrupt() {
-		e.a("AutofillAccessibilityService: onInterrupt")
+		Logger.d("AutofillAccessibilityService: onInterrupt")
 	}
 
 	/**
@@ -337,7 +344,7 @@ class AutofillAccessibilityService : BaseAccessibilityService(), AutofillService
 	 */
 	override fun onCreate() {
 		super.onCreate()
-		e.a("AutofillAccessibilityService: onCreate")
+		Logger.d("AutofillAccessibilityService: onCreate")
 		// Both relays share the same facade and device state and differ only in the broadcast
 		// channel they send on.
 		collectorMessageDispatcherContextBased = AutofillCommandRelay(
@@ -392,12 +399,12 @@ class AutofillAccessibilityService : BaseAccessibilityService(), AutofillService
 	 */
 	override fun onDestroy() {
 		super.onDestroy()
-		e.a("AutofillAccessibilityService: onDestroy")
+		Logger.d("AutofillAccessibilityService: onDestroy")
 		// The collector is told before its receivers are unregistered.
 		collectorMessageDispatcherContextBased.sendCommand("collector_service_destroyed")
 		// Removes the two receivers registered in onServiceConnected.
-		IntentBroadcaster.unregister("autofill_manager_broadcast_receiver")
-		IntentBroadcaster.unregister("global_state_receiver_id")
+		IntentBroadcaster.Companion.unregister("autofill_manager_broadcast_receiver")
+		IntentBroadcaster.Companion.unregister("global_state_receiver_id")
 	}
 
 	/**
@@ -405,7 +412,7 @@ class AutofillAccessibilityService : BaseAccessibilityService(), AutofillService
 	 */
 	override fun onServiceConnected() {
 		super.onServiceConnected()
-		e.a("AutofillAccessibilityService: onServiceConnected")
+		Logger.d("AutofillAccessibilityService: onServiceConnected")
 		// Relies on processor and cacheManager created in onCreate.
 		receiver = ServiceCommandReceiver(
 			this,
@@ -413,8 +420,8 @@ class AutofillAccessibilityService : BaseAccessibilityService(), AutofillService
 			DefaultBundleReader()
 		)
 		stateReceiver = DataChangeReceiver(DefaultBundleReader(), cacheManager)
-		IntentBroadcaster.register("autofill_manager_broadcast_receiver", receiver)
-		IntentBroadcaster.register("global_state_receiver_id", stateReceiver)
+		IntentBroadcaster.Companion.register("autofill_manager_broadcast_receiver", receiver)
+		IntentBroadcaster.Companion.register("global_state_receiver_id", stateReceiver)
 		// Started after both receivers are registered.
 		eventHandler.ensureStarted()
 	}

@@ -4,7 +4,7 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 
 import c.a.a.a.b.update.DefinitionsUpdateProcessor;
-import c.c.a.c.a;
+import dagger.android.AndroidInjection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class DefinitionsUpdateService extends JobService {
     public DefinitionsUpdateProcessor definitionsUpdateProcessor;
 
     public void onCreate() {
-        a.M(this);
+        AndroidInjection.inject(this);
         super.onCreate();
     }
 

@@ -21,8 +21,8 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 
 import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
-import o.m.b.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
@@ -63,22 +63,22 @@ public final class AutofillUnlockActivity extends BaseActivity {
         Function0 storeProducer = new ActivityViewModelStoreProvider(this);
         // The view model is created on the first getViewModel() call. It uses this activity's
         // ViewModelStore and the injected factory, so viewModelFactory must be set by then.
-        this.viewModel = new ViewModelLazy(Reflection.a(AutofillUnlockViewModel.class), storeProducer, factoryProducer);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AutofillUnlockViewModel.class), storeProducer, factoryProducer);
         // Biometric outcomes go to the view model, and choosing the password opens the password
         // dialog instead.
         this.unlockListener = new BiometricResultHandler() {
             @Override
-            public void onSucceeded() {
-                getViewModel().onBiometricResult(true);
+            public void onSuccess() {
+                getViewModel().setAccessGranted(true);
             }
 
             @Override
-            public void onFailed() {
-                getViewModel().onBiometricResult(false);
+            public void onErrorShown() {
+                getViewModel().setAccessGranted(false);
             }
 
             @Override
-            public void onUsePassword() {
+            public void onCancel() {
                 AutofillUnlockActivity.showPasswordDialog(AutofillUnlockActivity.this);
             }
         };
@@ -90,10 +90,10 @@ public final class AutofillUnlockActivity extends BaseActivity {
 
     public static final void showPasswordDialog(AutofillUnlockActivity activity) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The dialog is added under this tag.
         transaction.add(AutofillUnlockDialog.class, null, "AutofillPasswordUnlockDialog");
-        transaction.k();
+        transaction.commit();
     }
 
     public void onCreate(Bundle bundle) {
@@ -106,7 +106,7 @@ public final class AutofillUnlockActivity extends BaseActivity {
         } else {
             assistStructure = null;
         }
-        getViewModel().unlockResult.f(this, new Observer() {
+        getViewModel().unlockResult.observe(this, new Observer() {
             @Override
             public final void onChanged(Object value) {
                 int sdkInt = Build.VERSION.SDK_INT;
@@ -128,18 +128,13 @@ public final class AutofillUnlockActivity extends BaseActivity {
                             String negativeText = activity.getString(R.string.common_dialog_button_negative);
                             // An empty title or empty negative-button text throws before any
                             // prompt is shown.
-                            if (TextUtils.isEmpty(title)) {
-                                throw new IllegalArgumentException("Title must be set and non-empty.");
-                            }
-                            if (!o.b.a.f(0)) {
-                                throw new IllegalArgumentException("Authenticator combination is unsupported on API "
-                                        + sdkInt + ": " + String.valueOf(0));
-                            }
-                            if (TextUtils.isEmpty(negativeText)) {
-                                throw new IllegalArgumentException("Negative text must be set and non-empty.");
-                            }
-                            TextUtils.isEmpty(negativeText);
-                            BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo(title, subtitle, description, negativeText, false, false, 0);
+                            BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
+                                    .setTitle(title)
+                                    .setSubtitle(subtitle)
+                                    .setDescription(description)
+                                    .setNegativeButtonText(negativeText)
+                                    .setConfirmationRequired(false)
+                                    .build();
                             new BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), new BiometricCallback(activity, activity.unlockListener))
                                     .authenticate(promptInfo);
                         }
@@ -175,12 +170,12 @@ public final class AutofillUnlockActivity extends BaseActivity {
         // The initial state is posted only once per view model, so recreating the activity does
         // not prompt again.
         if (!viewModel2.isUnlockPending) {
-            MutableLiveData mutableLiveData = viewModel2.cooldownState;
+            MutableLiveData mutableLiveData = viewModel2.unlockState;
             if (stringExtra == null || account2 == null) {
-                unlockState = viewModel2.unlockInteractor.isBiometricAvailable() ? AutofillUnlockViewModel.UnlockState.BIOMETRIC : AutofillUnlockViewModel.UnlockState.PASSWORD;
+                unlockState = viewModel2.unlockInteractor.isBiometricUsable() ? AutofillUnlockViewModel.UnlockState.BIOMETRIC : AutofillUnlockViewModel.UnlockState.PASSWORD;
             } else {
                 viewModel2.pendingDataset = viewModel2.datasetBuilder.buildDataset(stringExtra);
-                if (!Intrinsics.areEqual(viewModel2.vaultManager.getCurrentAccount(), account2)) {
+                if (!Intrinsics.areEqual(viewModel2.vaultManager.findCurrentAccount(), account2)) {
                     DatasetBuilder datasetBuilder = viewModel2.datasetBuilder;
                     // When the account differs from the current one, this path needs the assist
                     // structure from the intent.
@@ -190,16 +185,15 @@ public final class AutofillUnlockActivity extends BaseActivity {
                     // as the single dataset.
                     viewModel2.pendingResponse = datasetBuilder.buildResponse();
                 } else if (viewModel2.datasetBuilder.hasField(stringExtra)) {
-                    unlockState = viewModel2.unlockInteractor.isBiometricAvailable() ? AutofillUnlockViewModel.UnlockState.BIOMETRIC : AutofillUnlockViewModel.UnlockState.PASSWORD;
+                    unlockState = viewModel2.unlockInteractor.isBiometricUsable() ? AutofillUnlockViewModel.UnlockState.BIOMETRIC : AutofillUnlockViewModel.UnlockState.PASSWORD;
                 }
             }
-            mutableLiveData.k(unlockState);
+            mutableLiveData.setValue(unlockState);
             viewModel2.isUnlockPending = true;
         }
     }
 
     public void onBackPressed() {
-        Lambda.c();
         // Back does not call super; it only denies the unlock through the view model.
         getViewModel().denyUnlock();
     }

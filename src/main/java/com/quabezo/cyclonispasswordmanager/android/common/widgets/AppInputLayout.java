@@ -29,14 +29,11 @@ public final class AppInputLayout extends TextInputLayout {
         isPassword = styledAttributes.getBoolean(2, false);
         isEmail = styledAttributes.getBoolean(3, false);
         isMultiline = styledAttributes.getBoolean(1, false);
-        errorShown = l_2.l;
+        errorShown = isErrorEnabled();
 
         // Register the listener and run it at once if an edit text is already attached
         final InputFilterAttacher attacher = new InputFilterAttacher(this);
-        g0.add(attacher);
-        if (j_2 != null) {
-            attacher.a(this);
-        }
+        addOnEditTextAttachedListener(attacher);
         setErrorIconDrawable(null);
 
         // A hint set from XML reaches setHint during the super constructor, before addAsterisk is

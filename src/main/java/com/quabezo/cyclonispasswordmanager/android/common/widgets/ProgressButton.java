@@ -14,11 +14,11 @@ import android.widget.ImageView;
 import app.resid.ResourceIds;
 import app.ui.input.ButtonFinder;
 import app.ui.input.SpinnerFinder;
-import c.c.a.c.a;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ProgressButton extends FrameLayout {
 
@@ -31,8 +31,8 @@ public final class ProgressButton extends FrameLayout {
         super(context, attrs, 0);
         // The finders are read only on first access, after the inflate below has added the child
         // views.
-        spinnerLazy = a.Y(new SpinnerFinder(this));
-        buttonLazy = a.Y(new ButtonFinder(this));
+        spinnerLazy = LazyKt.lazy(new SpinnerFinder(this));
+        buttonLazy = LazyKt.lazy(new ButtonFinder(this));
         LayoutInflater.from(context).inflate(R.layout.widget_progress_button, this, true);
         final TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs, ResourceIds.iconAttrs, 0, 0);
         spinAnimation = AnimationUtils.loadAnimation(context, R.anim.rotate);

@@ -21,7 +21,7 @@ public final class AutofillOptionListMapper {
     }
 
     /**
-     * Null data returns EmptyList.f. Otherwise it returns a new list with one option per website, in the
+     * Null data returns EmptyList.INSTANCE. Otherwise it returns a new list with one option per website, in the
      * order getWebsites() yields them.
      */
     public List<AutofillOption> toOptions(AutofillData data) {
@@ -47,7 +47,7 @@ public final class AutofillOptionListMapper {
 
             return _all;
         } else {
-            return EmptyList.f;
+            return EmptyList.INSTANCE;
         }
     }
 }

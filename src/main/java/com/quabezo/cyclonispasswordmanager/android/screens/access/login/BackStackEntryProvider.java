@@ -11,7 +11,7 @@ public final class BackStackEntryProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return c.b.b.a.a.y((NavBackStackEntry) this.backStackEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+        return ((NavBackStackEntry) this.backStackEntry.getValue()).getViewModelStore();
     }
 
     public BackStackEntryProvider(Lazy backStackEntry, kotlin.reflect.KProperty metadata) {

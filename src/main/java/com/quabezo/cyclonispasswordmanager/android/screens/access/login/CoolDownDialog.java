@@ -1,5 +1,7 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access.login;
 
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -20,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 
 /**
  * Dialog showing the login cool-down count and time. It reads both from the LoginViewModel stored
@@ -71,11 +72,11 @@ public final class CoolDownDialog extends InjectableNavFragment {
             }
         }
         CoolDownFactoryProducer factoryProducer = new CoolDownFactoryProducer();
-        Lazy navEntry = c.c.a.c.a.Y(new LoginNavEntryProvider(this, R.id.navigation_login));
+        Lazy navEntry = LazyKt.lazy(new LoginNavEntryProvider(this, R.id.navigation_login));
         // Store and factory both come from the same navigation_login entry. The view model is
         // therefore tied to that entry, not to this dialog.
         BackStackStoreProvider storeProducer = new BackStackStoreProvider(navEntry, null);
-        viewModel = f.q(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), storeProducer,
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), storeProducer,
                 new BackStackFactoryProvider(factoryProducer, navEntry, null));
     }
 

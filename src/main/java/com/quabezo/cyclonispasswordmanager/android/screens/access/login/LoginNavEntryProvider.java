@@ -1,5 +1,6 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access.login;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.fragment.app.Fragment;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -7,7 +8,6 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.i.b.f;
 
 /**
  * Returns the navigation_login back stack entry that CoolDownDialog scopes its LoginViewModel to.
@@ -17,7 +17,7 @@ public final class LoginNavEntryProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return f.t(fragment).getBackStackEntry(R.id.navigation_login);
+        return NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.navigation_login);
     }
 
     public LoginNavEntryProvider(Fragment fragment, int destinationId) {

@@ -1,5 +1,6 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access.login;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.fragment.app.Fragment;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -7,7 +8,6 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.i.b.f;
 
 /**
  * Looks up a back stack entry for PasswordFragment, chosen by id. It is wrapped in a Kotlin Lazy,
@@ -27,9 +27,9 @@ public final class NavEntryProvider extends Lambda implements Function0 {
             if (which != 1) {
                 throw null;
             }
-            return f.t((Fragment) fragment).getBackStackEntry(R.id.navigation_login);
+            return NavHostFragment.findNavController((Fragment) fragment).getBackStackEntry(R.id.navigation_login);
         }
-        return f.t((Fragment) fragment).getBackStackEntry(R.id.navigation_access);
+        return NavHostFragment.findNavController((Fragment) fragment).getBackStackEntry(R.id.navigation_access);
     }
 
     public NavEntryProvider(int id, int destinationId, Object fragment) {

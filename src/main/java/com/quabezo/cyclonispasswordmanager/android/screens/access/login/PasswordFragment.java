@@ -1,5 +1,7 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access.login;
 
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,7 +25,6 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 
 /**
  * Password step of login. It holds two view models scoped to different graph entries and routes
@@ -39,16 +40,16 @@ public final class PasswordFragment extends InjectableFragment {
         // Username state lives in the navigation_access entry, so other screens in the access
         // graph see the same instance.
         ViewModelFactoryProvider usernameFactory = new ViewModelFactoryProvider(1, this);
-        Lazy accessEntry = c.c.a.c.a.Y(new NavEntryProvider(0, R.id.navigation_access, this));
+        Lazy accessEntry = LazyKt.lazy(new NavEntryProvider(0, R.id.navigation_access, this));
         StoreProvider accessStore = new StoreProvider(0, accessEntry, null);
-        passwordViewModel = f.q(this, Reflection.getOrCreateKotlinClass(UsernameViewModel.class), accessStore,
+        passwordViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UsernameViewModel.class), accessStore,
                 new FactoryProvider(0, usernameFactory, accessEntry, null));
         // This must stay after passwordViewModel is assigned, because this factory reads the
         // username from it when it runs.
         ViewModelFactoryProvider loginFactory = new ViewModelFactoryProvider(0, this);
-        Lazy loginEntry = c.c.a.c.a.Y(new NavEntryProvider(1, R.id.navigation_login, this));
+        Lazy loginEntry = LazyKt.lazy(new NavEntryProvider(1, R.id.navigation_login, this));
         StoreProvider loginStore = new StoreProvider(1, loginEntry, null);
-        loginViewModel = f.q(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), loginStore,
+        loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), loginStore,
                 new FactoryProvider(1, loginFactory, loginEntry, null));
         binding = new FragmentBindingDelegate(this, R.layout.access_v2_login_password);
         stateObserver = new Observer() {

@@ -1,5 +1,7 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access.login;
 
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -21,7 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 
 /**
  * Confirmation dialog for rebuilding the vault. It uses the LoginViewModel stored in the
@@ -74,9 +75,9 @@ public final class RebuildDialog extends InjectableNavFragment {
             }
         }
         RebuildFactoryProducer factoryProducer = new RebuildFactoryProducer();
-        Lazy navEntry = c.c.a.c.a.Y(new RebuildNavEntryProvider(this, R.id.navigation_login));
+        Lazy navEntry = LazyKt.lazy(new RebuildNavEntryProvider(this, R.id.navigation_login));
         RebuildStoreProvider storeProducer = new RebuildStoreProvider(navEntry, null);
-        viewModel = f.q(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), storeProducer,
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), storeProducer,
                 new RebuildFactoryProvider(factoryProducer, navEntry, null));
     }
 

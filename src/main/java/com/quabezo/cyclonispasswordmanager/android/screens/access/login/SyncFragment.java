@@ -1,5 +1,8 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access.login;
 
+import app.databinding.lazy.FragmentBindingDelegate;
+import kotlin.LazyKt;
+import androidx.navigation.fragment.NavHostFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +32,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 import app.util.m_2;
 
 /**
@@ -51,19 +53,19 @@ public final class SyncFragment extends InjectableFragment {
       }
     };
     // The login view model is shared through the login navigation graph's back stack entry.
-    final Lazy navEntry = c.c.a.c.a.Y(new Function0<Object>() {
+    final Lazy navEntry = LazyKt.lazy(new Function0<Object>() {
       public Object invoke() {
         // getBackStackEntry throws if navigation_login is not on the back stack, so this screen
         // must be reached inside that graph.
-        return f.t(SyncFragment.this).getBackStackEntry(R.id.navigation_login);
+        return NavHostFragment.findNavController(SyncFragment.this).getBackStackEntry(R.id.navigation_login);
       }
     });
     // The model lives in the graph entry's store, not this fragment's, so state and events persist
     // while moving between login screens.
     Function0<Object> loginStore = new Function0<Object>() {
       public Object invoke() {
-        return c.b.b.a.a.y((NavBackStackEntry) navEntry.getValue()
-            , "backStackEntry", "backStackEntry.viewModelStore");
+        return (NavBackStackEntry) navEntry.getValue()
+            .getViewModelStore();
       }
     };
     Function0<Object> loginFactory = new Function0<Object>() {
@@ -77,8 +79,8 @@ public final class SyncFragment extends InjectableFragment {
         }
 
         // Falls back to the back stack entry's default factory.
-        factory = c.b.b.a.a.w((NavBackStackEntry) navEntry
-            .getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+        factory = (NavBackStackEntry) navEntry
+            .getValue().getDefaultViewModelProviderFactory();
         return factory;
       }
     };
@@ -87,7 +89,7 @@ public final class SyncFragment extends InjectableFragment {
             .a(LoginViewModel.class), loginStore, loginFactory);
   }
 
-  private final Lazy binding = new c.f.a.d(this, R.layout.access_v2_login_sync);
+  private final Lazy binding = new FragmentBindingDelegate(this, R.layout.access_v2_login_sync);
 
   /**
    * Scoped to the activity's store, so a token posted by anything else in the same activity
@@ -96,7 +98,7 @@ public final class SyncFragment extends InjectableFragment {
   private final Lazy tokenViewModel = f
       .q(this, Reflection.a(TokenViewModel.class), new Function0<Object>() {
         public Object invoke() {
-          return c.b.b.a.a.x(SyncFragment.this, "requireActivity()", "requireActivity().viewModelStore");
+          return SyncFragment.this.requireActivity().getViewModelStore();
         }
       }, new Function0<Object>() {
         public Object invoke() {
@@ -145,7 +147,7 @@ public final class SyncFragment extends InjectableFragment {
       } else if (Intrinsics.areEqual(event, SyncEvent.ActionTfAuth.INSTANCE)) {
         SyncFragment.this.findNavController().navigate(R.id.action_tf_auth, null, null, null);
       } else if (Intrinsics.areEqual(event, SyncEvent.NavigateUp.INSTANCE)) {
-        SyncFragment.this.findNavController().k();
+        SyncFragment.this.findNavController().popBackStack();
       } else if (Intrinsics.areEqual(event, SyncEvent.Exit.INSTANCE)) {
         SyncFragment.this.exitAccessFlow();
       }
@@ -192,7 +194,7 @@ public final class SyncFragment extends InjectableFragment {
     });
     this.getDataBinding().actionButton.setOnClickListener(new View.OnClickListener() {
       public void onClick(View it) {
-        SyncFragment.this.findNavController().j();
+        SyncFragment.this.findNavController().navigateUp();
       }
     });
     // Lets the layout's binding expressions read the shared login model.
@@ -202,8 +204,8 @@ public final class SyncFragment extends InjectableFragment {
   }
 
   @Override
-  public void Y() {
-    super.Y();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   static {

@@ -1,5 +1,8 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access.login;
 
+import app.databinding.lazy.FragmentBindingDelegate;
+import kotlin.LazyKt;
+import androidx.navigation.fragment.NavHostFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -27,7 +30,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 
 /**
  * Entry screen for the code step of login, sharing LoginViewModel with the rest of the login
@@ -48,18 +50,18 @@ public final class TfAuthFragment extends InjectableFragment {
       }
     };
     // The login view model is shared through the login navigation graph's back stack entry.
-    final Lazy navEntry = c.c.a.c.a.Y(new Function0<Object>() {
+    final Lazy navEntry = LazyKt.lazy(new Function0<Object>() {
       public Object invoke() {
         // getBackStackEntry throws if navigation_login is not on the back stack, so this screen
         // must be reached inside that graph.
-        return f.t(TfAuthFragment.this).getBackStackEntry(R.id.navigation_login);
+        return NavHostFragment.findNavController(TfAuthFragment.this).getBackStackEntry(R.id.navigation_login);
       }
     });
     // Using the graph entry's store keeps one LoginViewModel across the login screens.
     Function0<Object> loginStore = new Function0<Object>() {
       public Object invoke() {
-        return c.b.b.a.a.y((NavBackStackEntry) navEntry.getValue()
-            , "backStackEntry", "backStackEntry.viewModelStore");
+        return (NavBackStackEntry) navEntry.getValue()
+            .getViewModelStore();
       }
     };
     Function0<Object> loginFactory = new Function0<Object>() {
@@ -73,8 +75,8 @@ public final class TfAuthFragment extends InjectableFragment {
         }
 
         // Falls back to the back stack entry's default factory.
-        factory = c.b.b.a.a.w((NavBackStackEntry) navEntry
-            .getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+        factory = (NavBackStackEntry) navEntry
+            .getValue().getDefaultViewModelProviderFactory();
         return factory;
       }
     };
@@ -83,7 +85,7 @@ public final class TfAuthFragment extends InjectableFragment {
             .a(LoginViewModel.class), loginStore, loginFactory);
   }
 
-  private final Lazy binding = new c.f.a.d(this, R.layout.access_v2_login_tf_auth);
+  private final Lazy binding = new FragmentBindingDelegate(this, R.layout.access_v2_login_tf_auth);
 
   /**
    * Events are matched against singleton instances; unlisted events are ignored. UpdateRequired
@@ -105,7 +107,7 @@ public final class TfAuthFragment extends InjectableFragment {
       } else if (Intrinsics.areEqual(event, TfAuthEvent.ActionFtSync.INSTANCE)) {
         TfAuthFragment.this.findNavController().navigate(R.id.action_ft_sync, null, null, null);
       } else if (Intrinsics.areEqual(event, TfAuthEvent.NavigateUp.INSTANCE)) {
-        TfAuthFragment.this.findNavController().k();
+        TfAuthFragment.this.findNavController().popBackStack();
       } else if (Intrinsics.areEqual(event, TfAuthEvent.Exit.INSTANCE)) {
         TfAuthFragment.this.exitAccessFlow();
       }
@@ -169,8 +171,8 @@ public final class TfAuthFragment extends InjectableFragment {
   }
 
   @Override
-  public void Y() {
-    super.Y();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   static {

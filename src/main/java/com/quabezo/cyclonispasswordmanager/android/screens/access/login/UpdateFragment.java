@@ -1,5 +1,8 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access.login;
 
+import app.databinding.lazy.FragmentBindingDelegate;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 import app.util.m;
 
 public final class UpdateFragment extends InjectableFragment {
@@ -42,12 +44,12 @@ public final class UpdateFragment extends InjectableFragment {
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        Lazy backStackEntry = c.c.a.c.a.Y(new FindNavController(this, R.id.navigation_login));
+        Lazy backStackEntry = LazyKt.lazy(new FindNavController(this, R.id.navigation_login));
         BackStackEntryProvider storeProducer = new BackStackEntryProvider(backStackEntry, null);
-        viewModel = f.q(this, Reflection.a(LoginViewModel.class), storeProducer,
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(LoginViewModel.class), storeProducer,
                 new ViewModelFactoryProvider(factoryProducer, backStackEntry, null));
         Intrinsics.checkParameterIsNotNull(this, "$this$dataBinding");
-        dataBinding = new c.f.a.d(this, R.layout.access_v2_login_update_password);
+        dataBinding = new FragmentBindingDelegate(this, R.layout.access_v2_login_update_password);
 
         navigationObserver = new Observer<Navigation.Destination>() {
             @Override
@@ -58,8 +60,8 @@ public final class UpdateFragment extends InjectableFragment {
                 }
 
                 if (Intrinsics.areEqual(destination, Navigation.Destination.UpdateRequired.INSTANCE)) {
-                    J0(new Intent(x0(), UpdateErrorActivity.class));
-                    w0().finish();
+                    startActivity(new Intent(requireContext(), UpdateErrorActivity.class));
+                    requireActivity().finish();
                     return;
                 }
 
@@ -99,8 +101,8 @@ public final class UpdateFragment extends InjectableFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle attrs) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        getViewModel().isLoading.f(H(), visibilityObserver);
-        getViewModel().passwordError.f(H(), navigationObserver);
+        getViewModel().isLoading.observe(getViewLifecycleOwner(), visibilityObserver);
+        getViewModel().passwordError.observe(getViewLifecycleOwner(), navigationObserver);
 
         getViewModel().resetLoading();
         getDataBinding().actionButton.setOnClickListener(new View.OnClickListener() {
@@ -130,7 +132,7 @@ public final class UpdateFragment extends InjectableFragment {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -1,5 +1,6 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access.login;
 
+import androidx.core.os.BundleKt;
 import app.di.multibinding.ViewModelFactoryMap;
 import app.username.check.UsernameViewModel;
 
@@ -7,7 +8,6 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.i.b.f;
 
 /**
  * Builds the saved-state view model factories for PasswordFragment. id selects which one.
@@ -32,9 +32,9 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         Pair[] args = new Pair[1];
         // The username is read at the moment this runs. It can be null if the LiveData has not
         // been set.
-        Object username = ((UsernameViewModel) owner.passwordViewModel.getValue()).getUsername().liveData.getValue();
+        Object username = ((UsernameViewModel) owner.passwordViewModel.getValue()).getUsername().value.getValue();
         args[0] = new Pair<>("login_view_model_username", username);
-        return factory.createSavedStateFactory(owner, f.d(args));
+        return factory.createSavedStateFactory(owner, BundleKt.bundleOf(args));
     }
 
     public ViewModelFactoryProvider(int id, Object fragment) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * The metadata argument is ignored.
  */
 public final class BackStackViewModelStoreProvider
-extends Lambda
+extends Lambda<ViewModelStore>
 implements Function0<ViewModelStore> {
   public final Lazy backStackEntry;
 

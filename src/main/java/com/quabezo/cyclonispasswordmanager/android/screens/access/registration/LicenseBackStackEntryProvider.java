@@ -11,7 +11,7 @@ public final class LicenseBackStackEntryProvider extends Lambda implements Funct
 
     @Override
     public Object invoke() {
-        return c.b.b.a.a.y((NavBackStackEntry) this.backStackEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+        return ((NavBackStackEntry) this.backStackEntry.getValue()).getViewModelStore();
     }
 
     public LicenseBackStackEntryProvider(Lazy backStackEntry, kotlin.reflect.KProperty metadata) {

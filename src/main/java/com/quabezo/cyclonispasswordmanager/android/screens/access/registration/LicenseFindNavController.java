@@ -1,5 +1,6 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access.registration;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.fragment.app.Fragment;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -7,7 +8,6 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.i.b.f;
 
 public final class LicenseFindNavController extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -15,7 +15,7 @@ public final class LicenseFindNavController extends Lambda implements Function0 
     @Override
     public Object invoke() {
         // the graph id is fixed here; the constructor's id is not read
-        return f.t(this.fragment).d(R.id.navigation_register);
+        return NavHostFragment.findNavController(this.fragment).getBackStackEntry(R.id.navigation_register);
     }
 
     public LicenseFindNavController(Fragment fragment, int navigationId) {

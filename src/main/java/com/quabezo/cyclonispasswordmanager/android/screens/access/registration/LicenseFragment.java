@@ -1,5 +1,8 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access.registration;
 
+import app.databinding.lazy.FragmentBindingDelegate;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 
 public final class LicenseFragment extends InjectableFragment {
   public final Lazy viewModel;
@@ -39,12 +41,12 @@ public final class LicenseFragment extends InjectableFragment {
       }
     }
     FactoryProducer factoryProducer = new FactoryProducer();
-    Lazy backStackEntry = c.c.a.c.a.Y(new LicenseFindNavController(this, R.id.navigation_register));
+    Lazy backStackEntry = LazyKt.lazy(new LicenseFindNavController(this, R.id.navigation_register));
     LicenseBackStackEntryProvider storeProducer = new LicenseBackStackEntryProvider(backStackEntry, null);
-    viewModel = f.q(this, Reflection.a(RegistrationViewModel.class), storeProducer,
+    viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(RegistrationViewModel.class), storeProducer,
         new LicenseViewModelFactoryProvider(factoryProducer, backStackEntry, null));
     Intrinsics.checkParameterIsNotNull(this, "$this$dataBinding");
-    dataBinding = new c.f.a.d(this, R.layout.access_v2_registration_license);
+    dataBinding = new FragmentBindingDelegate(this, R.layout.access_v2_registration_license);
 
     stateObserver = new Observer<ErrorState>() {
       @Override
@@ -60,8 +62,8 @@ public final class LicenseFragment extends InjectableFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle attrs) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-    getViewModel().accountState.f(H(), stateObserver);
-    getViewModel().isLoading.f(H(), visibilityObserver);
+    getViewModel().accountState.observe(getViewLifecycleOwner(), stateObserver);
+    getViewModel().isLoading.observe(getViewLifecycleOwner(), visibilityObserver);
 
     getViewModel().resetLoading();
     ((PasswordOptionsBinding) dataBinding.getValue()).setViewModel(getViewModel());
@@ -79,7 +81,7 @@ public final class LicenseFragment extends InjectableFragment {
   }
 
   @Override
-  public void Y() {
-    super.Y();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 }

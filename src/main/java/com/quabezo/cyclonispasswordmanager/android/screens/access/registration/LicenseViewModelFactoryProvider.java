@@ -19,7 +19,7 @@ public final class LicenseViewModelFactoryProvider extends Lambda implements Fun
         if (factory != null) {
             return factory;
         }
-        ViewModelProvider.Factory defaultViewModelProviderFactory = c.b.b.a.a.w((NavBackStackEntry) this.backStackEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+        ViewModelProvider.Factory defaultViewModelProviderFactory = ((NavBackStackEntry) this.backStackEntry.getValue()).getDefaultViewModelProviderFactory();
         return defaultViewModelProviderFactory;
     }
 

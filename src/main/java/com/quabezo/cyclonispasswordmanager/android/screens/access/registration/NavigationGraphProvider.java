@@ -1,5 +1,6 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access.registration;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavBackStackEntry;
 
@@ -8,11 +9,10 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.i.b.f;
 
 // Resolves the back stack entry of the registration navigation graph.
 public final class NavigationGraphProvider
-extends Lambda
+extends Lambda<NavBackStackEntry>
 implements Function0<NavBackStackEntry> {
   public final Fragment fragment;
 
@@ -28,6 +28,6 @@ implements Function0<NavBackStackEntry> {
   public NavBackStackEntry invoke() {
     // getBackStackEntry throws IllegalArgumentException when navigation_register is not on the
     // back stack.
-    return f.t(this.fragment).getBackStackEntry(R.id.navigation_register);
+    return NavHostFragment.findNavController(this.fragment).getBackStackEntry(R.id.navigation_register);
   }
 }

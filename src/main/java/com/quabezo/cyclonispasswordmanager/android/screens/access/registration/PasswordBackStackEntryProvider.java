@@ -11,7 +11,7 @@ public final class PasswordBackStackEntryProvider extends Lambda implements Func
 
     @Override
     public Object invoke() {
-        return c.b.b.a.a.y((NavBackStackEntry) this.backStackEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+        return ((NavBackStackEntry) this.backStackEntry.getValue()).getViewModelStore();
     }
 
     public PasswordBackStackEntryProvider(Lazy backStackEntry, kotlin.reflect.KProperty metadata) {

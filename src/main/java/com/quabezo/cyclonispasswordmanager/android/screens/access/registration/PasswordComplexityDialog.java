@@ -26,7 +26,7 @@ public final class PasswordComplexityDialog extends InjectableNavFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle attrs) {
-    AlertDialog dialog = new MaterialAlertDialogBuilder(new ContextThemeWrapper(x0(), R.style.AppTheme))
+    AlertDialog dialog = new MaterialAlertDialogBuilder(new ContextThemeWrapper(requireContext(), R.style.AppTheme))
         .h(R.string.common_password_complexity_explanation)
         .j(R.string.common_dialog_button_more,
             new DialogInterface.OnClickListener() {
@@ -47,7 +47,7 @@ public final class PasswordComplexityDialog extends InjectableNavFragment {
   }
 
   @Override
-  public void Y() {
-    super.Y();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 }

@@ -1,5 +1,8 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access.registration;
 
+import app.databinding.lazy.FragmentBindingDelegate;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 
 public final class PasswordFragment extends InjectableFragment {
   public final Lazy viewModel;
@@ -44,12 +46,12 @@ public final class PasswordFragment extends InjectableFragment {
       }
     }
     FactoryProducer factoryProducer = new FactoryProducer();
-    Lazy backStackEntry = c.c.a.c.a.Y(new PasswordFindNavController(this, R.id.navigation_register));
+    Lazy backStackEntry = LazyKt.lazy(new PasswordFindNavController(this, R.id.navigation_register));
     PasswordBackStackEntryProvider storeProducer = new PasswordBackStackEntryProvider(backStackEntry, null);
-    viewModel = f.q(this, Reflection.a(RegistrationViewModel.class), storeProducer,
+    viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(RegistrationViewModel.class), storeProducer,
         new PasswordViewModelFactoryProvider(factoryProducer, backStackEntry, null));
     Intrinsics.checkParameterIsNotNull(this, "$this$dataBinding");
-    dataBinding = new c.f.a.d(this, R.layout.access_v2_registration_password);
+    dataBinding = new FragmentBindingDelegate(this, R.layout.access_v2_registration_password);
 
     stateObserver = new Observer<Step>() {
       @Override
@@ -60,8 +62,8 @@ public final class PasswordFragment extends InjectableFragment {
         }
 
         if (Intrinsics.areEqual(step, Step.StepAction.Retry.INSTANCE)) {
-          J0(new Intent(x0(), UpdateErrorActivity.class));
-          w0().finish();
+          startActivity(new Intent(requireContext(), UpdateErrorActivity.class));
+          requireActivity().finish();
           return;
         }
 
@@ -106,9 +108,9 @@ public final class PasswordFragment extends InjectableFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle attrs) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-    getViewModel().passwordSafety.f(H(), safetyObserver);
-    getViewModel().passwordState.f(H(), stateObserver);
-    getViewModel().isLoading.f(H(), visibilityObserver);
+    getViewModel().passwordSafety.observe(getViewLifecycleOwner(), safetyObserver);
+    getViewModel().passwordState.observe(getViewLifecycleOwner(), stateObserver);
+    getViewModel().isLoading.observe(getViewLifecycleOwner(), visibilityObserver);
 
     getViewModel().resetLoading();
     final class ComplexityClick extends Lambda implements Function0 {
@@ -142,7 +144,7 @@ public final class PasswordFragment extends InjectableFragment {
   }
 
   @Override
-  public void Y() {
-    super.Y();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 }

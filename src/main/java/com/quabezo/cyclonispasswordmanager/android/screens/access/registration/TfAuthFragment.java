@@ -1,5 +1,8 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access.registration;
 
+import app.databinding.lazy.FragmentBindingDelegate;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -36,7 +39,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 
 /**
  * Auth-code step of registration. Its RegistrationViewModel lives in the navigation_register back
@@ -55,7 +57,7 @@ extends InjectableFragment {
     // Because this producer is passed as factoryProducer, ViewModelFactoryProvider uses its
     // factory ahead of the back stack entry's default one.
     class ViewModelFactoryProducer
-    extends Lambda
+    extends Lambda<ViewModelProvider.Factory>
     implements Function0<ViewModelProvider.Factory> {
       @Override
       public ViewModelProvider.Factory invoke() {
@@ -69,9 +71,9 @@ extends InjectableFragment {
     }
     ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer();
     // NavigationGraphProvider ignores this id and always looks up navigation_register.
-    Lazy backStackEntry$delegate = c.c.a.c.a.Y(new NavigationGraphProvider(this, R.id.navigation_register));
-    this.viewModel$delegate = f.q(this, Reflection.getOrCreateKotlinClass(RegistrationViewModel.class), new BackStackViewModelStoreProvider(backStackEntry$delegate, null), new ViewModelFactoryProvider(factoryProducer, backStackEntry$delegate, null));
-    this.binding$delegate = new c.f.a.d(this, R.layout.access_v2_registration_tf_auth);
+    Lazy backStackEntry$delegate = LazyKt.lazy(new NavigationGraphProvider(this, R.id.navigation_register));
+    this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegistrationViewModel.class), new BackStackViewModelStoreProvider(backStackEntry$delegate, null), new ViewModelFactoryProvider(factoryProducer, backStackEntry$delegate, null));
+    this.binding$delegate = new FragmentBindingDelegate(this, R.layout.access_v2_registration_tf_auth);
     // The observers are kept as fields, so every onCreateView registers the same instances.
     this.navigationObserver = state -> handleNavigationState(this, state);
     this.stateObserver = progress -> handleProgressState(this, progress);
@@ -79,9 +81,9 @@ extends InjectableFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    this.getViewModel().tfAuthState.observe(this.H(), this.stateObserver);
-    this.getViewModel().confirmState.observe(this.H(), this.navigationObserver);
-    this.getViewModel().isLoading.observe(this.H(), this.visibilityObserver);
+    this.getViewModel().tfAuthState.observe(this.getViewLifecycleOwner(), this.stateObserver);
+    this.getViewModel().confirmState.observe(this.getViewLifecycleOwner(), this.navigationObserver);
+    this.getViewModel().isLoading.observe(this.getViewLifecycleOwner(), this.visibilityObserver);
     // The loading flag is reset each time the view is created, after the observers are attached.
     this.getViewModel().resetLoading();
     TextInputLayout authCodeField = this.getBinding().authCodeField;
@@ -121,9 +123,9 @@ extends InjectableFragment {
     } else if (Intrinsics.areEqual(state, ReadOnlyState.INSTANCE)) {
       // Read-only starts UpdateErrorActivity and finishes the host activity instead of navigating
       // inside the graph.
-      Intent intent = new Intent(fragment.x0(), UpdateErrorActivity.class);
-      fragment.J0(intent);
-      fragment.w0().finish();
+      Intent intent = new Intent(fragment.requireContext(), UpdateErrorActivity.class);
+      fragment.startActivity(intent);
+      fragment.requireActivity().finish();
       return;
     } else if (Intrinsics.areEqual(state, OpenState.INSTANCE)) {
       fragment.findNavController().navigate(R.id.action_survey, null, null, null);
@@ -178,7 +180,7 @@ extends InjectableFragment {
   }
 
   @Override
-  public void Y() {
-    super.Y();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 }

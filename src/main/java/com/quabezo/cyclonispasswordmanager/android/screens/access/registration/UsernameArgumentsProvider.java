@@ -1,5 +1,6 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access.registration;
 
+import androidx.core.os.BundleKt;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -11,14 +12,13 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.i.b.f;
 
 /**
  * Mode 1 builds the access view model's factory. Mode 0 builds the registration factory with
  * default arguments, and any other mode ends in a NullPointerException.
  */
 public final class UsernameArgumentsProvider
-extends Lambda
+extends Lambda<ViewModelProvider.Factory>
 implements Function0<ViewModelProvider.Factory> {
   public final Object fragment;
   public final int mode;
@@ -47,8 +47,8 @@ implements Function0<ViewModelProvider.Factory> {
     // Both values are copied once, when the factory is built. Later changes in the access view
     // model do not reach the registration view model, and a LiveData with no value contributes
     // null.
-    Pair[] pairArray = new Pair[]{new Pair<String, Object>("registration_view_model_username", ((UsernameViewModel)usernameFragment.accessViewModel$delegate.getValue()).getUsername().text.getValue()), new Pair<String, Object>("registration_view_model_survey_enabled", ((UsernameViewModel)((UsernameFragment)this.fragment).accessViewModel$delegate.getValue()).surveyEnabled.getValue())};
-    Bundle bundle = f.d(pairArray);
+    Pair[] pairArray = new Pair[]{new Pair<String, Object>("registration_view_model_username", ((UsernameViewModel)usernameFragment.accessViewModel$delegate.getValue()).getUsername().value.getValue()), new Pair<String, Object>("registration_view_model_survey_enabled", ((UsernameViewModel)((UsernameFragment)this.fragment).accessViewModel$delegate.getValue()).showSurvey.getValue())};
+    Bundle bundle = BundleKt.bundleOf(pairArray);
     ViewModelProvider.Factory factory = viewModelFactoryMap.createSavedStateFactory(usernameFragment, bundle);
     return factory;
   }

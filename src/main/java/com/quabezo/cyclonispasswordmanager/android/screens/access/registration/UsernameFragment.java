@@ -1,5 +1,8 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access.registration;
 
+import app.databinding.lazy.FragmentBindingDelegate;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +21,6 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 
 /**
  * Holds two view models. UsernameViewModel is scoped to the navigation_access entry and
@@ -36,24 +38,24 @@ extends InjectableFragment {
   public UsernameFragment() {
     super();
 
-    Lazy viewModelStoreOwner = c.c.a.c.a.Y(new UsernameNavControllerProvider(0, R.id.navigation_access, this));
+    Lazy viewModelStoreOwner = LazyKt.lazy(new UsernameNavControllerProvider(0, R.id.navigation_access, this));
     // Mode 1 gives the access view model a factory with no default arguments.
     UsernameArgumentsProvider factoryParameter = new UsernameArgumentsProvider(1, this);
-    this.accessViewModel$delegate = f.q(this, Reflection.getOrCreateKotlinClass(UsernameViewModel.class), new UsernameViewModelStoreProvider(0, viewModelStoreOwner, null),
+    this.accessViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UsernameViewModel.class), new UsernameViewModelStoreProvider(0, viewModelStoreOwner, null),
             new UsernameViewModelFactoryProvider(0, factoryParameter, viewModelStoreOwner, null));
 
     // The local is reused. The first Lazy is already captured by the two providers above, so they
     // keep the access entry.
-    viewModelStoreOwner = c.c.a.c.a.Y(new UsernameNavControllerProvider(1, R.id.navigation_register, this));
+    viewModelStoreOwner = LazyKt.lazy(new UsernameNavControllerProvider(1, R.id.navigation_register, this));
     // Mode 0 seeds the registration view model from the access view model. Building that factory
     // therefore creates the access view model first.
     factoryParameter = new UsernameArgumentsProvider(0, this);
     this.viewModel$delegate =
-            f.q(this, Reflection.getOrCreateKotlinClass(RegistrationViewModel.class),
+            FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegistrationViewModel.class),
                     new UsernameViewModelStoreProvider(1, viewModelStoreOwner, null),
                     new UsernameViewModelFactoryProvider(1, factoryParameter, viewModelStoreOwner, null));
 
-    this.binding$delegate = new c.f.a.d(this, R.layout.access_v2_registration_username);
+    this.binding$delegate = new FragmentBindingDelegate(this, R.layout.access_v2_registration_username);
 
     // Only ConfirmedState moves on to the license screen; every other state is ignored.
     this.stateObserver = new Observer() {
@@ -69,8 +71,8 @@ extends InjectableFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    this.getViewModel().usernameState.observe(this.H(), this.stateObserver);
-    this.getViewModel().isLoading.observe(this.H(), this.visibilityObserver);
+    this.getViewModel().usernameState.observe(this.getViewLifecycleOwner(), this.stateObserver);
+    this.getViewModel().isLoading.observe(this.getViewLifecycleOwner(), this.visibilityObserver);
     this.getViewModel().resetLoading();
     ((UsernameViewModel)this.accessViewModel$delegate.getValue()).resetLoading();
     ProgressRadioBinding progressRadioBinding = (ProgressRadioBinding)this.binding$delegate.getValue();
@@ -88,8 +90,8 @@ extends InjectableFragment {
   }
 
   @Override
-  public void Y() {
-    super.Y();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   /**

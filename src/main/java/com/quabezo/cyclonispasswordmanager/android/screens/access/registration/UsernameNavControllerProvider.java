@@ -1,5 +1,6 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access.registration;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavBackStackEntry;
 
@@ -8,14 +9,13 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.i.b.f;
 
 /**
  * navigationId is stored but never read. The graph is chosen by mode alone, and any other mode
  * ends in a NullPointerException.
  */
 public final class UsernameNavControllerProvider
-extends Lambda
+extends Lambda<NavBackStackEntry>
 implements Function0<NavBackStackEntry> {
   public final int mode;
   public final int navigationId;
@@ -36,11 +36,11 @@ implements Function0<NavBackStackEntry> {
         throw null;
       }
       case 1: {
-        return f.t((Fragment)this.fragment).getBackStackEntry(R.id.navigation_register);
+        return NavHostFragment.findNavController((Fragment)this.fragment).getBackStackEntry(R.id.navigation_register);
       }
       case 0:
     }
     // getBackStackEntry throws IllegalArgumentException when the graph is not on the back stack.
-    return f.t((Fragment)this.fragment).getBackStackEntry(R.id.navigation_access);
+    return NavHostFragment.findNavController((Fragment)this.fragment).getBackStackEntry(R.id.navigation_access);
   }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * falls back to the back stack entry's default factory. marker is never read.
  */
 public final class UsernameViewModelFactoryProvider
-extends Lambda
+extends Lambda<ViewModelProvider.Factory>
 implements Function0<ViewModelProvider.Factory> {
   public final Object marker;
   public final Object factoryProducer;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * never read.
  */
 public final class UsernameViewModelStoreProvider
-extends Lambda
+extends Lambda<ViewModelStore>
 implements Function0<ViewModelStore> {
   public final Object marker;
   public final Object backStackEntry;

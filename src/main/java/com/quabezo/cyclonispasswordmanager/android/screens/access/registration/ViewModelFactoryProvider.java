@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * factory is used otherwise.
  */
 public final class ViewModelFactoryProvider
-extends Lambda
+extends Lambda<ViewModelProvider.Factory>
 implements Function0<ViewModelProvider.Factory> {
   public final Function0 factoryProducer;
   public final Lazy backStackEntry;

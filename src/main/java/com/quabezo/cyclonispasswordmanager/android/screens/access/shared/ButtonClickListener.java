@@ -18,13 +18,13 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 UpdateErrorDialog dialog = (UpdateErrorDialog) fragment;
                 dialog.helpActions.openStore();
                 // This is the same navigation call that UpdateErrorDialog makes on cancel.
-                dialog.findNavController().j();
+                dialog.findNavController().navigateUp();
                 break;
             }
             case 1: {
                 UpdateErrorDialog dialog = (UpdateErrorDialog) fragment;
                 dialog.helpActions.openSupport();
-                dialog.findNavController().j();
+                dialog.findNavController().navigateUp();
                 break;
             }
             default: throw null;

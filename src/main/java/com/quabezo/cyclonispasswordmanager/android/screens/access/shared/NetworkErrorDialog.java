@@ -22,7 +22,7 @@ public final class NetworkErrorDialog extends InjectableNavFragment {
      */
     @Override
     public void onCancel(DialogInterface dialog) {
-        findNavController().k();
+        findNavController().popBackStack();
     }
 
     /////////////////////////////////////////////////////////////////////////////////////
@@ -39,7 +39,7 @@ public final class NetworkErrorDialog extends InjectableNavFragment {
                 new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
-                        findNavController().k();
+                        findNavController().popBackStack();
                     }
                 }
         );

@@ -27,7 +27,7 @@ public final class UpdateErrorDialog extends InjectableNavFragment {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        findNavController().j();
+        findNavController().navigateUp();
     }
 
     /////////////////////////////////////////////////////////////////

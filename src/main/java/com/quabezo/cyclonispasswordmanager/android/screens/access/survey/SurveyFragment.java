@@ -1,5 +1,7 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access.survey;
 
+import android.content.Intent;
+import app.databinding.lazy.FragmentBindingDelegate;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +67,7 @@ public final class SurveyFragment extends InjectableFragment {
                 FragmentActivity currentActivity = requireActivity();
                 currentActivity.finishAffinity();
                 FragmentActivity nextActivity = requireActivity();
-                u.a.a.b.a.b(nextActivity, AccessActivity.class, new Pair[0]);
+                nextActivity.startActivity(new Intent(nextActivity, AccessActivity.class));
                 requireActivity().finish();
             } else if (Intrinsics.areEqual(state, SurveyViewModel.SurveyState.Failed.INSTANCE)) {
                 exitAccessFlow();
@@ -85,7 +87,7 @@ public final class SurveyFragment extends InjectableFragment {
                 return SurveyFragment.this.getModelFactory().create(SurveyFragment.this, null);
             }
         });
-        binding = new c.f.a.d(this, R.layout.access_survey);
+        binding = new FragmentBindingDelegate(this, R.layout.access_survey);
     }
 
     /////////////////////////////////////////////////////////////

@@ -64,7 +64,7 @@ class CategoriesMenuView(context: Context, attrs: AttributeSet?) : LinearLayout(
 
             // Every top-level item must have a sub menu, because a null one fails this non-null
             // assignment.
-            val itemSubMenu: Menu = item.subMenu
+            val itemSubMenu: Menu = item.subMenu!!
             val subSize = itemSubMenu.size()
             for (subI in 0 until subSize) {
                 val subItem = itemSubMenu.getItem(subI)

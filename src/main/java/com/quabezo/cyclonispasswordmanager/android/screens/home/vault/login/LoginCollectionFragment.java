@@ -12,8 +12,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
-
+import androidx.fragment.app.FragmentViewModelLazyKt;
 /**
  * Vault collection screen for logins. It supplies the menu, icon, features and explanation
  * resources, and a view model kept in this fragment's own store.
@@ -34,9 +33,9 @@ public final class LoginCollectionFragment extends CollectionFragment {
         final ViewModelStoreGetter viewModelStoreGetter = new ViewModelStoreGetter(fragmentOwnerGetter);
         // The lambda defers getModelFactory() until the factory is first asked for, so it need not
         // be ready while the constructor runs.
-        final Function0<ViewModelProvider.Factory> viewModelFactoryInitializer = () -> getModelFactory().create(LoginCollectionFragment.this, null);
+        final Function0<ViewModelProvider.Factory> viewModelFactoryInitializer = () -> getModelFactory().createSavedStateFactory(LoginCollectionFragment.this, null);
 
-        viewModelLazy = f.q(this, Reflection.getOrCreateKotlinClass(LoginCollectionViewModel.class), viewModelStoreGetter, (viewModelFactoryInitializer));
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginCollectionViewModel.class), viewModelStoreGetter, (viewModelFactoryInitializer));
     }
 
     @Override
@@ -48,8 +47,8 @@ public final class LoginCollectionFragment extends CollectionFragment {
     public void onReady() { /* nothing to do */ }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override

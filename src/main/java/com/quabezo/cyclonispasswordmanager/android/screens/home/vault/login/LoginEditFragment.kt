@@ -9,7 +9,9 @@ import app.databinding.lazy.FragmentBindingDelegate
 import app.vault.details.EditFragment
 import app.vault.login.WebsiteEditViewModel
 import com.quabezo.cyclonispasswordmanager.android.R
-import com.quabezo.cyclonispasswordmanager.android.databinding.HomeDetailsLoginEditBinding
+import app.databinding.DetailsViewBinding
+import androidx.databinding.ViewDataBinding
+import app.vault.details.DetailsViewModel
 import java.net.URL
 
 class LoginEditFragment : EditFragment() {
@@ -17,11 +19,15 @@ class LoginEditFragment : EditFragment() {
     /**
      * Shared by every fragment inside login_details_graph.
      */
-    override val viewModel by navGraphViewModels<WebsiteEditViewModel>(R.id.login_details_graph) {
+    val viewModel by navGraphViewModels<WebsiteEditViewModel>(R.id.login_details_graph) {
         getModelFactory().createSavedStateFactory(this, null)
     }
 
-    override val viewBinding by FragmentBindingDelegate<HomeDetailsLoginEditBinding>(this, R.layout.home_details_login_edit)
+    override fun viewModel(): DetailsViewModel<*, *> = viewModel
+
+    val viewBinding by FragmentBindingDelegate<DetailsViewBinding>(this, R.layout.home_details_login_edit)
+
+    override fun binding(): ViewDataBinding = viewBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

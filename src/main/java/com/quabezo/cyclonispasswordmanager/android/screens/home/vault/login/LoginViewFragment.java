@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.SharingBindingBase;
 import app.vault.details.PreviewFragment;
-import app.vault.details.VaultDetailsViewModel;
+import app.vault.details.DetailsViewModel;
 import app.vault.login.WebsiteEditViewModel;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -20,8 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
-
+import androidx.fragment.app.FragmentViewModelLazyKt;
 /**
  * Read-only login details screen. Its view model store comes from the login details graph entry,
  * so other screens using that entry see the same instance.
@@ -32,17 +31,17 @@ public final class LoginViewFragment extends PreviewFragment {
 
     public LoginViewFragment() {
         super();
-        bindingDelegate = new c.f.a.d(this, R.layout.home_details_login_view);
+        bindingDelegate = new app.databinding.lazy.FragmentBindingDelegate(this, R.layout.home_details_login_view);
 
         // MARK: delegation
-        final Function0<ViewModelProvider.Factory> viewModelFactoryInitializer = () -> getModelFactory().create(LoginViewFragment.this, null);
+        final Function0<ViewModelProvider.Factory> viewModelFactoryInitializer = () -> getModelFactory().createSavedStateFactory(LoginViewFragment.this, null);
         // One Lazy feeds both the store and factory getters, so both always resolve the same graph
         // entry.
-        final Lazy navGraphInitializer = c.c.a.c.a.Y(new NavGraphGetter(this, R.id.login_details_graph));
+        final Lazy navGraphInitializer = kotlin.LazyKt.lazy(new NavGraphGetter(this, R.id.login_details_graph));
         final BackStackStoreGetter backStackEntryViewModelStoreInitializer = new BackStackStoreGetter(navGraphInitializer, null);
         final BackStackFactoryGetter backStackEntryFactoryInitializer = new BackStackFactoryGetter(viewModelFactoryInitializer, navGraphInitializer, null);
 
-        viewModelLazy = f.q(
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(WebsiteEditViewModel.class),
             backStackEntryViewModelStoreInitializer,
@@ -56,7 +55,7 @@ public final class LoginViewFragment extends PreviewFragment {
     }
 
     @Override
-    public VaultDetailsViewModel viewModel() {
+    public DetailsViewModel viewModel() {
         return (WebsiteEditViewModel) viewModelLazy.getValue();
     }
 
@@ -71,10 +70,10 @@ public final class LoginViewFragment extends PreviewFragment {
         binding.secondInputLayout.setEndIconOnClickListener(view1 -> {
             try {
                 WebsiteEditViewModel viewModel = (WebsiteEditViewModel) viewModelLazy.getValue();
-                String loginUrl = viewModel.loginUrl.session.d();
+                String loginUrl = viewModel.loginUrl.value.getValue();
                 // With no URL the click does nothing.
                 if (loginUrl != null) {
-                    o.s.m_2.p0(LoginViewFragment.this, loginUrl);
+                    app.util.AppUtils.openUrl(LoginViewFragment.this, loginUrl);
                 }
             } catch (ActivityNotFoundException e) {
                 Toast toast = Toast.makeText(LoginViewFragment.this.requireContext(), android.R.string.httpErrorBadUrl, Toast.LENGTH_LONG);
@@ -87,7 +86,7 @@ public final class LoginViewFragment extends PreviewFragment {
     public void onReady() { /* nothing to do */ }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

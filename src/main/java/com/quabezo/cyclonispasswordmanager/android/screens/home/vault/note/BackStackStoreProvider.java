@@ -22,6 +22,6 @@ public final class BackStackStoreProvider extends Lambda implements Function0 {
     public Object invoke() {
         // The lazy is read on each call, so the entry is never looked up in the constructor.
         NavBackStackEntry backStackEntry = (NavBackStackEntry) lazy.getValue();
-        return c.b.b.a.a.y(backStackEntry, "backStackEntry", "backStackEntry.viewModelStore");
+        return backStackEntry.getViewModelStore();
     }
 }

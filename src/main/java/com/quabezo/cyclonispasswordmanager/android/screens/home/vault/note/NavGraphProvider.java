@@ -4,8 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import o.i.b.f;
-
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -24,6 +23,6 @@ public final class NavGraphProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return f.t(fragment).d(R.id.note_details_graph);
+        return NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.note_details_graph);
     }
 }

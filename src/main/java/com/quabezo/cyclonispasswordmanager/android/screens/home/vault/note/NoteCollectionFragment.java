@@ -12,8 +12,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
-
+import androidx.fragment.app.FragmentViewModelLazyKt;
 /**
  * Vault collection screen for private notes. It supplies the menu, icon, features and explanation
  * resources, and a view model kept in this fragment's own store.
@@ -28,13 +27,13 @@ public final class NoteCollectionFragment extends CollectionFragment {
     public NoteCollectionFragment() {
         super();
         // MARK: delegation
-        final Function0<ViewModelProvider.Factory> viewModelFactoryInitializer = () -> getModelFactory().create(NoteCollectionFragment.this, null);
+        final Function0<ViewModelProvider.Factory> viewModelFactoryInitializer = () -> getModelFactory().createSavedStateFactory(NoteCollectionFragment.this, null);
         final FragmentOwnerGetter ownerProducer = new FragmentOwnerGetter(NoteCollectionFragment.this);
         // The store comes from this fragment, not the note details graph, so this view model is
         // not shared with the note editor screens.
         final ViewModelStoreGetter viewModelStoreInitializer = new ViewModelStoreGetter(ownerProducer);
 
-        viewModelLazy = f.q(
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(NoteCollectionViewModel.class),
             viewModelStoreInitializer,
@@ -51,8 +50,8 @@ public final class NoteCollectionFragment extends CollectionFragment {
     public void onReady() { /* nothing to do */ }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override

@@ -13,8 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
-
+import androidx.fragment.app.FragmentViewModelLazyKt;
 /**
  * Choose color for the private note.
  */
@@ -34,11 +33,11 @@ public final class NoteColorDialog extends ChoiceDialogFragment {
         final Function0<ViewModelProvider.Factory> viewModelFactoryInitializer = ()-> getViewModelFactory();
         // Scoped to the note details graph entry, so the chosen color lands in the same editor
         // view model the note edit screen uses.
-        final Lazy navGraphInitializer = c.c.a.c.a.Y(new NavGraphGetter(this, R.id.note_details_graph));
+        final Lazy navGraphInitializer = kotlin.LazyKt.lazy(new NavGraphGetter(this, R.id.note_details_graph));
         final BackStackStoreGetter backStackEntryViewModelStoreInitializer = new BackStackStoreGetter(navGraphInitializer, null);
         final BackStackFactoryGetter backStackEntryFactoryInitializer = new BackStackFactoryGetter(viewModelFactoryInitializer, navGraphInitializer, null);
 
-        viewModelLazy = f.q(
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(PrivateNoteEditorViewModel.class),
             backStackEntryViewModelStoreInitializer,
@@ -78,8 +77,8 @@ public final class NoteColorDialog extends ChoiceDialogFragment {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.DetailsSharingBinding2;
 import app.vault.details.EditFragment;
-import app.vault.details.VaultDetailsViewModel;
+import app.vault.details.DetailsViewModel;
 import app.home.privatenote.PrivateNoteEditorViewModel;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -14,8 +14,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
-
+import androidx.fragment.app.FragmentViewModelLazyKt;
 /**
  * Edit screen for a private note. Its editor view model comes from the note details graph entry,
  * so the color and type dialogs work on the same instance.
@@ -27,16 +26,16 @@ public final class NoteEditFragment extends EditFragment {
     public NoteEditFragment() {
         super();
         // MARK: delegation
-        bindingDelegate = new c.f.a.d(this, R.layout.home_details_note_edit);
+        bindingDelegate = new app.databinding.lazy.FragmentBindingDelegate(this, R.layout.home_details_note_edit);
         // The lambda defers getModelFactory() until the factory is first asked for, after
         // construction.
-        final Function0<ViewModelProvider.Factory> viewModelFactoryInitializer = ()-> getModelFactory().create(NoteEditFragment.this, null);
+        final Function0<ViewModelProvider.Factory> viewModelFactoryInitializer = ()-> getModelFactory().createSavedStateFactory(NoteEditFragment.this, null);
         // One Lazy feeds both the store and factory getters, so both resolve the same graph entry.
-        final Lazy navGraphInitializer = c.c.a.c.a.Y(new NoteEditNavGraphGetter(NoteEditFragment.this, R.id.note_details_graph));
+        final Lazy navGraphInitializer = kotlin.LazyKt.lazy(new NoteEditNavGraphGetter(NoteEditFragment.this, R.id.note_details_graph));
         final NoteEditBackStackStoreGetter backStackEntryViewModelStoreInitializer = new NoteEditBackStackStoreGetter(navGraphInitializer, null);
         final NoteEditBackStackFactoryGetter backStackEntryFactoryInitializer = new NoteEditBackStackFactoryGetter(viewModelFactoryInitializer, navGraphInitializer, null);
 
-        viewModelLazy = f.q(
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(PrivateNoteEditorViewModel.class),
             backStackEntryViewModelStoreInitializer,
@@ -50,7 +49,7 @@ public final class NoteEditFragment extends EditFragment {
     }
 
     @Override
-    public VaultDetailsViewModel viewModel() {
+    public DetailsViewModel viewModel() {
         return (PrivateNoteEditorViewModel) viewModelLazy.getValue();
     }
 
@@ -58,7 +57,7 @@ public final class NoteEditFragment extends EditFragment {
     public void onReady() { /* nothing to do */ }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -7,8 +7,7 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.i.b.f;
-
+import androidx.navigation.fragment.NavHostFragment;
 /**
  * Returns the note details graph entry for the fragment. Callers cast the result to
  * NavBackStackEntry.
@@ -25,6 +24,6 @@ public final class NoteEditNavGraphGetter extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Runs on every invoke. Callers wrap it in a Lazy, so it runs once per owner.
-        return f.t(fragment).d(R.id.note_details_graph);
+        return NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.note_details_graph);
     }
 }

@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
-
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
 /**
  * Confirms the switch of the private note to the type selected by the user.
  */
@@ -31,12 +31,12 @@ public final class NoteTypeConfirmDialog extends BaseDialogFragment {
         final Function0<ViewModelProvider.Factory> viewModelFactoryInitializer = (()-> getViewModelFactory());
         // Scoped to the note details graph entry, so this dialog changes the same editor view
         // model the note edit screen shows.
-        final Lazy navGraphInitializer = c.c.a.c.a.Y(new TypeConfirmNavGraphGetter(this, R.id.note_details_graph));
+        final Lazy navGraphInitializer = kotlin.LazyKt.lazy(new TypeConfirmNavGraphGetter(this, R.id.note_details_graph));
 
         final TypeConfirmBackStackStoreGetter backStackEntryViewModelStoreInitializer = new TypeConfirmBackStackStoreGetter(navGraphInitializer, null);
         final TypeConfirmBackStackFactoryGetter backStackEntryFactoryInitializer = new TypeConfirmBackStackFactoryGetter(viewModelFactoryInitializer, navGraphInitializer, null);
 
-        viewModelLazy = f.q(
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(PrivateNoteEditorViewModel.class),
             backStackEntryViewModelStoreInitializer,
@@ -51,7 +51,7 @@ public final class NoteTypeConfirmDialog extends BaseDialogFragment {
         builder.h(R.string.home_private_note_type_change_confirmation);
         builder.setPositiveButton(R.string.common_dialog_button_positive, (dialog, which) -> {
             // The navigation call runs before anything in the view model is read or changed.
-            f.t(NoteTypeConfirmDialog.this).k();
+            NavHostFragment.findNavController(NoteTypeConfirmDialog.this).k();
             PrivateNoteEditorViewModel viewModel = (PrivateNoteEditorViewModel) viewModelLazy.getValue();
             // the content is replaced by the template of the selected type before the type itself is set
             PrivateNote.Type selectedType = viewModel.selectedType;
@@ -76,7 +76,7 @@ public final class NoteTypeConfirmDialog extends BaseDialogFragment {
     public void onPostResume() { /* nothing to do */ }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

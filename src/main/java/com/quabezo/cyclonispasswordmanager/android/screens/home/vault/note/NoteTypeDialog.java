@@ -12,8 +12,8 @@ import com.quabezo.api.models.PrivateNote;
 
 import java.util.List;
 
-import o.i.b.f;
-
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,11 +32,11 @@ public final class NoteTypeDialog extends BaseDialogFragment {
         super();
         Function0 factoryProducer = () -> getViewModelFactory();
         // The view model is shared with the other screens of the note details navigation graph.
-        Lazy backStackEntry = c.c.a.c.a.Y(new NavGraphProvider(this, R.id.note_details_graph));
+        Lazy backStackEntry = kotlin.LazyKt.lazy(new NavGraphProvider(this, R.id.note_details_graph));
         BackStackStoreProvider storeProducer = new BackStackStoreProvider(backStackEntry, null);
         // The store and fallback factory both come from the note details graph entry, so this
         // dialog gets the same view model instance as the other screens on that graph.
-        viewModelLazy = f.q(this, Reflection.a(PrivateNoteEditorViewModel.class), storeProducer,
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PrivateNoteEditorViewModel.class), storeProducer,
                 new BackStackFactoryProvider(factoryProducer, backStackEntry, null));
         adapter = new TypeAdapter();
     }
@@ -46,8 +46,8 @@ public final class NoteTypeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class NoteTypeDialog extends BaseDialogFragment {
         // current type, ask for a confirmation first; otherwise apply the new type and its template.
         var builder = new MaterialAlertDialogBuilder(x0())
                 .setSingleChoiceItems(adapter, index, (dialog, which) -> {
-                    f.t(this).k();
+                    NavHostFragment.findNavController(this).k();
                     PrivateNoteEditorViewModel viewModel = (PrivateNoteEditorViewModel) viewModelLazy.getValue();
                     // The position maps back through the adapter's own list, so the rows and this
                     // lookup stay in the same order.

@@ -34,7 +34,6 @@ public final class NoteViewFactoryProvider extends Lambda implements Function0 {
         }
         // This is reached only when no custom factory was produced.
         NavBackStackEntry backStackEntry = (NavBackStackEntry) lazy.getValue();
-        return c.b.b.a.a.w(backStackEntry, "backStackEntry",
-                "backStackEntry.defaultViewModelProviderFactory");
+        return backStackEntry.getDefaultViewModelProviderFactory();
     }
 }

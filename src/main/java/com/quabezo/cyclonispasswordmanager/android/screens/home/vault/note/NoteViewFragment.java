@@ -5,10 +5,10 @@ import androidx.databinding.ViewDataBinding;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import app.databinding.DetailsHeaderBinding;
 import app.vault.details.PreviewFragment;
-import app.vault.details.VaultDetailsViewModel;
+import app.vault.details.DetailsViewModel;
+import app.home.privatenote.PrivateNoteEditorViewModel;
 
-import o.i.b.f;
-
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -23,20 +23,20 @@ public final class NoteViewFragment extends PreviewFragment {
 
     public NoteViewFragment() {
         super();
-        bindingDelegate = new c.f.a.d(this, R.layout.home_details_note_view);
+        bindingDelegate = new app.databinding.lazy.FragmentBindingDelegate(this, R.layout.home_details_note_view);
         // This factory is tried first; the graph entry's default factory is used only if it yields
         // null.
-        Function0 factoryProducer = () -> getModelFactory().create(this, null);
+        Function0 factoryProducer = () -> getModelFactory().createSavedStateFactory(this, null);
         // The view model is shared with the other screens of the note details navigation graph.
-        Lazy backStackEntry = c.c.a.c.a.Y(new NoteViewGraphProvider(this, R.id.note_details_graph));
+        Lazy backStackEntry = kotlin.LazyKt.lazy(new NoteViewGraphProvider(this, R.id.note_details_graph));
         NoteViewStoreProvider storeProducer = new NoteViewStoreProvider(backStackEntry, null);
-        viewModelLazy = f.q(this, Reflection.a(PrivateNoteEditorViewModel.class), storeProducer,
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PrivateNoteEditorViewModel.class), storeProducer,
                 new NoteViewFactoryProvider(factoryProducer, backStackEntry, null));
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -45,7 +45,7 @@ public final class NoteViewFragment extends PreviewFragment {
      * @return The view model.
      */
     @Override
-    public VaultDetailsViewModel viewModel() {
+    public DetailsViewModel viewModel() {
         // Both this fragment and NoteTypeDialog obtain the view model from the note details graph
         // entry.
         return (PrivateNoteEditorViewModel) viewModelLazy.getValue();

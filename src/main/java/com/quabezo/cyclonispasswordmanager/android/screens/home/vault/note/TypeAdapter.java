@@ -13,7 +13,7 @@ import com.quabezo.api.models.PrivateNote;
 
 import java.util.List;
 
-import app.util.m_2;
+import app.util.AppUtils;
 
 import r.m.c_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +66,7 @@ public final class TypeAdapter extends BaseAdapter {
         // resolveRefs is true, so resourceId names the resource behind colorControlNormal rather
         // than an inline value.
         ctx.getTheme().resolveAttribute(android.R.attr.colorControlNormal, value, true);
-        ColorStateList csl = m_2.L(context, value.resourceId);
+        ColorStateList csl = AppUtils.getTintList(context, value.resourceId);
         // Populate the item with resources represented by the type definition at the specified
         // position.
         var resources = PrivateNoteResources.INSTANCE;

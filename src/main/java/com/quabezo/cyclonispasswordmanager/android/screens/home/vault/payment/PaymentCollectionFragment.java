@@ -4,8 +4,7 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import app.home.vault.collection.CollectionFragment2;
 import app.home.vault.collection.ItemViewModel;
 
-import o.i.b.f;
-
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
@@ -33,10 +32,10 @@ public final class PaymentCollectionFragment extends CollectionFragment2 {
         explanationResId = R.string.home_payment_method_explanation;
         // The store comes from this fragment, not from a navigation graph, so the view model is
         // cleared along with the fragment.
-        viewModelLazy = f.q(this,
-                Reflection.a(PaymentCollectionViewModel.class),
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(PaymentCollectionViewModel.class),
                 new StoreProvider(new OwnerProvider(this)),
-                () -> getModelFactory().create(this, null));
+                () -> getModelFactory().createSavedStateFactory(this, null));
     }
 
     @Override
@@ -65,8 +64,8 @@ public final class PaymentCollectionFragment extends CollectionFragment2 {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 }

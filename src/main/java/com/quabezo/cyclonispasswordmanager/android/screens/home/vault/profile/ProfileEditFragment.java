@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
-import com.quabezo.cyclonispasswordmanager.android.databinding.HomeDetailsProfileEditBinding;
+import app.databinding.VaultDetailsBinding2;
 import app.vault.details.EditFragment;
 import app.profile.edit.ItemListAdapter;
 import app.profile.edit.ProfileEditViewModel;
@@ -47,8 +47,8 @@ public final class ProfileEditFragment extends EditFragment {
     }
 
     @Override
-    public HomeDetailsProfileEditBinding binding() {
-        return (HomeDetailsProfileEditBinding) this.bindingDelegate.getValue();
+    public VaultDetailsBinding2 binding() {
+        return (VaultDetailsBinding2) this.bindingDelegate.getValue();
     }
 
     @Override

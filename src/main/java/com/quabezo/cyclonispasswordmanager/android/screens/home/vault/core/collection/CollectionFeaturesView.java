@@ -11,7 +11,7 @@ import app.resid.ResourceIds;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import app.util.m_2;
+import app.util.ExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,8 +65,8 @@ public final class CollectionFeaturesView extends LinearLayout {
             View view;
             // The root of this layout must be a TextView, or the cast below throws
             // ClassCastException.
-            View view1 = view = m_2.R(requireContext1,
-                    R.layout.home_collection_core_zero_feature, this, Boolean.FALSE);
+            View view1 = view = ExtensionsKt.inflate(requireContext1,
+                    R.layout.home_collection_core_zero_feature, this, false);
             ((TextView) view).setText(text);
             addView(view1);
         }

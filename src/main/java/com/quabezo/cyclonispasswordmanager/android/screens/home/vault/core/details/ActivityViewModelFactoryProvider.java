@@ -23,9 +23,9 @@ public final class ActivityViewModelFactoryProvider extends Lambda implements Fu
 
     @Override
     public Object invoke() {
-        ComponentActivity requireActivity = fragment.w0();
+        ComponentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
-        ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.k();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
         Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory,
                 "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;

@@ -19,10 +19,6 @@ public final class ActivityViewModelStoreProvider extends Lambda implements Func
 
     @Override
     public Object invoke() {
-        return c.b.b.a.a.x(
-                fragment,
-                "requireActivity()",
-                "requireActivity().viewModelStore"
-        );
+        return fragment.requireActivity().getViewModelStore();
     }
 }

@@ -6,14 +6,14 @@ import android.os.Bundle;
 import app.dialog.BaseDialogFragment;
 import app.livedata.UnitLiveEvent;
 
-import c.c.a.c.p.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
 import androidx.appcompat.app.AlertDialog;
-import o.i.b.f;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
-import app.util.m_2;
+import app.util.AppUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,21 +29,21 @@ public final class DeleteDialog extends BaseDialogFragment {
      * Store and factory both come from the hosting activity. The event can therefore be observed
      * by others in that activity after this dialog is gone.
      */
-    public final Lazy viewModel = f.q(this,
-            Reflection.a(DeleteDialogViewModel.class),
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(DeleteDialogViewModel.class),
             new ActivityViewModelStoreProvider(this),
             new ActivityViewModelFactoryProvider(this));
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(x0());
-        builder.h(R.string.common_confirm_delete_message);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+        builder.setMessage(R.string.common_confirm_delete_message);
         // Index 0 runs only the closing step. Index 1 runs it too, then emits the delete event.
-        builder.i(R.string.common_dialog_button_negative,
+        builder.setNegativeButton(R.string.common_dialog_button_negative,
                 new DeleteDialogButtonListener(0, this));
-        builder.k(R.string.common_confirm_delete_positive,
+        builder.setPositiveButton(R.string.common_confirm_delete_positive,
                 new DeleteDialogButtonListener(1, this));
-        AlertDialog create = builder.a();
+        AlertDialog create = builder.create();
         Intrinsics.checkNotNullExpressionValue(create, "MaterialAlertDialogBuild\u2026  }\n            .create()");
         return create;
     }
@@ -53,14 +53,14 @@ public final class DeleteDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public static final class DeleteDialogViewModel extends ViewModel {
         /**
          * Emitted once per confirmed deletion.
          */
-        public final UnitLiveEvent repository = m_2.b(null, 1);
+        public final UnitLiveEvent repository = AppUtils.createActionLiveData();
     }
 }

@@ -2,7 +2,7 @@ package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.core.deta
 
 import android.content.DialogInterface;
 
-import o.i.b.f;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves both dialog buttons. The index picks the behaviour, and owner must be
@@ -28,11 +28,11 @@ public final class DeleteDialogButtonListener implements DialogInterface.OnClick
                 throw null;
             }
             // Runs the same step as the negative button before emitting, so both buttons share it.
-            f.t((DeleteDialog) owner).k();
+            NavHostFragment.findNavController((DeleteDialog) owner).popBackStack();
             ((DeleteDialog.DeleteDialogViewModel) ((DeleteDialog) owner).viewModel.getValue())
                     .repository.emit();
             return;
         }
-        f.t((DeleteDialog) owner).k();
+        NavHostFragment.findNavController((DeleteDialog) owner).popBackStack();
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.vault.details.FindImageViewLambda;
 import app.vault.details.FindInitialsLambda;
-import c.c.a.c.a;
+import kotlin.LazyKt;
 
 import com.quabezo.api.models.Identification;
 import com.quabezo.api.models.PaymentAccount;
@@ -24,7 +24,7 @@ import com.quabezo.api.models.Website;
 import com.quabezo.api.models.WebsiteImage;
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import app.util.m_2;
+import app.util.AppUtils;
 
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
@@ -39,16 +39,16 @@ public final class DetailsHeaderSharingView extends LinearLayout {
     public DetailsHeaderSharingView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        m_2.H(context)
+        AppUtils.getBaseLayoutInflater(context)
                 .inflate(R.layout.home_details_abstract_header_sharing, this);
     }
 
     /**
      * Looked up on first use, after the constructor has inflated the layout into this view.
      */
-    public final Lazy initialsView = a.Y(
+    public final Lazy initialsView = LazyKt.lazy(
             new FindInitialsLambda(this));
-    public final Lazy drawableView = a.Y(
+    public final Lazy drawableView = LazyKt.lazy(
             new FindImageViewLambda(this));
 
     private final TextView getInitials() {
@@ -75,19 +75,19 @@ public final class DetailsHeaderSharingView extends LinearLayout {
         if (item instanceof Profile) {
             // A Profile without initials falls back to a white profile icon on a grey background.
             if (TextUtils.isEmpty(((Profile) item).getInitials())) {
-                getDrawable().setBackgroundTintList(m_2.L(
+                getDrawable().setBackgroundTintList(AppUtils.getTintList(
                         getContext(),
                         R.color.app_medium_grey));
-                getDrawable().setImageTintList(m_2.L(
+                getDrawable().setImageTintList(AppUtils.getTintList(
                         getContext(),
                         R.color.app_pure_white));
                 getDrawable().setImageResource(
                         R.drawable.ic_profile_normal);
             } else {
-                getInitials().setBackgroundTintList(m_2.L(
+                getInitials().setBackgroundTintList(AppUtils.getTintList(
                         getContext(),
                         R.color.app_medium_grey));
-                getInitials().setTextColor(m_2.L(
+                getInitials().setTextColor(AppUtils.getTintList(
                         getContext(),
                         R.color.app_pure_white));
                 getInitials().setText(((Profile) item).getInitials());
@@ -96,7 +96,7 @@ public final class DetailsHeaderSharingView extends LinearLayout {
             WebsiteImage bigImage = ((Website) item).getBigImage();
             if (bigImage == null) {
                 getDrawable().setImageResource(R.drawable.ic_logo_grey);
-                getDrawable().setBackgroundTintList(m_2.L(
+                getDrawable().setBackgroundTintList(AppUtils.getTintList(
                         getDrawable().getContext(),
                         R.color.app_pure_white));
             } else {
@@ -111,10 +111,10 @@ public final class DetailsHeaderSharingView extends LinearLayout {
                         ));
             }
         } else if (item instanceof PaymentAccount) {
-            getDrawable().setBackgroundTintList(m_2.L(
+            getDrawable().setBackgroundTintList(AppUtils.getTintList(
                     getContext(),
                     R.color.item_color_paypal));
-            getDrawable().setImageTintList(m_2.L(
+            getDrawable().setImageTintList(AppUtils.getTintList(
                     getContext(),
                     R.color.app_pure_white));
 
@@ -167,7 +167,7 @@ public final class DetailsHeaderSharingView extends LinearLayout {
             // other colours get white.
             if (((PaymentCard) item).getColor() != null) {
                 PaymentCard.Color tintColor = ((PaymentCard) item).getColor();
-                getDrawable().setImageTintList(m_2.L(
+                getDrawable().setImageTintList(AppUtils.getTintList(
                         getContext(),
                         tintColor != null && tintColor.ordinal() == 2
                         ? R.color.app_pure_black
@@ -225,7 +225,7 @@ public final class DetailsHeaderSharingView extends LinearLayout {
 
             ColorStateList backgroundTint = null;
             if (backgroundColor != null) {
-                backgroundTint = m_2.L(getContext(), backgroundColor);
+                backgroundTint = AppUtils.getTintList(getContext(), backgroundColor);
             }
             getDrawable().setBackgroundTintList(backgroundTint);
 
@@ -283,7 +283,7 @@ public final class DetailsHeaderSharingView extends LinearLayout {
                 }
             }
             getDrawable().setImageResource(noteImage);
-            getDrawable().setImageTintList(m_2.L(
+            getDrawable().setImageTintList(AppUtils.getTintList(
                     getContext(), R.color.app_pure_white));
 
             PrivateNote note = (PrivateNote) item;
@@ -332,12 +332,12 @@ public final class DetailsHeaderSharingView extends LinearLayout {
 
             ColorStateList backgroundTint = null;
             if (backgroundColor != null) {
-                backgroundTint = m_2.L(getContext(), backgroundColor);
+                backgroundTint = AppUtils.getTintList(getContext(), backgroundColor);
             }
             getDrawable().setBackgroundTintList(backgroundTint);
 
         } else if (item instanceof Identification) {
-            getDrawable().setImageTintList(m_2.L(
+            getDrawable().setImageTintList(AppUtils.getTintList(
                     getContext(), R.color.app_pure_white));
 
             // A null type keeps the unknown icon and leaves the background tint null.
@@ -408,7 +408,7 @@ public final class DetailsHeaderSharingView extends LinearLayout {
 
             ColorStateList backgroundTint = null;
             if (backgroundColor != null) {
-                backgroundTint = m_2.L(getContext(), backgroundColor);
+                backgroundTint = AppUtils.getTintList(getContext(), backgroundColor);
             }
             getDrawable().setBackgroundTintList(backgroundTint);
         } else {

@@ -15,9 +15,9 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.MediatorLiveData;
-import app.util.m_2;
+import app.util.AppUtils;
 
 /**
  * Confirmation dialog that reports the choice through DiscardViewModel.result rather than a return
@@ -29,18 +29,18 @@ public final class DiscardDialog extends BaseDialogFragment {
      * The factory provider calls requireActivity(), so the first read of this field has to happen
      * while the dialog is attached to an activity.
      */
-    public final Lazy viewModel = f.q(this, Reflection.a(DiscardViewModel.class), new DiscardDialogFragmentStoreProvider(this), new DiscardDialogFactoryProvider(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DiscardViewModel.class), new DiscardDialogFragmentStoreProvider(this), new DiscardDialogFactoryProvider(this));
     
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(x0());
-        builder.h(R.string.common_confirm_modification_message);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+        builder.setMessage(R.string.common_confirm_modification_message);
         // Index 0 is the discard button and index 1 the confirm button; DiscardDialogClickListener
         // maps these indices to FALSE and TRUE.
-        builder.i(
+        builder.setNegativeButton(
             R.string.common_dialog_button_discard,
             new DiscardDialogClickListener(0, this));
-        builder.k(
+        builder.setPositiveButton(
             R.string.common_confirm_modification_button_positive,
             new DiscardDialogClickListener(1, this));
         AlertDialog dialog = builder.create();
@@ -52,11 +52,11 @@ public final class DiscardDialog extends BaseDialogFragment {
     public void onPostResume() {}
     
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
     
     public static final class DiscardViewModel extends ViewModel {
-        public final MediatorLiveData<Boolean> result = m_2.r0(null, 1);
+        public final MediatorLiveData<Boolean> result = AppUtils.createEventLiveData();
     }
 }

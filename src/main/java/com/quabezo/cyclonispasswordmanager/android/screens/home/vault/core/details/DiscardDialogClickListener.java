@@ -2,7 +2,7 @@ package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.core.deta
 
 import android.content.DialogInterface;
 
-import o.i.b.f;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener type serves both buttons, and buttonIndex picks the branch. The dialog field must
@@ -24,12 +24,12 @@ public final class DiscardDialogClickListener implements DialogInterface.OnClick
         // than 0 or 1 throws NullPointerException.
         switch(this.buttonIndex) {
             case 0:
-                f.t((DiscardDialog) this.dialog).k();
-                ((DiscardDialog.DiscardViewModel) ((DiscardDialog) this.dialog).viewModel.getValue()).result.k(Boolean.FALSE);
+                NavHostFragment.findNavController((DiscardDialog) this.dialog).popBackStack();
+                ((DiscardDialog.DiscardViewModel) ((DiscardDialog) this.dialog).viewModel.getValue()).result.setValue(Boolean.FALSE);
                 break;
             case 1:
-                f.t((DiscardDialog) this.dialog).k();
-                ((DiscardDialog.DiscardViewModel) ((DiscardDialog) this.dialog).viewModel.getValue()).result.k(Boolean.TRUE);
+                NavHostFragment.findNavController((DiscardDialog) this.dialog).popBackStack();
+                ((DiscardDialog.DiscardViewModel) ((DiscardDialog) this.dialog).viewModel.getValue()).result.setValue(Boolean.TRUE);
                 break;
             default:
                 throw null;

@@ -20,6 +20,6 @@ public final class DiscardDialogFragmentStoreProvider extends Lambda implements 
     
     @Override
     public Object invoke() {
-        return c.b.b.a.a.x(this.fragment, "requireActivity()", "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.util.m_2;
+import app.util.AppUtils;
 
 public final class AddressListObserver<T> implements Observer<T> {
     public final ArrayAdapter listAdapter;
@@ -26,9 +26,9 @@ public final class AddressListObserver<T> implements Observer<T> {
     public final void onChanged(T t) {
         final List<? extends Address> addresses = (List<? extends Address>) t;
         listAdapter.clear();
-        final Collection titles = new ArrayList<>(c.c.a.c.a.n(addresses, 10));
+        final Collection titles = new ArrayList<>(addresses instanceof Collection ? ((Collection<?>) addresses).size() : 10);
         for (final Address address : addresses) {
-            titles.add(m_2.N(address));
+            titles.add(AppUtils.getTitle(address));
         }
         listAdapter.addAll(titles);
         listAdapter.notifyDataSetChanged();

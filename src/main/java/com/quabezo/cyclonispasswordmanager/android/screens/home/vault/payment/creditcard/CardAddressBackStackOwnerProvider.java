@@ -15,7 +15,7 @@ public final class CardAddressBackStackOwnerProvider extends Lambda implements F
      */
     @Override
     public Object invoke() {
-        return c.b.b.a.a.y((NavBackStackEntry) graphEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+        return ((NavBackStackEntry) graphEntry.getValue()).getViewModelStore();
     }
 
     public CardAddressBackStackOwnerProvider(Lazy graphEntry, kotlin.reflect.KProperty property) {

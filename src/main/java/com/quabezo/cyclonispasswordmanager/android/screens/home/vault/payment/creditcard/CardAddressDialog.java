@@ -16,8 +16,8 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
-
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
 /**
  * Lets the user pick the card's billing address. CardViewModel is requested against
  * payment_card_details_graph, the same class and graph as CardColorDialog.
@@ -27,8 +27,8 @@ public final class CardAddressDialog extends BaseDialogFragment {
 
     public CardAddressDialog() {
         // One shared lazy back stack entry of the payment card graph
-        final Lazy graphEntry = c.c.a.c.a.Y(new CardAddressGraphProvider(this, R.id.payment_card_details_graph));
-        viewModel = f.q(this, Reflection.a(CardViewModel.class),
+        final Lazy graphEntry = kotlin.LazyKt.lazy(new CardAddressGraphProvider(this, R.id.payment_card_details_graph));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardViewModel.class),
                 new CardAddressBackStackOwnerProvider(graphEntry, null),
                 new CardAddressFactoryProvider(() -> getViewModelFactory(), graphEntry, null));
     }
@@ -78,7 +78,7 @@ public final class CardAddressDialog extends BaseDialogFragment {
                         getViewModel().addresses.d().get(which)
                 );
 
-                f.t(this).k();
+                NavHostFragment.findNavController(this).k();
             });
         }
 

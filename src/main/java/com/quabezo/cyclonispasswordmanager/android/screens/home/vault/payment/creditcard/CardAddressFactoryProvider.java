@@ -23,7 +23,7 @@ public final class CardAddressFactoryProvider extends Lambda implements Function
             if (factory != null) { return factory; }
         }
 
-        return c.b.b.a.a.w((NavBackStackEntry) graphEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+        return ((NavBackStackEntry) graphEntry.getValue()).getDefaultViewModelProviderFactory();
     }
 
     public CardAddressFactoryProvider(Function0 factoryProvider, Lazy graphEntry, kotlin.reflect.KProperty property) {

@@ -15,7 +15,7 @@ public final class CardColorBackStackOwnerProvider extends Lambda implements Fun
      */
     @Override
     public Object invoke() {
-        return c.b.b.a.a.y((NavBackStackEntry) graphEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+        return ((NavBackStackEntry) graphEntry.getValue()).getViewModelStore();
     }
 
     public CardColorBackStackOwnerProvider(Lazy graphEntry, kotlin.reflect.KProperty property) {

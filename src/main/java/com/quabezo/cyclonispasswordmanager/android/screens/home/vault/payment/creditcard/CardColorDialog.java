@@ -10,8 +10,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
-
+import androidx.fragment.app.FragmentViewModelLazyKt;
 /**
  * Colour choice for a payment card. It reads and writes the colour on CardViewModel, requested
  * against payment_card_details_graph.
@@ -25,8 +24,8 @@ public final class CardColorDialog extends ChoiceDialogFragment {
 
     public CardColorDialog() {
         // One shared lazy back stack entry of the payment card graph
-        final Lazy graphEntry = c.c.a.c.a.Y(new CardColorGraphProvider(this, R.id.payment_card_details_graph));
-        viewModel = f.q(this, Reflection.a(CardViewModel.class),
+        final Lazy graphEntry = kotlin.LazyKt.lazy(new CardColorGraphProvider(this, R.id.payment_card_details_graph));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardViewModel.class),
                 new CardColorBackStackOwnerProvider(graphEntry, null),
                 new CardColorFactoryProvider(() -> getViewModelFactory(), graphEntry, null));
     }

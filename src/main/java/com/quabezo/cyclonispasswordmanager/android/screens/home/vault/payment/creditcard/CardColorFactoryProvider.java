@@ -23,7 +23,7 @@ public final class CardColorFactoryProvider extends Lambda implements Function0 
             if (factory != null) { return factory; }
         }
 
-        return c.b.b.a.a.w((NavBackStackEntry) graphEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+        return ((NavBackStackEntry) graphEntry.getValue()).getDefaultViewModelProviderFactory();
     }
 
     public CardColorFactoryProvider(Function0 factoryProvider, Lazy graphEntry, kotlin.reflect.KProperty property) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.lazy.FragmentBindingDelegate;
 import app.databinding.DetailsBinding;
 import app.vault.details.EditFragment;
-import app.vault.details.VaultDetailsViewModel;
+import app.vault.details.DetailsViewModel;
 import app.vault.payment.card.CardViewModel;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -17,8 +17,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.i.b.f;
-
+import androidx.fragment.app.FragmentViewModelLazyKt;
 /**
  * Edit screen for a payment card. It gets its CardViewModel through the card details graph's back
  * stack entry, not through this fragment, so the other card screens can reach the same model.
@@ -33,7 +32,7 @@ public final class CardEditFragment extends EditFragment {
         final class ModelFactoryLookup extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return CardEditFragment.this.factoryProvider().create(CardEditFragment.this, null);
+                return CardEditFragment.this.getModelFactory().createSavedStateFactory(CardEditFragment.this, null);
             }
 
             public ModelFactoryLookup() {
@@ -42,11 +41,11 @@ public final class CardEditFragment extends EditFragment {
         }
         ModelFactoryLookup factoryLookup = new ModelFactoryLookup();
         // The card view model is scoped to the card details navigation graph.
-        Lazy backStackEntry = c.c.a.c.a.Y(new CardEditGraphLookup(this, R.id.payment_card_details_graph));
+        Lazy backStackEntry = kotlin.LazyKt.lazy(new CardEditGraphLookup(this, R.id.payment_card_details_graph));
         // The store and the factory read one shared lazy entry. The model is therefore tied to the
         // graph's back stack entry and outlives any single screen in that graph.
         CardEditBackStackStoreOwner storeOwner = new CardEditBackStackStoreOwner(backStackEntry, null);
-        viewModel = f.q(this, kotlin.jvm.internal.Reflection.a(CardViewModel.class), storeOwner,
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CardViewModel.class), storeOwner,
                 new CardEditViewModelFactory(factoryLookup, backStackEntry, null));
     }
 
@@ -56,7 +55,7 @@ public final class CardEditFragment extends EditFragment {
     }
     
     @Override
-    public VaultDetailsViewModel viewModel() {
+    public DetailsViewModel viewModel() {
         return (CardViewModel) viewModel.getValue();
     }
     
@@ -76,7 +75,7 @@ public final class CardEditFragment extends EditFragment {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

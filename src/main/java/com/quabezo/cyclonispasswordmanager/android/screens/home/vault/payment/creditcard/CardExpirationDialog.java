@@ -17,7 +17,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.i.b.f;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.util.m;
 
 /**
@@ -44,9 +44,9 @@ public final class CardExpirationDialog extends BaseDialogFragment {
         }
         ModelFactoryLookup factoryLookup = new ModelFactoryLookup();
         // The card view model is scoped to the card details navigation graph.
-        Lazy backStackEntry = c.c.a.c.a.Y(new CardExpirationGraphLookup(this, R.id.payment_card_details_graph));
+        Lazy backStackEntry = kotlin.LazyKt.lazy(new CardExpirationGraphLookup(this, R.id.payment_card_details_graph));
         CardExpirationBackStackStoreOwner storeOwner = new CardExpirationBackStackStoreOwner(backStackEntry, null);
-        viewModel = f.q(this, kotlin.jvm.internal.Reflection.a(CardViewModel.class), storeOwner,
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CardViewModel.class), storeOwner,
                 new CardExpirationViewModelFactory(factoryLookup, backStackEntry, null));
         // The year, month and day arguments are not used. The stored value is taken from the
         // picker view itself.
@@ -104,7 +104,7 @@ public final class CardExpirationDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

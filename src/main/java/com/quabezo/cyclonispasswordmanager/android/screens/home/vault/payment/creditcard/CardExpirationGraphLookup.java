@@ -7,8 +7,7 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.i.b.f;
-
+import androidx.navigation.fragment.NavHostFragment;
 // Looks up the back stack entry of the card details navigation graph.
 public final class CardExpirationGraphLookup extends Lambda implements Function0 {
     public CardExpirationGraphLookup(Fragment fragment, int graphId) {
@@ -18,7 +17,7 @@ public final class CardExpirationGraphLookup extends Lambda implements Function0
     
     @Override
     public Object invoke() {
-        return f.t(this.fragment).d(R.id.payment_card_details_graph);
+        return NavHostFragment.findNavController(this.fragment).getBackStackEntry(R.id.payment_card_details_graph);
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.lazy.FragmentBindingDelegate;
 import app.databinding.DetailsSharingBinding;
 import app.vault.details.PreviewFragment;
-import app.vault.details.VaultDetailsViewModel;
+import app.vault.details.DetailsViewModel;
 import app.vault.payment.card.CardViewModel;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -14,8 +14,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.i.b.f;
-
+import androidx.fragment.app.FragmentViewModelLazyKt;
 /**
  * Read-only preview of a payment card. It uses the same CardViewModel as the edit screen and the
  * expiration dialog.
@@ -30,7 +29,7 @@ public final class CardViewFragment extends PreviewFragment {
         final class ModelFactoryLookup extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return CardViewFragment.this.factoryProvider().create(CardViewFragment.this, null);
+                return CardViewFragment.this.getModelFactory().createSavedStateFactory(CardViewFragment.this, null);
             }
 
             public ModelFactoryLookup() {
@@ -39,11 +38,11 @@ public final class CardViewFragment extends PreviewFragment {
         }
         ModelFactoryLookup factoryLookup = new ModelFactoryLookup();
         // The card view model is scoped to the card details navigation graph.
-        Lazy backStackEntry = c.c.a.c.a.Y(new CardViewGraphLookup(this, R.id.payment_card_details_graph));
+        Lazy backStackEntry = kotlin.LazyKt.lazy(new CardViewGraphLookup(this, R.id.payment_card_details_graph));
         // The store comes from the card graph's back stack entry. This preview and the edit screen
         // therefore see the same card data while that graph is on the back stack.
         CardViewBackStackStoreOwner storeOwner = new CardViewBackStackStoreOwner(backStackEntry, null);
-        viewModel = f.q(this, kotlin.jvm.internal.Reflection.a(CardViewModel.class), storeOwner,
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CardViewModel.class), storeOwner,
                 new CardViewViewModelFactory(factoryLookup, backStackEntry, null));
     }
 
@@ -53,7 +52,7 @@ public final class CardViewFragment extends PreviewFragment {
     }
     
     @Override
-    public VaultDetailsViewModel viewModel() {
+    public DetailsViewModel viewModel() {
         return (CardViewModel) viewModel.getValue();
     }
     
@@ -62,7 +61,7 @@ public final class CardViewFragment extends PreviewFragment {
     }
     
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

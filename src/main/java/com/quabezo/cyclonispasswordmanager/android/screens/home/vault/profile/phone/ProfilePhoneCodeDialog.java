@@ -159,7 +159,7 @@ public final class ProfilePhoneCodeDialog
         .setHint(R.string.home_profile_address_state_dialog_search_state_label);
     final RecyclerView
         collection =
-        getBinding().collection;
+        getBinding().countryList;
     final CountryPickerAdapter
         countryAdapter =
         getAdapter();

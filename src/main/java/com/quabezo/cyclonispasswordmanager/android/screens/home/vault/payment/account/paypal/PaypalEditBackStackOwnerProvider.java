@@ -15,7 +15,7 @@ public final class PaypalEditBackStackOwnerProvider extends Lambda implements Fu
      */
     @Override
     public Object invoke() {
-        return c.b.b.a.a.y((NavBackStackEntry) graphEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+        return ((NavBackStackEntry) graphEntry.getValue()).getViewModelStore();
     }
 
     public PaypalEditBackStackOwnerProvider(Lazy graphEntry, kotlin.reflect.KProperty property) {

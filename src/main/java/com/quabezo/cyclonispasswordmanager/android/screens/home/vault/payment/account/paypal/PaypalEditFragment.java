@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.NoteFormBinding;
 import app.vault.details.EditFragment;
-import app.vault.details.VaultDetailsViewModel;
+import app.vault.details.DetailsViewModel;
 import app.vault.paymentaccount.editor.PaymentAccountEditor;
 
 import com.quabezo.api.models.PaymentAccount;
@@ -19,8 +19,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
-
+import androidx.fragment.app.FragmentViewModelLazyKt;
 /**
  * Edit screen for a PayPal payment account. It requests PaymentAccountEditor against
  * payment_account_details_graph, the same class and graph as PaypalViewFragment, so keep the two
@@ -31,19 +30,19 @@ public final class PaypalEditFragment extends EditFragment {
     public final Lazy binding;
 
     {
-        binding = new c.f.a.d(this, R.layout.home_details_payment_account_edit);
+        binding = new app.databinding.lazy.FragmentBindingDelegate(this, R.layout.home_details_payment_account_edit);
         // One shared lazy back stack entry of the payment account graph
-        final Lazy graphEntry = c.c.a.c.a.Y(new PaypalEditGraphProvider(this, R.id.payment_account_details_graph));
-        viewModel = f.q(this, Reflection.a(PaymentAccountEditor.class),
+        final Lazy graphEntry = kotlin.LazyKt.lazy(new PaypalEditGraphProvider(this, R.id.payment_account_details_graph));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PaymentAccountEditor.class),
                 new PaypalEditBackStackOwnerProvider(graphEntry, null),
-                new PaypalEditFactoryProvider(() -> getModelFactory().create(this, null), graphEntry, null));
+                new PaypalEditFactoryProvider(() -> getModelFactory().createSavedStateFactory(this, null), graphEntry, null));
     }
 
     @Override
     public ViewDataBinding binding() { return (NoteFormBinding) binding.getValue(); }
 
     @Override
-    public VaultDetailsViewModel viewModel() { return (PaymentAccountEditor) viewModel.getValue(); }
+    public DetailsViewModel viewModel() { return (PaymentAccountEditor) viewModel.getValue(); }
 
     /**
      * Sets the editor type to PAYPAL before calling super.onCreateView, so the type is already in

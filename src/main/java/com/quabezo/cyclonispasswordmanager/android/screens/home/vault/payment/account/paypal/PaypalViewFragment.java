@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.SharingHeaderBinding;
 import app.vault.details.PreviewFragment;
-import app.vault.details.VaultDetailsViewModel;
+import app.vault.details.DetailsViewModel;
 import app.vault.paymentaccount.editor.PaymentAccountEditor;
 
 import com.quabezo.api.models.PaymentAccount;
@@ -19,8 +19,8 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
-import app.util.m_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.util.AppUtils;
 
 /**
  * Read-only screen for a PayPal payment account. It uses the same PaymentAccountEditor class and
@@ -31,19 +31,19 @@ public final class PaypalViewFragment extends PreviewFragment {
     public final Lazy binding;
 
     public PaypalViewFragment() {
-        binding = new c.f.a.d(this, R.layout.home_details_payment_account_view);
+        binding = new app.databinding.lazy.FragmentBindingDelegate(this, R.layout.home_details_payment_account_view);
         // One shared lazy back stack entry of the payment account graph
-        final Lazy graphEntry = c.c.a.c.a.Y(new PaypalViewGraphProvider(this, R.id.payment_account_details_graph));
-        viewModel = f.q(this, Reflection.a(PaymentAccountEditor.class),
+        final Lazy graphEntry = kotlin.LazyKt.lazy(new PaypalViewGraphProvider(this, R.id.payment_account_details_graph));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PaymentAccountEditor.class),
                 new PaypalViewBackStackOwnerProvider(graphEntry, null),
-                new PaypalViewFactoryProvider(() -> getModelFactory().create(this, null), graphEntry, null));
+                new PaypalViewFactoryProvider(() -> getModelFactory().createSavedStateFactory(this, null), graphEntry, null));
     }
 
     @Override
     public ViewDataBinding binding() { return (SharingHeaderBinding) binding.getValue(); }
 
     @Override
-    public VaultDetailsViewModel viewModel() { return (PaymentAccountEditor) viewModel.getValue(); }
+    public DetailsViewModel viewModel() { return (PaymentAccountEditor) viewModel.getValue(); }
 
     /**
      * The type is set to PAYPAL before super.onCreateView so it is in place while the base class
@@ -57,7 +57,7 @@ public final class PaypalViewFragment extends PreviewFragment {
         // The end icon listener is added only when the base class returned a view. When the view
         // is null, the binding is never read.
         if (v != null) {
-            ((SharingHeaderBinding) binding.getValue()).inputLayout.setEndIconOnClickListener(view -> m_2.p0(PaypalViewFragment.this, "https://www.paypal.com/"));
+            ((SharingHeaderBinding) binding.getValue()).inputLayout.setEndIconOnClickListener(view -> AppUtils.openUrl(PaypalViewFragment.this, "https://www.paypal.com/"));
         }
         return v;
     }

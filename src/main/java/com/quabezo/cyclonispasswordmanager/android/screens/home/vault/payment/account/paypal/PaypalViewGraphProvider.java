@@ -7,8 +7,7 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.i.b.f;
-
+import androidx.navigation.fragment.NavHostFragment;
 /**
  * Both providers built from this cast its result to NavBackStackEntry, so invoke must return that
  * type.
@@ -16,7 +15,7 @@ import o.i.b.f;
 public final class PaypalViewGraphProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     @Override
-    public Object invoke() { return f.t(fragment).d(R.id.payment_account_details_graph); }
+    public Object invoke() { return NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.payment_account_details_graph); }
 
     public PaypalViewGraphProvider(Fragment fragment, int graphId) {
         super(0);

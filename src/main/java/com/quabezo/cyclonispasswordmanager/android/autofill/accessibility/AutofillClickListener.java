@@ -1,9 +1,7 @@
-package unnamed;
+package com.quabezo.cyclonispasswordmanager.android.autofill.accessibility;
 
 import android.net.Uri;
 import android.view.View;
-
-import com.quabezo.cyclonispasswordmanager.android.autofill.accessibility.AutofillAccessibilityService;
 
 /**
  * Handles clicks on the autofill overlay buttons; kind selects the action.
@@ -31,13 +29,13 @@ public final class AutofillClickListener implements android.view.View.OnClickLis
                     }
                     // Sends the buy-license action with the license URL from settings, then
                     // collapses the overlay.
-                    AutofillAccessibilityService.getMessageDispatcher((AutofillAccessibilityService) this.service).sendActionWithUri("open_app_license_buy", Uri.parse(((AutofillAccessibilityService) this.service).settingsManager.getBuyLicenseUrl()));
+                    AutofillAccessibilityService.getMessageDispatcher((AutofillAccessibilityService) this.service).sendData("open_app_license_buy", Uri.parse(((AutofillAccessibilityService) this.service).nodeTextConverter.getLicenseBuyUrl()));
                     View expandedContainer2 = AutofillAccessibilityService.getBinding((AutofillAccessibilityService) this.service).expandedContainer;
                     expandedContainer2.setVisibility(8);
                     return;
                 }
                 // Sends login_to_app, then collapses the overlay.
-                AutofillAccessibilityService.getMessageDispatcher((AutofillAccessibilityService) this.service).sendAction("login_to_app");
+                AutofillAccessibilityService.getMessageDispatcher((AutofillAccessibilityService) this.service).sendCommand("login_to_app");
                 View expandedContainer3 = AutofillAccessibilityService.getBinding((AutofillAccessibilityService) this.service).expandedContainer;
                 expandedContainer3.setVisibility(8);
                 return;
@@ -47,7 +45,7 @@ public final class AutofillClickListener implements android.view.View.OnClickLis
                 return;
             }
         } else {
-            AutofillAccessibilityService.getMessageDispatcher((AutofillAccessibilityService) this.service).sendAction("create_new_website");
+            AutofillAccessibilityService.getMessageDispatcher((AutofillAccessibilityService) this.service).sendCommand("create_new_website");
         }
     }
 

@@ -1,0 +1,61 @@
+package com.quabezo.cyclonispasswordmanager.android.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
+import com.quabezo.cyclonispasswordmanager.android.screens.access.AccessActivity;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.HomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.welcome.WelcomeScreen;
+
+/** J01 (launch routing) and J02 (welcome slides), from the launcher as Android starts the app. */
+@RunWith(RobolectricTestRunner.class)
+public class StartRoutesTest {
+
+    private ApplicationInstance app;
+
+    @Before
+    public void app() {
+        app = (ApplicationInstance) RuntimeEnvironment.getApplication();
+    }
+
+    private static Intent next(Activity activity) {
+        return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void aFirstRunGoesToTheWelcomeSlidesAndNoAccountToAccess() {
+        // A route finishes the launcher in onCreate, after which Android starts nothing more of it.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).create().get();
+        Intent started = next(home);
+        assertEquals(WelcomeScreen.class.getName(), started.getComponent().getClassName());
+        assertTrue(home.isFinishing());
+
+        // Once someone has used the app on this device, a launch without an account goes to access.
+        app.configStore.setLastUsername("ada@example.org");
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).create().get();
+        Intent access = next(again);
+        assertEquals(AccessActivity.class.getName(), access.getComponent().getClassName());
+        assertTrue((access.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+}
