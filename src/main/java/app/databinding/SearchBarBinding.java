@@ -87,7 +87,7 @@ public class SearchBarBinding extends SearchListBinding {
             // 0xd = 0x8 | 0x4 | 0x1: first bind, a new model, or a loading change.
             if ((dirty & 0x000dL) != 0L) {
                 if (modelNonNull) {
-                    loadingState = model.isLoading;
+                    loadingState = model.isLoading();
                 }
                 updateLiveDataRegistration(0, loadingState);
 
@@ -107,7 +107,7 @@ public class SearchBarBinding extends SearchListBinding {
             if ((dirty & 0x000eL) != 0L) {
 
                 if (modelNonNull) {
-                    searchingState = model.searchState;
+                    searchingState = model.getSearchState();
                 }
                 updateLiveDataRegistration(1, searchingState);
 
@@ -117,12 +117,12 @@ public class SearchBarBinding extends SearchListBinding {
             }
         }
 
-        // getQuery2 is read but not registered, so a change to the query alone does not trigger a
+        // getQuery is read but not registered, so a change to the query alone does not trigger a
         // rebind. The text updates on the next loading, model or first-bind pass.
         if ((dirty & 0x0040L) != 0L) {
 
             if (modelNonNull) {
-                queryText = model.getQuery2();
+                queryText = model.getQuery();
             }
 
             if (null != queryText) {

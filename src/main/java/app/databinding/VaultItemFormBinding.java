@@ -1,10 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.quabezo.api.models.header.VaultItem;
+import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.common.widgets.AppInputLayout;
 import app.home.vault.collection.ItemHandler;
 
@@ -27,6 +29,11 @@ public abstract class VaultItemFormBinding extends ViewDataBinding {
     // methods
     public abstract void setItem(VaultItem item);
     public abstract void setViewModel(ItemHandler viewModel);
+
+    /** Inflates home_collection_core_unlock (not attached) and returns its binding. */
+    public static VaultItemFormBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.home_collection_core_unlock, null, false, null);
+    }
 
     // constructor
     public VaultItemFormBinding(Object bindingComponent, View root, int localFieldCount,

@@ -220,4 +220,34 @@ public final class AppUtils {
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(target));
         fragment.startActivity(intent);
     }
+
+    /** The date the picker shows, at midnight of the device's time zone. */
+    public static java.util.Date getDate(android.widget.DatePicker picker) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.clear();
+        calendar.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
+        return calendar.getTime();
+    }
+
+    /** The drawable of a vault location's provider (LocationResources.locationIcons). */
+    public static int getLocationDrawable(com.quabezo.api.models.VaultLocation location) {
+        return app.location.LocationResources.locationIcons.get(location);
+    }
+
+    /** The string resource naming a vault location's provider (LocationResources.locationNames). */
+    public static int getProviderNameRes(com.quabezo.api.models.VaultLocation location) {
+        return app.location.LocationResources.locationNames.get(location);
+    }
+
+    /**
+     * Fetches the website images of the vault behind token. A failure is only logged, so it never
+     * stops the login or location change that asked for it.
+     */
+    public static void processImagesSilently(com.quabezo.api.CpmApi api, com.quabezo.api.token.ApiToken token) {
+        try {
+            api.images(token).processAll();
+        } catch (Exception e) {
+            com.orhanobut.logger.Logger.d("Processing website images failed with " + e);
+        }
+    }
 }

@@ -13,6 +13,7 @@ import com.quabezo.api.exceptions.NetworkException
 import com.quabezo.api.exceptions.TwoFactorCodeRequiredException
 import com.quabezo.api.models.CustomerAccountType
 import com.quabezo.api.models.VaultLocation
+import com.orhanobut.logger.Logger
 import kotlinx.coroutines.withContext
 
 /**
@@ -29,13 +30,13 @@ class RegistrationFlowImpl(
      * outcome mapping.
      */
     suspend fun login(username: String, password: String): RegistrationStep.StepOutcome {
-        c.d.a.e.a("Registration login starting")
+        Logger.d("Registration login starting")
         val result = loginFlow.requestDeferredToken(username, password,null)
-        c.d.a.e.a("Registration login ended up with $result")
+        Logger.d("Registration login ended up with $result")
         // This when has no else branch, so adding a new AuthResult subtype fails compilation here
         // until it is mapped.
         return when (result) {
-            is AuthResult.Authenticated -> RegistrationStep.StepOutcome.DataOutcome(result.user)
+            is AuthResult.Authenticated -> RegistrationStep.StepOutcome.DataOutcome(result.data)
             is AuthResult.Unauthorized -> RegistrationStep.StepOutcome.Success()
             is AuthResult.Cancelled -> RegistrationStep.StepOutcome.Cancelled()
             is AuthResult.TimedOut -> RegistrationStep.StepOutcome.Failure()
@@ -47,6 +48,8 @@ class RegistrationFlowImpl(
             is AuthResult.Dismissed,
             is AuthResult.Unknown -> RegistrationStep.StepOutcome.Loading()
             is AuthResult.Failed -> RegistrationStep.StepOutcome.Failure()
+            // AuthResult is a Java class, not sealed: any other subtype is a programming error.
+            else -> throw IllegalStateException("unexpected auth result $result")
         }
     }
 
@@ -60,31 +63,32 @@ class RegistrationFlowImpl(
     ): RegistrationStep = withContext(coroutine.scope) {
         // Exceptions not caught below propagate out of withContext to the caller.
         try {
-            c.d.a.e.a("Starting registration api call")
+            Logger.d("Starting registration api call")
             // Argument order differs from this method's signature: agreed goes after type here.
-            api.register(username, password, location, type, agreed, null, inviteCode)
-            c.d.a.e.a("Registration was successful - process login")
+            // The API declares its two name arguments non-null, so the absent values go as "".
+            api.register(username, password, location, type, agreed, "", inviteCode ?: "")
+            Logger.d("Registration was successful - process login")
             // Reached only if api.register returned without throwing.
             return@withContext login(username, password)
         } catch (e: LicenseProcessingException) {
-            c.d.a.e.a("$e")
+            Logger.d("$e")
             return@withContext RegistrationStep.ConfirmationOutcome.Skipped()
         } catch (e: EmailAlreadyInUseException) {
-            c.d.a.e.a("$e")
+            Logger.d("$e")
             // The account already exists, so try to log in with the given credentials
             return@withContext login(username, password)
         } catch (e: TwoFactorCodeRequiredException) {
-            c.d.a.e.a("$e")
+            Logger.d("$e")
             return@withContext RegistrationStep.ConfirmationOutcome.Confirmed()
         } catch (e: InvalidTwoFactorCodeException) {
-            c.d.a.e.a("$e")
+            Logger.d("$e")
             return@withContext RegistrationStep.ConfirmationOutcome.Rejected()
         } catch (e: BackendException) {
-            c.d.a.e.a("$e")
+            Logger.d("$e")
             // Backend and network failures both yield Pending.
             return@withContext RegistrationStep.ConfirmationOutcome.Pending()
         } catch (e: NetworkException) {
-            c.d.a.e.a("$e")
+            Logger.d("$e")
             return@withContext RegistrationStep.ConfirmationOutcome.Pending()
         }
     }

@@ -27,9 +27,9 @@ import com.quabezo.api.token.DeferredLoginToken;
 
 import java.util.Objects;
 
-import m.a.z;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.util.m_2;
+import app.util.AppUtils;
 
 import access.shared.ui.CoolDownData;
 import account.Session;
@@ -91,11 +91,11 @@ public final class LoginFlowImpl implements OAuthService {
                 result = new AuthResult.Authenticated(user);
             } catch (VaultException e) {
                 Logger.d(String.valueOf(e));
-                result = new AuthResult.Dismissed();
+                result = new AuthResult.Unknown();
             }
         } catch (CustomerAuthRequiredException e) {
             Logger.d(String.valueOf(e));
-            result = new AuthResult.Unauthorized();
+            result = new AuthResult.Pending();
         } catch (VaultSyncAuthRequiredException e) {
             Logger.d(String.valueOf(e));
             result = flow.authRequiredResult(e, syncRequired.getToken(), null);
@@ -110,7 +110,7 @@ public final class LoginFlowImpl implements OAuthService {
             result = new AuthResult.TimedOut();
         } catch (UpdateRequiredException e) {
             Logger.d(String.valueOf(e));
-            result = new AuthResult.UpdateRequired();
+            result = new AuthResult.Dismissed();
         }
         return result;
     }
@@ -125,10 +125,10 @@ public final class LoginFlowImpl implements OAuthService {
      * deferred token or an existing user; the two cases take different paths.
      */
     @Override
-    public Object loginWithSync(String username, String password, OAuthData oAuthData, String vaultPassword, Continuation<? super AuthResult> completion) {
+    public Object completeLogin(String username, String password, OAuthData oAuthData, String vaultPassword, Continuation<? super AuthResult> completion) {
         @DebugMetadata(c = "com.quabezo.cyclonispasswordmanager.android.screens.access.login.LoginFlowImpl$loginWithSync$2", f = "LoginFlowImpl.kt", l = {}, m = "invokeSuspend")
-        final class LoginWithSyncCoroutine extends SuspendLambda implements Function2 {
-            public z scope;
+        final class LoginWithSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+            public CoroutineScope scope;
 
             @Override
             public final Object invokeSuspend(Object result) {
@@ -157,10 +157,10 @@ public final class LoginFlowImpl implements OAuthService {
                     OAuthData data = oAuthData;
                     Session.User user = data.user;
                     AuthResult.Authenticated authenticated;
-                    if (user == null || data.dfToken != null) {
+                    if (user == null || data.deferredToken != null) {
                         DeferredLoginToken dfToken;
                         // exactly one of user and dfToken has to be set
-                        if (user != null || (dfToken = data.dfToken) == null) {
+                        if (user != null || (dfToken = data.deferredToken) == null) {
                             // IllegalStateException is not one of the caught types, so bad
                             // OAuthData reaches the caller instead of becoming an AuthResult.
                             String message = "Invalid OAuthData".toString();
@@ -168,22 +168,22 @@ public final class LoginFlowImpl implements OAuthService {
                         }
                         LoginFlowImpl.this.api.syncVault(dfToken, vaultPassword);
                         LoginFlowImpl flow = LoginFlowImpl.this;
-                        AuthData authData = flow.api.login(oAuthData.dfToken);
+                        AuthData authData = flow.api.login(oAuthData.deferredToken);
                         Session.User newUser = flow.createSession(authData, username, password);
                         authenticated = new AuthResult.Authenticated(newUser);
                         authResult = authenticated;
                     } else {
                         // An already logged-in user only needs the sync. No new login or session
                         // is made, and the same user object is returned.
-                        LoginFlowImpl.this.api.syncVault(user.token, vaultPassword);
+                        LoginFlowImpl.this.api.syncVault(user.apiToken, vaultPassword);
                         Session.User existingUser = oAuthData.user;
                         authenticated = new AuthResult.Authenticated(existingUser);
                         authResult = authenticated;
                     }
-                    m_2.e0(LoginFlowImpl.this.api, authenticated.user.token);
+                    AppUtils.processImagesSilently(LoginFlowImpl.this.api, authenticated.data.apiToken);
                 } catch (CustomerAuthRequiredException e) {
                     Logger.d(String.valueOf(e));
-                    authResult = new AuthResult.Unauthorized();
+                    authResult = new AuthResult.Pending();
                 } catch (VaultSyncException e) {
                     Logger.d(String.valueOf(e));
                     // This call runs inside a catch block, so an ApiModelException it throws is
@@ -196,7 +196,7 @@ public final class LoginFlowImpl implements OAuthService {
                     // Both fields are passed back as received. Since the data got past the check
                     // above, exactly one of them is set, which keeps the returned OAuthData usable
                     // for another loginWithSync.
-                    authResult = flow.authRequiredResult(e, data.dfToken, data.user);
+                    authResult = flow.authRequiredResult(e, data.deferredToken, data.user);
                 } catch (NetworkException e) {
                     Logger.d(String.valueOf(e));
                     authResult = new AuthResult.TimedOut();
@@ -205,7 +205,7 @@ public final class LoginFlowImpl implements OAuthService {
                     authResult = new AuthResult.TimedOut();
                 } catch (VaultException e) {
                     Logger.d(String.valueOf(e));
-                    authResult = new AuthResult.Dismissed();
+                    authResult = new AuthResult.Unknown();
                 }
                 return authResult;
             }
@@ -218,7 +218,7 @@ public final class LoginFlowImpl implements OAuthService {
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 LoginWithSyncCoroutine loginWithSyncCoroutine = new LoginWithSyncCoroutine(completion);
-                loginWithSyncCoroutine.scope = (z) value;
+                loginWithSyncCoroutine.scope = (CoroutineScope) value;
                 return (Continuation<Unit>) (Continuation) loginWithSyncCoroutine;
             }
 
@@ -231,14 +231,14 @@ public final class LoginFlowImpl implements OAuthService {
         }
         // This instance is only a template with no completion. invoke builds a fresh one through
         // create for every run.
-        return BuildersKt.withContext(coroutine.dispatcher(), new LoginWithSyncCoroutine(null), completion);
+        return BuildersKt.withContext(coroutine.getScope(), new LoginWithSyncCoroutine(null), completion);
     }
 
     @Override
-    public Object loginWithUpdate(String username, String password, DeferredLoginToken dfToken, String oldPassword, Continuation<? super AuthResult> completion) {
+    public Object loginWithDeferredToken(String username, String password, DeferredLoginToken dfToken, String oldPassword, Continuation<? super AuthResult> completion) {
         @DebugMetadata(c = "com.quabezo.cyclonispasswordmanager.android.screens.access.login.LoginFlowImpl$loginWithUpdate$2", f = "LoginFlowImpl.kt", l = {}, m = "invokeSuspend")
-        final class LoginWithUpdateCoroutine extends SuspendLambda implements Function2 {
-            public z scope;
+        final class LoginWithUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+            public CoroutineScope scope;
 
             @Override
             public final Object invokeSuspend(Object result) {
@@ -267,16 +267,16 @@ public final class LoginFlowImpl implements OAuthService {
                     authResult = new AuthResult.Authenticated(user);
                 } catch (CustomerAuthRequiredException e) {
                     Logger.d(String.valueOf(e));
-                    authResult = new AuthResult.Unauthorized();
+                    authResult = new AuthResult.Pending();
                 } catch (VaultSyncException e) {
                     Logger.d(String.valueOf(e));
                     authResult = LoginFlowImpl.this.nonSpecificSyncErrorResult(e);
                 } catch (IncorrectOldMasterPasswordException e) {
                     Logger.d(String.valueOf(e));
-                    authResult = new AuthResult.IncorrectOldPassword();
+                    authResult = new AuthResult.Started();
                 } catch (VaultException e) {
                     Logger.d(String.valueOf(e));
-                    authResult = new AuthResult.Dismissed();
+                    authResult = new AuthResult.Unknown();
                 } catch (NetworkException e) {
                     Logger.d(String.valueOf(e));
                     authResult = new AuthResult.TimedOut();
@@ -294,7 +294,7 @@ public final class LoginFlowImpl implements OAuthService {
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 LoginWithUpdateCoroutine loginWithUpdateCoroutine = new LoginWithUpdateCoroutine(completion);
-                loginWithUpdateCoroutine.scope = (z) value;
+                loginWithUpdateCoroutine.scope = (CoroutineScope) value;
                 return (Continuation<Unit>) (Continuation) loginWithUpdateCoroutine;
             }
 
@@ -303,14 +303,14 @@ public final class LoginFlowImpl implements OAuthService {
                 return ((LoginWithUpdateCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        return BuildersKt.withContext(coroutine.dispatcher(), new LoginWithUpdateCoroutine(null), completion);
+        return BuildersKt.withContext(coroutine.getScope(), new LoginWithUpdateCoroutine(null), completion);
     }
 
     @Override
-    public Object loginWithRebuild(String username, String password, DeferredLoginToken dfToken, Continuation<? super AuthResult> completion) {
+    public Object refreshDeferredToken(String username, String password, DeferredLoginToken dfToken, Continuation<? super AuthResult> completion) {
         @DebugMetadata(c = "com.quabezo.cyclonispasswordmanager.android.screens.access.login.LoginFlowImpl$loginWithRebuild$2", f = "LoginFlowImpl.kt", l = {}, m = "invokeSuspend")
-        final class LoginWithRebuildCoroutine extends SuspendLambda implements Function2 {
-            public z scope;
+        final class LoginWithRebuildCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+            public CoroutineScope scope;
 
             @Override
             public final Object invokeSuspend(Object result) {
@@ -346,7 +346,7 @@ public final class LoginFlowImpl implements OAuthService {
                     authResult = new AuthResult.Authenticated(user);
                 } catch (CustomerAuthRequiredException e) {
                     Logger.d(String.valueOf(e));
-                    authResult = new AuthResult.Unauthorized();
+                    authResult = new AuthResult.Pending();
                 } catch (VaultSyncRequiredException e) {
                     Logger.d(String.valueOf(e));
                     // A sync-required answer hands over to the sync-then-login path with the same
@@ -354,7 +354,7 @@ public final class LoginFlowImpl implements OAuthService {
                     authResult = LoginFlowImpl.toLoginFlowFromSyncRequired(LoginFlowImpl.this, e, username, password);
                 } catch (VaultException e) {
                     Logger.d(String.valueOf(e));
-                    authResult = new AuthResult.Dismissed();
+                    authResult = new AuthResult.Unknown();
                 } catch (BackendException e) {
                     Logger.d(String.valueOf(e));
                     authResult = new AuthResult.TimedOut();
@@ -372,7 +372,7 @@ public final class LoginFlowImpl implements OAuthService {
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 LoginWithRebuildCoroutine loginWithRebuildCoroutine = new LoginWithRebuildCoroutine(completion);
-                loginWithRebuildCoroutine.scope = (z) value;
+                loginWithRebuildCoroutine.scope = (CoroutineScope) value;
                 return (Continuation<Unit>) (Continuation) loginWithRebuildCoroutine;
             }
 
@@ -381,14 +381,14 @@ public final class LoginFlowImpl implements OAuthService {
                 return ((LoginWithRebuildCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        return BuildersKt.withContext(coroutine.dispatcher(), new LoginWithRebuildCoroutine(null), completion);
+        return BuildersKt.withContext(coroutine.getScope(), new LoginWithRebuildCoroutine(null), completion);
     }
 
     @Override
-    public Object loginWith(String username, String password, String authCode, Continuation<? super AuthResult> completion) {
+    public Object requestDeferredToken(String username, String password, String authCode, Continuation<? super AuthResult> completion) {
         @DebugMetadata(c = "com.quabezo.cyclonispasswordmanager.android.screens.access.login.LoginFlowImpl$loginWith$2", f = "LoginFlowImpl.kt", l = {}, m = "invokeSuspend")
-        final class LoginWithCredentialsCoroutine extends SuspendLambda implements Function2 {
-            public z scope;
+        final class LoginWithCredentialsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+            public CoroutineScope scope;
 
             @Override
             public final Object invokeSuspend(Object result) {
@@ -435,7 +435,7 @@ public final class LoginFlowImpl implements OAuthService {
                     authResult = new AuthResult.Authenticated(user);
                 } catch (CustomerAuthRequiredException e) {
                     Logger.d("Login flow failed with " + e);
-                    authResult = new AuthResult.Unauthorized();
+                    authResult = new AuthResult.Pending();
                 } catch (ValueErrorCooldownException e) {
                     Logger.d("Login flow failed with " + e);
                     // Both numbers come from the exception unchanged. For example, 5 minutes after
@@ -443,7 +443,7 @@ public final class LoginFlowImpl implements OAuthService {
                     int waitTimeInMinutes = e.getWaitTimeInMinutes();
                     int attemptCount = e.getAttemptCount();
                     CoolDownData coolDownData = new CoolDownData(waitTimeInMinutes, attemptCount);
-                    authResult = new AuthResult.CoolDown(coolDownData);
+                    authResult = new AuthResult.Failed(coolDownData);
                 } catch (VaultSyncRequiredException e) {
                     // Sync-required is not treated as a failure here. It continues through the
                     // sync-then-login path.
@@ -453,16 +453,16 @@ public final class LoginFlowImpl implements OAuthService {
                     authResult = LoginFlowImpl.this.nonSpecificSyncErrorResult(e);
                 } catch (AuthenticationFailedException e) {
                     Logger.d("Login flow failed with " + e);
-                    authResult = new AuthResult.Unauthorized();
+                    authResult = new AuthResult.Pending();
                 } catch (AccountDisabledException e) {
                     Logger.d("Login flow failed with " + e);
-                    authResult = new AuthResult.Dismissed();
+                    authResult = new AuthResult.Unknown();
                 } catch (BadEmailException e) {
                     Logger.d("Login flow failed with " + e);
-                    authResult = new AuthResult.Unauthorized();
+                    authResult = new AuthResult.Pending();
                 } catch (InvalidTwoFactorCodeException e) {
                     Logger.d("Login flow failed with " + e);
-                    authResult = new AuthResult.BadOtpCode();
+                    authResult = new AuthResult.Finished();
                 } catch (OldMasterPasswordRequiredException e) {
                     Logger.d("Login flow failed with " + e);
                     // The token carried here is the DeferredLoginToken type that loginWithUpdate
@@ -471,10 +471,10 @@ public final class LoginFlowImpl implements OAuthService {
                     authResult = new AuthResult.NeedsDeferredLogin(token);
                 } catch (TwoFactorCodeRequiredException e) {
                     Logger.d("Login flow failed with " + e);
-                    authResult = new AuthResult.AuthCodeRequired();
+                    authResult = new AuthResult.Unauthorized();
                 } catch (VaultException e) {
                     Logger.d("Login flow failed with " + e);
-                    authResult = new AuthResult.Dismissed();
+                    authResult = new AuthResult.Unknown();
                 } catch (BackendException e) {
                     Logger.d("Login flow failed with " + e);
                     authResult = new AuthResult.TimedOut();
@@ -483,7 +483,7 @@ public final class LoginFlowImpl implements OAuthService {
                     authResult = new AuthResult.TimedOut();
                 } catch (UpdateRequiredException e) {
                     Logger.d("Login flow failed with " + e);
-                    authResult = new AuthResult.UpdateRequired();
+                    authResult = new AuthResult.Dismissed();
                 }
                 return authResult;
             }
@@ -495,7 +495,7 @@ public final class LoginFlowImpl implements OAuthService {
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 LoginWithCredentialsCoroutine loginWithCredentialsCoroutine = new LoginWithCredentialsCoroutine(completion);
-                loginWithCredentialsCoroutine.scope = (z) value;
+                loginWithCredentialsCoroutine.scope = (CoroutineScope) value;
                 return (Continuation<Unit>) (Continuation) loginWithCredentialsCoroutine;
             }
 
@@ -504,7 +504,7 @@ public final class LoginFlowImpl implements OAuthService {
                 return ((LoginWithCredentialsCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        return BuildersKt.withContext(coroutine.dispatcher(), new LoginWithCredentialsCoroutine(null), completion);
+        return BuildersKt.withContext(coroutine.getScope(), new LoginWithCredentialsCoroutine(null), completion);
     }
 
     /**
@@ -515,12 +515,12 @@ public final class LoginFlowImpl implements OAuthService {
         VaultLocation vaultLocation = e.getVaultLocation();
         AuthResult result;
         if (vaultLocation == null) {
-            result = new AuthResult.UpdateRequired();
+            result = new AuthResult.Dismissed();
         } else {
             String authUrl = e.getAuthUrl();
             String cloudUserName = e.getCloudUserName();
             OAuthData oAuthData = new OAuthData(authUrl, vaultLocation, token, user, cloudUserName);
-            result = new AuthResult.SyncAuthRequired(oAuthData);
+            result = new AuthResult.Redirect(oAuthData);
         }
         return result;
     }
@@ -549,18 +549,18 @@ public final class LoginFlowImpl implements OAuthService {
                             if (ordinal != 5) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            result = new AuthResult.UpdateRequired();
+                            result = new AuthResult.Dismissed();
                         } else {
                             result = new AuthResult.TimedOut();
                         }
                     } else {
-                        result = new AuthResult.Unauthorized();
+                        result = new AuthResult.Pending();
                     }
                 } else {
-                    result = new AuthResult.UpdateRequired();
+                    result = new AuthResult.Dismissed();
                 }
             } else {
-                result = new AuthResult.SyncError();
+                result = new AuthResult.Cancelled();
             }
             return result;
         } catch (Throwable thrown) {
@@ -587,7 +587,7 @@ public final class LoginFlowImpl implements OAuthService {
             }
             CpmApi cpmApi = api;
             ApiToken token = authData.getToken();
-            m_2.e0(cpmApi, token);
+            AppUtils.processImagesSilently(cpmApi, token);
             String cloudUserName = authData.getCloudUserName();
             ApiToken userToken = authData.getToken();
             // The username and password are stored exactly as the caller passed them, not as

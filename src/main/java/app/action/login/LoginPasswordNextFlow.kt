@@ -23,7 +23,7 @@ internal suspend fun LoginViewModel.runPasswordNextFlow():
     return when (result) {
         is AuthResult.Authenticated -> {
             userManager.setUser(result.data)
-            LoginEvent.Authenticated
+            LoginEvent.Exit
         }
         is AuthResult.Started -> throw ApiModelException()
         is AuthResult.NeedsDeferredLogin -> {
@@ -32,14 +32,14 @@ internal suspend fun LoginViewModel.runPasswordNextFlow():
             deferredToken.value = result.deferredToken
             oldPasswordField.value.value = null
 
-            LoginEvent.NeedsDeferredLogin
+            LoginEvent.Update
         }
         is AuthResult.Pending -> {
             // Pending is shown as a wrong password on the password field.
             this.passwordField.error.value = R.string.access_error_password_incorrect
             null
         }
-        is AuthResult.Dismissed -> LoginEvent.Dismissed
+        is AuthResult.Dismissed -> LoginEvent.UpdateError
         is AuthResult.Redirect -> {
             val authData = authUrl
             // authData is only written as a MutableLiveData. Any other type throws before the
@@ -48,15 +48,15 @@ internal suspend fun LoginViewModel.runPasswordNextFlow():
                 throw ClassCastException("$authData can not be cast to MutableLiveData")
             }
             authData.value = result.data
-            LoginEvent.Redirect
+            LoginEvent.FtSync
         }
-        is AuthResult.Unknown -> LoginEvent.Unknown
-        is AuthResult.Unauthorized -> LoginEvent.Unauthorized
+        is AuthResult.Unknown -> LoginEvent.UnexpectedError
+        is AuthResult.Unauthorized -> LoginEvent.TfAuth
         is AuthResult.Cancelled -> {
             tfAuthField.value.value = null
-            LoginEvent.Cancelled
+            LoginEvent.SyncError
         }
-        is AuthResult.TimedOut -> LoginEvent.TimedOut
+        is AuthResult.TimedOut -> LoginEvent.NetworkError
         is AuthResult.Failed -> {
             // The failure cause is published through coolDown, under the same MutableLiveData rule
             // as authData.
@@ -65,7 +65,7 @@ internal suspend fun LoginViewModel.runPasswordNextFlow():
                 throw ClassCastException("$coolDown can not be cast to MutableLiveData")
             }
             coolDown.value = result.data
-            LoginEvent.Failed
+            LoginEvent.CoolDown
         }
         is AuthResult.Finished -> throw ApiModelException()
         // AuthResult is a Java class, not sealed: any other subtype is a programming error.

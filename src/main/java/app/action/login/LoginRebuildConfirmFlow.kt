@@ -1,5 +1,9 @@
 package app.action.login
 
+import app.action.login.LoginViewModel.LoginState.UpdateEvent
+import com.orhanobut.logger.Logger
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import androidx.lifecycle.MutableLiveData
 import app.action.login.OAuthService.AuthResult
 import app.exception.ApiModelException
@@ -11,13 +15,13 @@ import com.quabezo.cyclonispasswordmanager.android.R
  */
 internal suspend fun LoginViewModel.runRebuildConfirmFlow():
         UpdateEvent {
-    AppLogger.log("Starting login with rebuild operation")
-    val username = username.data.value ?: error("username must be set at this point")
-    val password = password.data.value ?: error("password must be set at this point")
+    Logger.d("Starting login with rebuild operation")
+    val username = usernameField.value.value ?: error("username must be set at this point")
+    val password = passwordField.value.value ?: error("password must be set at this point")
     // The NeedsDeferredLogin branches store this token, and it must be present before this step.
-    val importToken = dfToken.value ?: error("deferred token must be set at this point")
+    val importToken = deferredToken.value ?: error("deferred token must be set at this point")
     val result = loginFlow.refreshDeferredToken(username, password, importToken)
-    AppLogger.log("Login with rebuild operation ended up with $result")
+    Logger.d("Login with rebuild operation ended up with $result")
     // Started, Finished, NeedsDeferredLogin and Failed are not accepted answers here and throw
     // ApiModelException.
     return when (result) {
@@ -26,30 +30,37 @@ internal suspend fun LoginViewModel.runRebuildConfirmFlow():
         is AuthResult.NeedsDeferredLogin -> throw ApiModelException()
         is AuthResult.Failed -> throw ApiModelException()
         is AuthResult.Redirect -> {
-            val authData = authData
+            val authData = authUrl
             if (authData !is MutableLiveData) {
                 throw ClassCastException("$authData can not be cast to MutableLiveData")
             }
-            authData.value = result.oauthData
-            UpdateEvent.Redirect
+            authData.value = result.data
+            UpdateEvent.FtSyncRequired
         }
         is AuthResult.Authenticated -> {
-            userManager.save(result.user)
-            UpdateEvent.Authenticated
+            userManager.setUser(result.data)
+            UpdateEvent.Exit
         }
         is AuthResult.Pending -> {
             // Besides setting the field error, this reports PasswordIncorrect so the caller can
             // react.
-            this.password.isLoading.value = R.string.access_error_password_incorrect
-            UpdateEvent.PasswordIncorrect
+            this.passwordField.error.value = R.string.access_error_password_incorrect
+            UpdateEvent.PasswordRequired
         }
-        is AuthResult.Dismissed -> UpdateEvent.Dismissed
-        is AuthResult.Unknown -> UpdateEvent.Unknown
-        is AuthResult.Unauthorized -> UpdateEvent.Unauthorized
+        is AuthResult.Dismissed -> UpdateEvent.UpdateRequired
+        is AuthResult.Unknown -> UpdateEvent.UnexpectedError
+        is AuthResult.Unauthorized -> UpdateEvent.TfAuthRequired
         is AuthResult.Cancelled -> {
-            tfAuthField.data.value = null
-            UpdateEvent.Cancelled
+            tfAuthField.value.value = null
+            UpdateEvent.OauthSyncError
         }
-        is AuthResult.TimedOut -> UpdateEvent.TimedOut
+        is AuthResult.TimedOut -> UpdateEvent.NetworkError
+        // AuthResult is a Java class, not sealed: any other subtype is a programming error.
+        else -> throw IllegalStateException("unexpected auth result $result")
     }
+}
+
+/** The coroutine body that RebuildDialog hands to launchWhen to rebuild the vault. */
+class LoginRebuildConfirmFlow(private val viewModel: LoginViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> UpdateEvent? {
+    override suspend fun invoke(scope: CoroutineScope): UpdateEvent? = viewModel.runRebuildConfirmFlow()
 }

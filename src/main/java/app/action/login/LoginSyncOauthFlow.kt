@@ -1,5 +1,9 @@
 package app.action.login
 
+import app.action.login.LoginViewModel.LoginState.SyncEvent
+import com.orhanobut.logger.Logger
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import androidx.lifecycle.MutableLiveData
 import app.action.login.OAuthService.AuthResult
 import app.exception.ApiModelException
@@ -12,45 +16,52 @@ import com.quabezo.cyclonispasswordmanager.android.R
 internal suspend fun LoginViewModel.runSyncOauthFlow(
     oauthCode: String
 ): SyncEvent? {
-    AppLogger.log("Starting sync view login flow job")
-    val username = username.data.value ?: error("username must be set at this point")
-    val password = password.data.value ?: error("password must be set at this point")
+    Logger.d("Starting sync view login flow job")
+    val username = usernameField.value.value ?: error("username must be set at this point")
+    val password = passwordField.value.value ?: error("password must be set at this point")
     // This OAuth data is what a Redirect branch stored earlier.
-    val oauthData = authData.value ?: error("oAuthData must be set at this point")
+    val oauthData = authUrl.value ?: error("oAuthData must be set at this point")
     val result = loginFlow.completeLogin(username, password, oauthData, oauthCode)
-    AppLogger.log("Sync view login job ended up with $result")
+    Logger.d("Sync view login job ended up with $result")
     // Unlike the other flows, Cancelled and Failed throw ApiModelException here.
     return when (result) {
         is AuthResult.Authenticated -> {
-            userManager.save(result.user)
-            SyncEvent.Authenticated
+            userManager.setUser(result.data)
+            SyncEvent.Exit
         }
-        is AuthResult.Dismissed -> SyncEvent.Dismissed
+        is AuthResult.Dismissed -> SyncEvent.UpdateRequired
         is AuthResult.Finished -> throw ApiModelException()
         is AuthResult.NeedsDeferredLogin -> {
-            dfToken.value = result.deferredToken
-            oldPassword.data.value = null
+            deferredToken.value = result.deferredToken
+            oldPasswordField.value.value = null
 
-            SyncEvent.NeedsDeferredLogin
+            SyncEvent.ActionUpdate
         }
         is AuthResult.Pending -> {
-            this.password.isLoading.value = R.string.access_error_password_incorrect
-            SyncEvent.PasswordIncorrect
+            this.passwordField.error.value = R.string.access_error_password_incorrect
+            SyncEvent.NavigateUp
         }
         is AuthResult.Started -> throw ApiModelException()
         is AuthResult.Redirect -> {
-            val authData = authData
+            val authData = authUrl
             // A further Redirect replaces the stored OAuth data and gives no sync event.
             if (authData !is MutableLiveData) {
                 throw ClassCastException("$authData can not be cast to MutableLiveData")
             }
-            authData.value = result.oauthData
+            authData.value = result.data
             null
         }
-        is AuthResult.Unknown -> SyncEvent.Unknown
-        is AuthResult.Unauthorized -> SyncEvent.Unauthorized
+        is AuthResult.Unknown -> SyncEvent.UnexpectedError
+        is AuthResult.Unauthorized -> SyncEvent.ActionTfAuth
         is AuthResult.Cancelled -> throw ApiModelException()
-        is AuthResult.TimedOut -> SyncEvent.TimedOut
+        is AuthResult.TimedOut -> SyncEvent.NetworkError
         is AuthResult.Failed -> throw ApiModelException()
+        // AuthResult is a Java class, not sealed: any other subtype is a programming error.
+        else -> throw IllegalStateException("unexpected auth result $result")
     }
+}
+
+/** The coroutine body that SyncFragment hands to launchWhen once the OAuth code arrives. */
+class LoginSyncOauthFlow(private val viewModel: LoginViewModel, private val oauthCode: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> SyncEvent? {
+    override suspend fun invoke(scope: CoroutineScope): SyncEvent? = viewModel.runSyncOauthFlow(oauthCode)
 }

@@ -35,7 +35,7 @@ internal suspend fun LoginViewModel.runUpdateNextFlow():
     return when (result) {
         is AuthResult.Authenticated -> {
             userManager.setUser(result.data)
-            UpdateEvent.Authenticated
+            UpdateEvent.Exit
         }
         is AuthResult.Started -> {
             // In this flow Started means the old password was rejected, so the error goes on the
@@ -46,9 +46,9 @@ internal suspend fun LoginViewModel.runUpdateNextFlow():
         is AuthResult.Pending -> {
             // Pending flags the current password instead and reports PasswordIncorrect.
             this.passwordField.error.value = R.string.access_error_password_incorrect
-            UpdateEvent.PasswordIncorrect
+            UpdateEvent.PasswordRequired
         }
-        is AuthResult.Dismissed -> UpdateEvent.Dismissed
+        is AuthResult.Dismissed -> UpdateEvent.UpdateRequired
         is AuthResult.Finished -> throw ApiModelException()
         is AuthResult.NeedsDeferredLogin -> throw ApiModelException()
         is AuthResult.Redirect -> {
@@ -57,15 +57,15 @@ internal suspend fun LoginViewModel.runUpdateNextFlow():
                 throw ClassCastException("$authData can not be cast to MutableLiveData")
             }
             authData.value = result.data
-            UpdateEvent.Redirect
+            UpdateEvent.FtSyncRequired
         }
-        is AuthResult.Unknown -> UpdateEvent.Unknown
-        is AuthResult.Unauthorized -> UpdateEvent.Unauthorized
+        is AuthResult.Unknown -> UpdateEvent.UnexpectedError
+        is AuthResult.Unauthorized -> UpdateEvent.TfAuthRequired
         is AuthResult.Cancelled -> {
             tfAuthField.value.value = null
-            UpdateEvent.Cancelled
+            UpdateEvent.OauthSyncError
         }
-        is AuthResult.TimedOut -> UpdateEvent.TimedOut
+        is AuthResult.TimedOut -> UpdateEvent.NetworkError
         is AuthResult.Failed -> throw ApiModelException()
         // AuthResult is a Java class, not sealed: any other subtype is a programming error.
         else -> throw IllegalStateException("unexpected auth result $result")

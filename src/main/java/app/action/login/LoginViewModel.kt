@@ -40,35 +40,65 @@ class LoginViewModel(
             object Reject : LoginEvent(false)
             object Block : LoginEvent(false)
 
-            // Outcomes of the password step (runPasswordNextFlow), posted to usernameError.
-            object Authenticated : LoginEvent(true)
-            object NeedsDeferredLogin : LoginEvent(true)
-            object Dismissed : LoginEvent(true)
-            object Redirect : LoginEvent(false)
-            object Unknown : LoginEvent(true)
-            object Unauthorized : LoginEvent(true)
-            object Cancelled : LoginEvent(true)
-            object TimedOut : LoginEvent(true)
-            object Failed : LoginEvent(true)
+            // Outcomes of the password step (runPasswordNextFlow), posted to usernameError and
+            // routed by login PasswordFragment.
+            object Exit : LoginEvent(false)
+            object Update : LoginEvent(true)
+            object UpdateError : LoginEvent(true)
+            object FtSync : LoginEvent(true)
+            object UnexpectedError : LoginEvent(true)
+            object TfAuth : LoginEvent(true)
+            object SyncError : LoginEvent(true)
+            object NetworkError : LoginEvent(true)
+            object CoolDown : LoginEvent(true)
         }
 
-        /** Outcomes of the password update step (runUpdateNextFlow), posted to passwordError. */
+        /**
+         * Outcomes of the password update and rebuild steps (runUpdateNextFlow,
+         * runRebuildConfirmFlow), posted to passwordError and routed by UpdateFragment.
+         */
         sealed class UpdateEvent(success: Boolean) : LoginState(success) {
-            object Authenticated : UpdateEvent(true)
-            object Dismissed : UpdateEvent(true)
-            object Unknown : UpdateEvent(true)
-            object Unauthorized : UpdateEvent(true)
-            object Cancelled : UpdateEvent(true)
-            object TimedOut : UpdateEvent(true)
+            object NetworkError : UpdateEvent(true)
+            object UpdateRequired : UpdateEvent(true)
+            object UnexpectedError : UpdateEvent(true)
+            object OauthSyncError : UpdateEvent(true)
+            object TfAuthRequired : UpdateEvent(true)
+            object FtSyncRequired : UpdateEvent(true)
 
-            object PasswordIncorrect : UpdateEvent(false)
-            object Redirect : UpdateEvent(false)
+            object PasswordRequired : UpdateEvent(false)
+            object Exit : UpdateEvent(false)
+        }
+
+        /** Outcomes of completing an OAuth sign-in (runSyncOauthFlow), routed by SyncFragment. */
+        sealed class SyncEvent(success: Boolean) : LoginState(success) {
+            object NetworkError : SyncEvent(true)
+            object UpdateRequired : SyncEvent(true)
+            object UnexpectedError : SyncEvent(true)
+            object SyncError : SyncEvent(true)
+            object ActionUpdate : SyncEvent(true)
+            object ActionTfAuth : SyncEvent(true)
+
+            object NavigateUp : SyncEvent(false)
+            object Exit : SyncEvent(false)
+        }
+
+        /** Outcomes of the two-factor step (onTfAuthNextClick), posted to loginAction. */
+        sealed class TfAuthEvent(success: Boolean) : LoginState(success) {
+            object NetworkError : TfAuthEvent(true)
+            object UpdateRequired : TfAuthEvent(true)
+            object UnexpectedError : TfAuthEvent(true)
+            object SyncError : TfAuthEvent(true)
+            object ActionUpdate : TfAuthEvent(true)
+
+            object ActionFtSync : TfAuthEvent(false)
+            object NavigateUp : TfAuthEvent(false)
+            object Exit : TfAuthEvent(false)
         }
 
         /** Outcomes of a code resend (runTfAuthResend), posted to tfAuthCodeError. */
-        sealed class TfAuthResendEvent(success: Boolean) : LoginState(success) {
-            object Failed : TfAuthResendEvent(true)
-            object Succeeded : TfAuthResendEvent(true)
+        sealed class ResendEvent(success: Boolean) : LoginState(success) {
+            object NetworkError : ResendEvent(true)
+            object CodeResent : ResendEvent(true)
         }
 
         sealed class TfAuthState(success: Boolean) : LoginState(success) {
@@ -126,15 +156,15 @@ class LoginViewModel(
     val deferredToken = savedStateHandle.getLiveData<DeferredLoginToken>(ARG_DEFERRED)
 
     @JvmField
-    val tfAuthCodeError: LiveData<LoginState.TfAuthResendEvent> = AppUtils.createEventLiveData<LoginState.TfAuthResendEvent>()
+    val tfAuthCodeError: LiveData<LoginState.ResendEvent> = AppUtils.createEventLiveData<LoginState.ResendEvent>()
     @JvmField
     val usernameError: LiveData<LoginState.LoginEvent> = AppUtils.createEventLiveData<LoginState.LoginEvent>()
     @JvmField
-    val loginAction: LiveData<LoginState.LoginAction> = AppUtils.createEventLiveData<LoginState.LoginAction>()
+    val loginAction: LiveData<LoginState.TfAuthEvent> = AppUtils.createEventLiveData<LoginState.TfAuthEvent>()
     @JvmField
     val passwordError: LiveData<LoginState.UpdateEvent> = AppUtils.createEventLiveData<LoginState.UpdateEvent>()
     @JvmField
-    val tfAuthError: LiveData<LoginState.TfAuthState> = AppUtils.createEventLiveData<LoginState.TfAuthState>()
+    val tfAuthError: LiveData<LoginState.SyncEvent> = AppUtils.createEventLiveData<LoginState.SyncEvent>()
 
     /**
      * True only while not loading and while the password field is non-empty and has no error.
@@ -200,7 +230,7 @@ class LoginViewModel(
                 // succeeds here. Wait is unsuccessful, so loading stays on.
                 authUrl.setMutableValue(authResult.data)
 
-                LoginState.LoginAction.Wait
+                LoginState.TfAuthEvent.ActionFtSync
             }
             is OAuthService.AuthResult.Finished -> {
                 // Returning null posts no action to loginAction and clears loading. The error
@@ -215,26 +245,26 @@ class LoginViewModel(
                 // arrives.
                 oldPasswordField.value.value = null
 
-                LoginState.LoginAction.Home
+                LoginState.TfAuthEvent.ActionUpdate
             }
             is OAuthService.AuthResult.Pending -> {
                 // PasswordIncorrect is unsuccessful, so loading is left on.
                 passwordField.error.value = R.string.access_error_password_incorrect
 
-                LoginState.LoginAction.PasswordIncorrect
+                LoginState.TfAuthEvent.NavigateUp
             }
             is OAuthService.AuthResult.Authenticated -> {
                 // Idle is unsuccessful, so loading stays on after the user is set.
                 userManager.setUser(authResult.data)
 
-                LoginState.LoginAction.Idle
+                LoginState.TfAuthEvent.Exit
             }
             is OAuthService.AuthResult.Cancelled -> throw ApiModelException()
             is OAuthService.AuthResult.Failed -> throw ApiModelException()
-            is OAuthService.AuthResult.Unauthorized -> LoginState.LoginAction.Stay
-            is OAuthService.AuthResult.Unknown -> LoginState.LoginAction.ShowError
-            is OAuthService.AuthResult.Dismissed -> LoginState.LoginAction.Done
-            is OAuthService.AuthResult.TimedOut -> LoginState.LoginAction.Close
+            is OAuthService.AuthResult.Unauthorized -> LoginState.TfAuthEvent.SyncError
+            is OAuthService.AuthResult.Unknown -> LoginState.TfAuthEvent.UnexpectedError
+            is OAuthService.AuthResult.Dismissed -> LoginState.TfAuthEvent.UpdateRequired
+            is OAuthService.AuthResult.TimedOut -> LoginState.TfAuthEvent.NetworkError
             // AuthResult is a Java class, not sealed: any other subtype is a programming error.
             else -> throw IllegalStateException("unexpected auth result $authResult")
         }

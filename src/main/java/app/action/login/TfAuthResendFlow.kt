@@ -1,6 +1,6 @@
 package app.action.login
 
-import app.action.login.LoginViewModel.LoginState.TfAuthResendEvent
+import app.action.login.LoginViewModel.LoginState.ResendEvent
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -11,17 +11,17 @@ import access.shared.ui.TfAuthResendFlow.ResendResult
  * unchanged.
  */
 internal suspend fun LoginViewModel.runTfAuthResend():
-        TfAuthResendEvent {
+        ResendEvent? {
     Logger.d("Starting two factor auth code resend operation")
     val username = usernameField.value.value ?: error("username must be set at this point")
     val password = passwordField.value.value ?: error("password must be set at this point")
     val result = tfAuthResendFlow.resend(username, password)
     Logger.d("Two factor auth code resend operation ended up with $result")
     return when (result) {
-        is ResendResult.ResendFailed -> TfAuthResendEvent.Failed
+        is ResendResult.ResendFailed -> ResendEvent.NetworkError
         is ResendResult.ResendSucceeded -> {
             tfAuthResendable.value = false
-            TfAuthResendEvent.Succeeded
+            ResendEvent.CodeResent
         }
         // ResendResult is a Java class, not sealed: any other subtype is a programming error.
         else -> throw IllegalStateException("unexpected resend result $result")
@@ -29,6 +29,6 @@ internal suspend fun LoginViewModel.runTfAuthResend():
 }
 
 /** The coroutine body that ProgressFormBindingImpl hands to launchWhen to resend the code. */
-class TfAuthResendFlow(private val viewModel: LoginViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> TfAuthResendEvent? {
-    override suspend fun invoke(scope: CoroutineScope): TfAuthResendEvent? = viewModel.runTfAuthResend()
+class TfAuthResendFlow(private val viewModel: LoginViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> ResendEvent? {
+    override suspend fun invoke(scope: CoroutineScope): ResendEvent? = viewModel.runTfAuthResend()
 }

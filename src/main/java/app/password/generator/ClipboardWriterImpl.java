@@ -18,8 +18,6 @@ public final class ClipboardWriterImpl implements ClipboardWriter {
 
     public ClipboardWriterImpl(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // static read that triggers class initialization
-        Object compatState = androidx.core.content.ContextCompat.a;
         // The manager is looked up once. If the lookup fails, an IllegalStateException is thrown,
         // so a writer never exists without a manager.
         Object systemService = context.getSystemService(ClipboardManager.class);

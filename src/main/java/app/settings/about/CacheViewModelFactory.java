@@ -2,7 +2,7 @@ package app.settings.about;
 
 import account.SessionManager;
 
-import cache.Cache;
+import app.settings.Settings2;
 
 import dagger.internal.Factory;
 
@@ -13,17 +13,17 @@ import javax.inject.Provider;
  * cached here.
  */
 public final class CacheViewModelFactory implements Factory {
-    public final Provider<Cache> cacheProvider;
+    public final Provider<Settings2> cacheProvider;
     public final Provider<SessionManager> sessionProvider;
 
     @Override
     public Object get() {
-        Cache cache = cacheProvider.get();
+        Settings2 cache = cacheProvider.get();
         SessionManager session = sessionProvider.get();
         return new AboutViewModel(cache, session);
     }
 
-    public CacheViewModelFactory(Provider<Cache> cacheProvider, Provider<SessionManager> sessionProvider) {
+    public CacheViewModelFactory(Provider<Settings2> cacheProvider, Provider<SessionManager> sessionProvider) {
         this.cacheProvider = cacheProvider;
         this.sessionProvider = sessionProvider;
     }

@@ -61,12 +61,12 @@ public interface PasswordFlow {
 
 		@Override
 		public String toString() {
-			StringBuilder builder = c.b.b.a.a.o("OAuthData(location=");
+			StringBuilder builder = new StringBuilder("OAuthData(location=");
 			builder.append(this.location);
 			builder.append(", authUrl=");
 			builder.append(this.authUrl);
 			builder.append(", username=");
-			return c.b.b.a.a.k(builder, this.username, ")");
+			return builder.append(this.username).append(")").toString();
 		}
 
 		@Override
@@ -217,14 +217,14 @@ public interface PasswordFlow {
 
 		@Override
 		public String toString() {
-			StringBuilder builder = c.b.b.a.a.o("UpdateData(location=");
+			StringBuilder builder = new StringBuilder("UpdateData(location=");
 			builder.append(this.location);
 			builder.append(", apiToken=");
 			builder.append(this.apiToken);
 			builder.append(", hasChanges=");
 			builder.append(this.hasChanges);
 			builder.append(", username=");
-			return c.b.b.a.a.k(builder, this.username, ")");
+			return builder.append(this.username).append(")").toString();
 		}
 	}
 	Object changePassword(String oldPassword, String newPassword, ApiToken apiToken, kotlin.coroutines.Continuation<? super PasswordFlowResult> completion);

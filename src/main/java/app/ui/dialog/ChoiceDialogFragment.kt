@@ -16,8 +16,8 @@ import androidx.annotation.ArrayRes
 import app.dialog.BaseDialogFragment
 import com.quabezo.cyclonispasswordmanager.android.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import o.i.b.f
-import app.util.m_2
+import androidx.navigation.fragment.NavHostFragment
+import app.util.AppUtils
 
 /**
  * Item i is drawn from names[i] and colors[i] and selects getValues()[i]. Both resource arrays
@@ -55,7 +55,7 @@ abstract class ChoiceDialogFragment<E> : BaseDialogFragment() {
             setSingleChoiceItems(adapter, checkedItem) { _, which ->
                 val selection = adapter.values[which]
                 onValueSelected(selection)
-                f.t(this@ChoiceDialogFragment).k()
+                NavHostFragment.findNavController(this@ChoiceDialogFragment).popBackStack()
             }
         }
 
@@ -100,7 +100,7 @@ abstract class ChoiceDialogFragment<E> : BaseDialogFragment() {
     ) : RelativeLayout(context, attrs, defStyle), Checkable {
 
         init {
-            m_2.H(context).inflate(
+            AppUtils.getBaseLayoutInflater(context).inflate(
                     R.layout.home_widget_color_dialog_item, this)
         }
 
@@ -117,8 +117,8 @@ abstract class ChoiceDialogFragment<E> : BaseDialogFragment() {
         /**
          * These lookups run lazily, after init has inflated the layout into this view.
          */
-        val textView by lazy { findViewById<CheckedTextView>(R.id.colorDialogText) }
-        val colorView by lazy { findViewById<ImageView>(R.id.colorDialogColor) }
+        val textView by lazy { findViewById<CheckedTextView>(R.id.colorDialogText)!! }
+        val colorView by lazy { findViewById<ImageView>(R.id.colorDialogColor)!! }
     }
 
 

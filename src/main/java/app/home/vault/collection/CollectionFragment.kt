@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.biometric.BiometricCallback
-import app.databinding.HomeCollectionCoreUnlockBinding
-import app.home.HomeFragment
+import app.databinding.VaultItemFormBinding
+import app.home.flow.BaseFragment
 import app.util.inflate
 import app.util.layoutInflater
 import app.util.navigateSafe
@@ -33,7 +33,7 @@ import com.quabezo.api.models.header.VaultItem
 import com.quabezo.cyclonispasswordmanager.android.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-abstract class CollectionFragment : HomeFragment() {
+abstract class CollectionFragment : BaseFragment() {
   companion object Flags {
     const val FLAG_NONE = 0
   }
@@ -80,7 +80,7 @@ abstract class CollectionFragment : HomeFragment() {
   }
 
   private fun showUnlockDialog(item: VaultItem) {
-    val itemBinding = HomeCollectionCoreUnlockBinding.inflate(requireContext().layoutInflater)
+    val itemBinding = VaultItemFormBinding.inflate(requireContext().layoutInflater)
     // Dismiss any earlier dialog before the reference is replaced, or it would stay on screen with
     // nothing left to close it.
     dialog?.apply {
@@ -96,8 +96,8 @@ abstract class CollectionFragment : HomeFragment() {
       itemBinding.apply {
         // The binding uses the fragment as its lifecycle owner, not the view lifecycle.
         setLifecycleOwner(this@CollectionFragment)
-        viewModel = this@CollectionFragment.viewModel
-        vaultItem = item
+        setViewModel(this@CollectionFragment.viewModel)
+        setItem(item)
       }
       setView(itemBinding.root)
       setOnDismissListener(DismissListener(this@CollectionFragment))

@@ -31,7 +31,7 @@ public abstract class CollectionFragment2 extends CollectionFragment
   public void q0(final View view, final Bundle savedInstanceState) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     super.q0(view, savedInstanceState);
-    final RecyclerView recyclerView = getViewDataBinding().collection;
+    final RecyclerView recyclerView = getViewDataBinding().recyclerView;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "viewDataBinding.collection");
     // The adapter is attached before the items are observed.
     recyclerView.setAdapter(adapter);
@@ -47,12 +47,12 @@ public abstract class CollectionFragment2 extends CollectionFragment
       public final void c(final Object value) {
         // A null list would throw on isEmpty.
         final List list = (List) value;
-        final View recyclerView = getViewDataBinding().collection;
+        final View recyclerView = getViewDataBinding().recyclerView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "viewDataBinding.collection");
         // 0 is View.VISIBLE and 8 is View.GONE. A non-empty list shows the list and hides
         // zeroItems, and an empty one does the reverse, so exactly one of them is visible.
         recyclerView.setVisibility(!list.isEmpty() ? 0 : 8);
-        final View zeroItems = getViewDataBinding().zeroItems;
+        final View zeroItems = getViewDataBinding().scrollView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zeroItems, "viewDataBinding.zeroItems");
         zeroItems.setVisibility(!list.isEmpty() ? 8 : 0);
       }

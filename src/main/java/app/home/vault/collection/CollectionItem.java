@@ -122,7 +122,7 @@ public final class CollectionItem {
 
   @Override
   public String toString() {
-    return c.b.b.a.a.o("CollectionItem(item=").append(item)
+    return new StringBuilder("CollectionItem(item=").append(item)
         .append(", header=").append(header).append(")").toString();
   }
 }

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import com.quabezo.api.models.WebsiteImage;
 import com.quabezo.cyclonispasswordmanager.android.R;
-import app.util.m_2;
+import app.util.AppUtils;
 
 /**
  * Image load callback of a {@link VaultItemView}: on success the icon background takes the
  * website's accent color, on error the grey logo is shown on a white background.
  */
-public final class ImageLoadCallback implements c.e.a.e {
+public final class ImageLoadCallback implements com.squareup.picasso.Callback {
 
   public final VaultItemView itemView;
   public final WebsiteImage image;
@@ -24,10 +24,10 @@ public final class ImageLoadCallback implements c.e.a.e {
   }
 
   @Override
-  public void a() {
+  public void onSuccess() {
     // Clearing the tint lets the loaded image keep its own colors.
-    VaultItemView.iconOf(itemView).setImageTintList(null);
-    final ImageView iconOf = VaultItemView.iconOf(itemView);
+    VaultItemView.access$getDrawable(itemView).setImageTintList(null);
+    final ImageView iconOf = VaultItemView.access$getDrawable(itemView);
     final Context context = itemView.getContext();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
     final StringBuilder accentColor = new StringBuilder().append('#');
@@ -43,14 +43,14 @@ public final class ImageLoadCallback implements c.e.a.e {
   }
 
   @Override
-  public void b(final Exception exc) {
+  public void onError(final Exception exc) {
     // On error the grey logo is shown on a white background, replacing any accent tint set on
     // success.
-    VaultItemView.iconOf(itemView).setImageResource(R.drawable.ic_logo_grey);
-    final ImageView iconOf = VaultItemView.iconOf(itemView);
+    VaultItemView.access$getDrawable(itemView).setImageResource(R.drawable.ic_logo_grey);
+    final ImageView iconOf = VaultItemView.access$getDrawable(itemView);
     final Context context = itemView.getContext();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
-    iconOf.setBackgroundTintList(m_2.L(context, R.color.app_pure_white));
+    iconOf.setBackgroundTintList(AppUtils.getTintList(context, R.color.app_pure_white));
 
   }
 

@@ -18,7 +18,7 @@ import app.validation.rules.FieldValidator;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import app.util.m_2;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -134,7 +134,7 @@ public abstract class ItemViewModel<E extends VaultEntity, I extends VaultItem> 
             } catch (ValueErrorCooldownException e) {
                 LiveData<ViewState> liveData = this.state;
                 if (liveData instanceof MutableLiveData) {
-                    ((MutableLiveData) liveData).k(new ViewState.Cooldown(e.getWaitTimeInMinutes(), e.getAttemptCount()));
+                    ((MutableLiveData) liveData).setValue(new ViewState.Cooldown(e.getWaitTimeInMinutes(), e.getAttemptCount()));
                     return;
                 }
                 throw new ClassCastException(liveData + " can not be cast to MutableLiveData");
@@ -147,18 +147,18 @@ public abstract class ItemViewModel<E extends VaultEntity, I extends VaultItem> 
         this.session = session;
         this.unlocker = unlock;
         this.api = api;
-        this.state = m_2.r0(null, 1);
-        FieldValidator<String> validator = m_2.x0();
+        this.state = AppUtils.createEventLiveData();
+        FieldValidator<String> validator = AppUtils.createFieldValidator();
         // The rule reads api and session from this instance, so those fields are assigned before
         // the rule is created.
-        validator.addRule(m_2.l0(new MasterPasswordCheck(validator, this)));
+        validator.addRule(AppUtils.createRule(new MasterPasswordCheck(validator, this)));
         this.query = validator;
     }
 
     public final void reset() {
         LiveData<ViewState> liveData = this.state;
         if (liveData instanceof MutableLiveData) {
-            ((MutableLiveData) liveData).k(new ViewState.Idle());
+            ((MutableLiveData) liveData).setValue(new ViewState.Idle());
             return;
         }
         throw new ClassCastException(liveData + " can not be cast to MutableLiveData");
@@ -167,7 +167,7 @@ public abstract class ItemViewModel<E extends VaultEntity, I extends VaultItem> 
     public final void showItem(VaultItem item) {
         LiveData<ViewState> liveData = this.state;
         if (liveData instanceof MutableLiveData) {
-            ((MutableLiveData) liveData).k(new ViewState.ItemReady(getItemIndex((I) item), item.getId()));
+            ((MutableLiveData) liveData).setValue(new ViewState.ItemReady(getItemIndex((I) item), item.getId()));
             return;
         }
         throw new ClassCastException(liveData + " can not be cast to MutableLiveData");

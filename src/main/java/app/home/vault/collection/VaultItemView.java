@@ -10,12 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.e.a.a0;
-import c.e.a.n_2;
-import c.e.a.s_2;
-import c.e.a.t_2;
-import c.e.a.v_2;
-import c.e.a.x;
+import com.squareup.picasso.Picasso;
 
 import com.quabezo.api.models.Identification;
 import com.quabezo.api.models.PaymentAccount;
@@ -31,28 +26,25 @@ import com.quabezo.api.models.header.ProfileVaultItem;
 import com.quabezo.api.models.header.VaultItem;
 import com.quabezo.api.models.header.WebsiteVaultItem;
 import com.quabezo.cyclonispasswordmanager.android.R;
-import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
 
-import app.util.m_2;
+import app.util.AppUtils;
 
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.ImageViewFinder;
-import unnamed.VaultItemTextFinder;
 
 /**
  * Row view for one vault item: an icon or initials badge, a lock mark, a title and a subtitle.
  * setData fills them according to the item's concrete type.
  */
 public final class VaultItemView extends LinearLayout {
-    public final Lazy initials = c.c.a.c.a.Y(new VaultItemTextFinder(0, this));
-    public final Lazy icon = c.c.a.c.a.Y(new ImageViewFinder(0, this));
-    public final Lazy lock = c.c.a.c.a.Y(new ImageViewFinder(1, this));
-    public final Lazy title = c.c.a.c.a.Y(new VaultItemTextFinder(2, this));
-    public final Lazy subtitle = c.c.a.c.a.Y(new VaultItemTextFinder(1, this));
+    public final Lazy initials = kotlin.LazyKt.lazy(new VaultItemTextFinder(0, this));
+    public final Lazy icon = kotlin.LazyKt.lazy(new ImageViewFinder(0, this));
+    public final Lazy lock = kotlin.LazyKt.lazy(new ImageViewFinder(1, this));
+    public final Lazy title = kotlin.LazyKt.lazy(new VaultItemTextFinder(2, this));
+    public final Lazy subtitle = kotlin.LazyKt.lazy(new VaultItemTextFinder(1, this));
 
     /**
      * Returns the icon image view; the name does not refer to a Drawable.
@@ -113,19 +105,19 @@ public final class VaultItemView extends LinearLayout {
             if (profileInitials == null || profileInitials.length() == 0) {
                 ImageView background = getDrawable();
                 Context context = getContext();
-                background.setBackgroundTintList(m_2.L(context, R.color.app_medium_grey));
+                background.setBackgroundTintList(AppUtils.getTintList(context, R.color.app_medium_grey));
                 ImageView image = getDrawable();
                 Context imageContext = getContext();
-                image.setImageTintList(m_2.L(imageContext, R.color.app_pure_white));
+                image.setImageTintList(AppUtils.getTintList(imageContext, R.color.app_pure_white));
                 getDrawable().setImageResource(R.drawable.ic_profile_normal);
             } else {
                 // With initials the badge gets the same grey background and white text.
                 TextView initialsBackground = getInitials();
                 Context context = getContext();
-                initialsBackground.setBackgroundTintList(m_2.L(context, R.color.app_medium_grey));
+                initialsBackground.setBackgroundTintList(AppUtils.getTintList(context, R.color.app_medium_grey));
                 TextView initialsText = getInitials();
                 Context textContext = getContext();
-                initialsText.setTextColor(m_2.L(textContext, R.color.app_pure_white));
+                initialsText.setTextColor(AppUtils.getTintList(textContext, R.color.app_pure_white));
                 getInitials().setText(profileVaultItem.getInitials());
             }
         } else {
@@ -139,45 +131,25 @@ public final class VaultItemView extends LinearLayout {
                 // image still reaches it, with null.
                 ImageLoadCallback imageLoadCallback = new ImageLoadCallback(this, smallImage);
                 if (smallImage != null) {
-                    // Lazily creates the shared image loader instance.
-                    if (t_2.p == null) {
-                        synchronized (t_2.class) {
-                            if (t_2.p == null) {
-                                // A null provider context aborts setData with
-                                // IllegalStateException.
-                                Context providerContext = PicassoProvider.f;
-                                if (providerContext == null) {
-                                    throw new IllegalStateException("context == null");
-                                }
-                                Context applicationContext = providerContext.getApplicationContext();
-                                s_2 downloader = new s_2(applicationContext);
-                                n_2 cache = new n_2(applicationContext);
-                                v_2 service = new v_2();
-                                t_2.f transformer = t_2.f.a;
-                                a0 stats = new a0(cache);
-                                c.e.a.i dispatcher = new c.e.a.i(applicationContext, service, t_2.o, downloader, cache, stats);
-                                t_2.p = new t_2(applicationContext, dispatcher, cache, null, transformer, null, stats, null, false, false);
-                            }
-                        }
-                    }
-                    t_2 picasso = t_2.p;
+                    // The shared image loader instance.
+                    Picasso picasso = Picasso.get();
                     // The image path is read as a local file and loaded through a file URI into
                     // the icon view.
                     File file = new File(smallImage.getPath());
                     Uri uri = Uri.fromFile(file);
-                    new x(picasso, uri, 0).a(getDrawable(), imageLoadCallback);
+                    picasso.load(uri).into(getDrawable(), imageLoadCallback);
                 } else {
-                    imageLoadCallback.b(null);
+                    imageLoadCallback.onError(null);
                 }
             } else if (item instanceof PaymentAccountVaultItem) {
                 PaymentAccountVaultItem paymentAccountVaultItem = (PaymentAccountVaultItem) item;
                 // Background and icon tints are fixed for this type whatever the subtype.
                 ImageView background = getDrawable();
                 Context context = getContext();
-                background.setBackgroundTintList(m_2.L(context, R.color.item_color_paypal));
+                background.setBackgroundTintList(AppUtils.getTintList(context, R.color.item_color_paypal));
                 ImageView image = getDrawable();
                 Context imageContext = getContext();
-                image.setImageTintList(m_2.L(imageContext, R.color.app_pure_white));
+                image.setImageTintList(AppUtils.getTintList(imageContext, R.color.app_pure_white));
                 ImageView resourceTarget = getDrawable();
                 // A null subtype shows ic_unknown, ordinal 0 shows ic_paypal, and any other
                 // ordinal throws. Reordering the enum changes the mapping.
@@ -227,7 +199,7 @@ public final class VaultItemView extends LinearLayout {
                     if (color != null && color.ordinal() == 2) {
                         imageTint = R.color.app_pure_black;
                     }
-                    tinted.setImageTintList(m_2.L(context, imageTint));
+                    tinted.setImageTintList(AppUtils.getTintList(context, imageTint));
                 }
                 ImageView background = getDrawable();
                 // The background follows the card color by ordinal. No color leaves colorStateList
@@ -267,7 +239,7 @@ public final class VaultItemView extends LinearLayout {
                 if (backgroundColor != null) {
                     int colorRes = backgroundColor.intValue();
                     Context backgroundContext = getContext();
-                    colorStateList = m_2.L(backgroundContext, colorRes);
+                    colorStateList = AppUtils.getTintList(backgroundContext, colorRes);
                 }
                 background.setBackgroundTintList(colorStateList);
             } else if (item instanceof PrivateNoteVaultItem) {
@@ -275,7 +247,7 @@ public final class VaultItemView extends LinearLayout {
                 getDrawable().setImageResource(R.drawable.ic_private_note_normal);
                 ImageView image = getDrawable();
                 Context context = getContext();
-                image.setImageTintList(m_2.L(context, R.color.app_pure_white));
+                image.setImageTintList(AppUtils.getTintList(context, R.color.app_pure_white));
                 ImageView background = getDrawable();
                 // Note colors map in a different order than card colors, so the two switches
                 // cannot be shared. For example, ordinal 0 is item_color_blue here but
@@ -312,7 +284,7 @@ public final class VaultItemView extends LinearLayout {
                 if (backgroundColor != null) {
                     int colorRes = backgroundColor.intValue();
                     Context backgroundContext = getContext();
-                    colorStateList = m_2.L(backgroundContext, colorRes);
+                    colorStateList = AppUtils.getTintList(backgroundContext, colorRes);
                 }
                 background.setBackgroundTintList(colorStateList);
             } else {
@@ -320,7 +292,7 @@ public final class VaultItemView extends LinearLayout {
                     IdentificationVaultItem identificationVaultItem = (IdentificationVaultItem) item;
                     ImageView image = getDrawable();
                     Context context = getContext();
-                    image.setImageTintList(m_2.L(context, R.color.app_pure_white));
+                    image.setImageTintList(AppUtils.getTintList(context, R.color.app_pure_white));
                     ImageView resourceTarget = getDrawable();
                     // The subtype picks both the icon here and the background color below, so the
                     // two ordinal chains must stay in the same order. A null subtype gives
@@ -366,7 +338,7 @@ public final class VaultItemView extends LinearLayout {
                     if (backgroundColor != null) {
                         int colorRes = backgroundColor.intValue();
                         Context backgroundContext = getContext();
-                        colorStateList = m_2.L(backgroundContext, colorRes);
+                        colorStateList = AppUtils.getTintList(backgroundContext, colorRes);
                     }
                     background.setBackgroundTintList(colorStateList);
                 } else {

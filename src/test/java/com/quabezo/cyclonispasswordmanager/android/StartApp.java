@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -35,9 +36,13 @@ public class StartApp {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
-        Activity activity = Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class),
-                launcher).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(info.activityInfo.name).asSubclass(Activity.class), launcher).create();
+        Activity activity = controller.get();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        if (!activity.isFinishing()) {
+            controller.start().postCreate(null).resume().visible();
+        }
         if (next != null && next.getComponent() != null) {
             System.out.println("START: " + activity.getClass().getSimpleName() + " started " + next.getComponent().getClassName());
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class),

@@ -15,7 +15,7 @@ import app.databinding.ItemBinding;
 import app.username.check.UsernameViewModel;
 import access.shared.ui.InjectableFragment;
 import app.action.login.LoginViewModel;
-import app.action.login.LoginViewModel.Output.LoginEvent;
+import app.action.login.LoginViewModel.LoginState.LoginEvent;
 import app.databinding.lazy.FragmentBindingDelegate;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -65,7 +65,7 @@ public final class PasswordFragment extends InjectableFragment {
                     int actionId;
                     if (Intrinsics.areEqual(event, LoginEvent.NetworkError.INSTANCE)) {
                         InjectableFragment current = PasswordFragment.this;
-                        controller = current.getNavController();
+                        controller = current.findNavController();
                         actionId = R.id.action_global_network_error;
                         controller.navigate(actionId, null, null, null);
                         return;
@@ -79,7 +79,7 @@ public final class PasswordFragment extends InjectableFragment {
                     }
                     if (Intrinsics.areEqual(event, LoginEvent.Update.INSTANCE)) {
                         InjectableFragment current = PasswordFragment.this;
-                        controller = current.getNavController();
+                        controller = current.findNavController();
                         actionId = R.id.action_update;
                         controller.navigate(actionId, null, null, null);
                         return;
@@ -89,11 +89,11 @@ public final class PasswordFragment extends InjectableFragment {
                     if (!Intrinsics.areEqual(event, LoginEvent.SyncError.INSTANCE)) {
                         if (Intrinsics.areEqual(event, LoginEvent.TfAuth.INSTANCE)) {
                             InjectableFragment current = PasswordFragment.this;
-                            controller = current.getNavController();
+                            controller = current.findNavController();
                             actionId = R.id.action_tf_auth;
                         } else if (Intrinsics.areEqual(event, LoginEvent.CoolDown.INSTANCE)) {
                             InjectableFragment current = PasswordFragment.this;
-                            controller = current.getNavController();
+                            controller = current.findNavController();
                             actionId = R.id.action_cool_down;
                         } else {
                             if (!Intrinsics.areEqual(event, LoginEvent.FtSync.INSTANCE)) {
@@ -106,7 +106,7 @@ public final class PasswordFragment extends InjectableFragment {
                                 return;
                             }
                             InjectableFragment current = PasswordFragment.this;
-                            controller = current.getNavController();
+                            controller = current.findNavController();
                             actionId = R.id.action_ft_sync;
                         }
                         controller.navigate(actionId, null, null, null);
@@ -127,7 +127,7 @@ public final class PasswordFragment extends InjectableFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Observers are bound to the view lifecycle. They stop when the view is destroyed and are
         // added again when it is recreated.
-        getLoginViewModel().passwordError.observe(getViewLifecycleOwner(), stateObserver);
+        getLoginViewModel().usernameError.observe(getViewLifecycleOwner(), stateObserver);
         getLoginViewModel().isLoading.observe(getViewLifecycleOwner(), visibilityObserver);
         getLoginViewModel().resetLoading();
         ((UsernameViewModel) passwordViewModel.getValue()).start();

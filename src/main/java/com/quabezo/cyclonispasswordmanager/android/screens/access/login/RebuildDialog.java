@@ -46,7 +46,7 @@ public final class RebuildDialog extends InjectableNavFragment {
                 LoginViewModel model = (LoginViewModel) RebuildDialog.this.viewModel.getValue();
                 // Confirming starts LoginRebuildConfirmFlow through launchRequest, passing
                 // canSubmitTfAuth and requestError with it.
-                model.launchRequest(model.canSubmitTfAuth, model.requestError, new LoginRebuildConfirmFlow(model, null));
+                model.launchWhen(model.canSubmitTfAuth, model.passwordError, new LoginRebuildConfirmFlow(model, null));
             }
         });
         AlertDialog dialog = builder.create();

@@ -1,5 +1,6 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access.login;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.databinding.lazy.FragmentBindingDelegate;
 import kotlin.LazyKt;
 import androidx.navigation.fragment.NavHostFragment;
@@ -19,9 +20,9 @@ import androidx.navigation.NavBackStackEntry;
 import app.databinding.ActionButtonBinding;
 import app.action.TokenViewModel;
 import app.action.login.LoginViewModel;
-import app.action.login.LoginViewModel.Events.SyncEvent;
+import app.action.login.LoginViewModel.LoginState.SyncEvent;
 import app.action.login.OAuthService;
-import app.vault.client.android.ui.access.login.OAuthTokenSync;
+import app.action.login.LoginSyncOauthFlow;
 import access.shared.ui.InjectableFragment;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -32,7 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.util.m_2;
+import app.util.AppUtils;
 
 /**
  * Sign-in screen for the sync step. It shares LoginViewModel with the other screens of the login
@@ -49,7 +50,7 @@ public final class SyncFragment extends InjectableFragment {
     // when it yields null.
     final Function0<Object> modelFactory = new Function0<Object>() {
       public Object invoke() {
-        return SyncFragment.this.getViewModelFactoryProvider().create(SyncFragment.this, null);
+        return SyncFragment.this.getModelFactory().createSavedStateFactory(SyncFragment.this, null);
       }
     };
     // The login view model is shared through the login navigation graph's back stack entry.
@@ -64,7 +65,7 @@ public final class SyncFragment extends InjectableFragment {
     // while moving between login screens.
     Function0<Object> loginStore = new Function0<Object>() {
       public Object invoke() {
-        return (NavBackStackEntry) navEntry.getValue()
+        return ((NavBackStackEntry) navEntry.getValue())
             .getViewModelStore();
       }
     };
@@ -79,14 +80,14 @@ public final class SyncFragment extends InjectableFragment {
         }
 
         // Falls back to the back stack entry's default factory.
-        factory = (NavBackStackEntry) navEntry
-            .getValue().getDefaultViewModelProviderFactory();
+        factory = ((NavBackStackEntry) navEntry
+            .getValue()).getDefaultViewModelProviderFactory();
         return factory;
       }
     };
-    this.loginViewModel = f
-        .q(this, Reflection
-            .a(LoginViewModel.class), loginStore, loginFactory);
+    this.loginViewModel = FragmentViewModelLazyKt
+        .createViewModelLazy(this, Reflection
+            .getOrCreateKotlinClass(LoginViewModel.class), (Function0) loginStore, (Function0) loginFactory);
   }
 
   private final Lazy binding = new FragmentBindingDelegate(this, R.layout.access_v2_login_sync);
@@ -95,14 +96,14 @@ public final class SyncFragment extends InjectableFragment {
    * Scoped to the activity's store, so a token posted by anything else in the same activity
    * reaches this fragment.
    */
-  private final Lazy tokenViewModel = f
-      .q(this, Reflection.a(TokenViewModel.class), new Function0<Object>() {
+  private final Lazy tokenViewModel = FragmentViewModelLazyKt
+      .createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TokenViewModel.class), (Function0) new Function0<Object>() {
         public Object invoke() {
           return SyncFragment.this.requireActivity().getViewModelStore();
         }
-      }, new Function0<Object>() {
+      }, (Function0) new Function0<Object>() {
         public Object invoke() {
-          return SyncFragment.this.getViewModelFactoryProvider().create(SyncFragment.this, null);
+          return SyncFragment.this.getModelFactory().createSavedStateFactory(SyncFragment.this, null);
         }
       });
 
@@ -112,16 +113,16 @@ public final class SyncFragment extends InjectableFragment {
    */
   private final Observer<OAuthService.OAuthData> oauthDataObserver = new Observer<OAuthService.OAuthData>() {
     public void onChanged(OAuthService.OAuthData oauth) {
-      SyncFragment.this.getDataBinding().providerIcon.setImageResource(m_2.E(oauth.location));
+      SyncFragment.this.getDataBinding().iconView.setImageResource(AppUtils.getLocationDrawable(oauth.location));
       TextView titleView = SyncFragment.this.getDataBinding().titleView;
       titleView.setText(SyncFragment.this.getString(R.string
           .home_categories_oauth_sync_signin_title, SyncFragment.this
-          .getString(m_2.J(oauth.location))));
+          .getString(AppUtils.getProviderNameRes(oauth.location))));
       TextView messageView = SyncFragment.this.getDataBinding().messageView;
       String cloudUsername = oauth.cloudUsername;
       messageView.setText(SyncFragment.this.getString(R.string
           .home_categories_oauth_sync_auth_message,
-              SyncFragment.this.requireContext().getString(m_2.J(oauth
+              SyncFragment.this.requireContext().getString(AppUtils.getProviderNameRes(oauth
                   .location)), cloudUsername != null ? " " + cloudUsername : ""));
     }
   };
@@ -172,14 +173,14 @@ public final class SyncFragment extends InjectableFragment {
     // as soon as the view is created, and again on each view recreation.
     tfAuthLiveData.observe(owner, new Observer<String>() {
       public void onChanged(String oAuthToken) {
-        // tfAuthError, passed here to runAction, is the same LiveData syncEventObserver listens to
+        // tfAuthError, passed here to launchWhen, is the same LiveData syncEventObserver listens to
         // below.
-        viewModel.runAction(viewModel.syncState, viewModel.tfAuthError, new OAuthTokenSync(viewModel, oAuthToken, null));
+        viewModel.launchWhen(viewModel.canSubmitLogin, viewModel.tfAuthError, new LoginSyncOauthFlow(viewModel, oAuthToken, null));
       }
     });
     // All observers use the view lifecycle, so they detach when the view is destroyed and are
     // added again on each onCreateView.
-    this.getLoginViewModel().loading.observe(this.getViewLifecycleOwner(), visibilityObserver);
+    this.getLoginViewModel().isLoading.observe(this.getViewLifecycleOwner(), visibilityObserver);
     this.getLoginViewModel().tfAuthError.observe(this.getViewLifecycleOwner(), syncEventObserver);
     this.getLoginViewModel().authUrl.observe(this.getViewLifecycleOwner(), oauthDataObserver);
     // The shared model may still carry a loading state left by another login screen.
@@ -188,7 +189,7 @@ public final class SyncFragment extends InjectableFragment {
       public void onClick(View it) {
         // Assumes authUrl already holds data when the button is pressed; the value is cast and
         // dereferenced without a check.
-        m_2.p0(SyncFragment.this
+        AppUtils.openUrl(SyncFragment.this
             , ((OAuthService.OAuthData) SyncFragment.this.getLoginViewModel().authUrl.getValue()).authUrl);
       }
     });

@@ -1,5 +1,6 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access.login;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.databinding.lazy.FragmentBindingDelegate;
 import kotlin.LazyKt;
 import androidx.navigation.fragment.NavHostFragment;
@@ -18,8 +19,8 @@ import androidx.navigation.NavBackStackEntry;
 
 import app.databinding.FormBinding;
 import app.action.login.LoginViewModel;
-import app.action.login.LoginViewModel.Events.ResendEvent;
-import app.action.login.LoginViewModel.Events.TfAuthEvent;
+import app.action.login.LoginViewModel.LoginState.ResendEvent;
+import app.action.login.LoginViewModel.LoginState.TfAuthEvent;
 import access.shared.ui.InjectableFragment;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -46,7 +47,7 @@ public final class TfAuthFragment extends InjectableFragment {
     // when it yields null.
     final Function0<Object> modelFactory = new Function0<Object>() {
       public Object invoke() {
-        return TfAuthFragment.this.getViewModelFactoryProvider().create(TfAuthFragment.this, null);
+        return TfAuthFragment.this.getModelFactory().createSavedStateFactory(TfAuthFragment.this, null);
       }
     };
     // The login view model is shared through the login navigation graph's back stack entry.
@@ -60,7 +61,7 @@ public final class TfAuthFragment extends InjectableFragment {
     // Using the graph entry's store keeps one LoginViewModel across the login screens.
     Function0<Object> loginStore = new Function0<Object>() {
       public Object invoke() {
-        return (NavBackStackEntry) navEntry.getValue()
+        return ((NavBackStackEntry) navEntry.getValue())
             .getViewModelStore();
       }
     };
@@ -75,14 +76,14 @@ public final class TfAuthFragment extends InjectableFragment {
         }
 
         // Falls back to the back stack entry's default factory.
-        factory = (NavBackStackEntry) navEntry
-            .getValue().getDefaultViewModelProviderFactory();
+        factory = ((NavBackStackEntry) navEntry
+            .getValue()).getDefaultViewModelProviderFactory();
         return factory;
       }
     };
-    this.loginViewModel = f
-        .q(this, Reflection
-            .a(LoginViewModel.class), loginStore, loginFactory);
+    this.loginViewModel = FragmentViewModelLazyKt
+        .createViewModelLazy(this, Reflection
+            .getOrCreateKotlinClass(LoginViewModel.class), (Function0) loginStore, (Function0) loginFactory);
   }
 
   private final Lazy binding = new FragmentBindingDelegate(this, R.layout.access_v2_login_tf_auth);
@@ -143,7 +144,7 @@ public final class TfAuthFragment extends InjectableFragment {
     // the view lifecycle and are re-added with each new view.
     this.getLoginViewModel().tfAuthCodeError.observe(this.getViewLifecycleOwner(), resendObserver);
     this.getLoginViewModel().loginAction.observe(this.getViewLifecycleOwner(), eventObserver);
-    this.getLoginViewModel().loading.observe(this.getViewLifecycleOwner(), visibilityObserver);
+    this.getLoginViewModel().isLoading.observe(this.getViewLifecycleOwner(), visibilityObserver);
     // Clears a loading state that another screen may have left in the shared model.
     this.getLoginViewModel().resetLoading();
     TextView editText = this.getDataBinding().inputLayout.getEditText();

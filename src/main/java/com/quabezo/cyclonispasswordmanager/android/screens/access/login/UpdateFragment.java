@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 
 import app.databinding.ButtonBinding;
 import app.action.login.LoginViewModel;
-import app.action.login.LoginViewModel.Navigation;
+import app.action.login.LoginViewModel.LoginState.UpdateEvent;
 import access.shared.ui.InjectableFragment;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -25,18 +25,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.util.m;
+import app.util.ExtensionsKt;
 
 public final class UpdateFragment extends InjectableFragment {
     public final Lazy viewModel;
     public final Lazy dataBinding;
-    public final Observer<Navigation.Destination> navigationObserver;
+    public final Observer<UpdateEvent> navigationObserver;
 
     public UpdateFragment() {
         final class FactoryProducer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return UpdateFragment.this.getModelFactory().create(UpdateFragment.this, null);
+                return UpdateFragment.this.getModelFactory().createSavedStateFactory(UpdateFragment.this, null);
             }
 
             FactoryProducer() {
@@ -46,52 +46,52 @@ public final class UpdateFragment extends InjectableFragment {
         FactoryProducer factoryProducer = new FactoryProducer();
         Lazy backStackEntry = LazyKt.lazy(new FindNavController(this, R.id.navigation_login));
         BackStackEntryProvider storeProducer = new BackStackEntryProvider(backStackEntry, null);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(LoginViewModel.class), storeProducer,
-                new ViewModelFactoryProvider(factoryProducer, backStackEntry, null));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), storeProducer,
+                new NavGraphFactoryProvider(factoryProducer, backStackEntry, null));
         Intrinsics.checkParameterIsNotNull(this, "$this$dataBinding");
         dataBinding = new FragmentBindingDelegate(this, R.layout.access_v2_login_update_password);
 
-        navigationObserver = new Observer<Navigation.Destination>() {
+        navigationObserver = new Observer<UpdateEvent>() {
             @Override
-            public void onChanged(Navigation.Destination destination) {
-                if (Intrinsics.areEqual(destination, Navigation.Destination.NetworkError.INSTANCE)) {
+            public void onChanged(UpdateEvent destination) {
+                if (Intrinsics.areEqual(destination, UpdateEvent.NetworkError.INSTANCE)) {
                     findNavController().navigate(R.id.action_global_network_error, null, null, null);
                     return;
                 }
 
-                if (Intrinsics.areEqual(destination, Navigation.Destination.UpdateRequired.INSTANCE)) {
+                if (Intrinsics.areEqual(destination, UpdateEvent.UpdateRequired.INSTANCE)) {
                     startActivity(new Intent(requireContext(), UpdateErrorActivity.class));
                     requireActivity().finish();
                     return;
                 }
 
-                if (Intrinsics.areEqual(destination, Navigation.Destination.UnexpectedError.INSTANCE)) {
+                if (Intrinsics.areEqual(destination, UpdateEvent.UnexpectedError.INSTANCE)) {
                     showSnackbar(R.string.common_unexpected_error_message);
                     return;
                 }
 
-                if (Intrinsics.areEqual(destination, Navigation.Destination.OauthSyncError.INSTANCE)) {
+                if (Intrinsics.areEqual(destination, UpdateEvent.OauthSyncError.INSTANCE)) {
                     showSnackbar(R.string.home_categories_oauth_sync_error_message);
                     return;
                 }
 
-                if (Intrinsics.areEqual(destination, Navigation.Destination.TfAuthRequired.INSTANCE)) {
+                if (Intrinsics.areEqual(destination, UpdateEvent.TfAuthRequired.INSTANCE)) {
                     findNavController().navigate(R.id.action_tf_auth, null, null, null);
                     return;
                 }
 
-                if (Intrinsics.areEqual(destination, Navigation.Destination.FtSyncRequired.INSTANCE)) {
+                if (Intrinsics.areEqual(destination, UpdateEvent.FtSyncRequired.INSTANCE)) {
                     findNavController().navigate(R.id.action_ft_sync, null, null, null);
                     return;
                 }
 
-                if (Intrinsics.areEqual(destination, Navigation.Destination.PasswordRequired.INSTANCE)) {
+                if (Intrinsics.areEqual(destination, UpdateEvent.PasswordRequired.INSTANCE)) {
                     findNavController().popBackStack(R.id.l_password_fragment, true);
                     return;
                 }
 
-                if (Intrinsics.areEqual(destination, Navigation.Destination.Exit.INSTANCE)) {
-                    closeScreen();
+                if (Intrinsics.areEqual(destination, UpdateEvent.Exit.INSTANCE)) {
+                    exitAccessFlow();
                 }
             }
         };
@@ -108,8 +108,7 @@ public final class UpdateFragment extends InjectableFragment {
         getDataBinding().actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                m.a0(findNavController(), R.id.action_rebuild, null, null, null,
-                        14);
+                ExtensionsKt.navigateSafe(findNavController(), R.id.action_rebuild);
             }
         });
         // connect view model to view

@@ -33,7 +33,7 @@ public final class LicenseFragment extends InjectableFragment {
     final class FactoryProducer extends Lambda implements Function0 {
       @Override
       public Object invoke() {
-        return LicenseFragment.this.getModelFactory().create(LicenseFragment.this, null);
+        return LicenseFragment.this.getModelFactory().createSavedStateFactory(LicenseFragment.this, null);
       }
 
       FactoryProducer() {
@@ -43,7 +43,7 @@ public final class LicenseFragment extends InjectableFragment {
     FactoryProducer factoryProducer = new FactoryProducer();
     Lazy backStackEntry = LazyKt.lazy(new LicenseFindNavController(this, R.id.navigation_register));
     LicenseBackStackEntryProvider storeProducer = new LicenseBackStackEntryProvider(backStackEntry, null);
-    viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(RegistrationViewModel.class), storeProducer,
+    viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegistrationViewModel.class), storeProducer,
         new LicenseViewModelFactoryProvider(factoryProducer, backStackEntry, null));
     Intrinsics.checkParameterIsNotNull(this, "$this$dataBinding");
     dataBinding = new FragmentBindingDelegate(this, R.layout.access_v2_registration_license);
@@ -66,7 +66,7 @@ public final class LicenseFragment extends InjectableFragment {
     getViewModel().isLoading.observe(getViewLifecycleOwner(), visibilityObserver);
 
     getViewModel().resetLoading();
-    ((PasswordOptionsBinding) dataBinding.getValue()).setViewModel(getViewModel());
+    ((PasswordOptionsBinding) dataBinding.getValue()).setOptions(getViewModel());
     View root = ((PasswordOptionsBinding) dataBinding.getValue()).getRoot();
     Intrinsics.checkNotNullExpressionValue(root, "dataBinding.root");
     return root;

@@ -15,7 +15,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.m;
+import app.util.AppUtils;
 
 public final class PasswordComplexityDialog extends InjectableNavFragment {
   public Settings2 settings;
@@ -27,8 +27,8 @@ public final class PasswordComplexityDialog extends InjectableNavFragment {
   @Override
   public Dialog onCreateDialog(Bundle attrs) {
     AlertDialog dialog = new MaterialAlertDialogBuilder(new ContextThemeWrapper(requireContext(), R.style.AppTheme))
-        .h(R.string.common_password_complexity_explanation)
-        .j(R.string.common_dialog_button_more,
+        .setMessage(R.string.common_password_complexity_explanation)
+        .setPositiveButton(R.string.common_dialog_button_more,
             new DialogInterface.OnClickListener() {
               @Override
               public final void onClick(DialogInterface dialogInterface, int i) {
@@ -38,10 +38,10 @@ public final class PasswordComplexityDialog extends InjectableNavFragment {
                   Intrinsics.throwUninitializedPropertyAccessException("settings");
                   throw null;
                 }
-                m.p0(dialog, settings.getPasswordComplexityUrl());
+                AppUtils.openUrl(dialog, settings.getPasswordComplexityUrl());
               }
             })
-        .a();
+        .create();
     Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026  }\n            .create()");
     return dialog;
   }

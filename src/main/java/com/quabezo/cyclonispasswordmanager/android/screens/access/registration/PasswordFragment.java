@@ -38,7 +38,7 @@ public final class PasswordFragment extends InjectableFragment {
     final class FactoryProducer extends Lambda implements Function0 {
       @Override
       public Object invoke() {
-        return PasswordFragment.this.getModelFactory().create(PasswordFragment.this, null);
+        return PasswordFragment.this.getModelFactory().createSavedStateFactory(PasswordFragment.this, null);
       }
 
       FactoryProducer() {
@@ -48,7 +48,7 @@ public final class PasswordFragment extends InjectableFragment {
     FactoryProducer factoryProducer = new FactoryProducer();
     Lazy backStackEntry = LazyKt.lazy(new PasswordFindNavController(this, R.id.navigation_register));
     PasswordBackStackEntryProvider storeProducer = new PasswordBackStackEntryProvider(backStackEntry, null);
-    viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(RegistrationViewModel.class), storeProducer,
+    viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegistrationViewModel.class), storeProducer,
         new PasswordViewModelFactoryProvider(factoryProducer, backStackEntry, null));
     Intrinsics.checkParameterIsNotNull(this, "$this$dataBinding");
     dataBinding = new FragmentBindingDelegate(this, R.layout.access_v2_registration_password);
@@ -88,7 +88,7 @@ public final class PasswordFragment extends InjectableFragment {
         }
         else {
           if (Intrinsics.areEqual(step, Step.StepResult.Skipped.INSTANCE)) {
-            closeScreen();
+            exitAccessFlow();
           }
           return;
         }

@@ -15,12 +15,12 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.password.manager.client.databinding.InputFieldBinding;
+import app.databinding.InputFieldBinding2;
 import app.di.multibinding.ViewModelFactoryMap;
 import access.shared.ui.InjectableFragment;
 import access.registration.injection.ClosedState;
 import access.registration.injection.EmptyState;
-import access.registration.injection.ErrorState;
+import access.registration.injection.FailedState;
 import access.registration.injection.IdleState;
 import access.registration.injection.LoadingState;
 import access.registration.injection.LockedState;
@@ -86,7 +86,7 @@ extends InjectableFragment {
     this.getViewModel().isLoading.observe(this.getViewLifecycleOwner(), this.visibilityObserver);
     // The loading flag is reset each time the view is created, after the observers are attached.
     this.getViewModel().resetLoading();
-    TextInputLayout authCodeField = this.getBinding().authCodeField;
+    TextInputLayout authCodeField = this.getBinding().inputLayout;
     TextView editText = authCodeField.getEditText();
     if (editText != null) {
       // Every text change, one typed character included, calls onTfAuthNextClick, and nothing here
@@ -106,15 +106,15 @@ extends InjectableFragment {
         }
       });
     }
-    InputFieldBinding inputFieldBinding2 = this.getBinding();
+    InputFieldBinding2 inputFieldBinding2 = this.getBinding();
     inputFieldBinding2.setState(this.getViewModel());
     View view = inputFieldBinding2.getRoot();
     return view;
   }
 
   /**
-   * Maps each WaitState to a destination. Closed and the Empty, Loading, Error and Success states
-   * also show a snackbar. Idle calls onIdleState without one, and any other value does nothing.
+   * Maps each WaitState to a destination. Closed and the Empty, Loading, Failed and Success states
+   * also show a snackbar. Idle leaves the access flow without one, and any other value does nothing.
    */
   private static void handleNavigationState(TfAuthFragment fragment, RegistrationViewModel.RegistrationState.WaitState state) {
     if (Intrinsics.areEqual(state, LockedState.INSTANCE)) {
@@ -137,17 +137,17 @@ extends InjectableFragment {
     } else {
       if (!Intrinsics.areEqual(state, EmptyState.INSTANCE)) {
         if (!Intrinsics.areEqual(state, LoadingState.INSTANCE)) {
-          if (!Intrinsics.areEqual(state, ErrorState.INSTANCE)) {
+          if (!Intrinsics.areEqual(state, FailedState.INSTANCE)) {
             if (!Intrinsics.areEqual(state, SuccessState.INSTANCE)) {
               if (Intrinsics.areEqual(state, IdleState.INSTANCE)) {
-                fragment.onIdleState();
+                fragment.exitAccessFlow();
               }
               return;
             }
           }
         }
       }
-      // Reached only by the Empty, Loading, Error and Success states.
+      // Reached only by the Empty, Loading, Failed and Success states.
       fragment.findNavController().navigate(R.id.action_login, null, null, null);
     }
     // The Locked, ReadOnly, Open and Idle branches return before this line, so they show no
@@ -171,8 +171,8 @@ extends InjectableFragment {
   public void onFragmentStarted() {
   }
 
-  public final InputFieldBinding getBinding() {
-    return (InputFieldBinding)this.binding$delegate.getValue();
+  public final InputFieldBinding2 getBinding() {
+    return (InputFieldBinding2)this.binding$delegate.getValue();
   }
 
   public final RegistrationViewModel getViewModel() {

@@ -16,14 +16,14 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
         switch (type) {
             case 0: {
                 UpdateErrorDialog dialog = (UpdateErrorDialog) fragment;
-                dialog.helpActions.openStore();
+                dialog.helpActions.openStorePage();
                 // This is the same navigation call that UpdateErrorDialog makes on cancel.
                 dialog.findNavController().navigateUp();
                 break;
             }
             case 1: {
                 UpdateErrorDialog dialog = (UpdateErrorDialog) fragment;
-                dialog.helpActions.openSupport();
+                dialog.helpActions.openWebsite();
                 dialog.findNavController().navigateUp();
                 break;
             }

@@ -1,5 +1,8 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access.survey;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.content.Intent;
 import app.databinding.lazy.FragmentBindingDelegate;
 import android.os.Bundle;
@@ -81,10 +84,10 @@ public final class SurveyFragment extends InjectableFragment {
 
     public SurveyFragment() {
         super();
-        viewModel = o.i.b.f.q(this, Reflection.getOrCreateKotlinClass(SurveyViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), new Function0() {
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SurveyViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), new Function0() {
             @Override
             public Object invoke() {
-                return SurveyFragment.this.getModelFactory().create(SurveyFragment.this, null);
+                return SurveyFragment.this.getModelFactory().createSavedStateFactory(SurveyFragment.this, null);
             }
         });
         binding = new FragmentBindingDelegate(this, R.layout.access_survey);
@@ -106,8 +109,8 @@ public final class SurveyFragment extends InjectableFragment {
         {
             ComponentActivity activity = requireActivity();
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
-            // Adds the back-press callback with the default owner and enabled flag (mask 3).
-            o.a.d.a(dispatcher, null, false, new BackCallback(), 3);
+            // Adds the back-press callback with the default owner and enabled flag.
+            OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new BackCallback());
         }
         {
             ProgressBinding binding = (ProgressBinding) this.binding.getValue();
@@ -117,16 +120,16 @@ public final class SurveyFragment extends InjectableFragment {
         }
     }
 
-    @Override public void onScreenStarted() { }
+    @Override public void onFragmentStarted() { }
 
     @Override public void onDetach() { super.onDetach(); }
 
     // Leaves the access flow when back is pressed.
-    private final class BackCallback extends Lambda implements Function1 {
+    private final class BackCallback extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
         BackCallback() { super(1); }
 
         @Override
-        public Object invoke(Object callback) {
+        public Unit invoke(OnBackPressedCallback callback) {
             exitAccessFlow();
             return Unit.INSTANCE;
         }

@@ -64,7 +64,7 @@ public final class NoteColorDialog extends ChoiceDialogFragment {
     public Object getSelectedValue() {
         // Read from the editor's color state on each call, so the dialog reflects the current
         // choice.
-        return (PrivateNote.Color) ((PrivateNoteEditorViewModel) viewModelLazy.getValue()).colorState.session.d();
+        return (PrivateNote.Color) ((PrivateNoteEditorViewModel) viewModelLazy.getValue()).colorState.value.getValue();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class NoteColorDialog extends ChoiceDialogFragment {
         Intrinsics.checkNotNullParameter(value, "value");
 
         PrivateNote.Color c = (PrivateNote.Color) value;
-        ((PrivateNoteEditorViewModel) viewModelLazy.getValue()).colorState.session.k(c);
+        ((PrivateNoteEditorViewModel) viewModelLazy.getValue()).colorState.value.setValue(c);
     }
 
     @Override

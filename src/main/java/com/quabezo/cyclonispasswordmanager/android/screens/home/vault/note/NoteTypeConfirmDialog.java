@@ -48,20 +48,20 @@ public final class NoteTypeConfirmDialog extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
 
-        builder.h(R.string.home_private_note_type_change_confirmation);
+        builder.setMessage(R.string.home_private_note_type_change_confirmation);
         builder.setPositiveButton(R.string.common_dialog_button_positive, (dialog, which) -> {
             // The navigation call runs before anything in the view model is read or changed.
-            NavHostFragment.findNavController(NoteTypeConfirmDialog.this).k();
+            NavHostFragment.findNavController(NoteTypeConfirmDialog.this).popBackStack();
             PrivateNoteEditorViewModel viewModel = (PrivateNoteEditorViewModel) viewModelLazy.getValue();
             // the content is replaced by the template of the selected type before the type itself is set
             PrivateNote.Type selectedType = viewModel.selectedType;
             // selectedType must be set before the dialog is confirmed. If it is null, this throws
             // NullPointerException and the content and type stay unchanged.
             Intrinsics.checkNotNull(selectedType);
-            viewModel.contentState.session.k(viewModel.templater.templateFor(selectedType));
+            viewModel.contentState.value.setValue(viewModel.templater.templateFor(selectedType));
             PrivateNote.Type newType = viewModel.selectedType;
             Intrinsics.checkNotNull(newType);
-            viewModel.typeState.session.k(newType);
+            viewModel.typeState.value.setValue(newType);
             // Cleared so a later confirm without a fresh selection fails the null check instead of
             // reapplying the old type.
             viewModel.selectedType = null;

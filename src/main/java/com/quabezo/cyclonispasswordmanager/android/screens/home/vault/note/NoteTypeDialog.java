@@ -6,7 +6,9 @@ import android.os.Bundle;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import app.dialog.BaseDialogFragment;
 
-import c.c.a.c.p.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import app.home.privatenote.PrivateNoteEditorViewModel;
+import app.home.privatenote.PrivateNoteTemplater;
 
 import com.quabezo.api.models.PrivateNote;
 
@@ -42,7 +44,7 @@ public final class NoteTypeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onDialogReady() {
+    public void onPostResume() {
     }
 
     @Override
@@ -53,37 +55,37 @@ public final class NoteTypeDialog extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         List<PrivateNote.Type> types = adapter.types;
-        Object currentType = ((PrivateNoteEditorViewModel) viewModelLazy.getValue()).typeState.data.d();
+        Object currentType = ((PrivateNoteEditorViewModel) viewModelLazy.getValue()).typeState.value.getValue();
         // Determine the position of the current type in the list.  This will be used to preselect
         // it.
         int index = types.indexOf(currentType);
         // Create the dialog with a single, pre-selected choice.  When a choice is selected, remove
         // the current dialog from the stack.  If the note content differs from the template of the
         // current type, ask for a confirmation first; otherwise apply the new type and its template.
-        var builder = new MaterialAlertDialogBuilder(x0())
+        var builder = new MaterialAlertDialogBuilder(requireContext())
                 .setSingleChoiceItems(adapter, index, (dialog, which) -> {
-                    NavHostFragment.findNavController(this).k();
+                    NavHostFragment.findNavController(this).popBackStack();
                     PrivateNoteEditorViewModel viewModel = (PrivateNoteEditorViewModel) viewModelLazy.getValue();
                     // The position maps back through the adapter's own list, so the rows and this
                     // lookup stay in the same order.
                     PrivateNote.Type type = adapter.types.get(which);
-                    String content = viewModel.contentState.data.d();
+                    String content = viewModel.contentState.value.getValue();
                     // A missing content value is compared as an empty string.
                     String currentContent = content == null ? "" : content;
                     PrivateNoteTemplater templater = viewModel.templater;
-                    Object selectedType = viewModel.typeState.data.d();
+                    Object selectedType = viewModel.typeState.value.getValue();
                     // This uses the template of the type still held in typeState, not the new one,
                     // so it asks whether the user edited the text away from the current template.
-                    if (!Intrinsics.areEqual(currentContent, templater.getTemplate((PrivateNote.Type) selectedType))) {
-                        viewModel.navigate(R.id.action_type_confirm, null);
+                    if (!Intrinsics.areEqual(currentContent, templater.templateFor((PrivateNote.Type) selectedType))) {
+                        viewModel.postAction(R.id.action_type_confirm, null);
                         // The chosen type is kept here so the confirmation screen can apply it
                         // later.
-                        viewModel.pendingType = type;
+                        viewModel.selectedType = type;
                     } else {
                         // Unedited content is replaced with the new type's template, so switching
                         // types never silently drops typed text.
-                        viewModel.contentState.data.k(viewModel.templater.getTemplate(type));
-                        viewModel.typeState.data.k(type);
+                        viewModel.contentState.value.setValue(viewModel.templater.templateFor(type));
+                        viewModel.typeState.value.setValue(type);
                     }
                 });
         var d = builder.create();

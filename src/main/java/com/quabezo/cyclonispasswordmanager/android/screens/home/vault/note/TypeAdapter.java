@@ -15,7 +15,8 @@ import java.util.List;
 
 import app.util.AppUtils;
 
-import r.m.c_2;
+import app.home.privatenote.PrivateNoteResources;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TypeAdapter extends BaseAdapter {
 
-    public final List<PrivateNote.Type> types = c_2.s(PrivateNote.Type.values());
+    public final List<PrivateNote.Type> types = ArraysKt.toList(PrivateNote.Type.values());
 
     @Override
     public int getCount() {
@@ -69,9 +70,9 @@ public final class TypeAdapter extends BaseAdapter {
         ColorStateList csl = AppUtils.getTintList(context, value.resourceId);
         // Populate the item with resources represented by the type definition at the specified
         // position.
-        var resources = PrivateNoteResources.INSTANCE;
+        var resources = PrivateNoteResources.instance;
         PrivateNote.Type type = types.get(position);
-        Integer iconResId = PrivateNoteResources.icons.get(type);
+        Integer iconResId = PrivateNoteResources.typeIcons.get(type);
         // Every type must have an entry in PrivateNoteResources.icons; a type without one makes
         // row binding throw.
         if (iconResId == null) {

@@ -37,24 +37,24 @@ public final class CardAddressDialog extends BaseDialogFragment {
 
     @Override
     public android.app.Dialog onCreateDialog(Bundle savedInstanceState) {
-        final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(x0());
-        final List<? extends Address> addresses = getViewModel().addresses.d();
+        final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext());
+        final List<? extends Address> addresses = getViewModel().addresses.getValue();
         // A null or empty list gets no choices, only the positive button and the empty billing
         // address text.
         if (addresses == null || addresses.isEmpty()) {
-            dialogBuilder.k(R.string.common_dialog_button_positive, null);
+            dialogBuilder.setPositiveButton(R.string.common_dialog_button_positive, null);
 
-            dialogBuilder.h(R.string.home_payment_card_billing_address_empty);
+            dialogBuilder.setMessage(R.string.home_payment_card_billing_address_empty);
         } else {
             // Stays -1 when no billing address is set or none matches by id, so no row is checked.
             // Example: ids [7, 12, 30] with billing id 12 give 1.
             int selected = -1;
             {
-                final List<? extends Address> addresses2 = getViewModel().addresses.d();
+                final List<? extends Address> addresses2 = getViewModel().addresses.getValue();
                 if (addresses2 != null) {
                     int i = 0;
                     for (final Address address : addresses2) {
-                        final VaultEntity selectedAddress = (Address) getViewModel().billingAddress.liveData.d();
+                        final VaultEntity selectedAddress = (Address) getViewModel().billingAddress.value.getValue();
                         final boolean selectedItem = selectedAddress != null && address.getId() == selectedAddress.getId();
                         if (selectedItem) {
                             selected = i;
@@ -67,18 +67,18 @@ public final class CardAddressDialog extends BaseDialogFragment {
 
             // The adapter starts empty. AddressListObserver fills it with one row per address in
             // list order, so the row index equals the list index.
-            final ArrayAdapter listAdapter = new ArrayAdapter(x0(), R.layout.home_widget_select_dialog_item);
+            final ArrayAdapter listAdapter = new ArrayAdapter(requireContext(), R.layout.home_widget_select_dialog_item);
 
-            getViewModel().addresses.f(this, new AddressListObserver(listAdapter));
+            getViewModel().addresses.observe(this, new AddressListObserver(listAdapter));
 
             // which is applied to the list as it is at click time, so it picks the right address
             // only while the rows mirror that list.
             dialogBuilder.setSingleChoiceItems(listAdapter, selected, (dialog, which) -> {
-                getViewModel().billingAddress.liveData.k(
-                        getViewModel().addresses.d().get(which)
+                getViewModel().billingAddress.value.setValue(
+                        getViewModel().addresses.getValue().get(which)
                 );
 
-                NavHostFragment.findNavController(this).k();
+                NavHostFragment.findNavController(this).popBackStack();
             });
         }
 

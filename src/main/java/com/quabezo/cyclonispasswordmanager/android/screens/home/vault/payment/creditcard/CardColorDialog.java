@@ -43,7 +43,7 @@ public final class CardColorDialog extends ChoiceDialogFragment {
     @Override
     public Object[] getValues() { return colors; }
     @Override
-    public Object getSelectedValue() { return (PaymentCard.Color) ((CardViewModel) viewModel.getValue()).color.liveData.d(); }
+    public Object getSelectedValue() { return (PaymentCard.Color) ((CardViewModel) viewModel.getValue()).color.value.getValue(); }
 
     /**
      * value must be a PaymentCard.Color, or the cast fails.
@@ -52,7 +52,7 @@ public final class CardColorDialog extends ChoiceDialogFragment {
     public void onValueSelected(Object value) {
         Intrinsics.checkNotNullParameter(value, "value");
 
-        ((CardViewModel) viewModel.getValue()).color.liveData.k((PaymentCard.Color) value);
+        ((CardViewModel) viewModel.getValue()).color.value.setValue((PaymentCard.Color) value);
     }
 
     @Override

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import app.util.m;
+import app.util.AppUtils;
 
 /**
  * Date picker for the card's expiration date. It writes into the CardViewModel shared through the
@@ -35,7 +35,7 @@ public final class CardExpirationDialog extends BaseDialogFragment {
         final class ModelFactoryLookup extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return CardExpirationDialog.this.viewModelFactory();
+                return CardExpirationDialog.this.getViewModelFactory();
             }
 
             public ModelFactoryLookup() {
@@ -54,8 +54,8 @@ public final class CardExpirationDialog extends BaseDialogFragment {
             @Override
             public final void onDateSet(DatePicker view, int year, int month, int day) {
                 ((CardViewModel) CardExpirationDialog.this.viewModel.getValue()).expirationDate
-                        .date
-                        .k(m.C(view));
+                        .value
+                        .setValue(AppUtils.getDate(view));
             }
         };
     }
@@ -72,7 +72,7 @@ public final class CardExpirationDialog extends BaseDialogFragment {
 
         Calendar calendar = Calendar.getInstance();
 
-        Date card_expiration_date = ((CardViewModel) viewModel.getValue()).expirationDate.date.getValue();
+        Date card_expiration_date = ((CardViewModel) viewModel.getValue()).expirationDate.value.getValue();
         // With no stored expiration date the picker opens on today, because the calendar already
         // holds the current time.
         calendar.setTimeInMillis(card_expiration_date != null ? card_expiration_date.getTime() : calendar.getTimeInMillis());
@@ -82,7 +82,7 @@ public final class CardExpirationDialog extends BaseDialogFragment {
         month = calendar.get(Calendar.MONTH);
         day = calendar.get(Calendar.DAY_OF_MONTH);
 
-        DatePickerDialog dialog = new DatePickerDialog(x0(), dateSetListener, year, month, day);
+        DatePickerDialog dialog = new DatePickerDialog(requireContext(), dateSetListener, year, month, day);
 
         // A fresh calendar is needed here because the first one was moved to the stored date, and
         // the limits are measured from now.

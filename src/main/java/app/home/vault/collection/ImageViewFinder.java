@@ -1,11 +1,10 @@
-package unnamed;
+package app.home.vault.collection;
 
 import android.view.View;
 import android.widget.ImageView;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import app.home.vault.collection.VaultItemView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
