@@ -117,12 +117,12 @@ public class SearchBarBinding extends SearchListBinding {
             }
         }
 
-        // getQuery is read but not registered, so a change to the query alone does not trigger a
+        // getSearchQuery is read but not registered, so a change to the query alone does not trigger a
         // rebind. The text updates on the next loading, model or first-bind pass.
         if ((dirty & 0x0040L) != 0L) {
 
             if (modelNonNull) {
-                queryText = model.getQuery();
+                queryText = model.getSearchQuery();
             }
 
             if (null != queryText) {

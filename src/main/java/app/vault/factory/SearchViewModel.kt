@@ -7,7 +7,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.biometric.BiometricPolicy
 import app.home.vault.collection.ItemViewModel
-import app.logging.AppLogger
+import com.orhanobut.logger.Logger
 import app.lock.LicenseGate
 import app.support.ScopeProvider
 import app.util.AppUtils
@@ -44,14 +44,15 @@ class SearchViewModel(
     private var searchJob: Deferred<Unit>? = null
     private val results = AppUtils.createMutableLiveDataWithValue(emptyList<VaultItem>())
     private val loadingFlag = AppUtils.createMutableLiveDataWithValue<Boolean>()
-    private val query = AppUtils.createMutableLiveDataWithValue("")
+    val searchQuery = AppUtils.createMutableLiveDataWithValue("")
     val isLoading: LiveData<Boolean> = loadingFlag
     val searchState: LiveData<Boolean> =
-        AppUtils.createMutableLiveData<Boolean> {
+        AppUtils.createMutableLiveData<Boolean> { state ->
             // The empty state shows only when there are no results and loading is explicitly
             // false; a null flag does not count as finished.
-            addSource(results) { value = it.isEmpty() && loadingFlag.value == false }
-            addSource(loadingFlag) { value = results.value.isNullOrEmpty() && it == false }
+            state.addSource(results) { state.value = it.isEmpty() && loadingFlag.value == false }
+            state.addSource(loadingFlag) { state.value = results.value.isNullOrEmpty() && it == false }
+            Unit
         }
 
     private val resultsLive = results
@@ -60,11 +61,11 @@ class SearchViewModel(
         viewModelScope.launch {
             // A search runs only after the query has stayed unchanged for 300 ms. collect handles
             // one query at a time, so the next search waits for the current one.
-            query.asFlow().debounce(300).collect {
+            searchQuery.asFlow().debounce(300).collect {
                 var data: List<VaultItem> = emptyList()
                 val task = async(provider.getScope()) {
-                    AppLogger.d("Searching for $it")
-                    val token = account.getToken(account.currentAccount())
+                    Logger.d("Searching for $it")
+                    val token = session.getToken(session.findCurrentAccount())
                     data = if (it.isNotEmpty()) {
                         // The lists in the map's values are joined, e.g. [[a], [b, c]] gives [a,
                         // b, c]. An empty map gives an empty list first, because reduce throws on

@@ -107,7 +107,7 @@ public abstract class ItemViewModel<E extends VaultEntity, I extends VaultItem> 
 
     public abstract LiveData<List<I>> getItems();
 
-    public abstract int getItemIndex(I item);
+    public abstract int getDetailsAction(I item);
 
     @Override
     public FieldValidator<String> getQuery() {
@@ -167,7 +167,7 @@ public abstract class ItemViewModel<E extends VaultEntity, I extends VaultItem> 
     public final void showItem(VaultItem item) {
         LiveData<ViewState> liveData = this.state;
         if (liveData instanceof MutableLiveData) {
-            ((MutableLiveData) liveData).setValue(new ViewState.ItemReady(getItemIndex((I) item), item.getId()));
+            ((MutableLiveData) liveData).setValue(new ViewState.ItemReady(getDetailsAction((I) item), item.getId()));
             return;
         }
         throw new ClassCastException(liveData + " can not be cast to MutableLiveData");

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -57,5 +59,48 @@ public class StartRoutesTest {
         Intent access = next(again);
         assertEquals(AccessActivity.class.getName(), access.getComponent().getClassName());
         assertTrue((access.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void theWelcomeSlidesLeadToTheEmailEntry() {
+        ActivityController<WelcomeScreen> controller = Robolectric.buildActivity(WelcomeScreen.class).setup();
+        WelcomeScreen welcome = controller.get();
+        ViewPager pager = welcome.findViewById(R.id.pager);
+        Button button = welcome.findViewById(R.id.continue_button);
+        assertEquals(3, pager.getAdapter().getCount());
+        button.performClick();
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(welcome.getString(R.string.welcome_start), button.getText().toString());
+        button.performClick();
+
+        Intent started = next(welcome);
+        assertEquals(AccessActivity.class.getName(), started.getComponent().getClassName());
+        AccessActivity access = Robolectric.buildActivity(AccessActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        View screen = access.getWindow().getDecorView();
+        assertNotNull(findText(screen, access.getString(R.string.access_username_title)));
+        assertNotNull(findText(screen, access.getString(R.string.access_username_button)));
+    }
+
+    /** The shown view with this text (a label, a button's text or a field's hint), or null. */
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || text.contentEquals(String.valueOf(((TextView) view).getHint())))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
