@@ -9,7 +9,7 @@ import androidx.lifecycle.liveData
 import app.keys.BillingViewModel
 import app.license.state.LicenseItem
 import app.license.state.LicenseItemsSource
-import app.util.AppUtils.createMutableLiveData
+import app.util.createMutableLiveData
 import app.util.AppUtils.createMutableLiveDataWithValue
 import app.vault.lists.VaultListsStore
 import com.quabezo.api.models.header.IdentificationVaultItem
@@ -64,27 +64,27 @@ class CategoriesViewModel(
     // items of each category in the vault
     val logins: LiveData<List<WebsiteVaultItem>> =
         switchMap(vaultId) {
-            _cache.websites().forVault(vaultId)
+            _cache.websites.itemsFor(vaultId)
         }
     val payments: LiveData<List<PaymentCardVaultItem>> =
         switchMap(vaultId) {
-            _cache.paymentCards().forVault(vaultId)
+            _cache.paymentCards.itemsFor(vaultId)
         }
     val accounts: LiveData<List<PaymentAccountVaultItem>> =
         switchMap(vaultId) {
-            _cache.paymentAccounts().forVault(vaultId)
+            _cache.paymentAccounts.itemsFor(vaultId)
         }
     val documents: LiveData<List<IdentificationVaultItem>> =
         switchMap(vaultId) {
-            _cache.identifications().forVault(vaultId)
+            _cache.identifications.itemsFor(vaultId)
         }
     val profiles: LiveData<List<ProfileVaultItem>> =
         switchMap(vaultId) {
-            _cache.profiles().forVault(vaultId)
+            _cache.profiles.itemsFor(vaultId)
         }
     val notes: LiveData<List<PrivateNoteVaultItem>> =
         switchMap(vaultId) {
-            _cache.privateNotes().forVault(vaultId)
+            _cache.privateNotes.itemsFor(vaultId)
         }
 
     /**

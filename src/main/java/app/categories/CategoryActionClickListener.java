@@ -38,8 +38,8 @@ public final class CategoryActionClickListener implements View.OnClickListener {
             NavController controller = NavHostFragment.findNavController(categoriesFragment);
             controller.navigate(R.id.action_global_sync, null, null, null);
         } else if ((licenseItem instanceof LicenseItem.PaidExpiredItem) || (licenseItem instanceof LicenseItem.TrialExpiredItem) || (licenseItem instanceof LicenseItem.TrialTimeLeftItem)) {
-            BillingViewModel billingManager = categoriesFragment.getViewModel().billingManager;
-            androidx.fragment.app.FragmentActivity activity = categoriesFragment.w0();
+            BillingViewModel billingManager = categoriesFragment.getViewModel().getBillingManager();
+            androidx.fragment.app.FragmentActivity activity = categoriesFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             // The purchase flow is launched against the hosting activity, so the fragment must
             // still be attached.

@@ -39,7 +39,12 @@ import app.biometric.BiometricPolicy;
 import app.biometric.BiometricPolicyFactory;
 import app.biometric.BiometricPolicyImpl;
 import app.broadcast.DataBroadcaster;
+import app.categories.BadgeViewModelFactory;
+import app.categories.CategoriesViewModel;
 import app.license.cache.LicenseCache;
+import app.license.state.LicenseItemsSource;
+import app.license.state.LicenseItemsViewModel;
+import app.license.state.LicenseItemsViewModel_Factory;
 import app.license.state.LicenseNotifier;
 import app.license.state.SystemNotifier;
 import app.license.state.SystemNotifier_Factory;
@@ -58,6 +63,7 @@ import app.keys.AcknowledgeFlowImpl;
 import app.keys.AcknowledgeFlowImpl_Factory;
 import app.keys.BillingManagerFactory;
 import app.keys.BillingViewModel;
+import app.home.flow.BaseFragment;
 import app.home.flow.SessionViewModel;
 import app.home.flow.SessionViewModelFactory;
 import app.home.unlock.CoolDownDialogFragment;
@@ -91,6 +97,8 @@ import app.username.check.UsernameViewModelFactory;
 import app.username.check.UsernameViewModelFactoryFactory;
 import app.lock.RecoveryService;
 import app.welcome.WelcomeScreen;
+import app.support.PlayStoreNavigatorFactory;
+import com.quabezo.cyclonispasswordmanager.android.screens.error.UpdateErrorActivity;
 import app.welcome.pager.WelcomeViewModel;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -101,6 +109,7 @@ import com.quabezo.cyclonispasswordmanager.android.application.billing.BillingMa
 import com.quabezo.cyclonispasswordmanager.android.screens.access.AccessActivity;
 import com.quabezo.cyclonispasswordmanager.android.screens.access.username.UsernameFragment;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.HomeActivity;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.categories.CategoriesFragment;
 import com.quabezo.cyclonispasswordmanager.android.screens.welcome.WelcomeFragment;
 
 import dagger.android.DaggerApplication_MembersInjector;
@@ -132,6 +141,8 @@ public final class AppComponent implements dagger.android.AndroidInjector {
     public javax.inject.Provider<Object> accessActivityInjector = new AccessActivityInjectorFactoryProvider(this);
 
     public javax.inject.Provider<Object> homeActivityInjector = new HomeActivityInjectorFactoryProvider(this);
+
+    public javax.inject.Provider<Object> updateErrorActivityInjector = new UpdateErrorInjectorProvider(this);
 
     public javax.inject.Provider<Object> welcomeScreenInjector = new WelcomeScreenInjectorFactoryProvider(this);
 
@@ -240,6 +251,12 @@ public final class AppComponent implements dagger.android.AndroidInjector {
     public Provider<SessionViewModel> sessionViewModel;
 
     public Provider<HomeUnlockViewModel> homeUnlockViewModel;
+
+    public Provider<LicenseItemsViewModel> licenseItemsViewModel;
+
+    public Provider<LicenseItemsSource> licenseItemsSource;
+
+    public Provider<CategoriesViewModel> categoriesViewModel;
 
     /**
      * Combined with the screen's factory map to build each screen's dialogProvider, so it has to
@@ -351,10 +368,15 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         // session manager, loading state) that must be assigned above.
         this.sessionViewModel = SessionViewModelFactory.create(billingViewModel, backupStore, syncController, keyStore, sessionReader, loadingState, credentialStore, licenseGate, vaultListsStore, biometricPolicy, cpmApi);
         this.homeUnlockViewModel = new HomeUnlockViewModelFactory(sessionReader, credentialStore, biometricPolicy, cpmApi);
+        // Device state, session manager and license cache, all assigned above. The categories
+        // view model reads through the single LicenseItemsSource built from it.
+        this.licenseItemsViewModel = new LicenseItemsViewModel_Factory(accessibilityCache, credentialStore, backupStore);
+        this.licenseItemsSource = DoubleCheck.provider((Provider) licenseItemsViewModel);
+        this.categoriesViewModel = new BadgeViewModelFactory(licenseItemsSource, billingViewModel, vaultListsStore);
 
         // View-model providers keyed by view-model class
-        MapProviderFactory.Builder<Class<?>, Object> viewModels = MapProviderFactory.builder(4);
-        // The builder was sized for 4 entries, matching the 4 puts here. Dagger's builder rejects
+        MapProviderFactory.Builder<Class<?>, Object> viewModels = MapProviderFactory.builder(5);
+        // The builder was sized for 5 entries, matching the 5 puts here. Dagger's builder rejects
         // a null provider, so every view-model provider above must already be assigned. Each class
         // key must appear once, since a repeated key would replace the earlier provider.
         // TokenViewModel needs no dependencies and uses the factory's shared holder instance
@@ -362,6 +384,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         viewModels.put(TokenViewModel.class, (Provider) TokenViewModelFactory.SingletonHolder.INSTANCE);
         viewModels.put(SessionViewModel.class, (Provider) sessionViewModel);
         viewModels.put(HomeUnlockViewModel.class, (Provider) homeUnlockViewModel);
+        viewModels.put(CategoriesViewModel.class, (Provider) categoriesViewModel);
         viewModels.put(WelcomeViewModel.class, (Provider) WelcomeViewModelProvider.InstanceHolder.INSTANCE);
         // Built only after all puts; entries added to the builder later would not be part of this
         // map.
@@ -424,12 +447,13 @@ public final class AppComponent implements dagger.android.AndroidInjector {
     public final dagger.android.DispatchingAndroidInjector<Object> activityInjectors() {
         // The argument 3 equals the number of classes put below. Keep the two in step when adding
         // or removing an entry.
-        Map m = DaggerCollections.newLinkedHashMapWithExpectedSize(3);
+        Map m = DaggerCollections.newLinkedHashMapWithExpectedSize(4);
         // Keys are classes, so registering the same class twice keeps only the later provider.
         m.put(AccessActivity.class, accessActivityInjector);
         m.put(HomeActivity.class, homeActivityInjector);
         m.put(WelcomeScreen.class, welcomeScreenInjector);
-        // Three entries are always put above, so the empty branch is never taken here. The
+        m.put(UpdateErrorActivity.class, updateErrorActivityInjector);
+        // Four entries are always put above, so the empty branch is never taken here. The
         // returned map is read-only, and put on it throws UnsupportedOperationException.
         Map injectorFactories = m.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(m);
         // No injector is keyed by string, so this second map is always empty.
@@ -534,6 +558,45 @@ public final class AppComponent implements dagger.android.AndroidInjector {
     }
 
     /**
+     * The update-required screen gets the base activity's injector and factories and the store
+     * navigator it opens.
+     */
+    public final class UpdateErrorActivityComponent implements dagger.android.AndroidInjector {
+
+        @Override
+        public void inject(Object obj) {
+            UpdateErrorActivity activity = (UpdateErrorActivity) obj;
+            activity.androidInjector = AppComponent.this.activityInjectors();
+            activity.viewModelFactory = AppComponent.this.dialogRegistryProvider.get();
+            activity.modelFactory = new ViewModelFactoryMap(Collections.emptyMap(), AppComponent.this.viewModelProviders.get());
+            activity.helpActions = new PlayStoreNavigatorFactory(AppComponent.this.sessionReader, (javax.inject.Provider) AppComponent.this.application).get();
+        }
+    }
+
+    public final class UpdateErrorActivityComponentFactory implements dagger.android.AndroidInjector.Factory {
+
+        @Override
+        public dagger.android.AndroidInjector create(Object obj) {
+            UpdateErrorActivity activity = (UpdateErrorActivity) obj;
+            Objects.requireNonNull(activity);
+            return new UpdateErrorActivityComponent();
+        }
+    }
+
+    public static final class UpdateErrorInjectorProvider implements javax.inject.Provider<Object> {
+        public final AppComponent component;
+
+        public UpdateErrorInjectorProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object get() {
+            return component.new UpdateErrorActivityComponentFactory();
+        }
+    }
+
+    /**
      * The only factory for HomeActivity. It returns a ScreenSubcomponent, so every home-screen
      * fragment and dialog hangs off the subcomponent made here.
      */
@@ -564,6 +627,8 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         public javax.inject.Provider<Object> unlockFragmentInjector = new UnlockFragmentInjectorFactoryProvider(this);
 
         public javax.inject.Provider<Object> coolDownDialogFragmentInjector = new CoolDownDialogFragmentInjectorFactoryProvider(this);
+
+        public javax.inject.Provider<Object> categoriesFragmentInjector = new CategoriesFragmentInjectorFactoryProvider(this);
 
         /**
          * Set once in the constructor from the entries built there.
@@ -602,9 +667,9 @@ public final class AppComponent implements dagger.android.AndroidInjector {
 
         // Maps each injectable Android type to the provider of its injector factory.
         public final dagger.android.DispatchingAndroidInjector<Object> injectorMap() {
-            // 5 is the number of put calls that follow. Adding or removing a screen changes that
+            // 6 is the number of put calls that follow. Adding or removing a screen changes that
             // count.
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(5);
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(6);
             // Keys are matched by exact Class. A subclass of a listed type gets no injector unless
             // it is put here under its own class.
             injectorFactories.put(AccessActivity.class, AppComponent.this.accessActivityInjector);
@@ -614,6 +679,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             // screen shown inside the activities registered above.
             injectorFactories.put(UnlockFragment.class, unlockFragmentInjector);
             injectorFactories.put(CoolDownDialogFragment.class, coolDownDialogFragmentInjector);
+            injectorFactories.put(CategoriesFragment.class, categoriesFragmentInjector);
             // The map is never empty here, so the unmodifiable branch is the one taken.
             // Collections.unmodifiableMap wraps the map instead of copying it, so
             // injectorFactories must not be changed after this line.
@@ -678,6 +744,34 @@ public final class AppComponent implements dagger.android.AndroidInjector {
                 UnlockFragment dialog = (UnlockFragment) target;
                 Objects.requireNonNull(dialog);
                 return new UnlockFragmentInjector(dialog);
+            }
+        }
+
+        public final class CategoriesFragmentInjector implements dagger.android.AndroidInjector {
+
+            public CategoriesFragmentInjector(CategoriesFragment fragment) {
+            }
+
+            @Override
+            public void inject(Object target) {
+                // A BaseFragment target gets the two fields BaseFragment declares; it has no
+                // viewModelFactory.
+                BaseFragment fragment = (CategoriesFragment) target;
+                fragment.androidInjector = ScreenSubcomponent.this.injectorMap();
+                fragment.modelFactory = ScreenSubcomponent.this.dialogProvider.get();
+            }
+        }
+
+        public final class CategoriesFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
+
+            public CategoriesFragmentInjectorFactory() {
+            }
+
+            @Override
+            public dagger.android.AndroidInjector create(Object target) {
+                CategoriesFragment fragment = (CategoriesFragment) target;
+                Objects.requireNonNull(fragment);
+                return new CategoriesFragmentInjector(fragment);
             }
         }
     }
@@ -868,6 +962,19 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         @Override
         public Object get() {
             return component.new CoolDownDialogFragmentInjectorFactory();
+        }
+    }
+
+    public static final class CategoriesFragmentInjectorFactoryProvider implements Provider<Object> {
+        public final AppComponent.ScreenSubcomponent component;
+
+        public CategoriesFragmentInjectorFactoryProvider(AppComponent.ScreenSubcomponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object get() {
+            return component.new CategoriesFragmentInjectorFactory();
         }
     }
 

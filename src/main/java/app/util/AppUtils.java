@@ -250,4 +250,56 @@ public final class AppUtils {
             com.orhanobut.logger.Logger.d("Processing website images failed with " + e);
         }
     }
+
+    /**
+     * The title of a licence or sync item, as the categories alert and the notification rows show
+     * it. A sync item whose session needs an OAuth sign-in (syncing) shows the failed-sync title.
+     */
+    public static String getLicenseItemTitle(android.content.Context context, app.license.state.LicenseItem item) {
+        if (item instanceof app.license.state.LicenseItem.TrialTimeLeftItem) {
+            return context.getString(com.quabezo.cyclonispasswordmanager.android.R.string.home_categories_trial_time_left_title);
+        } else if (item instanceof app.license.state.LicenseItem.TrialExpiredItem) {
+            return context.getString(com.quabezo.cyclonispasswordmanager.android.R.string.home_categories_trial_expired_title);
+        } else if (item instanceof app.license.state.LicenseItem.PaidExpiredItem) {
+            return context.getString(com.quabezo.cyclonispasswordmanager.android.R.string.home_categories_paid_expired_title);
+        } else if (item instanceof app.license.state.LicenseItem.SyncStatusItem) {
+            return context.getString(((app.license.state.LicenseItem.SyncStatusItem) item).syncing
+                    ? com.quabezo.cyclonispasswordmanager.android.R.string.home_categories_oauth_sync_error_title
+                    : com.quabezo.cyclonispasswordmanager.android.R.string.home_notifications_sync_title);
+        } else if (item instanceof app.license.state.LicenseItem.PermissionRequiredItem) {
+            return context.getString(com.quabezo.cyclonispasswordmanager.android.R.string.home_categories_permission_required_title);
+        }
+        return context.getString(com.quabezo.cyclonispasswordmanager.android.R.string.home_categories_sign_in_required_title);
+    }
+
+    /** The summary line of a licence or sync item (see getLicenseItemTitle). */
+    public static String getLicenseItemSummary(android.content.Context context, app.license.state.LicenseItem item) {
+        if (item instanceof app.license.state.LicenseItem.TrialTimeLeftItem) {
+            com.quabezo.api.models.LicenseTimeLeft timeLeft = ((app.license.state.LicenseItem.TrialTimeLeftItem) item).timeLeft;
+            // Less than a day left is counted in hours.
+            int message = timeLeft.getUnit() == com.quabezo.api.models.LicenseTimeLeft.Unit.HOURS
+                    ? com.quabezo.cyclonispasswordmanager.android.R.string.home_categories_trial_hours_left_message
+                    : com.quabezo.cyclonispasswordmanager.android.R.string.home_categories_trial_days_left_message;
+            return context.getString(message, timeLeft.getTime());
+        } else if (item instanceof app.license.state.LicenseItem.TrialExpiredItem) {
+            return context.getString(com.quabezo.cyclonispasswordmanager.android.R.string.home_notifications_license_activate_message);
+        } else if (item instanceof app.license.state.LicenseItem.PaidExpiredItem) {
+            return context.getString(com.quabezo.cyclonispasswordmanager.android.R.string.home_categories_paid_expired_message);
+        } else if (item instanceof app.license.state.LicenseItem.SyncStatusItem) {
+            return context.getString(((app.license.state.LicenseItem.SyncStatusItem) item).syncing
+                    ? com.quabezo.cyclonispasswordmanager.android.R.string.home_categories_oauth_sync_error_message
+                    : com.quabezo.cyclonispasswordmanager.android.R.string.home_notifications_sync_message);
+        } else if (item instanceof app.license.state.LicenseItem.PermissionRequiredItem) {
+            return context.getString(com.quabezo.cyclonispasswordmanager.android.R.string.home_categories_permission_required_message);
+        }
+        return context.getString(com.quabezo.cyclonispasswordmanager.android.R.string.home_categories_sign_in_required_message);
+    }
+
+    /** The icon of a licence or sync item: the sync alert for sync items, the logo otherwise. */
+    public static int getLicenseItemIcon(android.content.Context context, app.license.state.LicenseItem item) {
+        if (item instanceof app.license.state.LicenseItem.SyncStatusItem) {
+            return com.quabezo.cyclonispasswordmanager.android.R.drawable.ic_sync_alert;
+        }
+        return com.quabezo.cyclonispasswordmanager.android.R.drawable.ic_logo;
+    }
 }

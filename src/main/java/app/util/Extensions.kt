@@ -43,3 +43,10 @@ fun NavController.navigateSafe(
         navigate(resId, args, navOptions, navigatorExtras)
     }
 }
+
+/**
+ * Kotlin form of AppUtils.createMutableLiveData: init runs with the new MediatorLiveData as its
+ * receiver, so it can add sources and set the value directly.
+ */
+fun <T> createMutableLiveData(init: androidx.lifecycle.MediatorLiveData<T>.() -> Unit): androidx.lifecycle.MediatorLiveData<T> =
+    AppUtils.createMutableLiveData(null, init, 1)

@@ -1,6 +1,8 @@
 package com.quabezo.cyclonispasswordmanager.android.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +13,16 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager.widget.ViewPager;
+
+import account.SessionManager;
+
+import com.quabezo.api.models.CustomerAccountType;
+import com.quabezo.api.models.VaultLocation;
+import com.quabezo.api.models.Website;
+import com.quabezo.api.request.execution.data.AuthData;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
@@ -29,6 +40,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.welcome.WelcomeScreen;
+
+import java.util.Date;
+import java.util.List;
+
+import quabezocppapi.LicenseServer;
 
 /** J01 (launch routing) and J02 (welcome slides), from the launcher as Android starts the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +98,32 @@ public class StartRoutesTest {
         View screen = access.getWindow().getDecorView();
         assertNotNull(findText(screen, access.getString(R.string.access_username_title)));
         assertNotNull(findText(screen, access.getString(R.string.access_username_button)));
+    }
+
+    @Test
+    public void aSessionBehindTheLicenceStaysHomeWithTheVaultLoaded() throws Exception {
+        // The account as registration and login leave it, through the app's own API and session.
+        app.api.register("ada@example.org", "Correct-Horse-42", VaultLocation.BACKEND, CustomerAccountType.PERSONAL, true, null, null);
+        LicenseServer.recordLicense(app.getFilesDir(), "ada@example.org", LicenseServer.TRIAL, 30,
+                new Date(System.currentTimeMillis() + 20L * 24 * 3600_000), true, true);
+        AuthData auth = app.api.login("ada@example.org", "Correct-Horse-42", null);
+        app.api.websites(auth.getToken()).save(new Website("example.com", "Example", "ada", "s3cret!",
+                "https://example.com/login", null, null, null, false, false));
+        app.sessionManager.createAccount(new SessionManager.Parameters(auth.getToken(), auth.getCloudUserName(),
+                auth.getVaultLocation(), "ada@example.org"));
+        app.configStore.setLastUsername("ada@example.org");
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertFalse(home.isFinishing());
+        assertNull(next(home));
+        int websites = 0;
+        for (MutableLiveData<? extends List<?>> list : home.getViewModel().cacheManager.getWebsites().itemCaches.getValue().values()) {
+            websites += list.getValue().size();
+        }
+        assertEquals(1, websites);
+        assertEquals(R.id.categories_fragment, NavHostFragment.findNavController(
+                home.getSupportFragmentManager().findFragmentById(R.id.container)).getCurrentDestination().getId());
     }
 
     /** The shown view with this text (a label, a button's text or a field's hint), or null. */

@@ -189,6 +189,8 @@ class HomeActivity : BaseActivity(), Configurer {
         }
     }
 
+    fun onLoggedOut() = goToAccess()
+
     private fun goToAccess() {
         startActivity(Intent(this@HomeActivity, AccessActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -70,6 +70,9 @@ class CategoriesMenuView(context: Context, attrs: AttributeSet?) : LinearLayout(
                 val subItem = itemSubMenu.getItem(subI)
                 addLayoutView<Button>(R.layout.home_categories_menu_item) {
                     text = subItem.title
+                    // The button takes the item id (as MenuItemTextBinder does), so the host can
+                    // find it by destination id to show that category's count.
+                    id = subItem.itemId
                     // The listener is read at click time, so assigning it after this loop is fine.
                     setOnClickListener { menuItemClickListener.onMenuItemClick(subItem) }
                 }
