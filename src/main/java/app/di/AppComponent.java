@@ -26,9 +26,25 @@ import account.Session;
 import account.SessionManager;
 import account.SessionManagerFactory;
 import account.SessionManagerImpl;
+import access.registration.injection.RegistrationFlow;
+import access.registration.injection.RegistrationFlowFactory;
+import access.registration.injection.RegistrationFlowImpl;
+import access.registration.injection.RegistrationViewModel;
+import access.registration.injection.RegistrationViewModelFactory;
+import access.registration.injection.RegistrationViewModelFactoryProvider;
 import access.shared.ui.InjectableFragment;
+import access.shared.ui.InjectableNavFragment;
+import access.shared.ui.TfAuthResendFlow;
+import access.shared.ui.TfAuthResendFlowFactory;
+import access.shared.ui.TfAuthResendFlowImpl;
 import app.action.TokenViewModel;
 import app.action.TokenViewModelFactory;
+import app.action.login.LoginFlowImpl;
+import app.action.login.LoginFlowImpl_Factory;
+import app.action.login.LoginViewModel;
+import app.action.login.LoginViewModelFactory;
+import app.action.login.LoginViewModelFactory_Factory;
+import app.action.login.OAuthService;
 import app.analytics.ActivityLifecycleProvider;
 import app.analytics.AnalyticsDependenciesFactory;
 import app.analytics.AnalyticsLifecycleTracker;
@@ -73,6 +89,12 @@ import app.home.unlock.UnlockFragment;
 import app.settings.PreferencesSettings;
 import app.settings.PreferencesSettingsFactory;
 import app.settings.Settings2;
+import app.support.CpmEmailValidator;
+import app.support.CpmEmailValidatorFactory;
+import app.support.CpmPasswordAnalyzer;
+import app.support.CpmPasswordAnalyzerFactory;
+import app.support.EmailValidator;
+import app.support.PasswordAnalyzer;
 import app.support.ScopeProvider;
 import app.ui.dialog.LoadingState;
 import app.ui.dialog.StateProviderFactory;
@@ -107,6 +129,8 @@ import com.quabezo.api.CpmApi;
 import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
 import com.quabezo.cyclonispasswordmanager.android.application.billing.BillingManagerImpl;
 import com.quabezo.cyclonispasswordmanager.android.screens.access.AccessActivity;
+import com.quabezo.cyclonispasswordmanager.android.screens.access.login.PasswordFragment;
+import com.quabezo.cyclonispasswordmanager.android.screens.access.shared.NetworkErrorDialog;
 import com.quabezo.cyclonispasswordmanager.android.screens.access.username.UsernameFragment;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.HomeActivity;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.categories.CategoriesFragment;
@@ -280,6 +304,30 @@ public final class AppComponent implements dagger.android.AndroidInjector {
 
     public Provider<UsernameViewModelFactory> settingsModel;
 
+    public Provider<TfAuthResendFlowImpl> tfAuthResendFlowImpl;
+
+    public Provider<TfAuthResendFlow> tfAuthResendFlow;
+
+    public Provider<LoginFlowImpl> loginFlowImpl;
+
+    public Provider<OAuthService> oAuthService;
+
+    public Provider<LoginViewModelFactory> loginViewModelFactory;
+
+    public Provider<RegistrationFlowImpl> registrationFlowImpl;
+
+    public Provider<RegistrationFlow> registrationFlow;
+
+    public Provider<CpmPasswordAnalyzer> cpmPasswordAnalyzer;
+
+    public Provider<PasswordAnalyzer> passwordAnalyzer;
+
+    public Provider<CpmEmailValidator> cpmEmailValidator;
+
+    public Provider<EmailValidator> emailValidator;
+
+    public Provider<RegistrationViewModelFactory> registrationViewModelFactory;
+
     // Each factory keeps the provider references it is given when it is constructed. A field
     // passed to a factory must therefore be assigned on an earlier line, or the factory stores
     // null and fails on its first get(). Reordering these lines has to keep every producer above
@@ -402,6 +450,23 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         this.accountRepositoryImpl = new AccountRepositoryFactory(sessionReader, credentialStore, backupStore);
         this.session = DoubleCheck.provider((Provider) accountRepositoryImpl);
         this.settingsModel = new UsernameViewModelFactoryFactory(usernameFlow, session);
+        // The two-factor resend flow is shared by the login and registration view models.
+        this.tfAuthResendFlowImpl = new TfAuthResendFlowFactory(billingStore, cpmApi);
+        this.tfAuthResendFlow = DoubleCheck.provider((Provider) tfAuthResendFlowImpl);
+        // LoginFlowImpl is the one OAuthService: the login view model and the registration flow
+        // (its login after registering) both get this single instance.
+        this.loginFlowImpl = new LoginFlowImpl_Factory(billingStore, cpmApi);
+        this.oAuthService = DoubleCheck.provider((Provider) loginFlowImpl);
+        this.loginViewModelFactory = new LoginViewModelFactory_Factory(tfAuthResendFlow, oAuthService, session);
+        // The registration flow logs in through oAuthService, so it must stay below it.
+        this.registrationFlowImpl = new RegistrationFlowFactory(oAuthService, billingStore, cpmApi);
+        this.registrationFlow = DoubleCheck.provider((Provider) registrationFlowImpl);
+        this.cpmPasswordAnalyzer = new CpmPasswordAnalyzerFactory(cpmApi);
+        this.passwordAnalyzer = DoubleCheck.provider((Provider) cpmPasswordAnalyzer);
+        this.cpmEmailValidator = new CpmEmailValidatorFactory(cpmApi);
+        this.emailValidator = DoubleCheck.provider((Provider) cpmEmailValidator);
+        // Six positional providers, in RegistrationViewModel's constructor order.
+        this.registrationViewModelFactory = new RegistrationViewModelFactoryProvider(tfAuthResendFlow, registrationFlow, sessionReader, session, passwordAnalyzer, emailValidator);
     }
 
     public final class AccessActivityComponentFactory implements dagger.android.AndroidInjector.Factory {
@@ -783,21 +848,27 @@ public final class AppComponent implements dagger.android.AndroidInjector {
          * viewModelFactory are still null while these objects are created. Anything they read
          * from this component during construction sees those two fields as null.
          */
+        public javax.inject.Provider<Object> networkErrorDialogInjector = new NetworkErrorDialogInjectorFactoryProvider(this);
         public javax.inject.Provider<Object> usernameFragmentInjector = new UsernameFragmentInjectorFactoryProvider(this);
+        public javax.inject.Provider<Object> passwordFragmentInjector = new PasswordFragmentInjectorFactoryProvider(this);
+        public javax.inject.Provider<Object> registrationUsernameFragmentInjector = new RegistrationUsernameFragmentInjectorFactoryProvider(this);
         public javax.inject.Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, AssistedFactory<? extends androidx.lifecycle.ViewModel>>> viewModelFactories;
         public javax.inject.Provider<ViewModelFactoryMap> viewModelFactory;
 
         public AccessActivityComponent(AccessActivity activity) {
             // Map of view-model classes to the factories that create them.
-            MapFactory.Builder builder = MapFactory.builder(1);
+            MapFactory.Builder builder = MapFactory.builder(3);
             // Every view-model factory is read from an AppComponent field at this point. Those
             // fields must already be set when an AccessActivityComponent is built; a null one
             // throws NullPointerException with the message "provider", and no component is
             // created.
             javax.inject.Provider usernameFactory = Objects.requireNonNull(AppComponent.this.settingsModel, "provider");
-            // UsernameViewModel goes in through the put that also builds the map. Its result is
+            builder.put(UsernameViewModel.class, usernameFactory);
+            builder.put(LoginViewModel.class, Objects.requireNonNull(AppComponent.this.loginViewModelFactory, "provider"));
+            javax.inject.Provider registrationFactory = Objects.requireNonNull(AppComponent.this.registrationViewModelFactory, "provider");
+            // RegistrationViewModel goes in through the put that also builds the map. Its result is
             // the finished class-to-factory map kept in viewModelFactories.
-            MapFactory mapFactory = builder.put(UsernameViewModel.class, usernameFactory).build();
+            MapFactory mapFactory = builder.put(RegistrationViewModel.class, registrationFactory).build();
             this.viewModelFactories = mapFactory;
             // Built from the map above together with AppComponent.viewModelProviders, so that
             // AppComponent field must also be set before this constructor runs.
@@ -826,15 +897,20 @@ public final class AppComponent implements dagger.android.AndroidInjector {
          */
         public final dagger.android.DispatchingAndroidInjector<Object> androidInjector() {
             // A fresh map is built on every call, so the activity and each fragment or dialog get
-            // separate maps with the same 4 entries, the number passed here. The first three
-            // entries point at AppComponent fields shared by every activity. The last one points
-            // at this component's own field, tied to one activity.
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(4);
+            // separate maps with the same 7 entries, the number passed here. The first three
+            // entries point at AppComponent fields shared by every activity. The last four point
+            // at this component's own fields, tied to one activity.
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(7);
             injectorFactories.put(AccessActivity.class, AppComponent.this.accessActivityInjector);
             injectorFactories.put(HomeActivity.class, AppComponent.this.homeActivityInjector);
             injectorFactories.put(WelcomeScreen.class, AppComponent.this.welcomeScreenInjector);
+            injectorFactories.put(NetworkErrorDialog.class, this.networkErrorDialogInjector);
             injectorFactories.put(UsernameFragment.class, this.usernameFragmentInjector);
-            // The isEmpty branch is never taken, because 4 entries were just added. The map
+            injectorFactories.put(PasswordFragment.class, this.passwordFragmentInjector);
+            // The registration UsernameFragment shares its simple name with the imported e-mail
+            // screen. The fully qualified name keeps it a separate key with its own injector.
+            injectorFactories.put(com.quabezo.cyclonispasswordmanager.android.screens.access.registration.UsernameFragment.class, this.registrationUsernameFragmentInjector);
+            // The isEmpty branch is never taken, because 7 entries were just added. The map
             // handed out is unmodifiable, so a put on it throws UnsupportedOperationException. The
             // second map is always empty.
             return DispatchingAndroidInjector_Factory.newInstance(injectorFactories.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(injectorFactories), Collections.emptyMap());
@@ -862,6 +938,84 @@ public final class AppComponent implements dagger.android.AndroidInjector {
                 UsernameFragment fragment = (UsernameFragment) instance;
                 Objects.requireNonNull(fragment);
                 return new UsernameFragmentMembersInjector(fragment);
+            }
+        }
+
+        public final class PasswordFragmentMembersInjector implements dagger.android.AndroidInjector {
+
+            public PasswordFragmentMembersInjector(PasswordFragment fragment) {
+            }
+
+            @Override
+            public void inject(Object instance) {
+                // The login password step reads LoginViewModel and UsernameViewModel from the same
+                // factory.
+                InjectableFragment fragment = (PasswordFragment) instance;
+                fragment.androidInjector = AccessActivityComponent.this.androidInjector();
+                fragment.modelFactory = AccessActivityComponent.this.viewModelFactory.get();
+            }
+        }
+
+        public final class PasswordFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
+            public PasswordFragmentInjectorFactory() {}
+
+            @Override
+            public dagger.android.AndroidInjector create(Object instance) {
+                PasswordFragment fragment = (PasswordFragment) instance;
+                Objects.requireNonNull(fragment);
+                return new PasswordFragmentMembersInjector(fragment);
+            }
+        }
+
+        public final class RegistrationUsernameFragmentMembersInjector implements dagger.android.AndroidInjector {
+
+            public RegistrationUsernameFragmentMembersInjector(com.quabezo.cyclonispasswordmanager.android.screens.access.registration.UsernameFragment fragment) {
+            }
+
+            @Override
+            public void inject(Object instance) {
+                // The registration e-mail step reads RegistrationViewModel and UsernameViewModel
+                // from the same factory.
+                InjectableFragment fragment = (com.quabezo.cyclonispasswordmanager.android.screens.access.registration.UsernameFragment) instance;
+                fragment.androidInjector = AccessActivityComponent.this.androidInjector();
+                fragment.modelFactory = AccessActivityComponent.this.viewModelFactory.get();
+            }
+        }
+
+        public final class RegistrationUsernameFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
+            public RegistrationUsernameFragmentInjectorFactory() {}
+
+            @Override
+            public dagger.android.AndroidInjector create(Object instance) {
+                com.quabezo.cyclonispasswordmanager.android.screens.access.registration.UsernameFragment fragment = (com.quabezo.cyclonispasswordmanager.android.screens.access.registration.UsernameFragment) instance;
+                Objects.requireNonNull(fragment);
+                return new RegistrationUsernameFragmentMembersInjector(fragment);
+            }
+        }
+
+        public final class NetworkErrorDialogMembersInjector implements dagger.android.AndroidInjector {
+
+            public NetworkErrorDialogMembersInjector(NetworkErrorDialog dialog) {
+            }
+
+            @Override
+            public void inject(Object instance) {
+                // A dialog destination of the access graph: the same two fields as the fragments,
+                // declared on InjectableNavFragment.
+                InjectableNavFragment dialog = (NetworkErrorDialog) instance;
+                dialog.androidInjector = AccessActivityComponent.this.androidInjector();
+                dialog.modelFactory = AccessActivityComponent.this.viewModelFactory.get();
+            }
+        }
+
+        public final class NetworkErrorDialogInjectorFactory implements dagger.android.AndroidInjector.Factory {
+            public NetworkErrorDialogInjectorFactory() {}
+
+            @Override
+            public dagger.android.AndroidInjector create(Object instance) {
+                NetworkErrorDialog dialog = (NetworkErrorDialog) instance;
+                Objects.requireNonNull(dialog);
+                return new NetworkErrorDialogMembersInjector(dialog);
             }
         }
     }
@@ -988,6 +1142,45 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         @Override
         public Object get() {
             return component.new UsernameFragmentInjectorFactory();
+        }
+    }
+
+    public static final class PasswordFragmentInjectorFactoryProvider implements Provider<Object> {
+        public final AppComponent.AccessActivityComponent component;
+
+        public PasswordFragmentInjectorFactoryProvider(AppComponent.AccessActivityComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object get() {
+            return component.new PasswordFragmentInjectorFactory();
+        }
+    }
+
+    public static final class RegistrationUsernameFragmentInjectorFactoryProvider implements Provider<Object> {
+        public final AppComponent.AccessActivityComponent component;
+
+        public RegistrationUsernameFragmentInjectorFactoryProvider(AppComponent.AccessActivityComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object get() {
+            return component.new RegistrationUsernameFragmentInjectorFactory();
+        }
+    }
+
+    public static final class NetworkErrorDialogInjectorFactoryProvider implements Provider<Object> {
+        public final AppComponent.AccessActivityComponent component;
+
+        public NetworkErrorDialogInjectorFactoryProvider(AppComponent.AccessActivityComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object get() {
+            return component.new NetworkErrorDialogInjectorFactory();
         }
     }
 }

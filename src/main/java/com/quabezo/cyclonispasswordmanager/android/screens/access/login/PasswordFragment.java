@@ -130,7 +130,7 @@ public final class PasswordFragment extends InjectableFragment {
         getLoginViewModel().usernameError.observe(getViewLifecycleOwner(), stateObserver);
         getLoginViewModel().isLoading.observe(getViewLifecycleOwner(), visibilityObserver);
         getLoginViewModel().resetLoading();
-        ((UsernameViewModel) passwordViewModel.getValue()).start();
+        ((UsernameViewModel) passwordViewModel.getValue()).resetLoading();
         ((ItemBinding) binding.getValue()).setModel(getLoginViewModel());
         View root = ((ItemBinding) binding.getValue()).getRoot();
         return root;
