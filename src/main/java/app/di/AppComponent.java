@@ -129,6 +129,7 @@ import com.quabezo.api.CpmApi;
 import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
 import com.quabezo.cyclonispasswordmanager.android.application.billing.BillingManagerImpl;
 import com.quabezo.cyclonispasswordmanager.android.screens.access.AccessActivity;
+import com.quabezo.cyclonispasswordmanager.android.screens.access.login.CoolDownDialog;
 import com.quabezo.cyclonispasswordmanager.android.screens.access.login.PasswordFragment;
 import com.quabezo.cyclonispasswordmanager.android.screens.access.shared.NetworkErrorDialog;
 import com.quabezo.cyclonispasswordmanager.android.screens.access.username.UsernameFragment;
@@ -852,6 +853,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         public javax.inject.Provider<Object> usernameFragmentInjector = new UsernameFragmentInjectorFactoryProvider(this);
         public javax.inject.Provider<Object> passwordFragmentInjector = new PasswordFragmentInjectorFactoryProvider(this);
         public javax.inject.Provider<Object> registrationUsernameFragmentInjector = new RegistrationUsernameFragmentInjectorFactoryProvider(this);
+        public javax.inject.Provider<Object> coolDownDialogInjector = new CoolDownDialogInjectorFactoryProvider(this);
         public javax.inject.Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, AssistedFactory<? extends androidx.lifecycle.ViewModel>>> viewModelFactories;
         public javax.inject.Provider<ViewModelFactoryMap> viewModelFactory;
 
@@ -897,20 +899,21 @@ public final class AppComponent implements dagger.android.AndroidInjector {
          */
         public final dagger.android.DispatchingAndroidInjector<Object> androidInjector() {
             // A fresh map is built on every call, so the activity and each fragment or dialog get
-            // separate maps with the same 7 entries, the number passed here. The first three
-            // entries point at AppComponent fields shared by every activity. The last four point
+            // separate maps with the same 8 entries, the number passed here. The first three
+            // entries point at AppComponent fields shared by every activity. The last five point
             // at this component's own fields, tied to one activity.
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(7);
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(8);
             injectorFactories.put(AccessActivity.class, AppComponent.this.accessActivityInjector);
             injectorFactories.put(HomeActivity.class, AppComponent.this.homeActivityInjector);
             injectorFactories.put(WelcomeScreen.class, AppComponent.this.welcomeScreenInjector);
             injectorFactories.put(NetworkErrorDialog.class, this.networkErrorDialogInjector);
             injectorFactories.put(UsernameFragment.class, this.usernameFragmentInjector);
             injectorFactories.put(PasswordFragment.class, this.passwordFragmentInjector);
+            injectorFactories.put(CoolDownDialog.class, this.coolDownDialogInjector);
             // The registration UsernameFragment shares its simple name with the imported e-mail
             // screen. The fully qualified name keeps it a separate key with its own injector.
             injectorFactories.put(com.quabezo.cyclonispasswordmanager.android.screens.access.registration.UsernameFragment.class, this.registrationUsernameFragmentInjector);
-            // The isEmpty branch is never taken, because 7 entries were just added. The map
+            // The isEmpty branch is never taken, because 8 entries were just added. The map
             // handed out is unmodifiable, so a put on it throws UnsupportedOperationException. The
             // second map is always empty.
             return DispatchingAndroidInjector_Factory.newInstance(injectorFactories.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(injectorFactories), Collections.emptyMap());
@@ -1016,6 +1019,31 @@ public final class AppComponent implements dagger.android.AndroidInjector {
                 NetworkErrorDialog dialog = (NetworkErrorDialog) instance;
                 Objects.requireNonNull(dialog);
                 return new NetworkErrorDialogMembersInjector(dialog);
+            }
+        }
+
+        /** The login cool-down dialog reads LoginViewModel from the navigation_login entry. */
+        public final class CoolDownDialogMembersInjector implements dagger.android.AndroidInjector {
+
+            public CoolDownDialogMembersInjector(CoolDownDialog dialog) {
+            }
+
+            @Override
+            public void inject(Object instance) {
+                InjectableNavFragment dialog = (CoolDownDialog) instance;
+                dialog.androidInjector = AccessActivityComponent.this.androidInjector();
+                dialog.modelFactory = AccessActivityComponent.this.viewModelFactory.get();
+            }
+        }
+
+        public final class CoolDownDialogInjectorFactory implements dagger.android.AndroidInjector.Factory {
+            public CoolDownDialogInjectorFactory() {}
+
+            @Override
+            public dagger.android.AndroidInjector create(Object instance) {
+                CoolDownDialog dialog = (CoolDownDialog) instance;
+                Objects.requireNonNull(dialog);
+                return new CoolDownDialogMembersInjector(dialog);
             }
         }
     }
@@ -1181,6 +1209,19 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         @Override
         public Object get() {
             return component.new NetworkErrorDialogInjectorFactory();
+        }
+    }
+
+    public static final class CoolDownDialogInjectorFactoryProvider implements Provider<Object> {
+        public final AppComponent.AccessActivityComponent component;
+
+        public CoolDownDialogInjectorFactoryProvider(AppComponent.AccessActivityComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object get() {
+            return component.new CoolDownDialogInjectorFactory();
         }
     }
 }
