@@ -854,6 +854,8 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         public javax.inject.Provider<Object> passwordFragmentInjector = new PasswordFragmentInjectorFactoryProvider(this);
         public javax.inject.Provider<Object> registrationUsernameFragmentInjector = new RegistrationUsernameFragmentInjectorFactoryProvider(this);
         public javax.inject.Provider<Object> coolDownDialogInjector = new CoolDownDialogInjectorFactoryProvider(this);
+        public javax.inject.Provider<Object> licenseFragmentInjector = new LicenseFragmentInjectorFactoryProvider(this);
+        public javax.inject.Provider<Object> registrationPasswordFragmentInjector = new RegistrationPasswordFragmentInjectorFactoryProvider(this);
         public javax.inject.Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, AssistedFactory<? extends androidx.lifecycle.ViewModel>>> viewModelFactories;
         public javax.inject.Provider<ViewModelFactoryMap> viewModelFactory;
 
@@ -899,10 +901,10 @@ public final class AppComponent implements dagger.android.AndroidInjector {
          */
         public final dagger.android.DispatchingAndroidInjector<Object> androidInjector() {
             // A fresh map is built on every call, so the activity and each fragment or dialog get
-            // separate maps with the same 8 entries, the number passed here. The first three
-            // entries point at AppComponent fields shared by every activity. The last five point
+            // separate maps with the same 10 entries, the number passed here. The first three
+            // entries point at AppComponent fields shared by every activity. The last seven point
             // at this component's own fields, tied to one activity.
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(8);
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(10);
             injectorFactories.put(AccessActivity.class, AppComponent.this.accessActivityInjector);
             injectorFactories.put(HomeActivity.class, AppComponent.this.homeActivityInjector);
             injectorFactories.put(WelcomeScreen.class, AppComponent.this.welcomeScreenInjector);
@@ -913,7 +915,9 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             // The registration UsernameFragment shares its simple name with the imported e-mail
             // screen. The fully qualified name keeps it a separate key with its own injector.
             injectorFactories.put(com.quabezo.cyclonispasswordmanager.android.screens.access.registration.UsernameFragment.class, this.registrationUsernameFragmentInjector);
-            // The isEmpty branch is never taken, because 8 entries were just added. The map
+            injectorFactories.put(com.quabezo.cyclonispasswordmanager.android.screens.access.registration.LicenseFragment.class, this.licenseFragmentInjector);
+            injectorFactories.put(com.quabezo.cyclonispasswordmanager.android.screens.access.registration.PasswordFragment.class, this.registrationPasswordFragmentInjector);
+            // The isEmpty branch is never taken, because 10 entries were just added. The map
             // handed out is unmodifiable, so a put on it throws UnsupportedOperationException. The
             // second map is always empty.
             return DispatchingAndroidInjector_Factory.newInstance(injectorFactories.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(injectorFactories), Collections.emptyMap());
@@ -993,6 +997,56 @@ public final class AppComponent implements dagger.android.AndroidInjector {
                 com.quabezo.cyclonispasswordmanager.android.screens.access.registration.UsernameFragment fragment = (com.quabezo.cyclonispasswordmanager.android.screens.access.registration.UsernameFragment) instance;
                 Objects.requireNonNull(fragment);
                 return new RegistrationUsernameFragmentMembersInjector(fragment);
+            }
+        }
+
+        public final class LicenseFragmentMembersInjector implements dagger.android.AndroidInjector {
+
+            public LicenseFragmentMembersInjector(com.quabezo.cyclonispasswordmanager.android.screens.access.registration.LicenseFragment fragment) {
+            }
+
+            @Override
+            public void inject(Object instance) {
+                // A registration step: RegistrationViewModel from the same factory as the e-mail step.
+                InjectableFragment fragment = (com.quabezo.cyclonispasswordmanager.android.screens.access.registration.LicenseFragment) instance;
+                fragment.androidInjector = AccessActivityComponent.this.androidInjector();
+                fragment.modelFactory = AccessActivityComponent.this.viewModelFactory.get();
+            }
+        }
+
+        public final class LicenseFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
+            public LicenseFragmentInjectorFactory() {}
+
+            @Override
+            public dagger.android.AndroidInjector create(Object instance) {
+                com.quabezo.cyclonispasswordmanager.android.screens.access.registration.LicenseFragment fragment = (com.quabezo.cyclonispasswordmanager.android.screens.access.registration.LicenseFragment) instance;
+                Objects.requireNonNull(fragment);
+                return new LicenseFragmentMembersInjector(fragment);
+            }
+        }
+
+        public final class RegistrationPasswordFragmentMembersInjector implements dagger.android.AndroidInjector {
+
+            public RegistrationPasswordFragmentMembersInjector(com.quabezo.cyclonispasswordmanager.android.screens.access.registration.PasswordFragment fragment) {
+            }
+
+            @Override
+            public void inject(Object instance) {
+                // A registration step: RegistrationViewModel from the same factory as the e-mail step.
+                InjectableFragment fragment = (com.quabezo.cyclonispasswordmanager.android.screens.access.registration.PasswordFragment) instance;
+                fragment.androidInjector = AccessActivityComponent.this.androidInjector();
+                fragment.modelFactory = AccessActivityComponent.this.viewModelFactory.get();
+            }
+        }
+
+        public final class RegistrationPasswordFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
+            public RegistrationPasswordFragmentInjectorFactory() {}
+
+            @Override
+            public dagger.android.AndroidInjector create(Object instance) {
+                com.quabezo.cyclonispasswordmanager.android.screens.access.registration.PasswordFragment fragment = (com.quabezo.cyclonispasswordmanager.android.screens.access.registration.PasswordFragment) instance;
+                Objects.requireNonNull(fragment);
+                return new RegistrationPasswordFragmentMembersInjector(fragment);
             }
         }
 
@@ -1196,6 +1250,32 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         @Override
         public Object get() {
             return component.new RegistrationUsernameFragmentInjectorFactory();
+        }
+    }
+
+    public static final class LicenseFragmentInjectorFactoryProvider implements Provider<Object> {
+        public final AppComponent.AccessActivityComponent component;
+
+        public LicenseFragmentInjectorFactoryProvider(AppComponent.AccessActivityComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object get() {
+            return component.new LicenseFragmentInjectorFactory();
+        }
+    }
+
+    public static final class RegistrationPasswordFragmentInjectorFactoryProvider implements Provider<Object> {
+        public final AppComponent.AccessActivityComponent component;
+
+        public RegistrationPasswordFragmentInjectorFactoryProvider(AppComponent.AccessActivityComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object get() {
+            return component.new RegistrationPasswordFragmentInjectorFactory();
         }
     }
 

@@ -58,7 +58,7 @@ class RegistrationFlowImpl(
         password: String,
         agreed: Boolean,
         location: VaultLocation,
-        type: CustomerAccountType,
+        type: CustomerAccountType?,
         inviteCode: String?
     ): RegistrationStep = withContext(coroutine.scope) {
         // Exceptions not caught below propagate out of withContext to the caller.

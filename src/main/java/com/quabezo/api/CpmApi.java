@@ -128,7 +128,7 @@ public interface CpmApi {
     //endregion
 
     //region Customer
-    void register(@NonNull String email, @NonNull String password, @NonNull VaultLocation location, @NonNull CustomerAccountType accountType, boolean requestForCloudAccess, @NonNull String fName, @NonNull String lName);
+    void register(@NonNull String email, @NonNull String password, @NonNull VaultLocation location, CustomerAccountType accountType, boolean requestForCloudAccess, @NonNull String fName, @NonNull String lName);
 
     void submitCustomerSurvey(@NonNull ApiToken vaultToken, @NonNull CustomerSurvey customerSurvey);
     //endregion

@@ -1,0 +1,184 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.access;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.textfield.TextInputLayout;
+import app.exception.ApiModelException;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.HomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import quabezocppapi.LicenseServer;
+
+/** J04: an unknown address creates an account through e-mail, consent and master-password screens. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationTest {
+
+    private static final String EMAIL = "grace@example.org";
+    private static final String PASSWORD = "Correct-Horse-42";
+
+    private ApplicationInstance app;
+
+    @Before
+    public void app() {
+        app = (ApplicationInstance) RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void aMismatchedConfirmationIsRefused() throws Exception {
+        AccessActivity access = toPasswordStep();
+        submitPassword(access, PASSWORD, PASSWORD + "x");
+        TextInputLayout confirm = all(screen(access), TextInputLayout.class).get(1);
+        assertEquals(access.getString(R.string.access_error_passwords_do_not_match), String.valueOf(confirm.getError()));
+        assertEquals(R.id.r_password_fragment, destination(access));
+        assertFalse(app.api.checkIfCustomerExists(EMAIL));
+    }
+
+    @Test
+    public void theFullPathCreatesTheAccountAndTheLoginStopsWithoutALicence() throws Exception {
+        AccessActivity access = toPasswordStep();
+        // The login that follows registration refuses a session without a licence: LoginFlowImpl's
+        // own ApiModelException ends the job on the main thread.
+        List<Throwable> stopped = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> stopped.add(error));
+        try {
+            submitPassword(access, PASSWORD, PASSWORD);
+            await(() -> !stopped.isEmpty());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertEquals(1, stopped.size());
+        assertTrue(stopped.get(0) instanceof ApiModelException);
+        assertTrue(app.api.checkIfCustomerExists(EMAIL));
+        assertEquals(R.id.r_password_fragment, destination(access));
+        assertNull(Shadows.shadowOf(access).getNextStartedActivity());
+        assertFalse(access.isFinishing());
+    }
+
+    @Test
+    public void withARecordedLicenceTheNewAccountIsLoggedInAndHomeStarts() throws Exception {
+        AccessActivity access = toPasswordStep();
+        LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
+                new Date(System.currentTimeMillis() + 30L * 24 * 3600_000), true, true);
+        submitPassword(access, PASSWORD, PASSWORD);
+        await(access::isFinishing);
+        assertTrue(app.api.checkIfCustomerExists(EMAIL));
+        Intent started = Shadows.shadowOf(access).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra("ignore_locking_request", false));
+    }
+
+    /** E-mail entry with a new address, the e-mail twice, then both consents: the password screen. */
+    private static AccessActivity toPasswordStep() throws Exception {
+        AccessActivity access = Robolectric.buildActivity(AccessActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        type(access, EMAIL);
+        await(() -> destination(access) == R.id.r_username_fragment);
+        assertEquals(R.id.r_username_fragment, destination(access));
+
+        type(access, EMAIL, EMAIL);
+        await(() -> destination(access) == R.id.r_license_fragment);
+        assertEquals(R.id.r_license_fragment, destination(access));
+
+        for (CheckBox box : all(screen(access), CheckBox.class)) {
+            box.setChecked(true);
+        }
+        ShadowLooper.idleMainLooper();
+        button(access).performClick();
+        await(() -> destination(access) == R.id.r_password_fragment);
+        assertEquals(R.id.r_password_fragment, destination(access));
+        return access;
+    }
+
+    private static void submitPassword(AccessActivity access, String password, String confirmation) throws Exception {
+        type(access, password, confirmation);
+        await(() -> false);
+    }
+
+    /** Types the texts into the shown screen's fields, in order, and presses its button. */
+    private static void type(AccessActivity access, String... texts) {
+        List<EditText> fields = all(screen(access), EditText.class);
+        for (int i = 0; i < texts.length; i++) {
+            fields.get(i).setText(texts[i]);
+            ShadowLooper.idleMainLooper();
+        }
+        button(access).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The screen's own button (check boxes and radio buttons are buttons too). */
+    private static Button button(AccessActivity access) {
+        for (Button button : all(screen(access), Button.class)) {
+            if (!(button instanceof android.widget.CompoundButton)) {
+                return button;
+            }
+        }
+        throw new AssertionError("no button on the screen");
+    }
+
+    private static View screen(AccessActivity access) {
+        return access.getWindow().getDecorView();
+    }
+
+    private static int destination(AccessActivity access) {
+        NavController controller = NavHostFragment.findNavController(
+                access.getSupportFragmentManager().findFragmentById(R.id.container));
+        return controller.getCurrentDestination().getId();
+    }
+
+    /** The work runs on background dispatchers: idle the main looper until done (or a while). */
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The shown views of this type, depth first. */
+    private static <T extends View> List<T> all(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(all(((ViewGroup) view).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+}
