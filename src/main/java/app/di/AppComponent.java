@@ -27,6 +27,13 @@ import account.SessionManager;
 import account.SessionManagerFactory;
 import account.SessionManagerImpl;
 import access.registration.injection.RegistrationFlow;
+import app.clipboard.SurveyFlow;
+import app.clipboard.SurveyFlowImpl;
+import app.clipboard.SurveyFlowImplFactory;
+import app.clipboard.SurveyViewModel;
+import app.clipboard.SurveyViewModelFactory;
+import app.clipboard.SurveyViewModelFactoryFactory;
+import com.quabezo.cyclonispasswordmanager.android.screens.access.survey.SurveyFragment;
 import access.registration.injection.RegistrationFlowFactory;
 import access.registration.injection.RegistrationFlowImpl;
 import access.registration.injection.RegistrationViewModel;
@@ -329,6 +336,12 @@ public final class AppComponent implements dagger.android.AndroidInjector {
 
     public Provider<RegistrationViewModelFactory> registrationViewModelFactory;
 
+    public Provider<SurveyFlowImpl> surveyFlowImpl;
+
+    public Provider<SurveyFlow> surveyFlow;
+
+    public Provider<SurveyViewModelFactory> surveyViewModelFactory;
+
     // Each factory keeps the provider references it is given when it is constructed. A field
     // passed to a factory must therefore be assigned on an earlier line, or the factory stores
     // null and fails on its first get(). Reordering these lines has to keep every producer above
@@ -468,6 +481,10 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         this.emailValidator = DoubleCheck.provider((Provider) cpmEmailValidator);
         // Six positional providers, in RegistrationViewModel's constructor order.
         this.registrationViewModelFactory = new RegistrationViewModelFactoryProvider(tfAuthResendFlow, registrationFlow, sessionReader, session, passwordAnalyzer, emailValidator);
+        // The business survey after registration: its flow and the view-model factory over it.
+        this.surveyFlowImpl = new SurveyFlowImplFactory(billingStore, cpmApi);
+        this.surveyFlow = DoubleCheck.provider((Provider) surveyFlowImpl);
+        this.surveyViewModelFactory = new SurveyViewModelFactoryFactory(surveyFlow, session);
     }
 
     public final class AccessActivityComponentFactory implements dagger.android.AndroidInjector.Factory {
@@ -856,12 +873,13 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         public javax.inject.Provider<Object> coolDownDialogInjector = new CoolDownDialogInjectorFactoryProvider(this);
         public javax.inject.Provider<Object> licenseFragmentInjector = new LicenseFragmentInjectorFactoryProvider(this);
         public javax.inject.Provider<Object> registrationPasswordFragmentInjector = new RegistrationPasswordFragmentInjectorFactoryProvider(this);
+        public javax.inject.Provider<Object> surveyFragmentInjector = new SurveyFragmentInjectorFactoryProvider(this);
         public javax.inject.Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, AssistedFactory<? extends androidx.lifecycle.ViewModel>>> viewModelFactories;
         public javax.inject.Provider<ViewModelFactoryMap> viewModelFactory;
 
         public AccessActivityComponent(AccessActivity activity) {
             // Map of view-model classes to the factories that create them.
-            MapFactory.Builder builder = MapFactory.builder(3);
+            MapFactory.Builder builder = MapFactory.builder(4);
             // Every view-model factory is read from an AppComponent field at this point. Those
             // fields must already be set when an AccessActivityComponent is built; a null one
             // throws NullPointerException with the message "provider", and no component is
@@ -869,6 +887,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             javax.inject.Provider usernameFactory = Objects.requireNonNull(AppComponent.this.settingsModel, "provider");
             builder.put(UsernameViewModel.class, usernameFactory);
             builder.put(LoginViewModel.class, Objects.requireNonNull(AppComponent.this.loginViewModelFactory, "provider"));
+            builder.put(SurveyViewModel.class, Objects.requireNonNull(AppComponent.this.surveyViewModelFactory, "provider"));
             javax.inject.Provider registrationFactory = Objects.requireNonNull(AppComponent.this.registrationViewModelFactory, "provider");
             // RegistrationViewModel goes in through the put that also builds the map. Its result is
             // the finished class-to-factory map kept in viewModelFactories.
@@ -904,7 +923,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             // separate maps with the same 10 entries, the number passed here. The first three
             // entries point at AppComponent fields shared by every activity. The last seven point
             // at this component's own fields, tied to one activity.
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(10);
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
             injectorFactories.put(AccessActivity.class, AppComponent.this.accessActivityInjector);
             injectorFactories.put(HomeActivity.class, AppComponent.this.homeActivityInjector);
             injectorFactories.put(WelcomeScreen.class, AppComponent.this.welcomeScreenInjector);
@@ -917,6 +936,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             injectorFactories.put(com.quabezo.cyclonispasswordmanager.android.screens.access.registration.UsernameFragment.class, this.registrationUsernameFragmentInjector);
             injectorFactories.put(com.quabezo.cyclonispasswordmanager.android.screens.access.registration.LicenseFragment.class, this.licenseFragmentInjector);
             injectorFactories.put(com.quabezo.cyclonispasswordmanager.android.screens.access.registration.PasswordFragment.class, this.registrationPasswordFragmentInjector);
+            injectorFactories.put(SurveyFragment.class, this.surveyFragmentInjector);
             // The isEmpty branch is never taken, because 10 entries were just added. The map
             // handed out is unmodifiable, so a put on it throws UnsupportedOperationException. The
             // second map is always empty.
@@ -1047,6 +1067,31 @@ public final class AppComponent implements dagger.android.AndroidInjector {
                 com.quabezo.cyclonispasswordmanager.android.screens.access.registration.PasswordFragment fragment = (com.quabezo.cyclonispasswordmanager.android.screens.access.registration.PasswordFragment) instance;
                 Objects.requireNonNull(fragment);
                 return new RegistrationPasswordFragmentMembersInjector(fragment);
+            }
+        }
+
+        public final class SurveyFragmentMembersInjector implements dagger.android.AndroidInjector {
+
+            public SurveyFragmentMembersInjector(SurveyFragment fragment) {
+            }
+
+            @Override
+            public void inject(Object instance) {
+                // The survey after a business registration: SurveyViewModel from this component's factory.
+                InjectableFragment fragment = (SurveyFragment) instance;
+                fragment.androidInjector = AccessActivityComponent.this.androidInjector();
+                fragment.modelFactory = AccessActivityComponent.this.viewModelFactory.get();
+            }
+        }
+
+        public final class SurveyFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
+            public SurveyFragmentInjectorFactory() {}
+
+            @Override
+            public dagger.android.AndroidInjector create(Object instance) {
+                SurveyFragment fragment = (SurveyFragment) instance;
+                Objects.requireNonNull(fragment);
+                return new SurveyFragmentMembersInjector(fragment);
             }
         }
 
@@ -1276,6 +1321,19 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         @Override
         public Object get() {
             return component.new RegistrationPasswordFragmentInjectorFactory();
+        }
+    }
+
+    public static final class SurveyFragmentInjectorFactoryProvider implements Provider<Object> {
+        public final AppComponent.AccessActivityComponent component;
+
+        public SurveyFragmentInjectorFactoryProvider(AppComponent.AccessActivityComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object get() {
+            return component.new SurveyFragmentInjectorFactory();
         }
     }
 

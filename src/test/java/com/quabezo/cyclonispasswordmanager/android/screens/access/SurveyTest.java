@@ -1,0 +1,162 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.access;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.quabezo.cyclonispasswordmanager.android.R;
+import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.HomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import quabezocppapi.LicenseServer;
+
+/** J06: a business registration leads to the survey, whose answers reach the API. */
+@RunWith(RobolectricTestRunner.class)
+public class SurveyTest {
+
+    private static final String EMAIL = "lin@example.org";
+    private static final String PASSWORD = "Correct-Horse-42";
+
+    private ApplicationInstance app;
+
+    @Before
+    public void app() {
+        app = (ApplicationInstance) RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void aBusinessRegistrationSubmitsTheSurveyAndLeavesForHome() throws Exception {
+        AccessActivity access = Robolectric.buildActivity(AccessActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        type(access, EMAIL);
+        await(() -> destination(access) == R.id.r_username_fragment);
+        assertEquals(R.id.r_username_fragment, destination(access));
+
+        // The survey flag is on, so the account type can be chosen: business.
+        RadioButton business = access.findViewById(R.id.business_account_rb);
+        assertNotNull(business);
+        business.performClick();
+        ShadowLooper.idleMainLooper();
+        type(access, EMAIL, EMAIL);
+        await(() -> destination(access) == R.id.r_license_fragment);
+        assertEquals(R.id.r_license_fragment, destination(access));
+
+        for (CheckBox box : all(screen(access), CheckBox.class)) {
+            box.setChecked(true);
+        }
+        ShadowLooper.idleMainLooper();
+        button(access).performClick();
+        await(() -> destination(access) == R.id.r_password_fragment);
+        assertEquals(R.id.r_password_fragment, destination(access));
+
+        LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
+                new Date(System.currentTimeMillis() + 30L * 24 * 3600_000), true, true);
+        type(access, PASSWORD, PASSWORD);
+        await(() -> destination(access) == R.id.survey_fragment);
+        assertEquals(R.id.survey_fragment, destination(access));
+        assertFalse(access.isFinishing());
+
+        type(access, "Lin Widgets Ltd", "Lin Example", "+44 20 7946 0000");
+        await(access::isFinishing);
+        File log = new File(new File(app.getFilesDir(), "quabezo_logs"), "surveys.log");
+        assertTrue(log.isFile());
+        assertTrue(new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8).contains("Lin Widgets Ltd"));
+        // A submitted survey leaves the access flow for home (SurveySubmitCoroutine maps the
+        // API's success to the state on which SurveyFragment calls exitAccessFlow).
+        assertTrue(access.isFinishing());
+        Intent started = Shadows.shadowOf(access).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra("ignore_locking_request", false));
+    }
+
+    private static void submitPassword(AccessActivity access, String password, String confirmation) throws Exception {
+        type(access, password, confirmation);
+        await(() -> false);
+    }
+
+    /** Types the texts into the shown screen's fields, in order, and presses its button. */
+    private static void type(AccessActivity access, String... texts) {
+        List<EditText> fields = all(screen(access), EditText.class);
+        for (int i = 0; i < texts.length; i++) {
+            fields.get(i).setText(texts[i]);
+            ShadowLooper.idleMainLooper();
+        }
+        button(access).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The screen's own button (check boxes and radio buttons are buttons too). */
+    private static Button button(AccessActivity access) {
+        for (Button button : all(screen(access), Button.class)) {
+            if (!(button instanceof android.widget.CompoundButton)) {
+                return button;
+            }
+        }
+        throw new AssertionError("no button on the screen");
+    }
+
+    private static View screen(AccessActivity access) {
+        return access.getWindow().getDecorView();
+    }
+
+    private static int destination(AccessActivity access) {
+        NavController controller = NavHostFragment.findNavController(
+                access.getSupportFragmentManager().findFragmentById(R.id.container));
+        return controller.getCurrentDestination().getId();
+    }
+
+    /** The work runs on background dispatchers: idle the main looper until done (or a while). */
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The shown views of this type, depth first. */
+    private static <T extends View> List<T> all(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(all(((ViewGroup) view).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+}
