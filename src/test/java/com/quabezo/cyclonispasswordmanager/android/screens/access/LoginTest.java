@@ -5,12 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
 
-import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,6 +16,8 @@ import com.quabezo.api.models.VaultLocation;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.HomeActivity;
+
+import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessScreens.*;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,21 +50,21 @@ public class LoginTest {
     public void aWrongPasswordIsRefusedOnTheScreen() throws Exception {
         AccessActivity access = passwordScreen();
         submit(access, "Wrong-Horse-1");
-        TextInputLayout layout = find(access.getWindow().getDecorView(), TextInputLayout.class);
+        TextInputLayout layout = all(screen(access), TextInputLayout.class).get(0);
         await(() -> layout.getError() != null);
         assertEquals(access.getString(R.string.access_error_password_incorrect), String.valueOf(layout.getError()));
-        assertEquals(R.id.l_password_fragment, nav(access).getCurrentDestination().getId());
+        assertEquals(R.id.l_password_fragment, destination(access));
         assertNull(app.sessionManager.findCurrentAccount());
     }
 
     @Test
     public void repeatedWrongPasswordsBringTheCoolDown() throws Exception {
         AccessActivity access = passwordScreen();
-        for (int i = 0; i < 5 && nav(access).getCurrentDestination().getId() == R.id.l_password_fragment; i++) {
+        for (int i = 0; i < 5 && destination(access) == R.id.l_password_fragment; i++) {
             submit(access, "Wrong-Horse-" + i);
             await(() -> false);
         }
-        assertEquals(R.id.l_cool_down_dialog, nav(access).getCurrentDestination().getId());
+        assertEquals(R.id.l_cool_down_dialog, destination(access));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         android.widget.TextView message = dialog.findViewById(android.R.id.message);
@@ -109,7 +106,7 @@ public class LoginTest {
         }
         assertEquals(1, thrown.size());
         assertEquals(ApiModelException.class, thrown.get(0).getClass());
-        assertEquals(R.id.l_password_fragment, nav(access).getCurrentDestination().getId());
+        assertEquals(R.id.l_password_fragment, destination(access));
         assertNull(Shadows.shadowOf(access).getNextStartedActivity());
         assertNull(app.sessionManager.findCurrentAccount());
     }
@@ -119,52 +116,13 @@ public class LoginTest {
         AccessActivity access = Robolectric.buildActivity(AccessActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         type(access, EMAIL);
-        await(() -> nav(access).getCurrentDestination().getId() == R.id.l_password_fragment);
-        assertEquals(R.id.l_password_fragment, nav(access).getCurrentDestination().getId());
+        await(() -> destination(access) == R.id.l_password_fragment);
+        assertEquals(R.id.l_password_fragment, destination(access));
         return access;
     }
 
     private static void submit(AccessActivity access, String password) throws Exception {
         type(access, password);
         await(() -> false);
-    }
-
-    private static void type(AccessActivity access, String text) {
-        View screen = access.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
-        EditText field = find(screen, EditText.class);
-        assertNotNull(field);
-        field.setText(text);
-        ShadowLooper.idleMainLooper();
-        Button button = find(screen, Button.class);
-        assertNotNull(button);
-        button.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static NavController nav(AccessActivity access) {
-        return NavHostFragment.findNavController(access.getSupportFragmentManager().findFragmentById(R.id.container));
-    }
-
-    /** Background work answers on the main looper: idle it until done (or about a second). */
-    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -7,14 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.EditText;
-
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 import app.exception.ApiModelException;
@@ -22,6 +15,8 @@ import app.exception.ApiModelException;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.HomeActivity;
+
+import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessScreens.*;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,62 +118,5 @@ public class RegistrationTest {
     private static void submitPassword(AccessActivity access, String password, String confirmation) throws Exception {
         type(access, password, confirmation);
         await(() -> false);
-    }
-
-    /** Types the texts into the shown screen's fields, in order, and presses its button. */
-    private static void type(AccessActivity access, String... texts) {
-        List<EditText> fields = all(screen(access), EditText.class);
-        for (int i = 0; i < texts.length; i++) {
-            fields.get(i).setText(texts[i]);
-            ShadowLooper.idleMainLooper();
-        }
-        button(access).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** The screen's own button (check boxes and radio buttons are buttons too). */
-    private static Button button(AccessActivity access) {
-        for (Button button : all(screen(access), Button.class)) {
-            if (!(button instanceof android.widget.CompoundButton)) {
-                return button;
-            }
-        }
-        throw new AssertionError("no button on the screen");
-    }
-
-    private static View screen(AccessActivity access) {
-        return access.getWindow().getDecorView();
-    }
-
-    private static int destination(AccessActivity access) {
-        NavController controller = NavHostFragment.findNavController(
-                access.getSupportFragmentManager().findFragmentById(R.id.container));
-        return controller.getCurrentDestination().getId();
-    }
-
-    /** The work runs on background dispatchers: idle the main looper until done (or a while). */
-    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** The shown views of this type, depth first. */
-    private static <T extends View> List<T> all(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return found;
-        }
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(all(((ViewGroup) view).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 }
