@@ -5,6 +5,7 @@ import com.quabezo.api.exceptions.BackendException;
 import com.quabezo.api.exceptions.BadEmailException;
 import com.quabezo.api.exceptions.CustomerAuthRequiredException;
 import com.quabezo.api.exceptions.EmailAlreadyInUseException;
+import com.quabezo.api.exceptions.IncorrectOldMasterPasswordException;
 import com.quabezo.api.exceptions.LicenseProcessingException;
 import com.quabezo.api.exceptions.MasterPasswordChangeActionException;
 import com.quabezo.api.exceptions.ValueErrorCooldownException;
@@ -91,8 +92,13 @@ public final class Engine {
                 return checkPassword(account(), data.optString("password", null), false);
             case "change_master_password":
                 return changeMasterPassword();
-            case "rebuild_vault":
+            case "rebuild_vault": {
+                // The vault here is dropped: the next deferred login starts it again.
+                Vault vault = account();
+                vault.account.put("rebuild", true);
+                vault.save();
                 return success(true);
+            }
 
             // vault items
             case "get_vault_items": {
@@ -296,11 +302,41 @@ public final class Engine {
 
     private JSONObject login() throws JSONException {
         Vault vault = Vault.load(fileDir(), data.getString("email"));
-        if (vault == null || data.has("old_password") || data.has("password_salt")) {
+        if (vault == null) {
             throw fail(AuthenticationFailedException.class, "Wrong e-mail or password");
         }
         String password = data.optString("password", null);
+        if (data.has("password_salt")) {
+            return deferredLogin(customer(), password);
+        }
         checkPassword(vault, password, true);
+        rememberDevice(vault);
+        return authData(vault, vault.vaultHash(password));
+    }
+
+    /**
+     * A deferred login carries the account's current master password. With the old password, the
+     * vault here is opened with it and sealed again under the current one; after rebuild_vault, the
+     * vault here starts empty under the current one.
+     */
+    private JSONObject deferredLogin(Vault vault, String password) throws JSONException {
+        String oldPassword = data.optString("old_password", null);
+        JSONObject contents;
+        if (oldPassword != null) {
+            if (!vault.checkPassword(oldPassword)) {
+                throw fail(IncorrectOldMasterPasswordException.class, "The old master password does not open this vault");
+            }
+            contents = vault.open(vault.vaultHash(oldPassword));
+        } else if (vault.account.optBoolean("rebuild")) {
+            contents = Vault.emptyContents();
+        } else {
+            checkPassword(vault, password, true);
+            contents = null;
+        }
+        if (contents != null) {
+            vault.account.remove("rebuild");
+            vault.seal(contents, vault.setPassword(password));
+        }
         rememberDevice(vault);
         return authData(vault, vault.vaultHash(password));
     }
@@ -411,7 +447,10 @@ public final class Engine {
         if (location == LOCAL) {
             throw fail(VaultSyncException.class, "{\"vault_sync_exception\":4,\"vault_location\":1}");
         }
-        if (location != BACKEND || !vault.account.optBoolean("cloud_connected", true)) {
+        if (location != BACKEND) {
+            throw fail(VaultSyncException.class, "{\"vault_sync_exception\":2,\"vault_location\":" + location + "}");
+        }
+        if (!vault.account.optBoolean("cloud_connected", true)) {
             throw fail(VaultSyncException.class, "{\"vault_sync_exception\":1,\"vault_location\":" + location + "}");
         }
         JSONObject result = new JSONObject();

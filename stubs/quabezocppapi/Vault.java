@@ -65,7 +65,11 @@ final class Vault {
         account.put("customer_id", RANDOM.nextInt(Integer.MAX_VALUE - 1) + 1);
         account.put("token", Engine.randomHex(16));
         Vault vault = new Vault(fileFor(fileDir, email), account);
-        String vaultHash = vault.setPassword(password);
+        vault.seal(emptyContents(), vault.setPassword(password));
+        return vault;
+    }
+
+    static JSONObject emptyContents() throws JSONException {
         JSONObject contents = new JSONObject();
         contents.put("next_id", 1);
         JSONObject items = new JSONObject();
@@ -74,8 +78,7 @@ final class Vault {
         }
         contents.put("items", items);
         contents.put("generated", new JSONArray());
-        vault.seal(contents, vaultHash);
-        return vault;
+        return contents;
     }
 
     String email() throws JSONException {

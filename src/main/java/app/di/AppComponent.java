@@ -138,6 +138,11 @@ import com.quabezo.cyclonispasswordmanager.android.application.billing.BillingMa
 import com.quabezo.cyclonispasswordmanager.android.screens.access.AccessActivity;
 import com.quabezo.cyclonispasswordmanager.android.screens.access.login.CoolDownDialog;
 import com.quabezo.cyclonispasswordmanager.android.screens.access.login.PasswordFragment;
+import com.quabezo.cyclonispasswordmanager.android.screens.access.login.RebuildDialog;
+import com.quabezo.cyclonispasswordmanager.android.screens.access.login.SyncFragment;
+import com.quabezo.cyclonispasswordmanager.android.screens.access.login.TfAuthFragment;
+import com.quabezo.cyclonispasswordmanager.android.screens.access.login.UpdateFragment;
+import com.quabezo.cyclonispasswordmanager.android.screens.access.registration.PasswordComplexityDialog;
 import com.quabezo.cyclonispasswordmanager.android.screens.access.shared.NetworkErrorDialog;
 import com.quabezo.cyclonispasswordmanager.android.screens.access.username.UsernameFragment;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.HomeActivity;
@@ -876,6 +881,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         public javax.inject.Provider<Object> surveyFragmentInjector = new SurveyFragmentInjectorFactoryProvider(this);
         public javax.inject.Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, AssistedFactory<? extends androidx.lifecycle.ViewModel>>> viewModelFactories;
         public javax.inject.Provider<ViewModelFactoryMap> viewModelFactory;
+        public final javax.inject.Provider<Object> screenInjector = () -> new ScreenInjector();
 
         public AccessActivityComponent(AccessActivity activity) {
             // Map of view-model classes to the factories that create them.
@@ -920,10 +926,10 @@ public final class AppComponent implements dagger.android.AndroidInjector {
          */
         public final dagger.android.DispatchingAndroidInjector<Object> androidInjector() {
             // A fresh map is built on every call, so the activity and each fragment or dialog get
-            // separate maps with the same 10 entries, the number passed here. The first three
-            // entries point at AppComponent fields shared by every activity. The last seven point
-            // at this component's own fields, tied to one activity.
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            // separate maps with the same entries. The first three entries point at AppComponent
+            // fields shared by every activity; the others at this component's own fields, tied to
+            // one activity.
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(17);
             injectorFactories.put(AccessActivity.class, AppComponent.this.accessActivityInjector);
             injectorFactories.put(HomeActivity.class, AppComponent.this.homeActivityInjector);
             injectorFactories.put(WelcomeScreen.class, AppComponent.this.welcomeScreenInjector);
@@ -937,7 +943,11 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             injectorFactories.put(com.quabezo.cyclonispasswordmanager.android.screens.access.registration.LicenseFragment.class, this.licenseFragmentInjector);
             injectorFactories.put(com.quabezo.cyclonispasswordmanager.android.screens.access.registration.PasswordFragment.class, this.registrationPasswordFragmentInjector);
             injectorFactories.put(SurveyFragment.class, this.surveyFragmentInjector);
-            // The isEmpty branch is never taken, because 10 entries were just added. The map
+            for (Class<?> screen : new Class<?>[] {TfAuthFragment.class, SyncFragment.class, UpdateFragment.class, RebuildDialog.class,
+                    com.quabezo.cyclonispasswordmanager.android.screens.access.registration.TfAuthFragment.class, PasswordComplexityDialog.class}) {
+                injectorFactories.put(screen, this.screenInjector);
+            }
+            // The isEmpty branch is never taken, because entries were just added. The map
             // handed out is unmodifiable, so a put on it throws UnsupportedOperationException. The
             // second map is always empty.
             return DispatchingAndroidInjector_Factory.newInstance(injectorFactories.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(injectorFactories), Collections.emptyMap());
@@ -1118,6 +1128,31 @@ public final class AppComponent implements dagger.android.AndroidInjector {
                 NetworkErrorDialog dialog = (NetworkErrorDialog) instance;
                 Objects.requireNonNull(dialog);
                 return new NetworkErrorDialogMembersInjector(dialog);
+            }
+        }
+
+        /**
+         * The code, cloud sign-in, old-password and rebuild steps of login, the registration code
+         * step and the complexity dialog: the same two fields as the other access screens.
+         */
+        public final class ScreenInjector implements dagger.android.AndroidInjector, dagger.android.AndroidInjector.Factory {
+            @Override
+            public dagger.android.AndroidInjector create(Object instance) {
+                return this;
+            }
+
+            @Override
+            public void inject(Object instance) {
+                if (instance instanceof InjectableFragment) {
+                    ((InjectableFragment) instance).androidInjector = AccessActivityComponent.this.androidInjector();
+                    ((InjectableFragment) instance).modelFactory = AccessActivityComponent.this.viewModelFactory.get();
+                } else {
+                    ((InjectableNavFragment) instance).androidInjector = AccessActivityComponent.this.androidInjector();
+                    ((InjectableNavFragment) instance).modelFactory = AccessActivityComponent.this.viewModelFactory.get();
+                }
+                if (instance instanceof PasswordComplexityDialog) {
+                    ((PasswordComplexityDialog) instance).settings = AppComponent.this.sessionReader.get();
+                }
             }
         }
 

@@ -3,13 +3,32 @@ package com.quabezo.cyclonispasswordmanager.android.screens.access;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
+import app.action.login.LoginViewModel;
 import app.exception.ApiModelException;
+
+import com.quabezo.api.models.AuthenticatedCustomer;
+import com.quabezo.api.models.Website;
+import com.quabezo.api.token.ApiToken;
+import com.quabezo.api.token.DeferredLoginToken;
+import com.quabezo.api.token.FuscationBasedApiTokenAssembler;
+import com.quabezo.api.util.NativeStringObfuscator;
+import com.quabezo.cyclonispasswordmanager.android.screens.access.login.PasswordFragment;
+import com.quabezo.cyclonispasswordmanager.android.screens.error.UpdateErrorActivity;
 
 import com.quabezo.api.models.CustomerAccountType;
 import com.quabezo.api.models.VaultLocation;
@@ -30,14 +49,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Date;
+import java.util.List;
 
 import quabezocppapi.LicenseServer;
 
-/** J07: log in with the master password from the login password screen. */
+/**
+ * J07: log in with the master password from the login password screen; J08–J11: the code, cloud
+ * sign-in, previous-password and rebuild steps that the engine's answers open.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    private static final String EMAIL = "ada@example.org", PASSWORD = "Correct-Horse-42";
+    private static final String EMAIL = "ada@example.org", PASSWORD = "Correct-Horse-42", NEW_PASSWORD = "Newer-Horse-77";
     private ApplicationInstance app;
 
     @Before
@@ -74,8 +97,7 @@ public class LoginTest {
 
     @Test
     public void theRightPasswordWithALicenceOpensTheVault() throws Exception {
-        LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
-                new Date(System.currentTimeMillis() + 20L * 24 * 3600_000), true, true);
+        recordLicence(EMAIL);
         AccessActivity access = passwordScreen();
         submit(access, PASSWORD);
         await(() -> Shadows.shadowOf(access).peekNextStartedActivity() != null);
@@ -111,11 +133,127 @@ public class LoginTest {
         assertNull(app.sessionManager.findCurrentAccount());
     }
 
-    /** Enters the known e-mail on the access screen and waits for the login password screen. */
+    @Test
+    public void aTwoFactorCodeLogsInAndANewCodeCanBeSentOnce() throws Exception {
+        recordLicence(EMAIL);
+        AccessActivity access = passwordScreen();
+        LoginViewModel model = answer(access, PASSWORD, R.id.action_tf_auth);
+        assertEquals(R.id.l_tf_auth_fragment, destination(access));
+        List<Button> buttons = all(screen(access), Button.class);
+        Button resend = buttons.get(buttons.size() - 1);
+        resend.performClick();
+        await(() -> !resend.isEnabled());
+        assertEquals(Boolean.FALSE, model.tfAuthResendable.getValue());
+
+        all(screen(access), EditText.class).get(0).setText("123456");
+        await(access::isFinishing);
+        assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(access).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(app.sessionManager.findCurrentAccount());
+    }
+
+    @Test
+    public void theCloudSignInOpensTheProviderAndItsVaultIsRefused() throws Exception {
+        String email = "lin@example.org";
+        app.api.register(email, PASSWORD, VaultLocation.GOOGLE_DRIVE, CustomerAccountType.PERSONAL, true, null, null);
+        recordLicence(email);
+        AccessActivity access = passwordScreen(email);
+        LoginViewModel model = model(access);
+        java.lang.reflect.Constructor<?> oauth = Class.forName("app.action.login.OAuthService$OAuthData").getConstructors()[0];
+        oauth.setAccessible(true);
+        ((MutableLiveData<Object>) (LiveData<?>) model.authUrl).setValue(oauth.newInstance("https://accounts.example.com/auth",
+                VaultLocation.GOOGLE_DRIVE, deferred(email, PASSWORD), null, "lin"));
+        answer(access, PASSWORD, R.id.action_ft_sync);
+        assertTrue(all(screen(access), TextView.class).stream().anyMatch(view -> view.getText().toString()
+                .equals(access.getString(R.string.home_categories_oauth_sync_signin_title, access.getString(R.string.common_oauth_provider_location_google)))));
+
+        button(access).performClick();
+        assertEquals("https://accounts.example.com/auth", Shadows.shadowOf(access).getNextStartedActivity().getDataString());
+        access.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("cpm://vaultapp.example/oauth?code=c0de&state=1")));
+        await(access::isFinishing);
+        assertEquals(UpdateErrorActivity.class.getName(), Shadows.shadowOf(access).getNextStartedActivity().getComponent().getClassName());
+        assertNull(app.sessionManager.findCurrentAccount());
+    }
+
+    @Test
+    public void thePreviousPasswordOpensTheVaultUnderTheCurrentOne() throws Exception {
+        recordLicence(EMAIL);
+        AccessActivity access = updateScreen();
+        type(access, "Wrong-Horse-1");
+        await(() -> false);
+        assertEquals(access.getString(R.string.access_error_password_incorrect),
+                String.valueOf(all(screen(access), TextInputLayout.class).get(0).getError()));
+        assertEquals(R.id.l_update_fragment, destination(access));
+
+        type(access, PASSWORD);
+        await(access::isFinishing);
+        assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(access).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, app.api.vaultItems(app.api.login(EMAIL, NEW_PASSWORD, null).getToken()).websites.size());
+    }
+
+    @Test
+    public void rebuildingStartsAnEmptyVaultUnderTheCurrentPassword() throws Exception {
+        recordLicence(EMAIL);
+        AccessActivity access = updateScreen();
+        List<Button> buttons = all(screen(access), Button.class);
+        buttons.get(buttons.size() - 1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.l_rebuild_dialog, destination(access));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(access::isFinishing);
+        assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(access).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, app.api.vaultItems(app.api.login(EMAIL, NEW_PASSWORD, null).getToken()).websites.size());
+    }
+
+    /**
+     * The account's vault here holds a login under PASSWORD while the account's master password is
+     * now NEW_PASSWORD: the engine's deferred-login answer leads to the old-password screen.
+     */
+    private AccessActivity updateScreen() throws Exception {
+        ApiToken token = app.api.login(EMAIL, PASSWORD, null).getToken();
+        app.api.websites(token).save(new Website("example.com", "Example", "ada", "s3cret!", "https://example.com", "", null, null, false, false));
+        AccessActivity access = passwordScreen();
+        model(access).deferredToken.setValue(deferred(EMAIL, NEW_PASSWORD));
+        answer(access, NEW_PASSWORD, R.id.action_update);
+        assertEquals(R.id.l_update_fragment, destination(access));
+        return access;
+    }
+
+    /** The master password typed, then the screen the app opens for the engine's answer. */
+    private static LoginViewModel answer(AccessActivity access, String password, int action) {
+        LoginViewModel model = model(access);
+        all(screen(access), EditText.class).get(0).setText(password);
+        ShadowLooper.idleMainLooper();
+        NavHostFragment.findNavController(access.getSupportFragmentManager().findFragmentById(R.id.container)).navigate(action);
+        ShadowLooper.idleMainLooper();
+        return model;
+    }
+
+    private static LoginViewModel model(AccessActivity access) {
+        Fragment shown = access.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().getFragments().get(0);
+        return ((PasswordFragment) shown).getLoginViewModel();
+    }
+
+    /** A deferred login of the account, as the engine's JSON answers carry it. */
+    private DeferredLoginToken deferred(String email, String password) throws Exception {
+        AuthenticatedCustomer customer = new FuscationBasedApiTokenAssembler(new NativeStringObfuscator())
+                .disassemble(app.api.login(email, PASSWORD, null).getToken()).customer;
+        return new DeferredLoginToken(customer, email, password, "s4lt");
+    }
+
+    private void recordLicence(String email) {
+        LicenseServer.recordLicense(app.getFilesDir(), email, LicenseServer.TRIAL, 30,
+                new Date(System.currentTimeMillis() + 20L * 24 * 3600_000), true, true);
+    }
+
     private static AccessActivity passwordScreen() throws Exception {
+        return passwordScreen(EMAIL);
+    }
+
+    /** Enters the known e-mail on the access screen and waits for the login password screen. */
+    private static AccessActivity passwordScreen(String email) throws Exception {
         AccessActivity access = Robolectric.buildActivity(AccessActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        type(access, EMAIL);
+        type(access, email);
         await(() -> destination(access) == R.id.l_password_fragment);
         assertEquals(R.id.l_password_fragment, destination(access));
         return access;

@@ -7,7 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 import app.exception.ApiModelException;
@@ -33,7 +37,10 @@ import java.util.List;
 
 import quabezocppapi.LicenseServer;
 
-/** J04: an unknown address creates an account through e-mail, consent and master-password screens. */
+/**
+ * J04: an unknown address creates an account through e-mail, consent and master-password screens;
+ * J05: the e-mailed code step.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 
@@ -91,6 +98,31 @@ public class RegistrationTest {
         assertNotNull(started);
         assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("ignore_locking_request", false));
+    }
+
+    @Test
+    public void theEmailedCodeStepCreatesTheAccountAndANewCodeCanBeSent() throws Exception {
+        AccessActivity access = toPasswordStep();
+        LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
+                new Date(System.currentTimeMillis() + 30L * 24 * 3600_000), true, true);
+        List<EditText> fields = all(screen(access), EditText.class);
+        fields.get(0).setText(PASSWORD);
+        fields.get(1).setText(PASSWORD);
+        // The screen the app opens when the engine asks for the e-mailed code.
+        NavHostFragment.findNavController(access.getSupportFragmentManager().findFragmentById(R.id.container)).navigate(R.id.action_tf_auth);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.r_tf_auth_fragment, destination(access));
+        List<Button> buttons = all(screen(access), Button.class);
+        Button resend = buttons.get(buttons.size() - 1);
+        resend.performClick();
+        await(() -> !resend.isEnabled());
+        assertFalse(resend.isEnabled());
+        assertFalse(app.api.checkIfCustomerExists(EMAIL));
+
+        all(screen(access), EditText.class).get(0).setText("123456");
+        await(access::isFinishing);
+        assertTrue(app.api.checkIfCustomerExists(EMAIL));
+        assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(access).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** E-mail entry with a new address, the e-mail twice, then both consents: the password screen. */
