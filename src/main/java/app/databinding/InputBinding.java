@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quabezo.cyclonispasswordmanager.android.common.widgets.AppInputLayout;
 
-import app.profile.edit.CompanyFormItem;
+import app.profile.edit.ProfileEditViewModel.CompanyFormItem;
 
 /**
  * Holds one input layout. viewModel is public and starts null until assigned.

@@ -5,5 +5,5 @@ import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstan
 /**
  * Declares no members of its own; all behaviour comes from subclasses.
  */
-public abstract class ApplicationMembersInjector implements dagger.android.AndroidInjector.a_2<ApplicationInstance> {
+public abstract class ApplicationMembersInjector implements dagger.android.AndroidInjector.Factory<ApplicationInstance> {
 }

@@ -9,7 +9,7 @@ public class MainActivityInjectorFactoryProvider implements Provider<Object> {
     public final AppComponent module;
     @Override
     public Object get() {
-        return module.new MainActivityInjectorFactory(null);
+        return module.new HomeActivityInjectorFactory();
     }
     public MainActivityInjectorFactoryProvider(AppComponent module) {
         this.module = module;

@@ -6,12 +6,12 @@ import javax.inject.Provider;
  * Each get() builds a new factory bound to this module; nothing is cached.
  */
 public class WelcomeInjectorFactoryProvider implements Provider<Object> {
-    public final MainComponent.WelcomeComponent module;
+    public final AppComponent.WelcomeScreenSubcomponent module;
     @Override
     public Object get() {
-        return module.new WelcomeInjectorFactory(null);
+        return module.new WelcomeFragmentInjectorFactory();
     }
-    public WelcomeInjectorFactoryProvider(MainComponent.WelcomeComponent module) {
+    public WelcomeInjectorFactoryProvider(AppComponent.WelcomeScreenSubcomponent module) {
         this.module = module;
     }
 }

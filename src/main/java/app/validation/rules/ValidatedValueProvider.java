@@ -29,4 +29,9 @@ public final class ValidatedValueProvider implements Lazy<ValidatedLiveData<?>> 
         return validatedLiveData;
     }
 
+    @Override
+    public boolean isInitialized() {
+        return validatedValue != null;
+    }
+
 }
