@@ -536,6 +536,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         m.put(HomeActivity.class, homeActivityInjector);
         m.put(WelcomeScreen.class, welcomeScreenInjector);
         m.put(UpdateErrorActivity.class, updateErrorActivityInjector);
+        BackgroundInjectors.put(m, this);
         // Four entries are always put above, so the empty branch is never taken here. The
         // returned map is read-only, and put on it throws UnsupportedOperationException.
         Map injectorFactories = m.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(m);

@@ -8,7 +8,7 @@ public abstract class BaseMessagingService extends FirebaseMessagingService {
     public void onCreate() {
         // Runs before super.onCreate(), so subclass code after its own super call already sees the
         // effect.
-        c.c.a.c.a.M(this);
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate();
     }
 }

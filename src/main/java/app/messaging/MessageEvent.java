@@ -2,10 +2,34 @@ package app.messaging;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.util.Map;
+
 /**
  * Result of incoming messages converted to actionable events.
  */
 public abstract class MessageEvent {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        /**
+         * The data's "version", "topic" and "type": the "system" topic carries system messages,
+         * a device's own topic user messages; anything unreadable stays raw.
+         */
+        public MessageEvent localMessage(RemoteMessage message) {
+            Map<String, String> data = message.getData();
+            try {
+                int version = Integer.parseInt(data.get("version"));
+                String topic = data.get("topic");
+                if ("system".equals(topic)) {
+                    return new SystemMessageEvent(new SystemMessage(version, topic, SystemMessage.SystemMessageType.valueOf(data.get("type"))));
+                }
+                return new UserMessageEvent(new UserMessage(version, topic, UserMessage.UserMessageType.valueOf(data.get("type"))));
+            } catch (RuntimeException unreadable) {
+                return new RawMessageEvent(message);
+            }
+        }
+    }
+
     /**
      * Each subclass wraps exactly one payload, and consumers tell them apart by subclass.
      */

@@ -12,8 +12,7 @@ import app.messaging.MessageEvent;
 import app.dialog.BaseMessagingService;
 import app.sync2.VaultSync.SyncErrorType;
 
-import c.c.b.q.r_2;
-
+import com.google.firebase.messaging.RemoteMessage;
 import com.quabezo.api.CpmApi;
 import com.quabezo.cyclonispasswordmanager.android.R;
 
@@ -40,7 +39,7 @@ public final class ApplicationMessagingService extends BaseMessagingService {
      * @param message FCM message
      */
     @Override
-    public void e(r_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
         final MessageEvent event = MessageEvent.Companion.localMessage(message);
 
         if (event instanceof MessageEvent.SystemMessageEvent) {
@@ -75,16 +74,16 @@ public final class ApplicationMessagingService extends BaseMessagingService {
             }
         }
         else if (event instanceof MessageEvent.RawMessageEvent) {
-            c.d.a.e.a("Unable to parse message: " + ((MessageEvent.RawMessageEvent)event).message);
+            com.orhanobut.logger.Logger.d("Unable to parse message: " + ((MessageEvent.RawMessageEvent)event).message);
         }
     }
 
     @Override
-    public void g(final String token) {
+    public void onNewToken(final String token) {
     }
 
     public final void handleLoginRequired() {
-        final Account account = sessionManager.STATIC_findCurrentAccount();
+        final Account account = sessionManager.findCurrentAccount();
         if (account != null) {
             // The error and state are written before deleteAccount, because removing the account
             // also removes its user data.
