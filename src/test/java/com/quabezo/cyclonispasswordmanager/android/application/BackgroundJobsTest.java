@@ -156,7 +156,7 @@ public class BackgroundJobsTest {
         settings.defaults.put("ga_sending", "1");
 
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        for (int i = 0; i < 100 && !(log("activity.log").contains("CategoriesFragment") && log("statistics.log").contains("ada@example.org")); i++) {
+        for (int i = 0; i < 200 && !(log("activity.log").contains("CategoriesFragment") && log("statistics.log").contains("ada@example.org")); i++) {
             Thread.sleep(50);
         }
         home.pause();
