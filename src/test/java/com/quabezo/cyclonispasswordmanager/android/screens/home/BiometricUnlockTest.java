@@ -13,6 +13,7 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
@@ -28,7 +29,9 @@ public class BiometricUnlockTest {
         preference(R.string.app_settings_key_auto_lock_exit, true);
         preference(R.string.app_settings_key_fingerprint, true);
         ((ShadowBiometricManager) Shadow.extract(app().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
-        HomeActivity home = start().get();
+        ActivityController<HomeActivity> controller = start();
+        leaveAndReturn(controller);
+        HomeActivity home = controller.get();
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag("unlock_dialog_tag"));
         assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
         assertTrue(app().configStore.isLocked());

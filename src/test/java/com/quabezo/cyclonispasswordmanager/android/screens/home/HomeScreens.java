@@ -1,22 +1,27 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.home;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import account.SessionManager;
 
 import com.quabezo.api.models.CustomerAccountType;
 import com.quabezo.api.models.VaultLocation;
-import com.quabezo.api.request.execution.data.AuthData;
+import com.quabezo.api.token.ApiToken;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
+import com.quabezo.cyclonispasswordmanager.android.screens.access.AccessActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,6 +36,8 @@ final class HomeScreens {
 
     static final String EMAIL = "ada@example.org", PASSWORD = "Correct-Horse-42";
 
+    private static Intent launch;
+
     private HomeScreens() {
     }
 
@@ -38,17 +45,35 @@ final class HomeScreens {
         return (ApplicationInstance) RuntimeEnvironment.getApplication();
     }
 
-    /** Registers, records a licence with these days left, logs in and creates the session. */
-    static AuthData account(int daysLeft) throws Exception {
+    /**
+     * Registers, records a trial licence that ends in this many days (past when negative) and logs
+     * in through the access screens; the launch intent of the home they start is kept for start().
+     */
+    static void account(int daysLeft) throws Exception {
         ApplicationInstance app = app();
         app.api.register(EMAIL, PASSWORD, VaultLocation.BACKEND, CustomerAccountType.PERSONAL, true, null, null);
         LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
-                new Date(System.currentTimeMillis() + daysLeft * 24L * 3600_000), true, true);
-        AuthData auth = app.api.login(EMAIL, PASSWORD, null);
-        app.sessionManager.createAccount(new SessionManager.Parameters(auth.getToken(), auth.getCloudUserName(),
-                auth.getVaultLocation(), EMAIL));
-        app.configStore.setLastUsername(EMAIL);
-        return auth;
+                new Date(System.currentTimeMillis() + daysLeft * 24L * 3600_000 - 60_000), true, true);
+        AccessActivity access = Robolectric.buildActivity(AccessActivity.class).setup().get();
+        for (String typed : new String[] {EMAIL, PASSWORD}) {
+            ShadowLooper.idleMainLooper();
+            all(access.getWindow().getDecorView(), EditText.class).get(0).setText(typed);
+            ShadowLooper.idleMainLooper();
+            for (Button button : all(access.getWindow().getDecorView(), Button.class)) {
+                if (!(button instanceof CompoundButton)) {
+                    button.performClick();
+                    break;
+                }
+            }
+            await(() -> Shadows.shadowOf(access).peekNextStartedActivity() != null || nav(access,
+                    R.id.container).getCurrentDestination().getId() == R.id.l_password_fragment && typed == EMAIL);
+        }
+        launch = Shadows.shadowOf(access).getNextStartedActivity();
+    }
+
+    /** The items a user added earlier, through the app's own API. */
+    static ApiToken token() {
+        return app().sessionManager.getToken(app().sessionManager.findCurrentAccount());
     }
 
     static void preference(int key, boolean value) {
@@ -57,13 +82,19 @@ final class HomeScreens {
     }
 
     static ActivityController<HomeActivity> start() {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, launch).setup();
         ShadowLooper.idleMainLooper();
         return controller;
     }
 
-    static NavController nav(HomeActivity home) {
-        return NavHostFragment.findNavController(home.getSupportFragmentManager().findFragmentById(R.id.container));
+    /** Leaves the app and comes back to it. */
+    static void leaveAndReturn(ActivityController<HomeActivity> controller) {
+        controller.pause().stop().restart().start().resume();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static NavController nav(androidx.fragment.app.FragmentActivity activity, int container) {
+        return NavHostFragment.findNavController(activity.getSupportFragmentManager().findFragmentById(container));
     }
 
     /** Work runs on background dispatchers: idle the main looper until done (or a while). */

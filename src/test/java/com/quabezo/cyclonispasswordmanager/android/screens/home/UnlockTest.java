@@ -50,6 +50,9 @@ public class UnlockTest {
         preference(R.string.app_settings_key_auto_lock_exit, true);
         ActivityController<HomeActivity> controller = start();
         HomeActivity home = controller.get();
+        // Just logged in: open. Leaving the app and coming back locks it (J14).
+        assertNull(unlock(home));
+        leaveAndReturn(controller);
         assertTrue(unlock(home) instanceof UnlockFragment);
         assertTrue(app().configStore.isLocked());
 
@@ -61,9 +64,7 @@ public class UnlockTest {
         assertNull(unlock(home));
         assertFalse(app().configStore.isLocked());
 
-        // J14: leaving the app and coming back locks again.
-        controller.pause().stop().restart().start().resume();
-        ShadowLooper.idleMainLooper();
+        leaveAndReturn(controller);
         assertNotNull(unlock(home));
         assertTrue(app().configStore.isLocked());
     }
@@ -72,7 +73,9 @@ public class UnlockTest {
     public void repeatedWrongPasswordsStartACoolDown() throws Exception {
         account(20);
         preference(R.string.app_settings_key_auto_lock_exit, true);
-        HomeActivity home = start().get();
+        ActivityController<HomeActivity> controller = start();
+        leaveAndReturn(controller);
+        HomeActivity home = controller.get();
         for (int i = 1; i <= 5; i++) {
             type(home, "Wrong-Horse-" + i, R.string.common_dialog_button_unlock);
         }
@@ -89,7 +92,9 @@ public class UnlockTest {
     public void cancellingTheLockScreenLogsOut() throws Exception {
         account(20);
         preference(R.string.app_settings_key_auto_lock_exit, true);
-        HomeActivity home = start().get();
+        ActivityController<HomeActivity> controller = start();
+        leaveAndReturn(controller);
+        HomeActivity home = controller.get();
         type(home, "", R.string.common_dialog_button_negative);
         Intent started = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(AccessActivity.class.getName(), started.getComponent().getClassName());
