@@ -729,6 +729,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             Objects.requireNonNull(provider, "provider");
             // The entry for UsernameViewModel is put together with the build call. Its result is
             // the finished map used for both fields below.
+            VaultInjectors.putFactories(AppComponent.this, builder);
             MapFactory factories = builder.put(UsernameViewModel.class, provider).build();
             viewModelFactories = factories;
             // Also reads AppComponent.viewModelProviders, which must already be set.
@@ -763,6 +764,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             injectorFactories.put(UnlockFragment.class, unlockFragmentInjector);
             injectorFactories.put(CoolDownDialogFragment.class, coolDownDialogFragmentInjector);
             injectorFactories.put(CategoriesFragment.class, categoriesFragmentInjector);
+            VaultInjectors.putInjectors(AppComponent.this, this, injectorFactories);
             // The map is never empty here, so the unmodifiable branch is the one taken.
             // Collections.unmodifiableMap wraps the map instead of copying it, so
             // injectorFactories must not be changed after this line.

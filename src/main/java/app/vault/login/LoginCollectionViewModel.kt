@@ -18,11 +18,11 @@ class LoginCollectionViewModel(val api: CpmApi, unlock: BiometricPolicy, manager
    * The key LiveData emits -1 once and never again, so this view model always reads the website
    * list cached under that one key.
    */
-  private val collection = cache.websites().itemsFor(liveData { emit(-1) })
+  private val collection = cache.websites.itemsFor(liveData { emit(-1) })
 
-  override val items: LiveData<List<WebsiteVaultItem>> get() = collection
+  override fun getItems(): LiveData<List<WebsiteVaultItem>> = collection
   /**
    * Every website entry opens the same details screen, whatever its contents.
    */
-  override fun getAction(item: WebsiteVaultItem) = R.id.action_details
+  override fun getDetailsAction(item: WebsiteVaultItem) = R.id.action_details
 }

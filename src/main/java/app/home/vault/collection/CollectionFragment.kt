@@ -1,6 +1,5 @@
 package app.home.vault.collection
 
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -10,8 +9,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.biometric.BiometricManager
-import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -46,7 +43,8 @@ abstract class CollectionFragment : BaseFragment() {
 
   private var dialog: AlertDialog? = null
 
-  private var biometricPrompt: BiometricPrompt? = null
+  @JvmField
+  var biometricPrompt: BiometricPrompt? = null
 
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,12 +56,6 @@ abstract class CollectionFragment : BaseFragment() {
     // Clearing the menu first stops entries from being added twice when the menu is created again.
     menu.clear()
     inflater.inflate(menuResId, menu)
-  }
-
-  override fun onResume() {
-    super.onResume()
-    // Items reload on every resume, not only when the view is first created.
-    viewModel.refresh()
   }
 
   override fun onCreateView(
@@ -79,7 +71,7 @@ abstract class CollectionFragment : BaseFragment() {
     return viewDataBinding.root
   }
 
-  private fun showUnlockDialog(item: VaultItem) {
+  fun showUnlockDialog(item: VaultItem) {
     val itemBinding = VaultItemFormBinding.inflate(requireContext().layoutInflater)
     // Dismiss any earlier dialog before the reference is replaced, or it would stay on screen with
     // nothing left to close it.
@@ -113,14 +105,14 @@ abstract class CollectionFragment : BaseFragment() {
       // Sorting by key, then title, orders the list before headers are added. A header entry is
       // inserted before the first item of each header key, and that item is then added again as a
       // normal entry. Example: websites A and B and note C give [header A, A, B, header C, C].
-      val sortedItems = it.sortedWith(compareBy(VaultItem::key, VaultItem::title))
+      val sortedItems = it.sortedWith(compareBy({ CollectionItem.Companion.subtypeToIcon(it) }, { it.title }))
       // Insert a header entry before the first item of each header group.
       val headers = LinkedHashMap<Any?, Boolean>()
       val collectionItems = ArrayList<CollectionItem>()
       for (item in sortedItems) {
-        if (headers[CollectionItem.headerKey(item)] != true) {
+        if (headers[CollectionItem.Companion.subtypeToIcon(item)] != true) {
           collectionItems.add(CollectionItem(item, true))
-          headers[CollectionItem.headerKey(item)] = true
+          headers[CollectionItem.Companion.subtypeToIcon(item)] = true
         }
         collectionItems.add(CollectionItem(item, false))
       }
@@ -176,8 +168,8 @@ abstract class CollectionFragment : BaseFragment() {
       }
       is ItemViewModel.ViewState.ItemReady -> {
         // itemIndex is the navigation target, and the item id is passed as arg_item_load_data.
-        navController.navigateSafe(state.itemIndex, bundleOf(Pair("arg_item_load_data", state.itemId)))
-        viewModel.query.item.value = null
+        getNavController().navigateSafe(state.itemIndex, bundleOf(Pair("arg_item_load_data", state.itemId)))
+        viewModel.query.value.value = null
         dialog?.apply {
           dismiss()
         }
@@ -192,7 +184,9 @@ abstract class CollectionFragment : BaseFragment() {
     dialog = null
   }
 
-  inner class CollectionAdapter : RecyclerView.Adapter<CollectionHolder>() {
+  inner class CollectionAdapter : RecyclerView.Adapter<CollectionFragment.CollectionAdapter.CollectionHolder>() {
+    @JvmField
+    val outer: CollectionFragment = this@CollectionFragment
 
     inner class CollectionHolder(view: View) : RecyclerView.ViewHolder(view)
 
@@ -222,7 +216,7 @@ abstract class CollectionFragment : BaseFragment() {
         CollectionHolder(holder)
       }
       1 -> {
-        val holder = CollectionItemView(parent.context).apply {
+        val holder = VaultItemView(parent.context, null, 0, 0).apply {
           layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -242,7 +236,7 @@ abstract class CollectionFragment : BaseFragment() {
           val item = differ.currentList[position].item
           holderView.apply {
             setText(when (item.type) {
-              ItemType.WEBSITE -> {
+              ItemType.WEBSITE_ACCOUNT -> {
                 R.string.home_navigation_websites
               }
               ItemType.PAYMENT_ACCOUNT -> {
@@ -268,10 +262,10 @@ abstract class CollectionFragment : BaseFragment() {
                   Identification.Type.ID_CARD -> {
                     R.string.home_navigation_identification_id_cards
                   }
-                  Identification.Type.DRIVERS_LICENSE -> {
+                  Identification.Type.DRIVER_LICENSE -> {
                     R.string.home_navigation_identification_drivers_licenses
                   }
-                  Identification.Type.SOCIAL_SECURITY_NUMBER -> {
+                  Identification.Type.SOCIAL_SECURITY_CARD -> {
                     R.string.home_navigation_identification_social_security_numbers
                   }
                   Identification.Type.TAX_NUMBER -> {
@@ -286,29 +280,11 @@ abstract class CollectionFragment : BaseFragment() {
         }
         // Item
         1 -> {
-          val holderView = holder.itemView as CollectionItemView
+          val holderView = holder.itemView as VaultItemView
           val item = differ.currentList[position].item
           holderView.apply {
             setData(item)
-            this.setOnClickListener {
-              // Check if the biometric feature is available.
-              val biometricManager = BiometricManager.from(requireContext())
-              // Clicks go to fingerprint when weak biometrics can authenticate. Otherwise API 28+
-              // uses the authentication prompt, and older devices mark the item ready directly.
-              // postValue delivers the id to observers later, on the main thread.
-              if (biometricManager.canAuthenticate(BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
-                viewModel.fingerprint.postValue(item.id)
-              } else {
-                // API 28+
-                if (Build.VERSION.SDK_INT >= 28) {
-                  // Show a confirmation prompt instead.
-                  viewModel.authentication.postValue(item.id)
-                } else {
-                  // Open item directly. No authentication prompts exists.
-                  viewModel.ready.postValue(item.id)
-                }
-              }
-            }
+            setOnClickListener(ItemClickListener(this@CollectionAdapter, item))
           }
         }
         else -> {

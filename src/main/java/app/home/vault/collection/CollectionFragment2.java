@@ -23,28 +23,28 @@ public abstract class CollectionFragment2 extends CollectionFragment
   /**
    * Lazily created data binding of the collection layout.
    */
-  public final kotlin.Lazy dataBindingDelegate = new c.f.a.d(this,
+  public final kotlin.Lazy dataBindingDelegate = new app.databinding.lazy.FragmentBindingDelegate(this,
           R.layout.home_collection_core);
 
 
   @Override
-  public void q0(final View view, final Bundle savedInstanceState) {
+  public void onViewCreated(final View view, final Bundle savedInstanceState) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-    super.q0(view, savedInstanceState);
+    super.onViewCreated(view, savedInstanceState);
     final RecyclerView recyclerView = getViewDataBinding().recyclerView;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "viewDataBinding.collection");
     // The adapter is attached before the items are observed.
-    recyclerView.setAdapter(adapter);
+    recyclerView.setAdapter(getCollectionAdapter());
     // The icon, features and title ids come from the subclass getters.
     getViewDataBinding().iconView.setImageResource(getIconResId());
     getViewDataBinding().featuresView.setFeatures(getFeaturesResId());
-    getViewDataBinding().titleView.setText(getTitleResId());
+    getViewDataBinding().titleView.setText(getExplanationResId());
     final LiveData items = getViewModel().getItems();
-    final LifecycleOwner lifecycleOwner = H();
+    final LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
-    items.f(lifecycleOwner, new Observer() {
+    items.observe(lifecycleOwner, new Observer() {
       @Override
-      public final void c(final Object value) {
+      public final void onChanged(final Object value) {
         // A null list would throw on isEmpty.
         final List list = (List) value;
         final View recyclerView = getViewDataBinding().recyclerView;
@@ -67,7 +67,7 @@ public abstract class CollectionFragment2 extends CollectionFragment
 
   public abstract int getFeaturesResId();
 
-  public abstract int getTitleResId();
+  public abstract int getExplanationResId();
 
   /**
    * The data binding of the collection layout.
@@ -80,9 +80,9 @@ public abstract class CollectionFragment2 extends CollectionFragment
   }
 
   @Override
-  public void Y() {
+  public void onDestroyView() {
     // onReady runs after the superclass step. It is empty here for subclasses to override.
-    super.Y();
+    super.onDestroyView();
     onReady();
   }
 
@@ -91,7 +91,7 @@ public abstract class CollectionFragment2 extends CollectionFragment
                                                    final T type) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$installConfiguration, "$this$installConfiguration");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
-    Installable.ScopedInstallable.InstallHelper.install(this, $this$installConfiguration, type);
+    Installable.ScopedInstallable.DefaultImpls.install(this, $this$installConfiguration, type);
   }
 
 }

@@ -16,6 +16,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
   @Override
   public final void onDismiss(final DialogInterface dialogInterface) {
     // Runs on every dismissal, whichever button or action closed the dialog.
-    outer.getViewModel().query.item.k(null);
+    outer.getViewModel().query.value.setValue(null);
   }
 }

@@ -31,7 +31,7 @@ public final class ItemActionCallback implements BiometricResultHandler {
     // The first error falls back to the unlock dialog and clears biometricPrompt, so a later error
     // resets the view model instead.
     if (outer.biometricPrompt != null) {
-      CollectionFragment.showUnlockDialog(outer, item);
+      outer.showUnlockDialog(item);
       outer.biometricPrompt = null;
     } else {
       outer.getViewModel().reset();

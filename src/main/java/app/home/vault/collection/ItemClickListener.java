@@ -3,7 +3,7 @@ package app.home.vault.collection;
 import android.view.View;
 import androidx.lifecycle.LiveData;
 
-import app.lock.Feature;
+import app.lock.LicenseGate;
 import com.quabezo.api.models.header.VaultItem;
 import androidx.lifecycle.MutableLiveData;
 
@@ -23,27 +23,27 @@ public final class ItemClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View view) {
-    final CollectionViewModel viewModel = adapter.outer.getViewModel();
+    final ItemViewModel viewModel = adapter.outer.getViewModel();
     final VaultItem item = this.item;
-    final boolean allowed = viewModel.features.isAllowed(Feature.PREVIEW);
+    final boolean allowed = viewModel.accessPolicy.isActionAllowed(LicenseGate.Action.PREVIEW);
     // If preview is allowed and the item has no password, it is shown at once without any prompt.
     if (allowed && !item.getIsPasswordProtetected()) {
       viewModel.showItem(item);
     } else if (allowed) {
-      final LiveData events = viewModel.events;
+      final LiveData events = viewModel.state;
       // events must be a MutableLiveData to post to; anything else throws ClassCastException naming the value.
       if (!(events instanceof MutableLiveData)) {
-        throw new ClassCastException(c.b.b.a.a.b(events, " can not be cast to MutableLiveData"));
+        throw new ClassCastException(events + " can not be cast to MutableLiveData");
       }
-      ((MutableLiveData) events).k(viewModel.biometrics.isEnabled()
-          ? new CollectionViewModel.Event.BiometricUnlock(item)
-          : new CollectionViewModel.Event.PasswordUnlock(item));
+      ((MutableLiveData) events).setValue(viewModel.unlocker.isBiometricEnabled()
+          ? new ItemViewModel.ViewState.ItemLoaded(item)
+          : new ItemViewModel.ViewState.ItemOpened(item));
     } else if (!allowed) {
-      final LiveData events = viewModel.events;
+      final LiveData events = viewModel.state;
       if (!(events instanceof MutableLiveData)) {
-        throw new ClassCastException(c.b.b.a.a.b(events, " can not be cast to MutableLiveData"));
+        throw new ClassCastException(events + " can not be cast to MutableLiveData");
       }
-      ((MutableLiveData) events).k(new CollectionViewModel.Event.FeatureLocked());
+      ((MutableLiveData) events).setValue(new ItemViewModel.ViewState.Loading());
     }
   }
 }

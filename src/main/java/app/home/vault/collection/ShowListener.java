@@ -23,7 +23,7 @@ public final class ShowListener implements DialogInterface.OnShowListener {
   public final void onShow(final DialogInterface dialogInterface) {
     // These listeners replace the dialog's own button handling. Neither ButtonClickListener branch
     // dismisses, so the dialog stays open after a click.
-    dialog.d(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ButtonClickListener(0, this));
-    dialog.d(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new ButtonClickListener(1, this));
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ButtonClickListener(0, this));
+    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new ButtonClickListener(1, this));
   }
 }

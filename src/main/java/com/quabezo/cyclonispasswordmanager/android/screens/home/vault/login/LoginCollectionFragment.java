@@ -2,7 +2,7 @@ package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.login;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.home.vault.collection.CollectionFragment;
+import app.home.vault.collection.CollectionFragment2;
 import app.home.vault.collection.ItemViewModel;
 import app.vault.login.LoginCollectionViewModel;
 
@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
  * Vault collection screen for logins. It supplies the menu, icon, features and explanation
  * resources, and a view model kept in this fragment's own store.
  */
-public final class LoginCollectionFragment extends CollectionFragment {
+public final class LoginCollectionFragment extends CollectionFragment2 {
     public final Lazy viewModelLazy;
     public final int menuResId = R.menu.home_collection_logins;
     public final int iconResId = R.drawable.ic_nc_website;

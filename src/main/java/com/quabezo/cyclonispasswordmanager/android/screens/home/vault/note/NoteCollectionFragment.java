@@ -2,7 +2,7 @@ package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.note;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.home.vault.collection.CollectionFragment;
+import app.home.vault.collection.CollectionFragment2;
 import app.home.vault.collection.ItemViewModel;
 import app.home.privatenote.NoteCollectionViewModel;
 
@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
  * Vault collection screen for private notes. It supplies the menu, icon, features and explanation
  * resources, and a view model kept in this fragment's own store.
  */
-public final class NoteCollectionFragment extends CollectionFragment {
+public final class NoteCollectionFragment extends CollectionFragment2 {
     public final Lazy viewModelLazy;
     public final int menuResId = R.menu.home_collection_notes;
     public final int iconResId = R.drawable.ic_nc_private_note;
