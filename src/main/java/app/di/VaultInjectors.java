@@ -7,6 +7,7 @@ import javax.inject.Provider;
 import app.di.multibinding.AssistedFactory;
 import app.dialog.BaseDialogFragment;
 import app.home.flow.BaseFragment;
+import app.vault.details.DetailsFragment;
 import app.vault.login.LoginCollectionViewModel;
 import app.vault.login.WebsiteEditFactoryProvider;
 import app.vault.login.WebsiteEditViewModel;
@@ -21,7 +22,8 @@ import dagger.internal.MapFactory;
 
 /**
  * Home-screen (ScreenSubcomponent) injectors and view-model factories of the vault collection and
- * details screens. Fragments get the two BaseFragment fields, dialogs the three BaseDialogFragment ones.
+ * details screens. Fragments get the two BaseFragment fields (details
+ * screens also the shared spinner), dialogs the three BaseDialogFragment ones.
  */
 public final class VaultInjectors {
 
@@ -37,6 +39,9 @@ public final class VaultInjectors {
                     BaseFragment fragment = (BaseFragment) instance;
                     fragment.androidInjector = screen.injectorMap();
                     fragment.modelFactory = screen.dialogProvider.get();
+                    if (instance instanceof DetailsFragment) {
+                        ((DetailsFragment) instance).spinner = component.loadingState.get();
+                    }
                 }
             });
         }
