@@ -41,11 +41,12 @@ public final class VaultScreens {
     public HomeActivity home;
     public Intent launch;
 
-    /** Registers, records a licence (days left &lt; 0: expired) and logs in on the access screens. */
+    /** Registers, records a licence (days left &lt; 0: expired, its features off) and logs in on the access screens. */
     public VaultScreens(int daysLeft) throws Exception {
+        boolean running = daysLeft > 0;
         app.api.register(EMAIL, PASSWORD, VaultLocation.BACKEND, CustomerAccountType.PERSONAL, true, null, null);
         LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
-                new Date(System.currentTimeMillis() + daysLeft * 24L * 3600_000), true, true);
+                new Date(System.currentTimeMillis() + daysLeft * 24L * 3600_000), running, running);
         AccessActivity access = Robolectric.buildActivity(AccessActivity.class).setup().get();
         for (String text : new String[] {EMAIL, PASSWORD}) {
             await(() -> !all(access.getWindow().getDecorView(), EditText.class).isEmpty());
@@ -88,11 +89,14 @@ public final class VaultScreens {
         return home.getWindow().getDecorView();
     }
 
-    /** Clicks the shown view with this text (or hint) and lets the screens settle. */
+    /** Clicks the shown view with this text (or the row holding it) and lets the screens settle. */
     public void click(String text) throws InterruptedException {
         View view = find(screen(), text);
         if (view == null) {
             throw new AssertionError("nothing shows " + text);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         await(() -> false);
@@ -119,7 +123,6 @@ public final class VaultScreens {
     public void type(String hint, String text) {
         View field = find(screen(), hint);
         if (field == null) {
-            dump(screen(), "");
             throw new AssertionError("no field " + hint);
         }
         TextView edit = field instanceof TextView ? (TextView) field
@@ -161,12 +164,6 @@ public final class VaultScreens {
             }
         }
         return null;
-    }
-
-    static void dump(View v, String p) {
-        System.out.println(p + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "' hint=" + ((TextView) v).getHint() : "")
-            + (v instanceof com.google.android.material.textfield.TextInputLayout ? " H=" + ((com.google.android.material.textfield.TextInputLayout) v).getHint() : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), p + "  ");
     }
 
     public static <T extends View> List<T> all(View view, Class<T> type) {
