@@ -448,6 +448,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         viewModels.put(HomeUnlockViewModel.class, (Provider) homeUnlockViewModel);
         viewModels.put(CategoriesViewModel.class, (Provider) categoriesViewModel);
         viewModels.put(WelcomeViewModel.class, (Provider) WelcomeViewModelProvider.InstanceHolder.INSTANCE);
+        HomeInjectors.putViewModels(this, viewModels);
         // Built only after all puts; entries added to the builder later would not be part of this
         // map.
         MapProviderFactory<Class<?>, Object> viewModelMap = viewModels.build();
@@ -765,6 +766,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             injectorFactories.put(CoolDownDialogFragment.class, coolDownDialogFragmentInjector);
             injectorFactories.put(CategoriesFragment.class, categoriesFragmentInjector);
             VaultInjectors.putInjectors(AppComponent.this, this, injectorFactories);
+            HomeInjectors.putInjectors(AppComponent.this, this, injectorFactories);
             // The map is never empty here, so the unmodifiable branch is the one taken.
             // Collections.unmodifiableMap wraps the map instead of copying it, so
             // injectorFactories must not be changed after this line.

@@ -46,14 +46,15 @@ final class HomeScreens {
     }
 
     /**
-     * Registers, records a trial licence that ends in this many days (past when negative) and logs
-     * in through the access screens; the launch intent of the home they start is kept for start().
+     * Registers, records a trial licence that ends in this many days (an ended one, when negative,
+     * grants no features) and logs in through the access screens; the launch intent of the home
+     * they start is kept for start().
      */
     static void account(int daysLeft) throws Exception {
         ApplicationInstance app = app();
         app.api.register(EMAIL, PASSWORD, VaultLocation.BACKEND, CustomerAccountType.PERSONAL, true, null, null);
         LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
-                new Date(System.currentTimeMillis() + daysLeft * 24L * 3600_000 - 60_000), true, true);
+                new Date(System.currentTimeMillis() + daysLeft * 24L * 3600_000 - 60_000), daysLeft > 0, daysLeft > 0);
         AccessActivity access = Robolectric.buildActivity(AccessActivity.class).setup().get();
         for (String typed : new String[] {EMAIL, PASSWORD}) {
             ShadowLooper.idleMainLooper();

@@ -13,7 +13,7 @@ final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return c.b.b.a.a.x(this.fragment, "requireActivity()", "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
     ActivityViewModelStoreProvider(Fragment fragment) {

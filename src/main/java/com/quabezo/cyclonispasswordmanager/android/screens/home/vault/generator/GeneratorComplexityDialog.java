@@ -18,7 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.appcompat.app.AlertDialog;
-import o.i.b.f;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Shows a dialog with an explanation of what password complexity refers to.
@@ -26,9 +27,9 @@ import o.i.b.f;
 public final class GeneratorComplexityDialog extends BaseDialogFragment {
     /** View model. */
     public final Lazy viewModel =
-            f.q(
+            FragmentViewModelLazyKt.createViewModelLazy(
                     this,
-                    Reflection.a(PasswordGeneratorViewModel.class),
+                    Reflection.getOrCreateKotlinClass(PasswordGeneratorViewModel.class),
                     new ActivityViewModelStoreProvider(this),
                     new Function0() {
                         @Override
@@ -42,8 +43,8 @@ public final class GeneratorComplexityDialog extends BaseDialogFragment {
 
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 
@@ -54,16 +55,16 @@ public final class GeneratorComplexityDialog extends BaseDialogFragment {
      * @return the dialog.
      */
     @Override
-    public Dialog M0(Bundle savedInstanceState) {
-        c.c.a.c.p.b builder = new c.c.a.c.p.b(x0());
-        builder.h(R.string.common_password_complexity_explanation);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
+        builder.setMessage(R.string.common_password_complexity_explanation);
         // This is the only button set; the message is the complexity explanation string resource.
-        builder.k(R.string.common_dialog_button_more,
+        builder.setPositiveButton(R.string.common_dialog_button_more,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int which) {
-                        f.t(GeneratorComplexityDialog.this).k();
-                        Activity act = GeneratorComplexityDialog.this.w0();
+                        NavHostFragment.findNavController(GeneratorComplexityDialog.this).popBackStack();
+                        Activity act = GeneratorComplexityDialog.this.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(act, "requireActivity()");
                         // The link opened is the view model's userKey field, read at click time,
                         // not when the dialog is built.
@@ -81,7 +82,7 @@ public final class GeneratorComplexityDialog extends BaseDialogFragment {
                         act.startActivity(intent);
                     }
                 });
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
 
         Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026  }\n            .create()");
         return dialog;

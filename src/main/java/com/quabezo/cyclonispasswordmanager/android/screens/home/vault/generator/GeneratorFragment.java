@@ -10,10 +10,11 @@ import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
 
-import com.app.passwordmanager.android.databinding.HomeGeneratorBinding;
+import app.databinding.PasswordGeneratorBinding;
+import app.databinding.lazy.FragmentBindingDelegate;
 import app.home.flow.BaseFragment;
 import app.home.flow.Installable;
-import app.password.generator.InitDefaultsCoroutine;
+import app.password.generator.InitDefaultsCoroutineKt;
 import app.password.generator.PasswordGeneratorViewModel;
 
 import com.quabezo.api.models.PasswordGeneratorSettings;
@@ -22,8 +23,14 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.i.b.f;
-import app.util.m_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -39,16 +46,16 @@ public final class GeneratorFragment extends BaseFragment implements Installable
     public GeneratorFragment() {
         final class FactoryProducer extends Lambda implements Function0 {
             @Override
-            public Object b() {
-                return GeneratorFragment.this.getViewModelFactoryCreator().create(GeneratorFragment.this, null);
+            public Object invoke() {
+                return GeneratorFragment.this.getModelFactory().createSavedStateFactory(GeneratorFragment.this, null);
             }
 
             public FactoryProducer() {
                 super(0);
             }
         }
-        viewModelDelegate = f.q(this, Reflection.a(PasswordGeneratorViewModel.class), new GeneratorFragmentViewModelStore(this), new FactoryProducer());
-        bindingDelegate = new c.f.a.d(this, com.quabezo.cyclonispasswordmanager.android.R.layout.home_generator);
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PasswordGeneratorViewModel.class), new GeneratorFragmentViewModelStore(this), new FactoryProducer());
+        bindingDelegate = new FragmentBindingDelegate<>(this, com.quabezo.cyclonispasswordmanager.android.R.layout.home_generator);
         seekBarListener = new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -56,9 +63,9 @@ public final class GeneratorFragment extends BaseFragment implements Installable
                 // Progress set from code is ignored, so only a drag by the user changes the length
                 // and clears the chosen history password.
                 if (fromUser) {
-                    viewModel.lengthProgress.k(progress);
+                    viewModel.extraLength.setValue(progress);
                     // Changing the length drops the password picked from the history.
-                    viewModel.selectedPassword.k(null);
+                    viewModel.selectedPassword.setValue(null);
                 }
             }
 
@@ -89,8 +96,8 @@ public final class GeneratorFragment extends BaseFragment implements Installable
      */
     public final SeekBar.OnSeekBarChangeListener seekBarListener;
 
-    public final HomeGeneratorBinding getBinding() {
-        return (HomeGeneratorBinding) bindingDelegate.getValue();
+    public final PasswordGeneratorBinding getBinding() {
+        return (PasswordGeneratorBinding) bindingDelegate.getValue();
     }
 
     public final PasswordGeneratorViewModel getViewModel() {
@@ -98,9 +105,9 @@ public final class GeneratorFragment extends BaseFragment implements Installable
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
-        D0(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -112,7 +119,7 @@ public final class GeneratorFragment extends BaseFragment implements Installable
      * Every item already in the menu is removed, so this screen contributes no option items.
      */
     @Override
-    public void W(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.clear();
     }
 
@@ -122,43 +129,43 @@ public final class GeneratorFragment extends BaseFragment implements Installable
      * bar for passwordStrength.
      */
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getBinding().seekBar.setOnSeekBarChangeListener(seekBarListener);
 
-        getViewModel().completion.f(H(), new GeneratorFragmentObserver<>(0, this));
-        getViewModel().progressLive.f(H(), new GeneratorFragmentObserver<>(1, this));
-        getViewModel().passwordStrength.f(H(), new GeneratorFragmentObserver<>(2, this));
+        getViewModel().completion.observe(getViewLifecycleOwner(), new GeneratorFragmentObserver<>(0, this));
+        getViewModel().progressLive.observe(getViewLifecycleOwner(), new GeneratorFragmentObserver<>(1, this));
+        getViewModel().passwordStrength.observe(getViewLifecycleOwner(), new GeneratorFragmentObserver<>(2, this));
 
         PasswordGeneratorViewModel viewModel = getViewModel();
         // Seed the length controls from the stored generator settings.
-        if (viewModel.lengthProgress.d() == null) {
+        if (viewModel.extraLength.getValue() == null) {
             // The length values are stored relative to the minimum so that the seek bar can start
             // at zero.
-            PasswordGeneratorSettings settings = viewModel.settingsSource.passwordGeneratorSettings();
-            viewModel.minLength.k(settings.minLength);
-            // For example, with min 8, max 32 and length 16, maxProgress is 24 and lengthProgress
+            PasswordGeneratorSettings settings = viewModel.passwordProcessor.passwordGeneratorSettings();
+            viewModel.minLength.setValue(settings.minLength);
+            // For example, with min 8, max 32 and length 16, maxLength holds 24 and extraLength
             // is 8.
-            viewModel.maxProgress.k(settings.maxLength - settings.minLength);
-            viewModel.lengthProgress.k(settings.passwordLength - settings.minLength);
+            viewModel.maxLength.setValue(settings.maxLength - settings.minLength);
+            viewModel.extraLength.setValue(settings.passwordLength - settings.minLength);
         }
         // The defaults coroutine starts whenever the length or the history list still reads null.
         // A revisit with both already set skips it.
-        if (viewModel.lengthProgress.d() == null || viewModel.passwordList.d() == null) {
-            c.c.a.c.a.W(f.B(viewModel), null, null, new InitDefaultsCoroutine(viewModel, null), 3, null);
+        if (viewModel.extraLength.getValue() == null || viewModel.passwordList.getValue() == null) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InitDefaultsCoroutineKt.initDefaults(viewModel, continuation));
         }
 
-        HomeGeneratorBinding viewDataBinding = getBinding();
+        PasswordGeneratorBinding viewDataBinding = getBinding();
         viewDataBinding.setViewModel(getViewModel());
         return viewDataBinding.getRoot();
     }
 
     @Override
-    public <T extends Installable> void installConfiguration(Fragment fragment, T type) {
-        m_2.S(fragment, type);
+    public <T extends Installable> void install(Fragment fragment, T type) {
+        AppUtils.installConfiguration(fragment, type);
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

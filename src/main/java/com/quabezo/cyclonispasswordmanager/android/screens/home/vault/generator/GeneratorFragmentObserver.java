@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 import com.quabezo.cyclonispasswordmanager.android.R;
 
 import androidx.core.math.MathUtils;
-import app.util.m_2;
+import app.util.ExtensionsKt;
 
 /**
  * One observer class serves three LiveData sources. The index chooses the branch, and every branch
@@ -39,12 +39,12 @@ public final class GeneratorFragmentObserver<T> implements Observer<T> {
     public final Object target;
 
     @Override
-    public final void c(T t) {
+    public final void onChanged(T t) {
         int i2 = this.index;
         if (i2 != 0) {
             if (i2 == 1) {
                 int destination = ((Number) t).intValue();
-                m_2.a0(((GeneratorFragment) this.target).getNavController(), destination, null, null, null, 14);
+                ExtensionsKt.navigateSafe(((GeneratorFragment) this.target).getNavController(), destination);
                 return;
             } else if (i2 == 2) {
                 // The same value is used as both the hue in degrees and the bar progress. For
@@ -105,7 +105,7 @@ public final class GeneratorFragmentObserver<T> implements Observer<T> {
                         green = 0;
                         break;
                 }
-                int color = Color.rgb(MathUtils.c(red, 0, 255), MathUtils.c(green, 0, 255), MathUtils.c(blue, 0, 255));
+                int color = Color.rgb(MathUtils.clamp(red, 0, 255), MathUtils.clamp(green, 0, 255), MathUtils.clamp(blue, 0, 255));
                 // BlendModeColorFilter needs API 29. Older devices get the PorterDuff equivalent.
                 // SRC_IN keeps the drawable's shape and replaces its colour.
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -119,13 +119,13 @@ public final class GeneratorFragmentObserver<T> implements Observer<T> {
                 progressBar.setProgress(i3);
                 return;
             } else {
-                // Any index other than 0, 1 or 2 ends here, and throw null raises MathUtils
+                // Any index other than 0, 1 or 2 ends here, and throw null raises a
                 // NullPointerException.
                 throw null;
             }
         } else {
             // For index 0 the emitted value is ignored. Each emission only shows the copied toast.
-            Context context = ((GeneratorFragment) this.target).x0();
+            Context context = ((GeneratorFragment) this.target).requireContext();
             Toast toast = Toast.makeText(context, R.string.common_value_copied_text, Toast.LENGTH_SHORT);
             toast.show();
         }

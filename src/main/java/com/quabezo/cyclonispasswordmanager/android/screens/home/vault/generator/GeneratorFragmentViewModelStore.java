@@ -28,7 +28,7 @@ public final class GeneratorFragmentViewModelStore extends Lambda implements Fun
      * the time the store is requested.
      */
     @Override
-    public Object b() {
-        return c.b.b.a.a.x(fragment, "requireActivity()", "requireActivity().viewModelStore");
+    public Object invoke() {
+        return fragment.requireActivity().getViewModelStore();
     }
 }

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.app.AlertController;
 import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.BaseDialogFragment;
@@ -21,11 +20,12 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.i.b.f;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -45,18 +45,18 @@ public final class GeneratorHistoryDialog extends BaseDialogFragment {
     }
 
     @Override
-    public Dialog M0(Bundle savedInstanceState) {
-        ArrayAdapter arrayAdapter = new ArrayAdapter(x0(), R.layout.home_widget_select_dialog_item);
-        Iterable passwordList = (List<Password>) getViewModel().passwordList.d();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext(), R.layout.home_widget_select_dialog_item);
+        Iterable passwordList = (List<Password>) getViewModel().passwordList.getValue();
         Collection passwords;
         if (passwordList != null) {
-            ArrayList<String> list = new ArrayList<>(c.c.a.c.a.n(passwordList, 10));
+            ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(passwordList, 10));
             passwords = list;
             for (Object obj : passwordList) {
                 list.add(((Password) obj).password);
             }
         } else {
-            passwords = EmptyList.f;
+            passwords = CollectionsKt.emptyList();
         }
         arrayAdapter.addAll(passwords);
 
@@ -65,15 +65,15 @@ public final class GeneratorHistoryDialog extends BaseDialogFragment {
 
         // The index comes from indexOf, so it is -1 when nothing is selected, when the selection
         // is not in the list, or when the list is null.
-        List<Password> passwordList1 = (List<Password>) getViewModel().passwordList.d();
+        List<Password> passwordList1 = (List<Password>) getViewModel().passwordList.getValue();
         if (passwordList1 != null) {
-            Object password = getViewModel().selectedPassword.d();
+            Object password = getViewModel().selectedPassword.getValue();
             index = passwordList1.indexOf(password);
         } else {
             index = -1;
         }
 
-        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(x0());
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(requireContext());
         // The click listener and selection index are attached only when there is at least one row.
         // An empty history gets a plain message instead.
         if (arrayAdapter.getCount() > 0) {
@@ -83,21 +83,17 @@ public final class GeneratorHistoryDialog extends BaseDialogFragment {
                     // The list is read again at click time. If it is null by then, the selection
                     // is set to null.
                     MutableLiveData selectedPassword = getViewModel().selectedPassword;
-                    List<Password> passwords = (List<Password>) getViewModel().passwordList.d();
-                    selectedPassword.k(passwords != null ? passwords.get(which) : null);
-                    f.t(GeneratorHistoryDialog.this).k();
+                    List<Password> passwords = (List<Password>) getViewModel().passwordList.getValue();
+                    selectedPassword.setValue(passwords != null ? passwords.get(which) : null);
+                    NavHostFragment.findNavController(GeneratorHistoryDialog.this).popBackStack();
                 }
             };
-            AlertController.AlertParams params = alertDialogBuilder.a_4;
-            params.q = arrayAdapter;
-            params.r = listener;
-            params.w = index;
-            params.v = true;
+            alertDialogBuilder.setSingleChoiceItems(arrayAdapter, index, listener);
         } else {
-            alertDialogBuilder.h(R.string.home_password_generator_empty_history);
+            alertDialogBuilder.setMessage(R.string.home_password_generator_empty_history);
         }
 
-        return alertDialogBuilder.a();
+        return alertDialogBuilder.create();
     }
 
     /**
@@ -107,7 +103,7 @@ public final class GeneratorHistoryDialog extends BaseDialogFragment {
     public GeneratorHistoryDialog() {
         final class FactoryProducer extends Lambda implements Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return GeneratorHistoryDialog.this.getViewModelFactory();
             }
 
@@ -115,15 +111,15 @@ public final class GeneratorHistoryDialog extends BaseDialogFragment {
                 super(0);
             }
         }
-        viewModelDelegate = f.q(this, Reflection.a(PasswordGeneratorViewModel.class), new GeneratorHistoryDialogViewModelStore(this), new FactoryProducer());
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PasswordGeneratorViewModel.class), new GeneratorHistoryDialogViewModelStore(this), new FactoryProducer());
     }
 
     @Override
-    public void onReady() {
+    public void onPostResume() {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.app.AlertController;
 
 import app.dialog.BaseDialogFragment;
 import app.password.generator.PasswordGeneratorViewModel;
@@ -21,7 +20,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.i.b.f;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -35,15 +35,15 @@ public final class GeneratorTypeDialog extends BaseDialogFragment {
     public final Lazy viewModelDelegate;
 
     @Override
-    public Dialog M0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The order of values() fixes the order of the rows, and the ordinal picks each row's
         // label.
         PasswordGeneratorViewModel.CharsetMode[] availableTypes = PasswordGeneratorViewModel.CharsetMode.values();
 
         // Get the index of the currently selected item.
-        int index = r.m.c_2.e(availableTypes, ((PasswordGeneratorViewModel) viewModelDelegate.getValue()).charsetMode.d());
+        int index = kotlin.collections.ArraysKt.indexOf(availableTypes, ((PasswordGeneratorViewModel) viewModelDelegate.getValue()).charsetMode.getValue());
 
-        ArrayAdapter arrayAdapter = new ArrayAdapter(x0(), R.layout.home_widget_select_dialog_item);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext(), R.layout.home_widget_select_dialog_item);
         ArrayList arrayList = new ArrayList(availableTypes.length);
         for (PasswordGeneratorViewModel.CharsetMode type : availableTypes) {
             int label;
@@ -70,25 +70,21 @@ public final class GeneratorTypeDialog extends BaseDialogFragment {
                     // before it is shown.
                     throw new NoWhenBranchMatchedException();
             }
-            arrayList.add(E(label));
+            arrayList.add(getString(label));
         }
         arrayAdapter.addAll(arrayList);
-        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(x0());
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(requireContext());
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             // which is the row position. Rows were added in values() order, so it indexes
             // availableTypes directly.
             @Override
             public final void onClick(DialogInterface dialog, int which) {
-                ((PasswordGeneratorViewModel) viewModelDelegate.getValue()).charsetMode.k(availableTypes[which]);
-                f.t(GeneratorTypeDialog.this).k();
+                ((PasswordGeneratorViewModel) viewModelDelegate.getValue()).charsetMode.setValue(availableTypes[which]);
+                NavHostFragment.findNavController(GeneratorTypeDialog.this).popBackStack();
             }
         };
-        AlertController.AlertParams params = alertDialogBuilder.a_4;
-        params.q = arrayAdapter;
-        params.r = listener;
-        params.w = index;
-        params.v = true;
-        return alertDialogBuilder.a();
+        alertDialogBuilder.setSingleChoiceItems(arrayAdapter, index, listener);
+        return alertDialogBuilder.create();
     }
 
     /**
@@ -98,7 +94,7 @@ public final class GeneratorTypeDialog extends BaseDialogFragment {
     public GeneratorTypeDialog() {
         final class FactoryProducer extends Lambda implements Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return GeneratorTypeDialog.this.getViewModelFactory();
             }
 
@@ -106,15 +102,15 @@ public final class GeneratorTypeDialog extends BaseDialogFragment {
                 super(0);
             }
         }
-        viewModelDelegate = f.q(this, Reflection.a(PasswordGeneratorViewModel.class), new GeneratorTypeDialogViewModelStore(this), new FactoryProducer());
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PasswordGeneratorViewModel.class), new GeneratorTypeDialogViewModelStore(this), new FactoryProducer());
     }
 
     @Override
-    public void onReady() {
+    public void onPostResume() {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -24,7 +24,7 @@ public final class GeneratorTypeDialogViewModelStore extends Lambda implements F
      * the time the store is requested.
      */
     @Override
-    public Object b() {
-        return c.b.b.a.a.x(fragment, "requireActivity()", "requireActivity().viewModelStore");
+    public Object invoke() {
+        return fragment.requireActivity().getViewModelStore();
     }
 }
