@@ -116,6 +116,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         view.setTag(dataBindingId(view, true), this);
     }
 
+    public LifecycleOwner getLifecycleOwner() {
+        return mLifecycleOwner;
+    }
+
     /**
      * Sets the LifecycleOwner that the LiveData fields are observed with, and re-attaches every
      * registered LiveData to it. With an owner, rebinds wait until it is at least STARTED, and

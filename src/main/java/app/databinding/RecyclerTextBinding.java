@@ -32,4 +32,9 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
         this.summaryView = summaryView;
         this.titleView = titleView;
     }
+
+    /** Inflates home_sharing_select without a parent; the result is its binding, CollectionBindingImpl. */
+    public static RecyclerTextBinding inflate(android.view.LayoutInflater inflater) {
+        return (RecyclerTextBinding) ViewDataBinding.inflateInternal(inflater, com.quabezo.cyclonispasswordmanager.android.R.layout.home_sharing_select, null, false, null);
+    }
 }

@@ -21,7 +21,7 @@ public final class VaultLogoLookup extends Lambda implements kotlin.jvm.function
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Looks the view up on every call; the cast throws ClassCastException if R.id.logo is not
         // an ImageView.
         View findViewById = this.itemView.findViewById(R.id.logo);

@@ -10,7 +10,8 @@ import java.util.List;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import app.util.m_2;
+import app.util.AppUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,14 +27,14 @@ public final class VaultSelectionViewModel extends ViewModel {
     public VaultSelectionViewModel(SessionManager sessionManager) {
         Intrinsics.checkNotNullParameter(sessionManager, "_sessionManager");
         this.sessionManager = sessionManager;
-        this.mutableVaults = m_2.Z(null, null, 3);
+        this.mutableVaults = AppUtils.createMutableLiveDataWithValue(null, null, 3);
         // vaults is the same object as mutableVaults, so values pushed through either reach
         // observers of both.
         this.vaults = this.mutableVaults;
-        this.mutableSelection = m_2.Z(null, null, 3);
-        ((MutableLiveData) this.vaults).k(r.m.c_2.g(new SharedItemInfo(-1, "Master Vault", "owner@mail.example", SharedItemInfo.ShareVisibility.Private, SharedItemInfo.ShareRights.Full, SharedItemInfo.ShareStatus.Accepted), new SharedItemInfo(1, "Vault Title 1", "owner@mail.example", SharedItemInfo.ShareVisibility.Public, SharedItemInfo.ShareRights.Read, SharedItemInfo.ShareStatus.Accepted), new SharedItemInfo(2, "Vault Title 1", "owner@mail.example", SharedItemInfo.ShareVisibility.Public, SharedItemInfo.ShareRights.Edit, SharedItemInfo.ShareStatus.Accepted), new SharedItemInfo(3, "Vault Title 1", "owner@mail.example", SharedItemInfo.ShareVisibility.Public, SharedItemInfo.ShareRights.Full, SharedItemInfo.ShareStatus.Accepted)));
+        this.mutableSelection = AppUtils.createMutableLiveDataWithValue(null, null, 3);
+        ((MutableLiveData) this.vaults).setValue(CollectionsKt.listOf(new SharedItemInfo(-1, "Master Vault", "owner@mail.example", SharedItemInfo.ShareVisibility.Private, SharedItemInfo.ShareRights.Full, SharedItemInfo.ShareStatus.Accepted), new SharedItemInfo(1, "Vault Title 1", "owner@mail.example", SharedItemInfo.ShareVisibility.Public, SharedItemInfo.ShareRights.Read, SharedItemInfo.ShareStatus.Accepted), new SharedItemInfo(2, "Vault Title 1", "owner@mail.example", SharedItemInfo.ShareVisibility.Public, SharedItemInfo.ShareRights.Edit, SharedItemInfo.ShareStatus.Accepted), new SharedItemInfo(3, "Vault Title 1", "owner@mail.example", SharedItemInfo.ShareVisibility.Public, SharedItemInfo.ShareRights.Full, SharedItemInfo.ShareStatus.Accepted)));
         // Starts with no vault selected. The seeded list puts the master vault first with id -1,
         // private and with full rights; the rest use positive ids.
-        this.mutableSelection.k(null);
+        this.mutableSelection.setValue(null);
     }
 }

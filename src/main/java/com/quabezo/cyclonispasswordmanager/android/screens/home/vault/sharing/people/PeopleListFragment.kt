@@ -15,11 +15,12 @@ import app.databinding.lazy.dataBinding
 import com.quabezo.cyclonispasswordmanager.android.R
 import app.databinding.EmptyBinding
 import app.home.flow.BaseFragment
+import app.home.flow.SessionViewModel
 import com.quabezo.cyclonispasswordmanager.android.utils.trimMargins
 
 class PeopleListFragment : BaseFragment() {
 
-    private val viewModel: SessionViewModel by viewModels { modelFactory.create(this, null) }
+    private val viewModel: SessionViewModel by viewModels { modelFactory.createSavedStateFactory(this, null) }
 
     private val dataBinding: EmptyBinding by dataBinding(R.layout.home_sharing_people_list)
 
@@ -32,15 +33,15 @@ class PeopleListFragment : BaseFragment() {
         return dataBinding.root
     }
 
-    override fun j0(menu: Menu) {
+    override fun onPrepareOptionsMenu(menu: Menu) {
         val searchItem = menu.findItem(R.id.search_action)
         val addItem = menu.findItem(R.id.login_details_graph)
         (searchItem.actionView as SearchView).apply {
             trimMargins()
             // The IME flag keeps the keyboard from switching to full-screen extract mode.
             imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI
-            queryHint = E(R.string.home_search_label)
-            findViewById<EditText>(R.id.search_src_text).run {
+            queryHint = getString(R.string.home_search_label)
+            findViewById<EditText>(R.id.search_src_text)!!.run {
                 val maxLength = this@PeopleListFragment.resources
                     .getInteger(R.integer.app_normal_edit_text_length)
                 // Typed queries are capped at the shared normal edit-text length.

@@ -5,8 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.binding.delegate.DataBindingLazy;
-import app.client.android.core.databinding.HomeSharingVaultListBinding;
+import app.databinding.EmptyBinding2;
+import app.databinding.lazy.FragmentBindingDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.home.flow.BaseFragment;
 import app.vault.selection.viewmodel.VaultSharingViewModel;
 
@@ -15,7 +16,6 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 
 /**
  * Vault list for sharing, inflated from the home_sharing_vault_list data binding.
@@ -24,7 +24,7 @@ public final class VaultCollectionFragment
     extends BaseFragment {
 
   public final Lazy binding =
-      new DataBindingLazy(
+      new FragmentBindingDelegate<>(
           this,
           R.layout.home_sharing_vault_list);
   /**
@@ -32,24 +32,24 @@ public final class VaultCollectionFragment
    * first access.
    */
   public final Lazy viewModel =
-      f
-          .q(
+      FragmentViewModelLazyKt
+          .createViewModelLazy(
               this,
               Reflection.getOrCreateKotlinClass(VaultSharingViewModel.class),
               new ViewModelStoreProducer(
                   new FragmentProducer(
                       this)),
               () -> getModelFactory()
-                  .create(
+                  .createSavedStateFactory(
                       VaultCollectionFragment.this,
                       null));
 
 
   @Override
-  public void T(
+  public void onCreate(
       final Bundle savedInstanceState) {
-    super.T(savedInstanceState);
-    D0(true);
+    super.onCreate(savedInstanceState);
+    setHasOptionsMenu(true);
 
   }
 
@@ -60,7 +60,7 @@ public final class VaultCollectionFragment
       final Bundle savedInstanceState) {
     // Returns the binding root. inflater, container and savedInstanceState are not used.
     return
-        ((HomeSharingVaultListBinding) binding.getValue())
+        ((EmptyBinding2) binding.getValue())
             .getRoot();
   }
 }

@@ -10,8 +10,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BaseDialogFragment
 import app.vault.lists.SharedItemInfo
+import app.vault.selection.viewmodel.VaultSelectionViewModel
 import app.databinding.RecyclerTextBinding
-import app.util.AppUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class VaultSelectionDialog : BaseDialogFragment() {
@@ -22,7 +22,7 @@ class VaultSelectionDialog : BaseDialogFragment() {
      */
     val viewDataBinding: RecyclerTextBinding by lazy {
         val context = requireContext()
-        val layoutInflater = AppUtils.getLayoutInflater(context = context)
+        val layoutInflater = android.view.LayoutInflater.from(context)
         val dBinding = RecyclerTextBinding.inflate(layoutInflater)
         dBinding.lifecycleOwner = this
         dBinding
@@ -34,7 +34,7 @@ class VaultSelectionDialog : BaseDialogFragment() {
         val adapter = VaultSelectionAdapter(viewModel.vaults.value ?: listOf())
         viewModel.vaults.observe(this, ItemsObserver(adapter))
         viewDataBinding.run {
-            collection.adapter = adapter
+            recyclerView.adapter = adapter
             // Clicks on the title are consumed without any action. Clicks on the summary close the
             // dialog by navigating up.
             titleView.setOnClickListener(NoOpClickListener)

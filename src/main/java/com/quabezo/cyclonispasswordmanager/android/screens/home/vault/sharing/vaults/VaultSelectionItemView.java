@@ -11,16 +11,16 @@ import android.widget.TextView;
 import app.vault.lists.SharedItemInfo;
 import app.vault.selection.viewmodel.VaultLogoLookup;
 
-import c.c.a.c.a;
+import kotlin.LazyKt;
+import android.view.LayoutInflater;
+import androidx.core.content.ContextCompat;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 
-import app.util.m_2;
 
-import unnamed.VaultSelectionTextFinder;
 
 /**
  * Row for one vault in the sharing selection. The checked state is only stored; setChecked changes
@@ -33,22 +33,22 @@ public final class VaultSelectionItemView
   public boolean checked;
   public final Lazy
       logoView =
-      a.Y(
+      LazyKt.lazy(
           new VaultLogoLookup(this));
   /**
    * The finder's int chooses the child view: 2 for title, 1 for subtitle, 0 for counter.
    */
   public final Lazy
       titleView =
-      a.Y(
+      LazyKt.lazy(
           new VaultSelectionTextFinder(2, this));
   public final Lazy
       subtitleView =
-      a.Y(
+      LazyKt.lazy(
           new VaultSelectionTextFinder(1, this));
   public final Lazy
       counterView =
-      a.Y(
+      LazyKt.lazy(
           new VaultSelectionTextFinder(0, this));
   
   public final void setItem(final SharedItemInfo itemInfo) {
@@ -63,7 +63,7 @@ public final class VaultSelectionItemView
                 View.GONE);
     getLogoView()
         .setBackgroundTintList(
-            m_2.L(
+            ContextCompat.getColorStateList(
                 getContext(),
                 itemInfo.id != -1 && itemInfo.id != -2 ?
                     R.color.app_primary_accent :
@@ -102,6 +102,11 @@ public final class VaultSelectionItemView
   }
 
   public VaultSelectionItemView(
+      final Context context) {
+    this(context, null);
+  }
+
+  public VaultSelectionItemView(
       final Context context,
       final AttributeSet attrs) {
     // Uses 0 as the default style attribute.
@@ -118,8 +123,8 @@ public final class VaultSelectionItemView
         defStyleAttr);
     // Children come from home_sharing_select_item, inflated into this view. The lazy view lookups
     // only resolve on first use, after this runs.
-    m_2
-        .H(context)
+    LayoutInflater
+        .from(context)
         .inflate(
             R.layout.home_sharing_select_item,
             this);

@@ -1,10 +1,9 @@
-package unnamed;
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.sharing.vaults;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
-import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.sharing.vaults.VaultSelectionItemView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
