@@ -1,0 +1,136 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+
+import com.quabezo.api.models.CustomerAccountType;
+import com.quabezo.api.models.VaultLocation;
+import com.quabezo.api.token.ApiToken;
+import com.quabezo.cyclonispasswordmanager.android.R;
+import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
+import com.quabezo.cyclonispasswordmanager.android.screens.access.AccessActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import quabezocppapi.LicenseServer;
+
+/** A logged-in start of the vault home as StartRoutesTest makes it, and reading its screens. */
+final class HomeScreens {
+
+    static final String EMAIL = "ada@example.org", PASSWORD = "Correct-Horse-42";
+
+    private static Intent launch;
+
+    private HomeScreens() {
+    }
+
+    static ApplicationInstance app() {
+        return (ApplicationInstance) RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Registers, records a trial licence that ends in this many days (an ended one, when negative,
+     * grants no features) and logs in through the access screens; the launch intent of the home
+     * they start is kept for start().
+     */
+    static void account(int daysLeft) throws Exception {
+        ApplicationInstance app = app();
+        app.api.register(EMAIL, PASSWORD, VaultLocation.BACKEND, CustomerAccountType.PERSONAL, true, null, null);
+        LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
+                new Date(System.currentTimeMillis() + daysLeft * 24L * 3600_000 - 60_000), daysLeft > 0, daysLeft > 0);
+        AccessActivity access = Robolectric.buildActivity(AccessActivity.class).setup().get();
+        for (String typed : new String[] {EMAIL, PASSWORD}) {
+            ShadowLooper.idleMainLooper();
+            all(access.getWindow().getDecorView(), EditText.class).get(0).setText(typed);
+            ShadowLooper.idleMainLooper();
+            for (Button button : all(access.getWindow().getDecorView(), Button.class)) {
+                if (!(button instanceof CompoundButton)) {
+                    button.performClick();
+                    break;
+                }
+            }
+            await(() -> Shadows.shadowOf(access).peekNextStartedActivity() != null || nav(access,
+                    R.id.container).getCurrentDestination().getId() == R.id.l_password_fragment && typed == EMAIL);
+        }
+        launch = Shadows.shadowOf(access).getNextStartedActivity();
+    }
+
+    /** The items a user added earlier, through the app's own API. */
+    static ApiToken token() {
+        return app().sessionManager.getToken(app().sessionManager.findCurrentAccount());
+    }
+
+    static void preference(int key, boolean value) {
+        ApplicationInstance app = app();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putBoolean(app.getString(key), value).commit();
+    }
+
+    static ActivityController<HomeActivity> start() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, launch).setup();
+        ShadowLooper.idleMainLooper();
+        return controller;
+    }
+
+    /** Leaves the app and comes back to it. */
+    static void leaveAndReturn(ActivityController<HomeActivity> controller) {
+        controller.pause().stop().restart().start().resume();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static NavController nav(androidx.fragment.app.FragmentActivity activity, int container) {
+        return NavHostFragment.findNavController(activity.getSupportFragmentManager().findFragmentById(container));
+    }
+
+    /** Work runs on background dispatchers: idle the main looper until done (or a while). */
+    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The shown views of this type, depth first. */
+    static <T extends View> List<T> all(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(all(((ViewGroup) view).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** The shown text view with this text, or null. */
+    static TextView text(View view, String text) {
+        for (TextView shown : all(view, TextView.class)) {
+            if (text.contentEquals(shown.getText())) {
+                return shown;
+            }
+        }
+        return null;
+    }
+}
