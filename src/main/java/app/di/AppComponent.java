@@ -448,6 +448,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         viewModels.put(HomeUnlockViewModel.class, (Provider) homeUnlockViewModel);
         viewModels.put(CategoriesViewModel.class, (Provider) categoriesViewModel);
         viewModels.put(WelcomeViewModel.class, (Provider) WelcomeViewModelProvider.InstanceHolder.INSTANCE);
+        VaultItemInjectors.putViewModels(this, viewModels);
         // Built only after all puts; entries added to the builder later would not be part of this
         // map.
         MapProviderFactory<Class<?>, Object> viewModelMap = viewModels.build();
@@ -730,6 +731,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             // The entry for UsernameViewModel is put together with the build call. Its result is
             // the finished map used for both fields below.
             VaultInjectors.putFactories(AppComponent.this, builder);
+            VaultItemInjectors.putAssisted(AppComponent.this, builder);
             MapFactory factories = builder.put(UsernameViewModel.class, provider).build();
             viewModelFactories = factories;
             // Also reads AppComponent.viewModelProviders, which must already be set.
@@ -765,6 +767,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             injectorFactories.put(CoolDownDialogFragment.class, coolDownDialogFragmentInjector);
             injectorFactories.put(CategoriesFragment.class, categoriesFragmentInjector);
             VaultInjectors.putInjectors(AppComponent.this, this, injectorFactories);
+            VaultItemInjectors.putInjectors(injectorFactories, this, AppComponent.this);
             // The map is never empty here, so the unmodifiable branch is the one taken.
             // Collections.unmodifiableMap wraps the map instead of copying it, so
             // injectorFactories must not be changed after this line.

@@ -50,3 +50,7 @@ fun NavController.navigateSafe(
  */
 fun <T> createMutableLiveData(init: androidx.lifecycle.MediatorLiveData<T>.() -> Unit): androidx.lifecycle.MediatorLiveData<T> =
     AppUtils.createMutableLiveData(null, init, 1)
+
+/** Kotlin form of AppUtils.combine: block runs whenever any of the sources emits. */
+fun androidx.lifecycle.MediatorLiveData<*>.combine(vararg sources: androidx.lifecycle.LiveData<*>, block: () -> Unit) =
+    AppUtils.combine(this, arrayOf(*sources), block)

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.c.p.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.dialog.BaseDialogFragment;
 import app.databinding.CountryListDialogBinding;
-import com.app.client.android.ui.home.shared.PickerAdapter;
+import app.lock.CountryPickerAdapter;
 
 import java.util.Locale;
 
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public abstract class CountryPickerDialog extends BaseDialogFragment {
 
-    public final PickerAdapter.OnCountrySelectedListener listener = new PickerAdapter.OnCountrySelectedListener() {
+    public final CountryPickerAdapter.OnCountrySelectedListener listener = new CountryPickerAdapter.OnCountrySelectedListener() {
 
         @Override
         public void onCountrySelected(String locationCode) {
@@ -50,8 +50,8 @@ public abstract class CountryPickerDialog extends BaseDialogFragment {
             // language; "us" becomes "US". The dialog closes as soon as a country is picked.
             String upperCase = locationCode.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase()");
-            country.k(upperCase);
-            dismissInternal(false, false);
+            country.setValue(upperCase);
+            dismiss();
         }
     };
 
@@ -59,13 +59,13 @@ public abstract class CountryPickerDialog extends BaseDialogFragment {
      * The initializer calls requireContext(), so the binding must not be read before the fragment
      * is attached.
      */
-    public final Lazy binding$delegate = c.c.a.c.a.Y(new BindingInitializer());
+    public final Lazy binding$delegate = kotlin.LazyKt.lazy(new BindingInitializer());
 
     /**
      * The store comes from this fragment itself, so the view model is tied to this dialog rather
      * than to its activity.
      */
-    public final Lazy viewModel$delegate = o.i.b.f.q(this, Reflection.a(PickerAdapter.CountrySearchViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    public final Lazy viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CountryPickerAdapter.CountrySearchViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
 
     /**
      * Hands back the fragment as the owner whose view model store is used.
@@ -116,7 +116,7 @@ public abstract class CountryPickerDialog extends BaseDialogFragment {
         public Object invoke() {
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            LayoutInflater inflater = AppUtils.layoutInflater(context);
+            LayoutInflater inflater = AppUtils.getBaseLayoutInflater(context);
             // static reads that trigger class initialization
             int initMarker = CountryListDialogBinding.SDK_INT;
             DataBindingComponent component = DataBindingUtil.getDefaultComponent();
@@ -128,16 +128,15 @@ public abstract class CountryPickerDialog extends BaseDialogFragment {
             Drawable drawable = getResources()
                     .getDrawable(com.quabezo.cyclonispasswordmanager.android.R.drawable.ic_search, null);
             Context tintContext = requireContext();
-            Object compatState = androidx.core.content.ContextCompat.a;
             drawable.setTint(tintContext.getColor(com.quabezo.cyclonispasswordmanager.android.R.color.app_medium_grey));
             binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             EditText search = binding.searchInput;
             Intrinsics.checkNotNullExpressionValue(search, "it.search");
-            search.setHint(E(com.quabezo.cyclonispasswordmanager.android.R.string.home_identification_country_dialog_search_country_label));
+            search.setHint(getString(com.quabezo.cyclonispasswordmanager.android.R.string.home_identification_country_dialog_search_country_label));
             Intrinsics.checkNotNullExpressionValue(binding, "it");
             // Without a lifecycle owner, bound LiveData would not update the views.
             binding.setLifecycleOwner(CountryPickerDialog.this);
-            binding.setViewModel((PickerAdapter.CountrySearchViewModel) viewModel$delegate.getValue());
+            binding.setViewModel((CountryPickerAdapter.CountrySearchViewModel) viewModel$delegate.getValue());
             return binding;
         }
     }
@@ -146,20 +145,20 @@ public abstract class CountryPickerDialog extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        PickerAdapter access = new PickerAdapter(requireContext, PickerAdapter.PickerType.COUNTRY_CODE, this.listener, null);
+        CountryPickerAdapter access = new CountryPickerAdapter(requireContext, CountryPickerAdapter.PickerType.COUNTRY_CODE, this.listener, null);
         // Selection and scroll position both use the stored code, so the list opens on the country
         // already chosen.
         access.selectByCode(getState().countryCode.value.getValue());
         RecyclerView recyclerView = getBinding().countryList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.collection");
         recyclerView.setAdapter(access);
-        getBinding().countryList.j0(access.indexOfCode(getState().countryCode.value.getValue()));
-        ((PickerAdapter.CountrySearchViewModel) this.viewModel$delegate.getValue()).searchQuery.observe(this, new SearchObserver<>(access));
+        getBinding().countryList.scrollToPosition(access.indexOfCode(getState().countryCode.value.getValue()));
+        ((CountryPickerAdapter.CountrySearchViewModel) this.viewModel$delegate.getValue()).searchQuery.observe(this, new SearchObserver<>(access));
         Context requireContext2 = requireContext();
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext2);
         ViewDataBinding binding = getBinding();
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
-        builder.n(binding.getRoot());
+        builder.setView(binding.getRoot());
         AlertDialog create = builder.create();
         Intrinsics.checkNotNullExpressionValue(create, "MaterialAlertDialogBuild\u2026ot)\n            .create()");
         return create;
@@ -175,8 +174,8 @@ public abstract class CountryPickerDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         onPostResume();
     }
 
@@ -184,9 +183,9 @@ public abstract class CountryPickerDialog extends BaseDialogFragment {
      * Each value is cast to String, so it must only observe String data such as the search query.
      */
     public static final class SearchObserver<T> implements Observer<T> {
-        public final PickerAdapter adapter;
+        public final CountryPickerAdapter adapter;
 
-        public SearchObserver(PickerAdapter adapter) {
+        public SearchObserver(CountryPickerAdapter adapter) {
             this.adapter = adapter;
         }
 

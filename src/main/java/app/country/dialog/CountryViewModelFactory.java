@@ -1,9 +1,9 @@
 package app.country.dialog;
 
-import com.app.client.android.core.local.data.LocalDataSource;
+import app.vault.lists.VaultListsStore;
 import account.SessionManager;
-import com.app.client.android.data.DataProvider;
-import com.app.client.android.ui.home.shared.PasswordStore;
+import app.support.ScopeProvider;
+import app.lock.LicenseGate;
 import com.quabezo.api.CpmApi;
 
 import dagger.internal.Factory;
@@ -15,10 +15,10 @@ import javax.inject.Provider;
  */
 public final class CountryViewModelFactory implements Factory {
     public final Provider<CpmApi> api;
-    public final Provider<DataProvider> provider;
+    public final Provider<ScopeProvider> provider;
     public final Provider<SessionManager> manager;
-    public final Provider<PasswordStore> passwordStore;
-    public final Provider<LocalDataSource> settings;
+    public final Provider<LicenseGate> passwordStore;
+    public final Provider<VaultListsStore> settings;
 
     @Override
     public Object get() {
@@ -27,7 +27,7 @@ public final class CountryViewModelFactory implements Factory {
         return new IdentificationEditor(this.provider.get(), this.manager.get(), this.passwordStore.get(), this.api.get(), this.settings.get());
     }
 
-    public CountryViewModelFactory(Provider<DataProvider> provider, Provider<SessionManager> manager, Provider<PasswordStore> passwordStore, Provider<CpmApi> api, Provider<LocalDataSource> settings) {
+    public CountryViewModelFactory(Provider<ScopeProvider> provider, Provider<SessionManager> manager, Provider<LicenseGate> passwordStore, Provider<CpmApi> api, Provider<VaultListsStore> settings) {
         this.provider = provider;
         this.manager = manager;
         this.passwordStore = passwordStore;

@@ -10,7 +10,7 @@ import app.vault.lists.VaultListsStore
 import account.SessionManager
 import com.quabezo.api.CpmApi
 import com.quabezo.api.models.header.IdentificationVaultItem
-import com.quabezo.api.models.header.VaultItem
+import com.quabezo.api.models.VaultEntity
 import com.quabezo.cyclonispasswordmanager.android.R
 
 class DocumentCollectionViewModel(
@@ -18,23 +18,20 @@ class DocumentCollectionViewModel(
     unlock: BiometricPolicy, manager: SessionManager, acl: LicenseGate,
     cache: VaultListsStore, savedStateHandle: SavedStateHandle
 
-) : ItemViewModel(acl, manager, unlock, api5, savedStateHandle) {
+) : ItemViewModel<VaultEntity, IdentificationVaultItem>(acl, manager, unlock, api5, savedStateHandle) {
     /**
      * Built once per view model, so every getItems call returns the same LiveData and all
      * observers share one stream.
      */
     private val collection: LiveData<List<IdentificationVaultItem>> =
-        cache.getIdentifications().forSelection(liveData { emit(-1) })
+        cache.identifications.itemsFor(liveData { emit(-1) })
 
     override fun getItems(): LiveData<List<IdentificationVaultItem>> {
         return collection
     }
-    /**
-     * The cast throws ClassCastException for any item that is not an IdentificationVaultItem.
-     */
-    override fun getActionId(item: VaultItem): Int {
+    override fun getDetailsAction(item: IdentificationVaultItem): Int {
         // Document types are matched by their position in Identification.Type
-        return when ((item as IdentificationVaultItem).subType?.ordinal) {
+        return when (item.subType?.ordinal) {
             0 ->
                 R.id.action_pp_details
             1 ->

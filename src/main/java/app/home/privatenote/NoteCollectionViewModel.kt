@@ -31,7 +31,7 @@ class NoteCollectionViewModel(
 
     init {
         // The trigger emits -1 once, when it first gets an active observer.
-        notes = cache.observe().forTrigger(liveData { emit(-1) })
+        notes = cache.privateNotes.itemsFor(liveData { emit(-1) })
     }
 
     override fun getDetailsAction(item: PrivateNoteVaultItem) = R.id.note_details_graph

@@ -18,11 +18,11 @@ class ProfileCollectionViewModel(val api: CpmApi, unlock: BiometricPolicy, manag
    * The key LiveData emits -1 once and never again, so this view model always reads the profile
    * list cached under that one key.
    */
-  private val collection = cache.profiles().itemsFor(liveData { emit(-1) })
+  private val collection = cache.profiles.itemsFor(liveData { emit(-1) })
 
-  override val items: LiveData<List<ProfileVaultItem>> get() = collection
+  override fun getItems(): LiveData<List<ProfileVaultItem>> = collection
   /**
    * Every profile entry opens the same details screen, whatever its contents.
    */
-  override fun getAction(item: ProfileVaultItem) = R.id.action_details
+  override fun getDetailsAction(item: ProfileVaultItem) = R.id.action_details
 }

@@ -23,8 +23,8 @@ public abstract class ProfileDetailBaseFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         onPostResume();
     }
 
@@ -32,18 +32,18 @@ public abstract class ProfileDetailBaseFragment extends BaseDialogFragment {
     public void onPostResume() {}
 
     @Override
-    public void n0(Bundle outState) {
-        super.n0(outState);
-        // Uses the same key that T reads, so the selection survives recreation.
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Uses the same key that onCreate reads, so the selection survives recreation.
         outState.putInt("argument_which", selectedIndex);
     }
 
     /** Reads the selected entry from the arguments, else from the saved state. */
     @Override
-    public void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // When the fragment holds its own bundle, the saved state is ignored.
-        Bundle b = this.j_2;
+        Bundle b = getArguments();
         if (b != null) {
             savedInstanceState = b;
         }
@@ -59,19 +59,19 @@ public abstract class ProfileDetailBaseFragment extends BaseDialogFragment {
         super();
         Function0 factoryGetter = new Function0() {
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 return ProfileDetailBaseFragment.this.getViewModelFactory();
             }
         };
         // The store comes from the back-stack entry. The factory is getViewModelFactory() when
         // that is non-null, else the entry's default factory.
-        Lazy backStackEntry = (Lazy) c.c.a.c.a.Y(new NavControllerLookup(this, R.id.profile_details_graph));
-        viewModel = (Lazy) o.i.b.f.q(
+        Lazy backStackEntry = (Lazy) kotlin.LazyKt.lazy(new NavControllerLookup(this, R.id.profile_details_graph));
+        viewModel = (Lazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                Reflection.a(ProfileEditViewModel.class),
+                Reflection.getOrCreateKotlinClass(ProfileEditViewModel.class),
                 new BackStackStoreLookup(backStackEntry, null),
                 new BackStackFactoryLookup(factoryGetter, backStackEntry, null));
-        // Stays unset until T reads the arguments.
+        // Stays unset until onCreate reads the arguments.
         this.selectedIndex = -1;
     }
 }

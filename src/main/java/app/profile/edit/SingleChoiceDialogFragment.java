@@ -5,9 +5,8 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.app.AlertController;
 
-import c.c.a.c.p.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
@@ -19,36 +18,32 @@ import androidx.appcompat.app.AlertDialog;
  */
 public abstract class SingleChoiceDialogFragment<T, E> extends ProfileDetailBaseFragment {
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         onPostResume();
     }
 
     @Override
-    public Dialog M0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The labels from getOptionsArrayRes must line up by position with getOptions(), because
         // the click index is used to index getOptions().
-        ArrayAdapter<String> adapter = new ArrayAdapter(x0(), R.layout.home_widget_select_dialog_item, z().getStringArray(getOptionsArrayRes()));
+        ArrayAdapter<String> adapter = new ArrayAdapter(requireContext(), R.layout.home_widget_select_dialog_item, getResources().getStringArray(getOptionsArrayRes()));
         // Preselects the position of the current value of the edited entry.
-        int checkedItem = r.m.c_2.e(getOptions(), getOptionAt(this.selectedIndex));
+        int checkedItem = kotlin.collections.ArraysKt.indexOf(getOptions(), getOptionAt(this.selectedIndex));
 
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(x0());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
 
         DialogInterface.OnClickListener selectedCallback = new DialogInterface.OnClickListener() {
             @Override public final void onClick(DialogInterface dialog, int j) {
-                o.i.b.f.t(SingleChoiceDialogFragment.this).k();
+                androidx.navigation.fragment.NavHostFragment.findNavController(SingleChoiceDialogFragment.this).popBackStack();
                 // The option is taken from getOptions() at the clicked position.
                 onOptionSelected(selectedIndex, (E) getOptions()[j]);
             }
         };
 
-        AlertController.b params = builder.a_4;
-        params.q = adapter;
-        params.r = selectedCallback;
-        params.w = checkedItem;
-        params.v = true;
+        builder.setSingleChoiceItems(adapter, checkedItem, selectedCallback);
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         return dialog;
     }
 

@@ -26,9 +26,9 @@ public final class PaymentCardViewModelFactory implements AssistedFactory {
 
     @Override // app.di.multibinding.AssistedFactory
     public ViewModel create(SavedStateHandle handle) {
-        // The constructor order differs from the field order: api, card, cache, prefs, store, with
+        // The constructor order differs from the field order: api, prefs, cache, card, store, with
         // the handle last.
-        return new PaymentCollectionViewModel(this.apiProvider.get(), this.cardProvider.get(), this.cacheProvider.get(), this.prefsProvider.get(), this.storeProvider.get(), handle);
+        return new PaymentCollectionViewModel(this.apiProvider.get(), this.prefsProvider.get(), this.cacheProvider.get(), this.cardProvider.get(), this.storeProvider.get(), handle);
     }
 
     public PaymentCardViewModelFactory(Provider<CpmApi> apiProvider, Provider<LicenseGate> cardProvider, Provider<SessionManager> cacheProvider, Provider<BiometricPolicy> prefsProvider, Provider<VaultListsStore> storeProvider) {

@@ -14,17 +14,17 @@ import app.vault.lists.VaultListsStore
 import app.lock.LicenseGate
 import app.biometric.BiometricPolicy
 import app.home.vault.collection.ItemViewModel
-import com.quabezo.cyclonispasswordmanager.android.util.combine
-import com.quabezo.cyclonispasswordmanager.android.util.spawnLiveData
+import app.util.combine
+import app.util.createMutableLiveData
 
 class PaymentCollectionViewModel(val api: CpmApi, unlock: BiometricPolicy, manager: SessionManager, acl: LicenseGate, cache: VaultListsStore, savedStateHandle: SavedStateHandle) : ItemViewModel<VaultEntity, VaultItem>(acl, manager, unlock, api, savedStateHandle) {
   /**
    * One key source feeds both lists, so cards and accounts are always read under the same key, -1.
    */
   private val vault = liveData<Int> { emit(-1) }
-  private val cards = cache.cards().itemsFor(vault)
-  private val accounts = cache.accounts().itemsFor(vault)
-  private val collection = spawnLiveData<List<VaultItem>> {
+  private val cards = cache.paymentCards.itemsFor(vault)
+  private val accounts = cache.paymentAccounts.itemsFor(vault)
+  private val collection = createMutableLiveData<List<VaultItem>> {
     combine(cards, accounts) {
       // Rebuilt from both latest values whenever either list emits. A list not yet loaded counts
       // as empty, so cards can show before accounts arrive. Cards always come first.
@@ -32,12 +32,12 @@ class PaymentCollectionViewModel(val api: CpmApi, unlock: BiometricPolicy, manag
     }
   }
 
-  override val items: LiveData<List<VaultItem>> get() = collection
+  override fun getItems(): LiveData<List<VaultItem>> = collection
   /**
    * Items only ever holds card and account entries, so any other VaultItem ends in
    * IllegalStateException.
    */
-  override fun getAction(item: VaultItem) = when(item) {
+  override fun getDetailsAction(item: VaultItem) = when(item) {
     is PaymentCardVaultItem -> R.id.action_card_details
     is PaymentAccountVaultItem -> R.id.action_account_details
     else -> throw IllegalStateException("invalid payment type")

@@ -10,7 +10,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 
 /**
  * Collection screen for identification documents. The screen is configured entirely by the
@@ -58,17 +57,17 @@ final public class DocumentCollectionFragment extends CollectionFragment2 {
      * The store comes from this fragment itself, through FragmentProvider, not from the activity
      * or a navigation graph.
      */
-    public final Lazy viewModel = f.q(this, Reflection.a(DocumentCollectionViewModel.class), new OwnerStoreProvider(new FragmentProvider(this)), new Function0() {
+    public final Lazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DocumentCollectionViewModel.class), new OwnerStoreProvider(new FragmentProvider(this)), new Function0() {
         @Override
         public Object invoke() {
             // Runs only when the factory is requested, so getModelFactory() does not have to be
             // ready while this field is initialized.
-            return getModelFactory().create(DocumentCollectionFragment.this, null);
+            return getModelFactory().createSavedStateFactory(DocumentCollectionFragment.this, null);
         }
     });
     
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

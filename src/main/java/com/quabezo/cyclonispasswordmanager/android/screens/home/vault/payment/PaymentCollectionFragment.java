@@ -3,6 +3,7 @@ package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.payment;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import app.home.vault.collection.CollectionFragment2;
 import app.home.vault.collection.ItemViewModel;
+import app.ui.cardform.PaymentCollectionViewModel;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;

@@ -9,7 +9,6 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.i.b.f;
 
 /**
  * Resolves the back stack entry of the profile details navigation graph.
@@ -25,7 +24,7 @@ public final class BirthdayNavGraphLookup extends Lambda implements Function0<Na
 
     @Override
     public NavBackStackEntry invoke() {
-        NavController navController = f.t(this.fragment);
+        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
         // This is valid only while the profile details graph is on the back stack.
         // NavController.getBackStackEntry throws IllegalArgumentException otherwise.
         return navController.getBackStackEntry(R.id.profile_details_graph);

@@ -18,7 +18,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 import app.util.m_2;
 
 /**
@@ -39,9 +38,9 @@ public final class ProfileBirthdayDialog extends BaseDialogFragment {
         };
         // The same Lazy entry is handed to both the store lookup and the factory lookup, so both
         // resolve against one profile details graph entry.
-        Lazy<NavBackStackEntry> backStackEntry = c.c.a.c.a.Y(new BirthdayNavGraphLookup(this,
+        Lazy<NavBackStackEntry> backStackEntry = kotlin.LazyKt.lazy(new BirthdayNavGraphLookup(this,
                 R.id.profile_details_graph));
-        this.viewModel = f.q(this, Reflection.getOrCreateKotlinClass(ProfileEditViewModel.class),
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileEditViewModel.class),
                 new BirthdayBackStackStoreLookup(backStackEntry, null),
                 new BirthdayFactoryLookup(rootViewModelFactorySupplier, backStackEntry, null));
         this.dateSetListener = (view, year, month, day) -> {
@@ -68,7 +67,7 @@ public final class ProfileBirthdayDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -13,7 +13,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 
 /**
  * Collection screen for profiles. The menu, icon, feature list and explanation resources are fixed
@@ -36,14 +35,14 @@ public final class ProfileCollectionFragment extends BaseCollectionFragment {
             @Override
             public ViewModelProvider.Factory invoke() {
                 // This factory is created for this fragment, not for a navigation graph entry.
-                return getModelFactory().create(ProfileCollectionFragment.this, null);
+                return getModelFactory().createSavedStateFactory(ProfileCollectionFragment.this, null);
             }
         };
         // The store passed on is this fragment's own. The profile edit screens pass the profile
         // details graph entry's store instead.
         Function0<ViewModelStoreOwner> ownerProducer = new CollectionOwnerLookup(this);
         final Function0<ViewModelStore> storeProducer = new CollectionStoreLookup(ownerProducer);
-        this.viewModel = f.q(this, Reflection.getOrCreateKotlinClass(ProfileCollectionViewModel.class),
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileCollectionViewModel.class),
                 storeProducer, supplier);
     }
 
@@ -79,7 +78,7 @@ public final class ProfileCollectionFragment extends BaseCollectionFragment {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -16,7 +16,6 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 import r.m.c_2;
 
 /**
@@ -36,12 +35,12 @@ public final class ProfileEditFragment extends EditFragment {
             public ViewModelProvider.Factory invoke() {
                 // This factory is created for this fragment. The dialogs use getViewModelFactory()
                 // instead.
-                return getModelFactory().create(ProfileEditFragment.this, null);
+                return getModelFactory().createSavedStateFactory(ProfileEditFragment.this, null);
             }
         };
-        Lazy<NavBackStackEntry> source = c.c.a.c.a.Y(new EditNavGraphLookup(this,
+        Lazy<NavBackStackEntry> source = kotlin.LazyKt.lazy(new EditNavGraphLookup(this,
                 R.id.profile_details_graph));
-        this.viewModelDelegate = f.q(this, Reflection.getOrCreateKotlinClass(ProfileEditViewModel.class),
+        this.viewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileEditViewModel.class),
                 new EditBackStackStoreLookup(source, null),
                 new EditFactoryLookup(supplier, source, null));
     }
@@ -57,8 +56,8 @@ public final class ProfileEditFragment extends EditFragment {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override

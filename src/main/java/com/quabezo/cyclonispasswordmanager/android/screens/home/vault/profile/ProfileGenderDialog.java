@@ -19,7 +19,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 import r.m.c_2;
 
 /**
@@ -37,9 +36,9 @@ public final class ProfileGenderDialog extends BaseDialogFragment {
                 return getViewModelFactory();
             }
         };
-        Lazy<NavBackStackEntry> backStackEntry = c.c.a.c.a.Y(new GenderNavGraphLookup(this,
+        Lazy<NavBackStackEntry> backStackEntry = kotlin.LazyKt.lazy(new GenderNavGraphLookup(this,
                 R.id.profile_details_graph));
-        this.viewModel = f.q(this, Reflection.getOrCreateKotlinClass(ProfileEditViewModel.class),
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileEditViewModel.class),
                 new GenderBackStackStoreLookup(backStackEntry, null),
                 new GenderFactoryLookup(rootViewModelFactorySupplier, backStackEntry, null));
     }
@@ -71,7 +70,7 @@ public final class ProfileGenderDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -24,7 +24,6 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 
 /**
  * Read-only profile details screen. Its view model store is the profile_details_graph back stack
@@ -43,10 +42,10 @@ public final class ProfileViewFragment extends PreviewFragment {
         // The back stack entry is held in a Lazy so the graph lookup runs on first use, after the
         // fragment is attached to navigation, not during construction.
         Lazy<NavBackStackEntry> backStackEntry
-                = c.c.a.c.a.Y(() -> f.t(this).d(R.id.profile_details_graph));
+                = kotlin.LazyKt.lazy(() -> androidx.navigation.fragment.NavHostFragment.findNavController(this).getBackStackEntry(R.id.profile_details_graph));
         Function0<ViewModelStore> ownerProducer = () -> backStackEntry.getValue().getViewModelStore();
-        viewModel = f.q(this,
-                Reflection.a(ProfileEditViewModel.class),
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(ProfileEditViewModel.class),
                 ownerProducer,
                 () -> {
                     // fall back to the back stack entry's factory when none is provided

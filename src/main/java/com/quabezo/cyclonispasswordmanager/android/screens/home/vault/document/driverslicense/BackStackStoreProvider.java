@@ -21,6 +21,6 @@ public final class BackStackStoreProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         NavBackStackEntry backStackEntry0 = (NavBackStackEntry) backStackEntry.getValue();
-        return c.b.b.a.a.y(backStackEntry0, "backStackEntry", "backStackEntry.viewModelStore");
+        return backStackEntry0.getViewModelStore();
     }
 }

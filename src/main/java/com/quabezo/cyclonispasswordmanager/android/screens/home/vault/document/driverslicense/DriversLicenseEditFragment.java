@@ -1,6 +1,6 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.document.driverslicense;
 
-import app.vault.details.VaultDetailsViewModel;
+import app.vault.details.DetailsViewModel;
 import app.country.dialog.DocumentEditFragment;
 import app.country.dialog.IdentificationEditor;
 
@@ -11,7 +11,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 
 /**
  * Edit screen for driver's license identifications. Its IdentificationEditor comes from the store
@@ -25,7 +24,7 @@ public final class DriversLicenseEditFragment extends DocumentEditFragment {
     }
 
     @Override
-    public VaultDetailsViewModel viewModel() {
+    public DetailsViewModel viewModel() {
         return (IdentificationEditor) viewModel.getValue();
     }
 
@@ -51,20 +50,20 @@ public final class DriversLicenseEditFragment extends DocumentEditFragment {
             public Object invoke() {
                 // Invoked only when the factory is requested. A null result makes
                 // BackStackFactoryProvider fall back to the entry's default factory.
-                return getModelFactory().create(DriversLicenseEditFragment.this, null);
+                return getModelFactory().createSavedStateFactory(DriversLicenseEditFragment.this, null);
             }
         };
         // One back stack entry lazy is shared by the store and the factory provider
-        Lazy backStackEntry = c.c.a.c.a.Y(new NavGraphProvider(this, R.id.document_dl_details_graph));
+        Lazy backStackEntry = kotlin.LazyKt.lazy(new NavGraphProvider(this, R.id.document_dl_details_graph));
         // Uses the same graph id and view model class as the driver's license dialogs in this
         // package.
-        viewModel = f.q(this, Reflection.a(IdentificationEditor.class),
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IdentificationEditor.class),
                 new BackStackStoreProvider(backStackEntry, null),
                 new BackStackFactoryProvider(factoryProducer, backStackEntry, null));
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -1,6 +1,6 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.document.driverslicense;
 
-import app.country.dialog.ExpirationDateDialog;
+import app.country.dialog.IssueDateDialog;
 import app.country.dialog.IdentificationEditor;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -9,13 +9,12 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 
 /**
  * Date dialog for the driver's license form. It obtains IdentificationEditor from the
  * document_dl_details_graph entry, as DriversLicenseEditFragment does.
  */
-public final class DriversLicenseIssueDateDialog extends ExpirationDateDialog {
+public final class DriversLicenseIssueDateDialog extends IssueDateDialog {
     @Override
     public IdentificationEditor getEditor() {
         return (IdentificationEditor) viewModel.getValue();
@@ -33,10 +32,10 @@ public final class DriversLicenseIssueDateDialog extends ExpirationDateDialog {
             }
         };
         // One back stack entry lazy is shared by the store and the factory provider
-        Lazy backStackEntry = c.c.a.c.a.Y(new IssueDateNavGraphProvider(this, R.id.document_dl_details_graph));
-        viewModel = f.q(
+        Lazy backStackEntry = kotlin.LazyKt.lazy(new IssueDateNavGraphProvider(this, R.id.document_dl_details_graph));
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                Reflection.a(IdentificationEditor.class),
+                Reflection.getOrCreateKotlinClass(IdentificationEditor.class),
                 new IssueDateStoreProvider(backStackEntry, null),
                 new IssueDateFactoryProvider(factoryProducer, backStackEntry, null)
                 );
@@ -46,7 +45,7 @@ public final class DriversLicenseIssueDateDialog extends ExpirationDateDialog {
     public void onPostResume() {}
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

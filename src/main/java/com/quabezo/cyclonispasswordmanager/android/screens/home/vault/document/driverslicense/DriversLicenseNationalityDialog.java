@@ -9,7 +9,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 
 /**
  * Country picker for the driver's license form. It obtains IdentificationEditor from the
@@ -33,10 +32,10 @@ public final class DriversLicenseNationalityDialog extends CountryPickerDialog {
             }
         };
         // One back stack entry lazy is shared by the store and the factory provider
-        Lazy backStackEntry = c.c.a.c.a.Y(new NationalityNavGraphProvider(this, R.id.document_dl_details_graph));
-        viewModel2 = f.q(
+        Lazy backStackEntry = kotlin.LazyKt.lazy(new NationalityNavGraphProvider(this, R.id.document_dl_details_graph));
+        viewModel2 = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                Reflection.a(IdentificationEditor.class),
+                Reflection.getOrCreateKotlinClass(IdentificationEditor.class),
                 new NationalityStoreProvider(backStackEntry, null),
                 new NationalityFactoryProvider(factoryProducer, backStackEntry, null)
                 );
@@ -46,7 +45,7 @@ public final class DriversLicenseNationalityDialog extends CountryPickerDialog {
     public void onPostResume() {}
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -2,12 +2,11 @@ package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.document.
 
 import app.country.dialog.DocumentViewFragment;
 import app.country.dialog.IdentificationEditor;
-import app.vault.details.VaultDetailsViewModel;
+import app.vault.details.DetailsViewModel;
 
 import com.quabezo.api.models.Identification;
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import o.i.b.f;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -28,14 +27,14 @@ public final class DriversLicenseViewFragment
     public final int hintResId = R.string.home_identification_driver_license_number_label;
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public VaultDetailsViewModel viewModel() {
+    public DetailsViewModel viewModel() {
         // The cast throws ClassCastException if the holder yields anything other than an
-        // IdentificationEditor. Returning it as VaultDetailsViewModel compiles only because
+        // IdentificationEditor. Returning it as DetailsViewModel compiles only because
         // IdentificationEditor is assignable to that type.
         return (IdentificationEditor) viewModelLazy.getValue();
     }
@@ -49,23 +48,23 @@ public final class DriversLicenseViewFragment
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 // Each call to b() runs create again with this fragment, so no factory is kept
                 // between calls.
-                return getModelFactory().create(DriversLicenseViewFragment.this, null);
+                return getModelFactory().createSavedStateFactory(DriversLicenseViewFragment.this, null);
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
 
-        Lazy backStackEntry = c.c.a.c.a.Y(
+        Lazy backStackEntry = kotlin.LazyKt.lazy(
             new NavGraphProvider(this, R.id.document_dl_details_graph)
         );
         // The store producer and the factory provider get the same backStackEntry holder, so both
         // read the driver's license details graph entry.
         BackStackEntryStoreProvider storeProducer = new BackStackEntryStoreProvider(backStackEntry, null);
-        viewModelLazy = f.q(
+        viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            kotlin.jvm.internal.Reflection.a(IdentificationEditor.class),
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IdentificationEditor.class),
                   storeProducer,
                   new ViewModelFactoryProvider(factoryProducer, backStackEntry, null)
         );

@@ -33,6 +33,6 @@ public final class IssueDateFactoryProvider extends Lambda implements Function0 
         // Reached only on the fallback path, so this provider reads the entry only when no custom
         // factory was produced.
         NavBackStackEntry backStackEntry0 = (NavBackStackEntry) backStackEntry.getValue();
-        return c.b.b.a.a.w(backStackEntry0, "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+        return (backStackEntry0).getDefaultViewModelProviderFactory();
     }
 }

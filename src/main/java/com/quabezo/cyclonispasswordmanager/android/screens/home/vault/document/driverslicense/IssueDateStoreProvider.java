@@ -21,6 +21,6 @@ public final class IssueDateStoreProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         NavBackStackEntry store = (NavBackStackEntry) backStackEntry.getValue();
-        return c.b.b.a.a.y(store, "backStackEntry", "backStackEntry.viewModelStore");
+        return store.getViewModelStore();
     }
 }

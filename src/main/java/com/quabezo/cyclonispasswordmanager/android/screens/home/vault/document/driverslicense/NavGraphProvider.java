@@ -7,7 +7,6 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.i.b.f;
 
 /**
  * Nothing is looked up until invoke runs, so the fragment can construct this before it is part of
@@ -23,6 +22,6 @@ public final class NavGraphProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return f.t(fragment).d(R.id.document_dl_details_graph);
+        return androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.document_dl_details_graph);
     }
 }

@@ -19,9 +19,9 @@ public final class BackStackEntryStoreProvider extends Lambda implements Functio
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The cast throws ClassCastException if the holder yields Function0 value that is not an NavBackStackEntry.
         NavBackStackEntry entry = (NavBackStackEntry) this.backStackEntry.getValue();
-        return c.b.b.a.a.y(entry, "backStackEntry", "backStackEntry.viewModelStore");
+        return entry.getViewModelStore();
     }
 }

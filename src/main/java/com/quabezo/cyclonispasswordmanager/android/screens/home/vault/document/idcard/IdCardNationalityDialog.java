@@ -5,7 +5,6 @@ import app.country.dialog.IdentificationEditor;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import o.i.b.f;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -28,8 +27,8 @@ public final class IdCardNationalityDialog
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public IdCardNationalityDialog() {
@@ -41,7 +40,7 @@ public final class IdCardNationalityDialog
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 // This returns the dialog's own factory. If that is null, ViewModelFactoryProvider
                 // falls back to the entry's default factory.
                 return getViewModelFactory();
@@ -51,15 +50,15 @@ public final class IdCardNationalityDialog
 
         // This uses the same graph id as the ID card view and edit screens and the other ID card
         // dialogs.
-        Lazy backStackEntry = c.c.a.c.a.Y(
+        Lazy backStackEntry = kotlin.LazyKt.lazy(
                 new NavGraphProvider(this, R.id.document_id_details_graph)
         );
 
         BackStackEntryStoreProvider storeProducer = new BackStackEntryStoreProvider(backStackEntry, null);
 
-        viewModelLazy = f.q(
+        viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
                 IdCardNationalityDialog.this,
-                kotlin.jvm.internal.Reflection.a(IdentificationEditor.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IdentificationEditor.class),
                 storeProducer,
                 new ViewModelFactoryProvider(factoryProducer, backStackEntry, null)
         );

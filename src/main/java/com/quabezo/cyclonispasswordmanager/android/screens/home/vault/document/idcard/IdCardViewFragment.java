@@ -2,12 +2,11 @@ package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.document.
 
 import app.country.dialog.DocumentViewFragment;
 import app.country.dialog.IdentificationEditor;
-import app.vault.details.VaultDetailsViewModel;
+import app.vault.details.DetailsViewModel;
 
 import com.quabezo.api.models.Identification;
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import o.i.b.f;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -30,12 +29,12 @@ public final class IdCardViewFragment extends DocumentViewFragment {
     public final int hintResId = R.string.home_identification_id_card_number_label;
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public VaultDetailsViewModel viewModel() {
+    public DetailsViewModel viewModel() {
         // The cast throws ClassCastException if the holder yields anything other than an
         // IdentificationEditor.
         return (IdentificationEditor) viewModelLazy.getValue();
@@ -50,23 +49,23 @@ public final class IdCardViewFragment extends DocumentViewFragment {
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 // Each call to b() runs create again with this fragment, so no factory is kept
                 // between calls.
-                return getModelFactory().create(IdCardViewFragment.this, null);
+                return getModelFactory().createSavedStateFactory(IdCardViewFragment.this, null);
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
 
-        Lazy backStackEntry = c.c.a.c.a.Y(
+        Lazy backStackEntry = kotlin.LazyKt.lazy(
                 new NavGraphProvider(this, R.id.document_id_details_graph)
         );
         // The store producer and the factory provider get the same backStackEntry holder, so both
         // read the ID card details graph entry.
         BackStackEntryStoreProvider storeProducer = new BackStackEntryStoreProvider(backStackEntry, null);
-        viewModelLazy = f.q(
+        viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
                 IdCardViewFragment.this,
-                kotlin.jvm.internal.Reflection.a(IdentificationEditor.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IdentificationEditor.class),
                 storeProducer,
                 new ViewModelFactoryProvider(factoryProducer, backStackEntry, null)
         );

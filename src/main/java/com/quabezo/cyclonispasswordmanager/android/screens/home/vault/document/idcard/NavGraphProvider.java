@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import o.i.b.f;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,9 +21,9 @@ public final class NavGraphProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The lookup runs only when b() is called, never in the constructor.
-        Object navBackStackEntry = f.t(this.fragment).d(
+        Object navBackStackEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).getBackStackEntry(
                 R.id.document_id_details_graph);
         return navBackStackEntry;
     }

@@ -20,12 +20,12 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     }
 
     @Override
-    public Object b() {
-        ViewModelProvider.b factory;
+    public Object invoke() {
+        ViewModelProvider.Factory factory;
         // The screen's own factory wins. The entry's default factory is used only when
         // factoryProducer is null or its b() returns null.
         if(this.factoryProducer != null) {
-            factory = (ViewModelProvider.b) this.factoryProducer.b();
+            factory = (ViewModelProvider.Factory) this.factoryProducer.invoke();
             if(factory != null) {
                 return factory;
             }
@@ -33,7 +33,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
         // This fallback reads the same backStackEntry holder that the store provider was given.
         NavBackStackEntry entry = (NavBackStackEntry) this.backStackEntry.getValue();
-        return c.b.b.a.a.w(entry, "backStackEntry", "backStackEntry.defaultV" +
-                "iewModelProviderFactory");
+        return entry.getDefaultViewModelProviderFactory();
    }
 }

@@ -2,7 +2,7 @@ package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.document.
 
 import androidx.fragment.app.Fragment;
 
-import app.vault.details.VaultDetailsViewModel;
+import app.vault.details.DetailsViewModel;
 import app.country.dialog.DocumentEditFragment;
 import app.country.dialog.IdentificationEditor;
 
@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 
@@ -38,7 +37,7 @@ public final class PassportEditFragment extends DocumentEditFragment {
     public final Lazy viewModel$delegate;
 
     @Override
-    public VaultDetailsViewModel viewModel() {
+    public DetailsViewModel viewModel() {
         // The delegate is built for IdentificationEditor, so this cast matches what it yields.
         // Change the class and the cast together.
         return (IdentificationEditor) viewModel$delegate.getValue();
@@ -64,18 +63,18 @@ public final class PassportEditFragment extends DocumentEditFragment {
     public PassportEditFragment() {
         ViewModelInitializer initializer = new ViewModelInitializer();
         // The view model is shared through the passport details navigation graph.
-        Lazy backStackEntry = c.c.a.c.a.Y(new GraphBackStackEntry(this, R.id.document_pp_details_graph));
+        Lazy backStackEntry = kotlin.LazyKt.lazy(new GraphBackStackEntry(this, R.id.document_pp_details_graph));
         // The store and factory producers share one Lazy entry, so both resolve the same graph
         // entry. The lookup also waits until first use instead of running before the fragment is
         // attached.
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(backStackEntry, null);
-        viewModel$delegate = f.q(this, Reflection.getOrCreateKotlinClass(IdentificationEditor.class), storeProducer,
+        viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IdentificationEditor.class), storeProducer,
                 new ViewModelFactoryProvider(initializer, backStackEntry, null));
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     // Uses the given factory producer, falling back to the graph entry's default factory.
@@ -86,17 +85,17 @@ public final class PassportEditFragment extends DocumentEditFragment {
         @Override
         public Object invoke() {
             Function0 producer = this.$factoryProducer;
-            ViewModelProvider.b factory;
+            ViewModelProvider.Factory factory;
             // A missing producer, or one that returns null, falls through to the graph entry's
             // default factory.
             if (producer != null) {
-                factory = (ViewModelProvider.b) producer.invoke();
+                factory = (ViewModelProvider.Factory) producer.invoke();
                 if (factory != null) {
                     return factory;
                 }
             }
 
-            factory = c.b.b.a.a.w((NavBackStackEntry) this.$backStackEntry$delegate.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+            factory = ((NavBackStackEntry) this.$backStackEntry$delegate.getValue()).getDefaultViewModelProviderFactory();
             return factory;
         }
 
@@ -112,7 +111,7 @@ public final class PassportEditFragment extends DocumentEditFragment {
         public Object invoke() {
             // Passed in as the factory producer. A non-null result here wins over the graph
             // entry's default factory.
-            return PassportEditFragment.this.getModelFactory().create(PassportEditFragment.this, null);
+            return PassportEditFragment.this.getModelFactory().createSavedStateFactory(PassportEditFragment.this, null);
         }
 
         ViewModelInitializer() {
@@ -130,7 +129,7 @@ public final class PassportEditFragment extends DocumentEditFragment {
 
         @Override
         public Object invoke() {
-            return f.t(this.fragment).d(R.id.document_pp_details_graph);
+            return androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).getBackStackEntry(R.id.document_pp_details_graph);
         }
 
         public GraphBackStackEntry(Fragment fragment, int graphId) {
@@ -145,7 +144,7 @@ public final class PassportEditFragment extends DocumentEditFragment {
 
         @Override
         public Object invoke() {
-            return c.b.b.a.a.y((NavBackStackEntry) this.$backStackEntry$delegate.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+            return ((NavBackStackEntry) this.$backStackEntry$delegate.getValue()).getViewModelStore();
         }
 
         public ViewModelStoreProvider(Lazy backStackEntry, kotlin.reflect.KProperty property) {

@@ -3,7 +3,7 @@ package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.document.
 import androidx.fragment.app.Fragment;
 
 import app.country.dialog.IdentificationEditor;
-import app.country.dialog.IssueDateDialog;
+import app.country.dialog.ExpirationDateDialog;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
@@ -12,11 +12,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 
-public final class PassportExpirationDateDialog extends IssueDateDialog {
+public final class PassportExpirationDateDialog extends ExpirationDateDialog {
     /**
      * Assigned in the constructor. The editor is obtained on the first getValue call.
      */
@@ -39,17 +38,17 @@ public final class PassportExpirationDateDialog extends IssueDateDialog {
     public PassportExpirationDateDialog() {
         LabelResolver resolver = new LabelResolver();
         // The view model is shared through the passport details navigation graph.
-        Lazy backStackEntry = c.c.a.c.a.Y(new GraphBackStackEntry(this, R.id.document_pp_details_graph));
+        Lazy backStackEntry = kotlin.LazyKt.lazy(new GraphBackStackEntry(this, R.id.document_pp_details_graph));
         // One Lazy entry feeds both the store and factory producers, so they see the same graph
         // entry. The lookup is deferred until the editor is first requested.
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(backStackEntry, null);
-        viewModel$delegate = f.q(this, Reflection.getOrCreateKotlinClass(IdentificationEditor.class), storeProducer,
+        viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IdentificationEditor.class), storeProducer,
                 new ViewModelFactoryProvider(resolver, backStackEntry, null));
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     // Uses the given factory producer, falling back to the graph entry's default factory.
@@ -60,17 +59,17 @@ public final class PassportExpirationDateDialog extends IssueDateDialog {
         @Override
         public Object invoke() {
             Function0 producer = this.$factoryProducer;
-            ViewModelProvider.b factory;
+            ViewModelProvider.Factory factory;
             // No producer, or a null factory from it, falls back to the graph entry's default
             // factory.
             if (producer != null) {
-                factory = (ViewModelProvider.b) producer.invoke();
+                factory = (ViewModelProvider.Factory) producer.invoke();
                 if (factory != null) {
                     return factory;
                 }
             }
 
-            factory = c.b.b.a.a.w((NavBackStackEntry) this.$backStackEntry$delegate.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+            factory = ((NavBackStackEntry) this.$backStackEntry$delegate.getValue()).getDefaultViewModelProviderFactory();
             return factory;
         }
 
@@ -104,7 +103,7 @@ public final class PassportExpirationDateDialog extends IssueDateDialog {
 
         @Override
         public Object invoke() {
-            return f.t(this.fragment).d(R.id.document_pp_details_graph);
+            return androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).getBackStackEntry(R.id.document_pp_details_graph);
         }
 
         public GraphBackStackEntry(Fragment fragment, int graphId) {
@@ -119,7 +118,7 @@ public final class PassportExpirationDateDialog extends IssueDateDialog {
 
         @Override
         public Object invoke() {
-            return c.b.b.a.a.y((NavBackStackEntry) this.$backStackEntry$delegate.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+            return ((NavBackStackEntry) this.$backStackEntry$delegate.getValue()).getViewModelStore();
         }
 
         public ViewModelStoreProvider(Lazy backStackEntry, kotlin.reflect.KProperty property) {

@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 
@@ -30,8 +29,8 @@ public final class PassportNationalityDialog extends CountryPickerDialog {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -44,11 +43,11 @@ public final class PassportNationalityDialog extends CountryPickerDialog {
     public PassportNationalityDialog() {
         LabelResolver resolver = new LabelResolver();
         // The view model is shared through the passport details navigation graph.
-        Lazy backStackEntry = c.c.a.c.a.Y(new GraphBackStackEntry(this, R.id.document_pp_details_graph));
+        Lazy backStackEntry = kotlin.LazyKt.lazy(new GraphBackStackEntry(this, R.id.document_pp_details_graph));
         // One Lazy entry feeds both the store and factory producers, so they see the same graph
         // entry. The lookup is deferred until the editor is first requested.
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(backStackEntry, null);
-        viewModel3$delegate = f.q(this, Reflection.getOrCreateKotlinClass(IdentificationEditor.class), storeProducer,
+        viewModel3$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IdentificationEditor.class), storeProducer,
                 new ViewModelFactoryProvider(resolver, backStackEntry, null));
     }
 
@@ -71,7 +70,7 @@ public final class PassportNationalityDialog extends CountryPickerDialog {
 
         @Override
         public Object invoke() {
-            return c.b.b.a.a.y((NavBackStackEntry) this.$backStackEntry$delegate.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+            return ((NavBackStackEntry) this.$backStackEntry$delegate.getValue()).getViewModelStore();
         }
 
         public ViewModelStoreProvider(Lazy backStackEntry, kotlin.reflect.KProperty property) {
@@ -90,7 +89,7 @@ public final class PassportNationalityDialog extends CountryPickerDialog {
 
         @Override
         public Object invoke() {
-            return f.t(this.fragment).d(R.id.document_pp_details_graph);
+            return androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).getBackStackEntry(R.id.document_pp_details_graph);
         }
 
         public GraphBackStackEntry(Fragment fragment, int graphId) {
@@ -107,17 +106,17 @@ public final class PassportNationalityDialog extends CountryPickerDialog {
         @Override
         public Object invoke() {
             Function0 producer = this.$factoryProducer;
-            ViewModelProvider.b factory;
+            ViewModelProvider.Factory factory;
             // No producer, or a null factory from it, falls back to the graph entry's default
             // factory.
             if (producer != null) {
-                factory = (ViewModelProvider.b) producer.invoke();
+                factory = (ViewModelProvider.Factory) producer.invoke();
                 if (factory != null) {
                     return factory;
                 }
             }
 
-            factory = c.b.b.a.a.w((NavBackStackEntry) this.$backStackEntry$delegate.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+            factory = ((NavBackStackEntry) this.$backStackEntry$delegate.getValue()).getDefaultViewModelProviderFactory();
             return factory;
         }
 

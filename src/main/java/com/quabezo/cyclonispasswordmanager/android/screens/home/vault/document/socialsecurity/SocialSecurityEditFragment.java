@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.country.dialog.DocumentEditFragment;
 import app.country.dialog.IdentificationEditor;
-import app.vault.details.VaultDetailsViewModel;
+import app.vault.details.DetailsViewModel;
 
 import com.quabezo.api.models.Identification;
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -13,7 +13,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.i.b.f;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 
@@ -39,16 +38,16 @@ public final class SocialSecurityEditFragment extends DocumentEditFragment {
             public Object invoke() {
                 // Runs on every invocation and keeps no result here. The second argument to create
                 // is always null.
-                return SocialSecurityEditFragment.this.getModelFactory().create(SocialSecurityEditFragment.this, null);
+                return SocialSecurityEditFragment.this.getModelFactory().createSavedStateFactory(SocialSecurityEditFragment.this, null);
             }
         }
         ModelFactoryProducer factoryProducer = new ModelFactoryProducer();
         // One back stack entry of the details graph is shared by the store owner and the factory
-        Lazy backStackEntry = c.c.a.c.a.Y(new FragmentNavGraphSupplier(this, R.id.document_sn_details_graph));
+        Lazy backStackEntry = kotlin.LazyKt.lazy(new FragmentNavGraphSupplier(this, R.id.document_sn_details_graph));
         BackStackViewModelStoreOwner storeOwner = new BackStackViewModelStoreOwner(backStackEntry, null);
         // The view fragment and the nationality dialog use the same graph id and
         // IdentificationEditor class, so change all three together.
-        viewModel = f.q(this, Reflection.a(IdentificationEditor.class), storeOwner, new BackStackViewModelFactory(factoryProducer, backStackEntry, null));
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IdentificationEditor.class), storeOwner, new BackStackViewModelFactory(factoryProducer, backStackEntry, null));
     }
 
     /**
@@ -68,15 +67,15 @@ public final class SocialSecurityEditFragment extends DocumentEditFragment {
         @Override
         public Object invoke() {
             Function0 function0 = factoryProducer;
-            ViewModelProvider.b factory;
+            ViewModelProvider.Factory factory;
             if(function0 != null) {
-                // Throws ClassCastException if the producer returns anything that is not an ViewModelProvider.b.
-                factory = (ViewModelProvider.b)function0.invoke();
+                // Throws ClassCastException if the producer returns anything that is not an ViewModelProvider.Factory.
+                factory = (ViewModelProvider.Factory)function0.invoke();
                 if(factory != null) {
                     return factory;
                 }
             }
-            factory = c.b.b.a.a.w((NavBackStackEntry) backStackEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+            factory = ((NavBackStackEntry) backStackEntry.getValue()).getDefaultViewModelProviderFactory();
             return factory;
         }
     }
@@ -91,7 +90,7 @@ public final class SocialSecurityEditFragment extends DocumentEditFragment {
 
         @Override
         public Object invoke() {
-            return c.b.b.a.a.y((NavBackStackEntry) backStackEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+            return ((NavBackStackEntry) backStackEntry.getValue()).getViewModelStore();
         }
     }
 
@@ -101,7 +100,7 @@ public final class SocialSecurityEditFragment extends DocumentEditFragment {
         @Override
         public Object invoke() {
             // The graph is looked up only when invoke runs, never in the constructor.
-            return f.t(this.fragment2).d(R.id.document_sn_details_graph);
+            return androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment2).getBackStackEntry(R.id.document_sn_details_graph);
         }
 
         public FragmentNavGraphSupplier(Fragment fragment, int i) {
@@ -125,15 +124,15 @@ public final class SocialSecurityEditFragment extends DocumentEditFragment {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public VaultDetailsViewModel viewModel() {
+    public DetailsViewModel viewModel() {
         // Kotlin's Lazy resolves the editor on the first getValue() and returns that same value
         // afterwards. This return compiles only while IdentificationEditor is a
-        // VaultDetailsViewModel.
+        // DetailsViewModel.
         return (IdentificationEditor)this.viewModel.getValue();
     }
 }

@@ -11,7 +11,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.i.b.f;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 
@@ -40,9 +39,9 @@ public final class SocialSecurityNationalityDialog extends CountryPickerDialog {
         }
         ModelFactoryProducer factoryProducer = new ModelFactoryProducer();
         // One back stack entry of the details graph is shared by the store owner and the factory
-        Lazy backStackEntry = c.c.a.c.a.Y(new SocialSecurityNationalityDialog.FragmentNavGraphSupplier(this, R.id.document_sn_details_graph));
+        Lazy backStackEntry = kotlin.LazyKt.lazy(new SocialSecurityNationalityDialog.FragmentNavGraphSupplier(this, R.id.document_sn_details_graph));
         BackStackViewModelStoreOwner storeOwner = new BackStackViewModelStoreOwner(backStackEntry, null);
-        viewModel = f.q(this, Reflection.a(IdentificationEditor.class), storeOwner, new SocialSecurityNationalityDialog.BackStackViewModelFactory(factoryProducer, backStackEntry, null));
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IdentificationEditor.class), storeOwner, new SocialSecurityNationalityDialog.BackStackViewModelFactory(factoryProducer, backStackEntry, null));
     }
 
     /**
@@ -62,15 +61,15 @@ public final class SocialSecurityNationalityDialog extends CountryPickerDialog {
         @Override
         public Object invoke() {
             Function0 function0 = factoryProducer;
-            ViewModelProvider.b factory;
+            ViewModelProvider.Factory factory;
             if(function0 != null) {
-                // Throws ClassCastException if the producer returns anything other than an ViewModelProvider.b.
-                factory = (ViewModelProvider.b)function0.invoke();
+                // Throws ClassCastException if the producer returns anything other than an ViewModelProvider.Factory.
+                factory = (ViewModelProvider.Factory)function0.invoke();
                 if(factory != null) {
                     return factory;
                 }
             }
-            factory = c.b.b.a.a.w((NavBackStackEntry) backStackEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+            factory = ((NavBackStackEntry) backStackEntry.getValue()).getDefaultViewModelProviderFactory();
             return factory;
         }
     }
@@ -86,7 +85,7 @@ public final class SocialSecurityNationalityDialog extends CountryPickerDialog {
         @Override
         public Object invoke() {
             // The store owner comes from the back stack entry, not from the dialog itself.
-            return c.b.b.a.a.y((NavBackStackEntry) backStackEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+            return ((NavBackStackEntry) backStackEntry.getValue()).getViewModelStore();
         }
     }
 
@@ -95,7 +94,7 @@ public final class SocialSecurityNationalityDialog extends CountryPickerDialog {
 
         @Override
         public Object invoke() {
-            return f.t(this.fragment2).d(R.id.document_sn_details_graph);
+            return androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment2).getBackStackEntry(R.id.document_sn_details_graph);
         }
 
         public FragmentNavGraphSupplier(Fragment fragment, int i) {
@@ -104,13 +103,12 @@ public final class SocialSecurityNationalityDialog extends CountryPickerDialog {
         }
     }
 
-    @Override
     public void clearViewCache() {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.country.dialog.DocumentViewFragment;
 import app.country.dialog.IdentificationEditor;
-import app.vault.details.VaultDetailsViewModel;
+import app.vault.details.DetailsViewModel;
 
 import com.quabezo.api.models.Identification;
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -13,7 +13,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.i.b.f;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 
@@ -39,16 +38,16 @@ public final class SocialSecurityViewFragment extends DocumentViewFragment {
             public Object invoke() {
                 // A fresh create call happens on each invocation, always with this fragment and a
                 // null second argument.
-                return SocialSecurityViewFragment.this.getModelFactory().create(SocialSecurityViewFragment.this, null);
+                return SocialSecurityViewFragment.this.getModelFactory().createSavedStateFactory(SocialSecurityViewFragment.this, null);
             }
         }
         ModelFactoryProducer factoryProducer = new ModelFactoryProducer();
         // One back stack entry of the details graph is shared by the store owner and the factory
-        Lazy backStackEntry = c.c.a.c.a.Y(new SocialSecurityViewFragment.FragmentNavGraphSupplier(this, R.id.document_sn_details_graph));
+        Lazy backStackEntry = kotlin.LazyKt.lazy(new SocialSecurityViewFragment.FragmentNavGraphSupplier(this, R.id.document_sn_details_graph));
         SocialSecurityViewFragment.BackStackViewModelStoreOwner storeOwner = new SocialSecurityViewFragment.BackStackViewModelStoreOwner(backStackEntry, null);
         // The store owner and the factory both read the same backStackEntry value, so they resolve
         // against one entry of document_sn_details_graph.
-        viewModel = f.q(this, Reflection.a(IdentificationEditor.class), storeOwner, new SocialSecurityViewFragment.BackStackViewModelFactory(factoryProducer, backStackEntry, null));
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IdentificationEditor.class), storeOwner, new SocialSecurityViewFragment.BackStackViewModelFactory(factoryProducer, backStackEntry, null));
     }
 
     @Override
@@ -66,12 +65,12 @@ public final class SocialSecurityViewFragment extends DocumentViewFragment {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public VaultDetailsViewModel viewModel() {
+    public DetailsViewModel viewModel() {
         // Kotlin's Lazy computes the editor once, on this first access. The cast throws if the
         // value is not an IdentificationEditor.
         return (IdentificationEditor)this.viewModel.getValue();
@@ -94,15 +93,15 @@ public final class SocialSecurityViewFragment extends DocumentViewFragment {
         @Override
         public Object invoke() {
             Function0 function0 = factoryProducer;
-            ViewModelProvider.b factory;
+            ViewModelProvider.Factory factory;
             if(function0 != null) {
-                // Throws ClassCastException if the producer returns something other than an ViewModelProvider.b.
-                factory = (ViewModelProvider.b)function0.invoke();
+                // Throws ClassCastException if the producer returns something other than an ViewModelProvider.Factory.
+                factory = (ViewModelProvider.Factory)function0.invoke();
                 if(factory != null) {
                     return factory;
                 }
             }
-            factory = c.b.b.a.a.w((NavBackStackEntry) backStackEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+            factory = ((NavBackStackEntry) backStackEntry.getValue()).getDefaultViewModelProviderFactory();
             return factory;
         }
     }
@@ -117,7 +116,7 @@ public final class SocialSecurityViewFragment extends DocumentViewFragment {
 
         @Override
         public Object invoke() {
-            return c.b.b.a.a.y((NavBackStackEntry) backStackEntry.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+            return ((NavBackStackEntry) backStackEntry.getValue()).getViewModelStore();
         }
     }
 
@@ -127,7 +126,7 @@ public final class SocialSecurityViewFragment extends DocumentViewFragment {
         @Override
         public Object invoke() {
             // The lookup uses the fixed graph id and happens only when invoke is called.
-            return f.t(this.fragment2).d(R.id.document_sn_details_graph);
+            return androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment2).getBackStackEntry(R.id.document_sn_details_graph);
         }
 
         public FragmentNavGraphSupplier(Fragment fragment, int i) {

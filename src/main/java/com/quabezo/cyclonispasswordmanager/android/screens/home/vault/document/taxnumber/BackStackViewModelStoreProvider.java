@@ -15,7 +15,7 @@ final class BackStackViewModelStoreProvider extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         NavBackStackEntry entry = (NavBackStackEntry)this.backStackEntry.getValue();
-        return c.b.b.a.a.y(entry, "backStackEntry", "backStackEntry.viewModelStore");
+        return entry.getViewModelStore();
     }
 
     BackStackViewModelStoreProvider(Lazy backStackEntry, kotlin.reflect.KProperty property) {

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.i.b.f;
 
 /**
  * Only stores the fragment and graph id; the lookup runs each time invoke is called, never at
@@ -15,7 +14,7 @@ final class NavGraphLookup extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return f.t(this.fragment).d(this.navGraphId);
+        return androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).getBackStackEntry(this.navGraphId);
     }
 
     NavGraphLookup(Fragment fragment, int navGraphId) {

@@ -2,7 +2,7 @@ package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.document.
 
 import app.country.dialog.DocumentEditFragment;
 import app.country.dialog.IdentificationEditor;
-import app.vault.details.VaultDetailsViewModel;
+import app.vault.details.DetailsViewModel;
 
 import com.quabezo.api.models.Identification;
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -11,7 +11,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 
 /**
  * Edits a tax number document.
@@ -31,15 +30,15 @@ public final class TaxNumberEditFragment extends DocumentEditFragment {
      */
     public TaxNumberEditFragment() {
         // The view model is shared within the tax number details navigation graph.
-        Lazy backStackEntry = c.c.a.c.a.Y(
+        Lazy backStackEntry = kotlin.LazyKt.lazy(
                 new NavGraphLookup(
                         this, R.id.document_tn_details_graph));
         // The edit, view and nationality screens pass the same graph id and IdentificationEditor
         // class; keep all three matching.
         this.viewModel =
-                f.q(
+                androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
                         this,
-                        Reflection.a(IdentificationEditor.class),
+                        Reflection.getOrCreateKotlinClass(IdentificationEditor.class),
                         new BackStackViewModelStoreProvider(
                                 backStackEntry, null
                         ),
@@ -49,7 +48,7 @@ public final class TaxNumberEditFragment extends DocumentEditFragment {
                                     public Object invoke() {
                                         // If this returns null, ViewModelFactoryProvider falls
                                         // back to the factory taken from the back stack entry.
-                                        return TaxNumberEditFragment.this.getModelFactory().create(TaxNumberEditFragment.this, null);
+                                        return TaxNumberEditFragment.this.getModelFactory().createSavedStateFactory(TaxNumberEditFragment.this, null);
                                     }
                                 },
                                 backStackEntry,
@@ -72,7 +71,7 @@ public final class TaxNumberEditFragment extends DocumentEditFragment {
 
 
     @Override
-    public VaultDetailsViewModel viewModel() {
+    public DetailsViewModel viewModel() {
         // The cast matches the IdentificationEditor class the model was requested with.
         return (IdentificationEditor)this.viewModel.getValue();
     }
@@ -84,7 +83,7 @@ public final class TaxNumberEditFragment extends DocumentEditFragment {
 
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

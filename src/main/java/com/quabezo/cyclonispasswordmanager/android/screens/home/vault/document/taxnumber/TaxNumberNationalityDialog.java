@@ -9,7 +9,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 
 /**
  * Picks the nationality of a tax number document.
@@ -24,13 +23,13 @@ public final class TaxNumberNationalityDialog extends CountryPickerDialog {
      */
     public TaxNumberNationalityDialog() {
         // The view model is shared within the tax number details navigation graph.
-        Lazy backStackEntry = c.c.a.c.a.Y(
+        Lazy backStackEntry = kotlin.LazyKt.lazy(
                 new NavGraphLookup(
                         this, R.id.document_tn_details_graph));
         this.viewModel5 =
-                f.q(
+                androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
                         this,
-                        Reflection.a(IdentificationEditor.class),
+                        Reflection.getOrCreateKotlinClass(IdentificationEditor.class),
                         new BackStackViewModelStoreProvider(
                                 backStackEntry, null
                         ),
@@ -64,7 +63,7 @@ public final class TaxNumberNationalityDialog extends CountryPickerDialog {
 
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

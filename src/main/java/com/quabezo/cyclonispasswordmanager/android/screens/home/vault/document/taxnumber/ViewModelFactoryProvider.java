@@ -20,12 +20,12 @@ final class ViewModelFactoryProvider extends Lambda implements Function0 {
         if (getter != null) {
             Object it = getter.invoke();
             if (it == null) {
-                factory = c.b.b.a.a.w((NavBackStackEntry) this.backStackEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+                factory = ((NavBackStackEntry) this.backStackEntry.getValue()).getDefaultViewModelProviderFactory();
             } else {
                 factory = it;
             }
         } else {
-            factory = c.b.b.a.a.w((NavBackStackEntry) this.backStackEntry.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+            factory = ((NavBackStackEntry) this.backStackEntry.getValue()).getDefaultViewModelProviderFactory();
         }
 
         return factory;

@@ -30,7 +30,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 import app.util.m_2;
 
 /**
@@ -48,9 +47,9 @@ public final class ProfileAddressCountryDialog extends ProfileDetailBaseFragment
 		Function0<ViewModelStore> storeProvider = () -> ownerProvider.invoke().getViewModelStore();
 		// The search model uses this dialog's own store, so search text is kept per dialog and not
 		// shared with other screens. No factory is passed.
-		this.searchViewModel = f.q(
+		this.searchViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
 				this,
-				Reflection.a(CountrySearchViewModel.class),
+				Reflection.getOrCreateKotlinClass(CountrySearchViewModel.class),
 				storeProvider,
 				null);
 	}
@@ -58,7 +57,7 @@ public final class ProfileAddressCountryDialog extends ProfileDetailBaseFragment
 	/**
 	 * Inflated with no parent because the root is handed to the dialog builder as its content.
 	 */
-	public final Lazy binding = c.c.a.c.a.Y(new Function0<CountryListDialogBinding>() {
+	public final Lazy binding = kotlin.LazyKt.lazy(new Function0<CountryListDialogBinding>() {
 		@Override
 		public CountryListDialogBinding invoke() {
 			Context it = ProfileAddressCountryDialog.this.requireContext();
@@ -73,7 +72,7 @@ public final class ProfileAddressCountryDialog extends ProfileDetailBaseFragment
 		}
 	});
 
-	public final Lazy adapter = c.c.a.c.a.Y(new Function0<CountryPickerAdapter>() {
+	public final Lazy adapter = kotlin.LazyKt.lazy(new Function0<CountryPickerAdapter>() {
 		@Override
 		public CountryPickerAdapter invoke() {
 			Context ctx = ProfileAddressCountryDialog.this.requireContext();

@@ -31,7 +31,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 import app.util.m_2;
 
 /**
@@ -47,14 +46,14 @@ public final class ProfileAddressStateDialog extends ProfileDetailBaseFragment
 	{
 		Function0<ProfileAddressStateDialog> ownerProvider = () -> this;
 		Function0<ViewModelStore> storeProvider = () -> ownerProvider.invoke().getViewModelStore();
-		this.searchViewModel = f.q(
+		this.searchViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
 				this,
-				Reflection.a(CountrySearchViewModel.class),
+				Reflection.getOrCreateKotlinClass(CountrySearchViewModel.class),
 				storeProvider,
 				null);
 	}
 
-	public final Lazy binding = c.c.a.c.a.Y(new Function0<CountryListDialogBinding>() {
+	public final Lazy binding = kotlin.LazyKt.lazy(new Function0<CountryListDialogBinding>() {
 		@Override
 		public CountryListDialogBinding invoke() {
 			Context it = ProfileAddressStateDialog.this.requireContext();
@@ -74,7 +73,7 @@ public final class ProfileAddressStateDialog extends ProfileDetailBaseFragment
 		}
 	});
 
-	public final Lazy adapter = c.c.a.c.a.Y(new Function0<CountryPickerAdapter>() {
+	public final Lazy adapter = kotlin.LazyKt.lazy(new Function0<CountryPickerAdapter>() {
 		@Override
 		public CountryPickerAdapter invoke() {
 			Context ctx = ProfileAddressStateDialog.this.requireContext();

@@ -24,7 +24,6 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import o.i.b.f;
 import app.util.m_2;
 
 /**
@@ -45,7 +44,7 @@ public final class ProfilePhoneCodeDialog
    */
   public final Lazy
       searchViewModel =
-      f.q(
+      androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
           this,
           Reflection
               .getOrCreateKotlinClass(CountryPickerAdapter.SearchViewModel.class),

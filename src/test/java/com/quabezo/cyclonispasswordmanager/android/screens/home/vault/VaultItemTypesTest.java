@@ -1,0 +1,75 @@
+package com.quabezo.cyclonispasswordmanager.android.screens.home.vault;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.quabezo.api.models.PrivateNote;
+import com.quabezo.cyclonispasswordmanager.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+/** J19-J23: adding one item of each other type from its category, then finding it in its list. */
+@RunWith(RobolectricTestRunner.class)
+public class VaultItemTypesTest {
+
+    private static String s(VaultScreens v, int id) {
+        return v.home.getString(id);
+    }
+
+    /** Opens the category's list, then its add item (or the add sub-item of this type). */
+    private static VaultScreens add(int category, int addItem) throws Exception {
+        VaultScreens v = new VaultScreens(20).start(null);
+        v.clickId(category);
+        assertEquals(category, v.destination());
+        v.menu(addItem);
+        assertEquals(R.id.edit_fragment, v.destination());
+        return v;
+    }
+
+    /** Clicks the field with this hint (opening its dialog) and picks a row of the shown list. */
+    private static void pick(VaultScreens v, String hint, int row) throws InterruptedException {
+        View field = VaultScreens.find(v.screen(), hint);
+        List<EditText> edits = VaultScreens.all(field, EditText.class);
+        (edits.isEmpty() ? field : edits.get(0)).performClick();
+        VaultScreens.await(() -> false);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = VaultScreens.all(dialog.getWindow().getDecorView(), ListView.class).get(0);
+        list.performItemClick(list, row, row);
+        VaultScreens.await(() -> false);
+    }
+
+    /** Saves the new item, sees its preview, goes back to its list and finds it there. */
+    private static void saveAndFind(VaultScreens v, int list, String title) throws InterruptedException {
+        v.menu(R.id.save);
+        VaultScreens.await(() -> v.destination() == R.id.view_fragment);
+        assertEquals(R.id.view_fragment, v.destination());
+        v.back();
+        VaultScreens.await(() -> v.shows(title));
+        assertEquals(list, v.destination());
+        assertTrue(v.shows(title));
+    }
+
+    @Test
+    public void aPrivateNoteFromATemplateIsListed() throws Exception {
+        VaultScreens v = add(R.id.notes_collection_fragment, R.id.note_details_graph);
+        v.type(s(v, R.string.home_details_label_title), "Home Wi-Fi");
+        pick(v, s(v, R.string.home_details_label_type), PrivateNote.Type.WIFI_PASSWORD.ordinal());
+        String label = v.home.getResources().getStringArray(R.array.home_private_note_template_wifi_password)[0];
+        View content = VaultScreens.find(v.screen(), s(v, R.string.home_details_label_note));
+        assertTrue(VaultScreens.all(content, EditText.class).get(0).getText().toString().startsWith(label + ": "));
+        saveAndFind(v, R.id.notes_collection_fragment, "Home Wi-Fi");
+        PrivateNote note = v.app.api.privateNotes(v.token()).list().get(0);
+        assertEquals(PrivateNote.Type.WIFI_PASSWORD, note.getType());
+    }
+}
