@@ -3,11 +3,15 @@ package com.quabezo.cyclonispasswordmanager.android.screens.home.vault;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.quabezo.api.models.PaymentAccount;
+import com.quabezo.api.models.PaymentCard;
 import com.quabezo.api.models.PrivateNote;
 import com.quabezo.cyclonispasswordmanager.android.R;
 
@@ -17,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Calendar;
 import java.util.List;
 
 /** J19-J23: adding one item of each other type from its category, then finding it in its list. */
@@ -71,5 +76,42 @@ public class VaultItemTypesTest {
         saveAndFind(v, R.id.notes_collection_fragment, "Home Wi-Fi");
         PrivateNote note = v.app.api.privateNotes(v.token()).list().get(0);
         assertEquals(PrivateNote.Type.WIFI_PASSWORD, note.getType());
+    }
+
+    @Test
+    public void aPaymentCardIsListedAndAnInvalidNumberRefused() throws Exception {
+        VaultScreens v = add(R.id.payments_collection_fragment, R.id.payment_card_details_graph);
+        v.type(s(v, R.string.home_details_label_title), "Travel Visa");
+        v.type(s(v, R.string.home_details_label_cardholder_name), "Ada Lovelace");
+        v.type(s(v, R.string.home_details_label_card_number), "4111 1111 1111 1112");
+        v.type(s(v, R.string.home_details_label_security_code), "737");
+        View expiry = VaultScreens.find(v.screen(), s(v, R.string.home_identification_label_expiration_date));
+        VaultScreens.all(expiry, EditText.class).get(0).performClick();
+        VaultScreens.await(() -> false);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2029, 10, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        VaultScreens.await(() -> false);
+        v.menu(R.id.save);
+        assertEquals(R.id.edit_fragment, v.destination());
+        assertTrue(v.app.api.paymentCards(v.token()).list().isEmpty());
+        v.type(s(v, R.string.home_details_label_card_number), "4111 1111 1111 1111");
+        saveAndFind(v, R.id.payments_collection_fragment, "Travel Visa");
+        PaymentCard card = v.app.api.paymentCards(v.token()).list().get(0);
+        assertEquals("Ada Lovelace", card.getCardholderName());
+        Calendar expires = Calendar.getInstance();
+        expires.setTime(card.getExpirationDate());
+        assertEquals(2029, expires.get(Calendar.YEAR));
+    }
+
+    @Test
+    public void aPaypalAccountIsListed() throws Exception {
+        VaultScreens v = add(R.id.payments_collection_fragment, R.id.payment_account_details_graph);
+        v.type(s(v, R.string.home_details_label_title), "PayPal shopping");
+        v.type(s(v, R.string.home_details_label_username), "ada@example.org");
+        v.type(s(v, R.string.home_details_label_password), "Pay-Pal-2029!");
+        saveAndFind(v, R.id.payments_collection_fragment, "PayPal shopping");
+        PaymentAccount account = v.app.api.paymentAccounts(v.token()).list().get(0);
+        assertEquals("Pay-Pal-2029!", account.getPassword());
     }
 }
