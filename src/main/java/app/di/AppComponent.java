@@ -454,6 +454,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         viewModels.put(CategoriesViewModel.class, (Provider) categoriesViewModel);
         viewModels.put(WelcomeViewModel.class, (Provider) WelcomeViewModelProvider.InstanceHolder.INSTANCE);
         HomeInjectors.putViewModels(this, viewModels);
+        VaultItemInjectors.putViewModels(this, viewModels);
         // Built only after all puts; entries added to the builder later would not be part of this
         // map.
         MapProviderFactory<Class<?>, Object> viewModelMap = viewModels.build();
@@ -737,6 +738,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             // The entry for UsernameViewModel is put together with the build call. Its result is
             // the finished map used for both fields below.
             VaultInjectors.putFactories(AppComponent.this, builder);
+            VaultItemInjectors.putAssisted(AppComponent.this, builder);
             MapFactory factories = builder.put(UsernameViewModel.class, provider).build();
             viewModelFactories = factories;
             // Also reads AppComponent.viewModelProviders, which must already be set.
@@ -773,6 +775,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             injectorFactories.put(CategoriesFragment.class, categoriesFragmentInjector);
             VaultInjectors.putInjectors(AppComponent.this, this, injectorFactories);
             HomeInjectors.putInjectors(AppComponent.this, this, injectorFactories);
+            VaultItemInjectors.putInjectors(injectorFactories, this, AppComponent.this);
             // The map is never empty here, so the unmodifiable branch is the one taken.
             // Collections.unmodifiableMap wraps the map instead of copying it, so
             // injectorFactories must not be changed after this line.
