@@ -178,6 +178,8 @@ public final class AppComponent implements dagger.android.AndroidInjector {
 
     public javax.inject.Provider<Object> welcomeScreenInjector = new WelcomeScreenInjectorFactoryProvider(this);
 
+    public javax.inject.Provider<Object> syncServiceInjector = new SyncServiceInjectorFactoryProvider(this);
+
     /**
      * These provider fields have no initializer here. inject(...) and the nested components call get()
      * on them, so each must be set before any injection, or a NullPointerException follows. What a
@@ -536,6 +538,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         m.put(HomeActivity.class, homeActivityInjector);
         m.put(WelcomeScreen.class, welcomeScreenInjector);
         m.put(UpdateErrorActivity.class, updateErrorActivityInjector);
+        m.put(com.quabezo.cyclonispasswordmanager.android.application.sync.ApplicationSyncService.class, syncServiceInjector);
         // Four entries are always put above, so the empty branch is never taken here. The
         // returned map is read-only, and put on it throws UnsupportedOperationException.
         Map injectorFactories = m.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(m);

@@ -9,7 +9,7 @@ public class SyncServiceInjectorFactoryProvider implements Provider<Object> {
     public final AppComponent module;
     @Override
     public Object get() {
-        return module.new SyncServiceInjectorFactory(null);
+        return new SyncInjectors.SyncServiceInjectorFactory(module);
     }
     public SyncServiceInjectorFactoryProvider(AppComponent module) {
         this.module = module;

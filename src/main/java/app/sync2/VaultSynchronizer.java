@@ -35,6 +35,12 @@ public final class VaultSynchronizer implements VaultSync {
     VaultSync.SyncErrorType network = VaultSync.SyncErrorType.NETWORK;
 
     try {
+      // Lets the API exceptions below be caught even where the calls do not declare them.
+      if (false) throw (CustomerAuthRequiredException) null;
+      if (false) throw (VaultSyncAuthRequiredException) null;
+      if (false) throw (VaultSyncException) null;
+      if (false) throw (BackendException) null;
+      if (false) throw (NetworkException) null;
       SyncResult sr = api.syncVault(token, customerOauthId);
       Intrinsics.checkNotNullExpressionValue(sr, "_vendor.syncVault(token, oauth)");
       boolean isModified = false;

@@ -91,7 +91,7 @@ public final class SystemNotifier implements LicenseNotifier {
             final Intent intent = new Intent(Intent.ACTION_VIEW, syncUri);
             // Request code 0 is shared with the license notification. The intents differ in action
             // and target, so they stay distinct PendingIntents.
-            final PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            final PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             notifyBuilder.setContentIntent(pendingIntent);
 
@@ -145,7 +145,7 @@ public final class SystemNotifier implements LicenseNotifier {
 
             // Opens HomeActivity rather than the sync deep link.
             final Intent homeIntent = new Intent(context, HomeActivity.class);
-            final PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, homeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            final PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, homeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             notifyBuilder.setContentIntent(pendingIntent);
 

@@ -6,7 +6,7 @@ import android.content.AbstractThreadedSyncAdapter;
 import android.content.Intent;
 import android.os.IBinder;
 
-import c.d.a.e;
+import com.orhanobut.logger.Logger;
 
 import com.quabezo.api.CpmApi;
 import com.quabezo.api.exceptions.CustomerAuthRequiredException;
@@ -27,6 +27,8 @@ import app.vault.lists.VaultListsStore;
 import java.util.Objects;
 
 import dagger.android.DaggerService;
+
+import lombok.SneakyThrows;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +58,7 @@ public final class ApplicationSyncService extends DaggerService {
   public static final void performSync(ApplicationSyncService service,
       Account account) {
     Objects.requireNonNull(service);
-    e.a("Starting license retrieval operation");
+    Logger.d("Starting license retrieval operation");
     // This is outside the try, so a missing stored token escapes as IllegalStateException instead
     // of being recorded as UNEXPECTED.
     ApiToken token = service.getApiToken(account);
@@ -154,7 +156,7 @@ public final class ApplicationSyncService extends DaggerService {
     catch (Throwable th) {
       licenseResult = new LicenseResult.LicenseUnexpected();
     }
-    e.a("License retrieval operation ended up with " + licenseResult);
+    Logger.d("License retrieval operation ended up with " + licenseResult);
     // LicenseChanged is produced even when both licenses are equal, so the notifier and cache see
     // every successful check.
     if (licenseResult instanceof LicenseResult.LicenseChanged) {
@@ -174,7 +176,7 @@ public final class ApplicationSyncService extends DaggerService {
       licenseCache.setLicense(changed.updated);
       if (changed.updated.isFeatureEnabled(License.Feature.SYNC)) {
         ApiToken currentToken = service.getApiToken(account);
-        e.a("SyncService: starting sync procedure");
+        Logger.d("SyncService: starting sync procedure");
         VaultSync syncUtil = service.syncUtil;
         if (syncUtil == null) {
           Intrinsics.throwUninitializedPropertyAccessException("util");
@@ -194,10 +196,10 @@ public final class ApplicationSyncService extends DaggerService {
         if (apiToken == null) {
           apiToken = currentToken;
         }
-        e.a("SyncService: updating session variables");
+        Logger.d("SyncService: updating session variables");
         // The cloud username and location are only overwritten when present. The OAuth URL and
         // error below are always written, so a null clears any earlier value.
-        String cloudUsername = response.cloudUsername;
+        String cloudUsername = response.cloudUserName;
         if (cloudUsername != null) {
           service.setUserDataValue(account, "account_key_cloud_username", cloudUsername);
         }
@@ -208,8 +210,8 @@ public final class ApplicationSyncService extends DaggerService {
             service.setUserDataValue(account, "account_key_sync_location", locationName);
           }
         }
-        service.setUserDataValue(account, "account_key_sync_oauth_url", response.oauthUrl);
-        VaultSync.SyncErrorType errorType = response.error;
+        service.setUserDataValue(account, "account_key_sync_oauth_url", response.authUrl);
+        VaultSync.SyncErrorType errorType = response.errorType;
         service.setUserDataValue(account, "account_key_sync_error",
             errorType != null ? errorType.name() : null);
         // getApiToken reads this back with ApiToken.fromString, so the string form must parse back
@@ -218,7 +220,7 @@ public final class ApplicationSyncService extends DaggerService {
         // The message channel is stopped with the old token and started with the new one, only
         // when the token changed.
         if (response.regularToken != null) {
-          e.a("SyncService: token change detected, restarting message channel");
+          Logger.d("SyncService: token change detected, restarting message channel");
           ChannelController channel = service.messageChannel;
           if (channel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("messageChannel");
@@ -235,7 +237,7 @@ public final class ApplicationSyncService extends DaggerService {
         // All vault item lists are re-fetched with the possibly new token, only when the sync
         // reports modified data.
         if (response.isModified) {
-          e.a("SyncService: data change detected, updating cache");
+          Logger.d("SyncService: data change detected, updating cache");
           VaultListsStore store = service.cache;
           if (store == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cache");
@@ -248,9 +250,9 @@ public final class ApplicationSyncService extends DaggerService {
           }
           VaultItemLists lists = api.vaultItems(apiToken);
           Intrinsics.checkNotNullExpressionValue(lists, "quabezo.vaultItems(apiToken)");
-          store.updateAll(lists, Boolean.TRUE);
+          store.load(lists, Boolean.TRUE);
         }
-        e.a("SyncService: finishing sync procedure");
+        Logger.d("SyncService: finishing sync procedure");
       }
       else {
         // Without the SYNC feature, no sync runs and any earlier sync error is cleared.
@@ -273,6 +275,7 @@ public final class ApplicationSyncService extends DaggerService {
   /**
    * Throws IllegalStateException when the account has no stored regular token.
    */
+  @SneakyThrows
   public final ApiToken getApiToken(Account account) {
     AccountManager accountManager = this.accountManager;
     if (accountManager == null) {

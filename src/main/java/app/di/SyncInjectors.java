@@ -1,0 +1,35 @@
+package app.di;
+
+import app.sync2.VaultSynchronizerFactory;
+import com.quabezo.cyclonispasswordmanager.android.application.sync.ApplicationSyncService;
+import java.util.Objects;
+
+/** The sync service's injector: the seven fields the component sets on ApplicationSyncService. */
+public final class SyncInjectors {
+
+    private SyncInjectors() {
+    }
+
+    public static final class SyncServiceInjectorFactory implements dagger.android.AndroidInjector.Factory {
+        private final AppComponent component;
+
+        public SyncServiceInjectorFactory(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public dagger.android.AndroidInjector create(Object obj) {
+            Objects.requireNonNull((ApplicationSyncService) obj);
+            return instance -> {
+                ApplicationSyncService service = (ApplicationSyncService) instance;
+                service.notificationManager = component.keyStore.get();
+                service.messageChannel = component.mapConfigureOf2.get();
+                service.accountManager = component.accountManager.get();
+                service.quabezoApi = component.cpmApi.get();
+                service.syncUtil = (app.sync2.VaultSync) new VaultSynchronizerFactory(component.cpmApi).get();
+                service.cache = component.vaultListsStore.get();
+                service.licenseCache = component.backupStore.get();
+            };
+        }
+    }
+}
