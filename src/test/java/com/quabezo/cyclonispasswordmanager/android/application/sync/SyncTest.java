@@ -12,6 +12,7 @@ import android.content.SyncResult;
 import android.os.Bundle;
 
 import account.SessionManager;
+import app.autofill.AutofillFacadeImpl;
 
 import com.quabezo.api.models.CustomerAccountType;
 import com.quabezo.api.models.License;
@@ -49,7 +50,7 @@ public class SyncTest {
     }
 
     /** Registers, records a 30-day trial (the test's own call) and signs in as the app does. */
-    static Account signIn(ApplicationInstance app, VaultLocation location, boolean sync) throws Exception {
+    public static Account signIn(ApplicationInstance app, VaultLocation location, boolean sync) throws Exception {
         app.api.register(EMAIL, "Correct-Horse-42", location, CustomerAccountType.PERSONAL, true, null, null);
         LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
                 new Date(System.currentTimeMillis() + 20L * 24 * 3600_000), true, sync);
@@ -57,6 +58,9 @@ public class SyncTest {
         app.sessionManager.createAccount(new SessionManager.Parameters(auth.getToken(), auth.getCloudUserName(),
                 auth.getVaultLocation(), EMAIL));
         app.configStore.setLastUsername(EMAIL);
+        // As the login's AccountRepositoryImpl.setUser does: the session's licence goes into the cache.
+        ((AutofillFacadeImpl) app.logger).licenseCache.setLicense(app.api.license().get(auth.getToken()));
+        ShadowLooper.idleMainLooper();
         return app.sessionManager.findCurrentAccount();
     }
 
