@@ -116,6 +116,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         view.setTag(dataBindingId(view, true), this);
     }
 
+    /** The LifecycleOwner set with setLifecycleOwner, or null. */
+    public LifecycleOwner getLifecycleOwner() {
+        return mLifecycleOwner;
+    }
+
     /**
      * Sets the LifecycleOwner that the LiveData fields are observed with, and re-attaches every
      * registered LiveData to it. With an owner, rebinds wait until it is at least STARTED, and

@@ -6,12 +6,12 @@ import javax.inject.Provider;
  * Each get() builds a new factory bound to this module; nothing is cached.
  */
 public class SyncInjectorFactoryProvider implements Provider<Object> {
-    public final MainComponent.ComponentMapProvider module;
+    public final AppComponent.ScreenSubcomponent module;
     @Override
     public Object get() {
-        return module.new SyncInjectorFactory(null);
+        return new SyncInjectors.SyncDialogInjectorFactory(module);
     }
-    public SyncInjectorFactoryProvider(MainComponent.ComponentMapProvider module) {
+    public SyncInjectorFactoryProvider(AppComponent.ScreenSubcomponent module) {
         this.module = module;
     }
 }

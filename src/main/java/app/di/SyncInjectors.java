@@ -2,9 +2,10 @@ package app.di;
 
 import app.sync2.VaultSynchronizerFactory;
 import com.quabezo.cyclonispasswordmanager.android.application.sync.ApplicationSyncService;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.sync.SyncDialog;
 import java.util.Objects;
 
-/** The sync service's injector: the seven fields the component sets on ApplicationSyncService. */
+/** Injectors of the sync part: the sync service (seven fields) and the home screen's sync dialog. */
 public final class SyncInjectors {
 
     private SyncInjectors() {
@@ -29,6 +30,24 @@ public final class SyncInjectors {
                 service.syncUtil = (app.sync2.VaultSync) new VaultSynchronizerFactory(component.cpmApi).get();
                 service.cache = component.vaultListsStore.get();
                 service.licenseCache = component.backupStore.get();
+            };
+        }
+    }
+
+    public static final class SyncDialogInjectorFactory implements dagger.android.AndroidInjector.Factory {
+        private final AppComponent.ScreenSubcomponent screen;
+
+        public SyncDialogInjectorFactory(AppComponent.ScreenSubcomponent screen) {
+            this.screen = screen;
+        }
+
+        @Override
+        public dagger.android.AndroidInjector create(Object obj) {
+            Objects.requireNonNull((SyncDialog) obj);
+            return instance -> {
+                SyncDialog dialog = (SyncDialog) instance;
+                dialog.androidInjector = screen.injectorMap();
+                dialog.modelFactory = screen.dialogProvider.get();
             };
         }
     }

@@ -6,34 +6,34 @@ import app.di.multibinding.ViewModelFactoryMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseBottomSheetFragment extends c.c.a.c.i.d implements dagger.android.HasAndroidInjector {
+public abstract class BaseBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.android.HasAndroidInjector {
 
     public dagger.android.DispatchingAndroidInjector<Object> androidInjector;
 
     public ViewModelFactoryMap modelFactory;
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        // Runs before super.T(savedInstanceState).
-        c.c.a.c.a.N(this);
-        super.T(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        // Runs before super.onCreate(savedInstanceState).
+        dagger.android.support.AndroidSupportInjection.inject(this);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void Y() {
-        super.Y();
-        // Runs only after super.Y() has finished.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Runs only after super.onDestroyView() has finished.
         onPostResume();
     }
 
     public void onPostResume() {
-        // Hook for subclasses, called at the end of Y().
+        // Hook for subclasses, called at the end of onDestroyView().
     }
 
     /**
      * Never returns null; an unset androidInjector ends in an exception.
      */
-    @Override public dagger.android.AndroidInjector<Object> d() {
+    @Override public dagger.android.AndroidInjector<Object> androidInjector() {
         final dagger.android.DispatchingAndroidInjector<Object> androidInjectorCopy = this.androidInjector;
         if (androidInjectorCopy == null) {
             Intrinsics.throwUninitializedPropertyAccessException("androidInjector");

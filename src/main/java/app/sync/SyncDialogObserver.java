@@ -46,7 +46,7 @@ public final class SyncDialogObserver<T> implements Observer<T> {
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     …getString(provider)\n    )");
             textView.setText(string);
             // sign-in message, with the cloud username if known
-            TextView textView2 = this.binding.message;
+            TextView textView2 = this.binding.subtitle;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.message");
             VaultLocation vaultLocation3 = it.location;
             Context context2 = this.dialog.requireContext();

@@ -49,10 +49,15 @@ public class SyncTest {
         ApplicationSyncService.syncAdapter = null;
     }
 
-    /** Registers, records a 30-day trial (the test's own call) and signs in as the app does. */
+    /** Registers, records a trial (the test's own call) and signs in as the app does. */
     public static Account signIn(ApplicationInstance app, VaultLocation location, boolean sync) throws Exception {
+        return signIn(app, location, LicenseServer.TRIAL, sync);
+    }
+
+    /** Registers, records a licence of this type with 20 days left and signs in as the app does. */
+    public static Account signIn(ApplicationInstance app, VaultLocation location, int type, boolean sync) throws Exception {
         app.api.register(EMAIL, "Correct-Horse-42", location, CustomerAccountType.PERSONAL, true, null, null);
-        LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
+        LicenseServer.recordLicense(app.getFilesDir(), EMAIL, type, 30,
                 new Date(System.currentTimeMillis() + 20L * 24 * 3600_000), true, sync);
         AuthData auth = app.api.login(EMAIL, "Correct-Horse-42", null);
         app.sessionManager.createAccount(new SessionManager.Parameters(auth.getToken(), auth.getCloudUserName(),
@@ -65,7 +70,7 @@ public class SyncTest {
     }
 
     /** What the sync manager does: binds the service and runs its adapter for the account. */
-    static ApplicationSyncService runSync(ApplicationInstance app, Account account) {
+    public static ApplicationSyncService runSync(ApplicationInstance app, Account account) {
         ApplicationSyncService service = Robolectric.buildService(ApplicationSyncService.class).create().get();
         assertNotNull(service.onBind(new Intent("android.content.SyncAdapter")));
         ApplicationSyncService.syncAdapter.onPerformSync(account, new Bundle(),

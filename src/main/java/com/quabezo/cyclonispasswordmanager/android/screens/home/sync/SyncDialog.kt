@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -11,10 +12,11 @@ import app.action.TokenViewModel
 import app.dialog.BaseBottomSheetFragment
 import app.sync.SyncDialogObserver
 import app.sync.SyncViewModel
-import app.util.openUrl
-import com.quabezo.cyclonispasswordmanager.android.common.livedata.ActionLiveData
-import com.quabezo.cyclonispasswordmanager.android.databinding.HomeSyncErrorBinding
-import com.quabezo.cyclonispasswordmanager.android.databinding.HomeSyncOauthBinding
+import app.databinding.ButtonBarBinding
+import app.databinding.SyncDialogBinding
+import app.livedata.UnitLiveEvent
+import app.util.AppUtils.openUrl
+import com.quabezo.cyclonispasswordmanager.android.R
 
 /**
  * Bottom sheet that shows an OAuth or error layout and closes after a token arrives.
@@ -35,17 +37,17 @@ class SyncDialog: BaseBottomSheetFragment() {
         accountViewModelLazy.value.tokenLiveData.observe(viewLifecycleOwner) {
             // Store a received token on the current account and start syncing
             if (it != null) {
-                syncViewModel.accountManager.run {
+                syncViewModel.manager.run {
                     // This requires a current account; with none, !! throws.
-                    updateToken(currentAccount()!!, true, it)
+                    requestSync(findCurrentAccount()!!, true, it)
                 }
-                syncViewModel.syncJob.start()
+                syncViewModel.spinner.start()
             }
-            (syncViewModel.syncEvent as ActionLiveData).call()
+            (syncViewModel.syncEvent as UnitLiveEvent).emit()
         }
 
         syncViewModel.titles.observe(viewLifecycleOwner) {
-            openUrl(it)
+            openUrl(this, it)
         }
 
         syncViewModel.syncEvent.observe(viewLifecycleOwner) {
@@ -56,11 +58,11 @@ class SyncDialog: BaseBottomSheetFragment() {
         // not swap layouts.
         return syncViewModelLazy.value.accountState.run {
             if (value?.oauthUrl != null) {
-                HomeSyncOauthBinding.inflate(inflater, container, false).also {
+                DataBindingUtil.inflate<SyncDialogBinding>(inflater, R.layout.home_sync_oauth, container, false).also {
                     observe(this@SyncDialog, SyncDialogObserver(this@SyncDialog, it))
                 }
             } else {
-                HomeSyncErrorBinding.inflate(inflater, container, false)
+                DataBindingUtil.inflate<ButtonBarBinding>(inflater, R.layout.home_sync_error, container, false)
             }
         }.apply {
             lifecycleOwner = viewLifecycleOwner

@@ -1,0 +1,138 @@
+package com.quabezo.cyclonispasswordmanager.android.application.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.quabezo.api.models.License;
+import com.quabezo.api.models.VaultLocation;
+import com.quabezo.cyclonispasswordmanager.android.R;
+import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.HomeActivity;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.categories.CategoriesAlertView;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.sync.SyncDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Date;
+
+import quabezocppapi.LicenseServer;
+
+/** J36 system notifications of SystemNotifier, J31 the sync problem sheet it and the categories alert lead to. */
+@RunWith(RobolectricTestRunner.class)
+public class SyncProblemTest {
+
+    private ApplicationInstance app;
+    private NotificationManager notifications;
+
+    @Before
+    public void app() {
+        app = (ApplicationInstance) RuntimeEnvironment.getApplication();
+        notifications = app.getSystemService(NotificationManager.class);
+        ApplicationSyncService.syncAdapter = null;
+    }
+
+    private Notification shown(int idRes) {
+        return Shadows.shadowOf(notifications).getNotification(app.getResources().getInteger(idRes));
+    }
+
+    private static String title(Notification notification) {
+        return String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE));
+    }
+
+    @Test
+    public void aFailedSyncIsNotifiedAndTheSheetSyncsAgain() throws Exception {
+        Account account = SyncTest.signIn(app, VaultLocation.BACKEND, LicenseServer.PAID, true);
+        // The cloud link is gone (as settings' disconnect leaves it): the backend sync now fails.
+        app.api.disconnectCloudAccount(app.sessionManager.getToken(account));
+        SyncTest.runSync(app, account);
+        assertEquals("UNEXPECTED", AccountManager.get(app).getUserData(account, "account_key_sync_error"));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Notification notification = shown(R.integer.notification_sync);
+        assertEquals(app.getString(R.string.home_categories_oauth_sync_error_title), title(notification));
+        PendingIntent tap = notification.contentIntent;
+        assertTrue(Shadows.shadowOf(tap).isImmutable());
+        assertEquals(app.getString(R.string.deeplink_sync), Shadows.shadowOf(tap).getSavedIntent().getDataString());
+
+        CategoriesAlertView alert = home.findViewById(R.id.alert);
+        assertEquals(app.getString(R.string.home_notifications_sync_title), alert.getTitle().getText().toString());
+        alert.performClick();
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(R.id.sync_dialog, host.getNavController().getCurrentDestination().getId());
+        View sheet = null;
+        for (androidx.fragment.app.Fragment shown : host.getChildFragmentManager().getFragments()) {
+            if (shown instanceof SyncDialog) {
+                sheet = shown.requireView();
+            }
+        }
+        // No OAuth address is known, so the sheet shows the sync error and its button.
+        assertEquals(app.getString(R.string.home_categories_oauth_sync_error_title), ((TextView) ((android.view.ViewGroup) sheet).getChildAt(0)).getText().toString());
+        Button again = findButton(sheet);
+        again.performClick();
+        ShadowLooper.idleMainLooper();
+
+        // The sheet asked the sync manager for an immediate sync and closed.
+        String authority = app.getString(R.string.app_content_authority);
+        assertEquals(1, ShadowContentResolver.getStatus(account, authority).syncRequests);
+        assertEquals(R.id.categories_fragment, host.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aLicenceThatJustExpiredIsNotifiedOnceByTheNotifier() throws Exception {
+        Account account = SyncTest.signIn(app, VaultLocation.BACKEND, true);
+        License valid = app.api.license().get(app.sessionManager.getToken(account));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // The licence server's record runs out (the test's own call).
+        LicenseServer.recordLicense(app.getFilesDir(), SyncTest.EMAIL, LicenseServer.TRIAL, 30,
+                new Date(System.currentTimeMillis() - 3600_000), true, true);
+        License expired = app.api.license().get(app.sessionManager.getToken(account));
+
+        home.getViewModel().notifications.onLicenseChanged(valid, expired);
+        Notification notification = shown(R.integer.notification_license);
+        assertEquals(app.getString(R.string.home_notifications_license_activate_title), title(notification));
+        assertTrue(Shadows.shadowOf(notification.contentIntent).isImmutable());
+        assertEquals(HomeActivity.class.getName(),
+                Shadows.shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        // Already expired before: no new notification, the old one is removed.
+        home.getViewModel().notifications.onLicenseChanged(expired, expired);
+        assertNull(shown(R.integer.notification_license));
+    }
+
+    private static Button findButton(View view) {
+        if (view instanceof Button) {
+            return (Button) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                Button found = findButton(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
