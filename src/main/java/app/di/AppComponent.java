@@ -183,6 +183,8 @@ public final class AppComponent implements dagger.android.AndroidInjector {
 
     public javax.inject.Provider<Object> welcomeScreenInjector = new WelcomeScreenInjectorFactoryProvider(this);
 
+    public javax.inject.Provider<Object> syncServiceInjector = new SyncServiceInjectorFactoryProvider(this);
+
     /**
      * These provider fields have no initializer here. inject(...) and the nested components call get()
      * on them, so each must be set before any injection, or a NullPointerException follows. What a
@@ -452,6 +454,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         viewModels.put(SessionViewModel.class, (Provider) sessionViewModel);
         viewModels.put(HomeUnlockViewModel.class, (Provider) homeUnlockViewModel);
         viewModels.put(CategoriesViewModel.class, (Provider) categoriesViewModel);
+        viewModels.put(app.sync.SyncViewModel.class, (Provider) new app.sync.SyncDialogObserverFactory(loadingState, credentialStore));
         viewModels.put(WelcomeViewModel.class, (Provider) WelcomeViewModelProvider.InstanceHolder.INSTANCE);
         HomeInjectors.putViewModels(this, viewModels);
         VaultItemInjectors.putViewModels(this, viewModels);
@@ -544,6 +547,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         m.put(WelcomeScreen.class, welcomeScreenInjector);
         m.put(UpdateErrorActivity.class, updateErrorActivityInjector);
         BackgroundInjectors.put(m, this);
+        m.put(com.quabezo.cyclonispasswordmanager.android.application.sync.ApplicationSyncService.class, syncServiceInjector);
         // Four entries are always put above, so the empty branch is never taken here. The
         // returned map is read-only, and put on it throws UnsupportedOperationException.
         Map injectorFactories = m.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(m);
@@ -721,6 +725,8 @@ public final class AppComponent implements dagger.android.AndroidInjector {
 
         public javax.inject.Provider<Object> categoriesFragmentInjector = new CategoriesFragmentInjectorFactoryProvider(this);
 
+        public javax.inject.Provider<Object> syncDialogInjector = new SyncInjectorFactoryProvider(this);
+
         /**
          * Set once in the constructor from the entries built there.
          */
@@ -776,6 +782,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             VaultInjectors.putInjectors(AppComponent.this, this, injectorFactories);
             HomeInjectors.putInjectors(AppComponent.this, this, injectorFactories);
             VaultItemInjectors.putInjectors(injectorFactories, this, AppComponent.this);
+            injectorFactories.put(com.quabezo.cyclonispasswordmanager.android.screens.home.sync.SyncDialog.class, syncDialogInjector);
             // The map is never empty here, so the unmodifiable branch is the one taken.
             // Collections.unmodifiableMap wraps the map instead of copying it, so
             // injectorFactories must not be changed after this line.
