@@ -450,6 +450,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         viewModels.put(WelcomeViewModel.class, (Provider) WelcomeViewModelProvider.InstanceHolder.INSTANCE);
         // Built only after all puts; entries added to the builder later would not be part of this
         // map.
+        SettingsInjectors.viewModels(this, viewModels);
         MapProviderFactory<Class<?>, Object> viewModelMap = viewModels.build();
         this.viewModelProviders = (Provider) viewModelMap;
         // One view-model factory is shared app-wide, and it can create only the classes registered
@@ -729,6 +730,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             Objects.requireNonNull(provider, "provider");
             // The entry for UsernameViewModel is put together with the build call. Its result is
             // the finished map used for both fields below.
+            SettingsInjectors.assisted(AppComponent.this, builder);
             MapFactory factories = builder.put(UsernameViewModel.class, provider).build();
             viewModelFactories = factories;
             // Also reads AppComponent.viewModelProviders, which must already be set.
@@ -763,6 +765,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             injectorFactories.put(UnlockFragment.class, unlockFragmentInjector);
             injectorFactories.put(CoolDownDialogFragment.class, coolDownDialogFragmentInjector);
             injectorFactories.put(CategoriesFragment.class, categoriesFragmentInjector);
+            SettingsInjectors.fragments(AppComponent.this, this, injectorFactories);
             // The map is never empty here, so the unmodifiable branch is the one taken.
             // Collections.unmodifiableMap wraps the map instead of copying it, so
             // injectorFactories must not be changed after this line.

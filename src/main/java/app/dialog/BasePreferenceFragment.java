@@ -13,27 +13,27 @@ public abstract class BasePreferenceFragment extends androidx.preference.Prefere
     public ViewModelFactoryMap modelFactory;
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        // Runs before super.T(savedInstanceState).
-        c.c.a.c.a.N(this);
-        super.T(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        // Runs before super.onCreate(savedInstanceState).
+        dagger.android.support.AndroidSupportInjection.inject(this);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void Y() {
-        super.Y();
-        // Runs only after super.Y() has finished.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Runs only after super.onDestroyView() has finished.
         onPostResume();
     }
 
     public void onPostResume() {
-        // Hook for subclasses, called at the end of Y().
+        // Hook for subclasses, called at the end of onDestroyView().
     }
 
     /**
      * Never returns null; an unset androidInjector ends in an exception.
      */
-    @Override public dagger.android.AndroidInjector<Object> d() {
+    @Override public dagger.android.AndroidInjector<Object> androidInjector() {
         final dagger.android.DispatchingAndroidInjector<Object> androidInjectorCopy = this.androidInjector;
         if (androidInjectorCopy == null) {
             Intrinsics.throwUninitializedPropertyAccessException("androidInjector");

@@ -221,6 +221,13 @@ public final class AppUtils {
         fragment.startActivity(intent);
     }
 
+    /** Opens the system screen that picks the autofill service, offering this app's. */
+    public static void openAutofillSettings(android.content.Context context) {
+        android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_REQUEST_SET_AUTOFILL_SERVICE,
+                android.net.Uri.parse("package:" + context.getPackageName()));
+        context.startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
     /** The date the picker shows, at midnight of the device's time zone. */
     public static java.util.Date getDate(android.widget.DatePicker picker) {
         java.util.Calendar calendar = java.util.Calendar.getInstance();
@@ -237,6 +244,11 @@ public final class AppUtils {
     /** The string resource naming a vault location's provider (LocationResources.locationNames). */
     public static int getProviderNameRes(com.quabezo.api.models.VaultLocation location) {
         return app.location.LocationResources.locationNames.get(location);
+    }
+
+    /** Whether a sync changed the vault here or remotely. */
+    public static boolean hasAnyChanges(com.quabezo.api.request.execution.data.SyncResult result) {
+        return result.hasRemoteChanges() || result.hasLocalChanges();
     }
 
     /**

@@ -27,11 +27,11 @@ public final class AccessibilityAction extends Lambda<Unit> implements Function0
     public Unit invoke() {
         // The switch is reset to whether canOverlay is exactly true, so a null value counts as
         // false.
-        this.switchPreference.R(Intrinsics.areEqual(this.fragment.getSettingsViewModel().canOverlay.getValue(), true));
+        this.switchPreference.setChecked(Intrinsics.areEqual(this.fragment.getSettingsViewModel().canOverlay.getValue(), true));
         // Without overlay permission the tutorial id is used. With it, the system accessibility
         // settings screen is opened instead.
         if (!Intrinsics.areEqual(this.fragment.getSettingsViewModel().canOverlay.getValue(), true)) {
-            o.i.b.f.t(this.fragment).h(R.id.action_global_accesibility_autofill_tutorial, null, null, null);
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(R.id.action_global_accesibility_autofill_tutorial, null, null, null);
             return Unit.INSTANCE;
         } else {
             Context receiver = this.fragment.requireContext();

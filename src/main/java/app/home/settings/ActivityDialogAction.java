@@ -18,9 +18,9 @@ public final class ActivityDialogAction extends kotlin.jvm.internal.Lambda imple
 	 * kotlin.Unit.INSTANCE.
 	 */
 	@Override
-	public Object b() {
+	public Object invoke() {
 		SettingsViewModel viewModel = this.fragment.getSettingsViewModel();
-		androidx.fragment.app.FragmentActivity requireActivity = this.fragment.w0();
+		androidx.fragment.app.FragmentActivity requireActivity = this.fragment.requireActivity();
 		Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
 		viewModel.billingManager.launchPurchaseFlow(requireActivity);
 		return kotlin.Unit.INSTANCE;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
     l = {},
     m = "invokeSuspend"
 )
-public final class ApplicationLogFlushCoroutine extends SuspendLambda implements Function2 {
+public final class ApplicationLogFlushCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final SettingsViewModel viewModel;
 
@@ -29,7 +29,7 @@ public final class ApplicationLogFlushCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        c.c.a.c.a.z0($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
         viewModel.spinner.start();
         // Any failure in the account lookup, the token or the upload is swallowed, so the code
@@ -57,6 +57,6 @@ public final class ApplicationLogFlushCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ApplicationLogFlushCoroutine) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplicationLogFlushCoroutine) (Continuation) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -7,6 +7,7 @@ import androidx.preference.SwitchPreference;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.SettingsFragment;
 
+import app.util.AppUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,20 +22,20 @@ public final class AutofillToggleAction extends kotlin.jvm.internal.Lambda imple
 	}
 
 	@Override
-	public Object b() {
+	public Object invoke() {
 		// canUseAutofill is compared to TRUE, so null and false both count as inactive, here and
 		// in the check below.
-		this.preference.R(Intrinsics.areEqual(this.fragment.getSettingsViewModel().canUseAutofill.d(), Boolean.TRUE));
-		Boolean isActive = (Boolean) this.fragment.getSettingsViewModel().canUseAutofill.d();
+		this.preference.setChecked(Intrinsics.areEqual(this.fragment.getSettingsViewModel().canUseAutofill.getValue(), Boolean.TRUE));
+		Boolean isActive = (Boolean) this.fragment.getSettingsViewModel().canUseAutofill.getValue();
 		// Inactive goes to the native autofill tutorial destination; active passes the context to
-		// o.s.m_2.d0.
+		// AppUtils.openAutofillSettings.
 		if (!Intrinsics.areEqual(isActive, Boolean.TRUE)) {
-			o.i.b.f.t(this.fragment).h(R.id.action_global_native_autofill_tutorial, null, null, null);
+			androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(R.id.action_global_native_autofill_tutorial, null, null, null);
 		}
 		else {
-			Context requireContext = this.fragment.x0();
+			Context requireContext = this.fragment.requireContext();
 			Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-			o.s.m_2.d0(requireContext);
+			AppUtils.openAutofillSettings(requireContext);
 		}
 		return kotlin.Unit.INSTANCE;
 	}

@@ -41,7 +41,7 @@ public final class CacheUpdateFlowImpl implements CacheUpdateFlow {
             l = {},
             m = "invokeSuspend"
         )
-        final class UpdateCoroutine extends SuspendLambda implements Function2 {
+        final class UpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public CoroutineScope scope;
 
             UpdateCoroutine(Continuation completion) {
@@ -50,12 +50,12 @@ public final class CacheUpdateFlowImpl implements CacheUpdateFlow {
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                c.c.a.c.a.z0($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 // The fetch comes before the save, so an API call that throws leaves the cache
                 // untouched.
                 VaultItemLists lists = api.vaultItems(apiToken);
-                // Every update passes Boolean.TRUE as the second save argument.
-                cache.save(lists, Boolean.TRUE);
+                // Every update passes Boolean.TRUE as the second load argument.
+                cache.load(lists, Boolean.TRUE);
                 return Unit.INSTANCE;
             }
 
@@ -68,12 +68,12 @@ public final class CacheUpdateFlowImpl implements CacheUpdateFlow {
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((UpdateCoroutine) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((UpdateCoroutine) (Continuation) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
         // UpdateCoroutine captures apiToken, api and cache from this call and is run with the
         // scope from coroutineDispatcher.
-        Object result = c.c.a.c.a.E0(this.coroutineDispatcher.getScope(), new UpdateCoroutine(null), $completion);
+        Object result = kotlinx.coroutines.BuildersKt.withContext(this.coroutineDispatcher.getScope(), new UpdateCoroutine(null), $completion);
         // The suspension marker must be returned unchanged so the caller waits for the update. Any
         // other result means the update already ended, and Unit is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -21,7 +21,7 @@ public final class DevicesAction extends Lambda<Unit> implements Function0<Unit>
 
     @Override
     public Unit invoke() {
-        o.i.b.f.t(this.fragment).h(R.id.action_devices, null, null, null);
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(R.id.action_devices, null, null, null);
         return Unit.INSTANCE;
     }
 }

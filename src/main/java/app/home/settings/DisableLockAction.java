@@ -18,7 +18,7 @@ public final class DisableLockAction extends kotlin.jvm.internal.Lambda implemen
 	 * returns kotlin.Unit.INSTANCE.
 	 */
 	@Override
-	public Object b() {
+	public Object invoke() {
 		((SessionViewModel) this.fragment.lifecycleViewModel.getValue()).logOut();
 		return kotlin.Unit.INSTANCE;
 	}

@@ -18,8 +18,8 @@ public final class DisconnectAction extends kotlin.jvm.internal.Lambda implement
 	 * R.id.action_disconnect.
 	 */
 	@Override
-	public Object b() {
-		o.i.b.f.t(fragment).h(R.id.action_disconnect, null, null, null);
+	public Object invoke() {
+		androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_disconnect, null, null, null);
 		return kotlin.Unit.INSTANCE;
 	}
 }

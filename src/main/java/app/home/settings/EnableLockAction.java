@@ -18,7 +18,7 @@ public final class EnableLockAction extends kotlin.jvm.internal.Lambda implement
 	 * kotlin.Unit.INSTANCE.
 	 */
 	@Override
-	public Object b() {
+	public Object invoke() {
 		((SessionViewModel) this.fragment.lifecycleViewModel.getValue()).lockOut(true);
 		return kotlin.Unit.INSTANCE;
 	}

@@ -25,7 +25,7 @@ public final class FingerprintTutorialAction extends Lambda<Unit> implements Fun
         // The tutorial id is used only when biometrics are enabled but the device cannot enroll or
         // its hardware is not ready. Otherwise the click does nothing.
         if (!showFingerprintSettings && isBiometricEnabled) {
-            o.i.b.f.t(this.fragment).h(R.id.action_global_fingerprint_tutorial, null, null, null);
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(R.id.action_global_fingerprint_tutorial, null, null, null);
         }
 
         return Unit.INSTANCE;

@@ -12,11 +12,11 @@ public final class LicenseCategoryObserver<T> implements androidx.lifecycle.Obse
 	}
 
 	@Override
-	public final void c(T it) {
+	public final void onChanged(T it) {
 		License license = (License) it;
 		// True for an expired license or a TRIAL one; && binds tighter than ||, and a null license
 		// gives false.
 		boolean visible = license != null && license.isExpired() || (license != null ? license.getType() : null) == License.Type.TRIAL;
-		this.category.O(visible);
+		this.category.setVisible(visible);
 	}
 }

@@ -20,6 +20,6 @@ public final class LicensePreferenceObserver<T> implements Observer<T> {
         // The cast assumes the observed LiveData holds a License. A null license is passed to
         // describeLicense unchecked.
         License license = (License) value;
-        this.preference.J(SettingsFragment.describeLicense(this.fragment, license));
+        this.preference.setTitle(SettingsFragment.getLicenseSummary(this.fragment, license));
     }
 }

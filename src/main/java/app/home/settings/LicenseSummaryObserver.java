@@ -18,9 +18,9 @@ public final class LicenseSummaryObserver<T> implements androidx.lifecycle.Obser
 	}
 
 	@Override
-	public final void c(T it) {
+	public final void onChanged(T it) {
 		// The cast assumes T is License; any other value type fails here with ClassCastException.
 		License license = (License) it;
-		this.preference.J(SettingsFragment.licenseSummary(this.fragment, license));
+		this.preference.setTitle(SettingsFragment.getLicenseSummary(this.fragment, license));
 	}
 }

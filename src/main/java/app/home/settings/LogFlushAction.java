@@ -19,7 +19,7 @@ public final class LogFlushAction extends Lambda<Unit> implements Function0<Unit
         // A new ApplicationLogFlushCoroutine is built on every click, so each flush starts and
         // stops the spinner on its own.
         SettingsViewModel viewModel = this.fragment.getSettingsViewModel();
-        c.c.a.c.a.W(o.i.b.f.B(viewModel), null, null, new ApplicationLogFlushCoroutine(viewModel, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplicationLogFlushCoroutine(viewModel, null));
         return Unit.INSTANCE;
     }
 }

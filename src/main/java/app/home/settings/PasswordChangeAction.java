@@ -21,7 +21,7 @@ public final class PasswordChangeAction extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke() {
-        o.i.b.f.t(this.fragment).h(R.id.action_password_change, null, null, null);
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(R.id.action_password_change, null, null, null);
         return Unit.INSTANCE;
     }
 }

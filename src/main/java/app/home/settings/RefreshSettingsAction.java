@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * result is kept only for RefreshSettingsCoroutine, which receives this action. The work is bound
+ * result is kept only for SnackbarDelayJob, which receives this action. The work is bound
  * to the fragment's lifecycle scope rather than to a view model.
  */
 public final class RefreshSettingsAction extends Lambda<Unit> implements Function0<Unit> {
@@ -26,8 +26,8 @@ public final class RefreshSettingsAction extends Lambda<Unit> implements Functio
 
     @Override
     public Unit invoke() {
-        c.c.a.c.a.W(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null,
-                new RefreshSettingsCoroutine(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SnackbarDelayJob(this).run(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -11,31 +11,31 @@ import app.keys.BillingViewModel
 import app.license.cache.LicenseCache
 import app.support.ScopeProvider
 import app.ui.dialog.LoadingState
-import app.util.createMutableLiveDataWithValue
+import app.util.AppUtils.createMutableLiveDataWithValue
 import account.SessionManager
 
 class SettingsViewModel(
-    val billingManager: BillingViewModel,
-    val permissions: DeviceState,
-    val licenseCache: LicenseCache,
-    val unlockManager: BiometricPolicy,
-    val sessionManager: SessionManager,
-    val provider: ScopeProvider,
-    val spinner: LoadingState,
-    val api: CpmApi,
+    @JvmField val billingManager: BillingViewModel,
+    @JvmField val permissions: DeviceState,
+    @JvmField val licenseCache: LicenseCache,
+    @JvmField val unlockManager: BiometricPolicy,
+    @JvmField val sessionManager: SessionManager,
+    @JvmField val provider: ScopeProvider,
+    @JvmField val spinner: LoadingState,
+    @JvmField val api: CpmApi,
 ) : ViewModel() {
-    val sessionState = sessionManager.state
-    val license: LiveData<License> = licenseCache.getLicense()
+    @JvmField val sessionState = sessionManager.state
+    @JvmField val license: LiveData<License> = licenseCache.getLicense()
     /**
      * Emitted once, when first observed; later changes to autofill support aren't reflected.
      */
-    val isAutofillFrameworkAvailable: LiveData<Boolean> = liveData {
+    @JvmField val isAutofillFrameworkAvailable: LiveData<Boolean> = liveData {
         emit(permissions.isAutofillSupported)
     }
     /**
-     * Both flags are seeded once from the accessibility service state at construction and don't
+     * Both flags are seeded once at construction (autofill service and accessibility service state) and don't
      * follow later changes on their own.
      */
-    val canUseAutofill = createMutableLiveDataWithValue(permissions.isAccessibilityServiceEnabled)
-    val canOverlay = createMutableLiveDataWithValue(permissions.isAccessibilityServiceEnabled)
+    @JvmField val canUseAutofill = createMutableLiveDataWithValue(permissions.isAutofillEnabled)
+    @JvmField val canOverlay = createMutableLiveDataWithValue(permissions.isAccessibilityServiceEnabled)
 }

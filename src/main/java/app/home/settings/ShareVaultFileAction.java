@@ -24,17 +24,17 @@ public final class ShareVaultFileAction extends kotlin.jvm.internal.Lambda imple
 	}
 
 	@Override
-	public Object b() {
+	public Object invoke() {
 		Uri uri;
 		SettingsViewModel viewModel = this.fragment.getSettingsViewModel();
 		// The token comes from requireAccount, so this path expects an account to be present.
-		VaultSettings handler = viewModel.api.settings().vault(viewModel.sessionManager.getToken(viewModel.sessionManager.requireAccount()));
+		VaultSettings handler = viewModel.api.settings().vault(viewModel.sessionManager.getToken(viewModel.sessionManager.requireCurrentAccount()));
 		Intrinsics.checkNotNullExpressionValue(handler, "api.settings().vault(ses\u2026anager.requireAccount()))");
 		VaultSettings settings = handler;
-		Context context = this.fragment.x0();
-		String string = this.fragment.z().getString(R.string.app_filesprovider);
+		Context context = this.fragment.requireContext();
+		String string = this.fragment.getResources().getString(R.string.app_filesprovider);
 		File newFile = new File(settings.getFilePath());
-		uri = FileProvider.a(context, string).b(newFile);
+		uri = FileProvider.getUriForFile(context, string, newFile);
 		Intent intent = new Intent("android.intent.action.SEND");
 		// Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
 		// URI; without it the target cannot open the file.
@@ -46,7 +46,7 @@ public final class ShareVaultFileAction extends kotlin.jvm.internal.Lambda imple
 		intent.putExtra("android.intent.extra.SUBJECT", settings.getFileName());
 		intent.putExtra("android.intent.extra.TEXT", settings.getFileName());
 		// The chooser lets the user pick the target app on every share.
-		this.fragment.J0(Intent.createChooser(intent, settings.getFileName()));
+		this.fragment.startActivity(Intent.createChooser(intent, settings.getFileName()));
 		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -16,9 +16,10 @@ class SnackbarDelayJob(
         // Matches the five seconds announced in the toast. requireView throws if the fragment has
         // lost its view during the wait.
         delay(5000L)
-        val snack = Snackbar.make(action.fragment.requireView(), action.result, Snackbar.LENGTH_LONG)
+        val snack = Snackbar.make(action.fragment.requireView(),
+            context.getString(R.string.home_settings_refresh_result, action.result.first, action.result.second), Snackbar.LENGTH_LONG)
 
-        val snackView: TextView = snack.view.findViewById(R.id.snackbar_text)
+        val snackView: TextView = snack.view.findViewById(R.id.snackbar_text)!!
         // Unlimited lines so a long result message is shown in full.
         snackView.maxLines = Int.MAX_VALUE
         snack.show()

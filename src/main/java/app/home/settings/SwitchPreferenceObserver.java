@@ -15,6 +15,6 @@ public final class SwitchPreferenceObserver<T> implements Observer<T> {
         // The observed value must be a non-null Boolean. Null fails on unboxing, and any other
         // type fails on the cast.
         boolean isChecked = (Boolean) value;
-        this.preference.R(isChecked);
+        this.preference.setChecked(isChecked);
     }
 }

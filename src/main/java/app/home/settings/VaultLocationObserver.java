@@ -13,13 +13,13 @@ public final class VaultLocationObserver<T> implements androidx.lifecycle.Observ
 	}
 
 	@Override
-	public final void c(T t) {
+	public final void onChanged(T t) {
 		// A null state is handled: every field read falls back to null.
 		SessionManager.State it = (SessionManager.State) t;
-		preference.N(it != null ? it.cloudUsername : null);
+		preference.setSummary(it != null ? it.cloudUsername : null);
 		// True only when the location is neither BACKEND nor LOCAL and a cloud username is
 		// present; a null state gives false.
-		preference.O((it != null ? it.location : null) != VaultLocation.BACKEND &&
+		preference.setVisible((it != null ? it.location : null) != VaultLocation.BACKEND &&
 				(it != null ? it.location : null) != VaultLocation.LOCAL &&
 				(it != null ? it.cloudUsername : null) != null);
 	}

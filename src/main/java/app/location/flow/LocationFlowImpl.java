@@ -62,7 +62,7 @@ public final class LocationFlowImpl implements LocationFlow {
     public final Object change(VaultLocation newLocation, VaultLocation oldLocation, ApiToken token,
             String oAuthToken, Continuation<? super LocationChangeResult> continuation) {
         // Runs the request on the provider's context and maps its failures to results
-        final class ChangeLambda extends SuspendLambda implements Function2 {
+        final class ChangeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
             private CoroutineScope scope;
 
             ChangeLambda(Continuation completion) {
@@ -157,7 +157,7 @@ public final class LocationFlowImpl implements LocationFlow {
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((ChangeLambda) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ChangeLambda) (Continuation) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
         // This lambda only serves as a template. withContext calls invoke, which creates a fresh

@@ -7,7 +7,6 @@ import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.devices
 
 import java.util.Objects;
 
-import o.i.b.f;
 
 /**
  * Device row removal click listener.
@@ -28,7 +27,7 @@ public final class DeviceRemoveClickListener implements View.OnClickListener {
         DevicesViewModel viewModel = fragment.getViewModel();
         DeviceModel device = this.device;
         Objects.requireNonNull(viewModel);
-        c.c.a.c.a.W(f.B(viewModel), null, null, new RemoveDeviceLambda(viewModel, device, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new RemoveDevice(viewModel, device).invoke(continuation));
     }
 
     public DeviceRemoveClickListener(DevicesFragment.DevicesAdapter parent, DeviceModel device) {

@@ -10,15 +10,15 @@ import account.SessionManager;
 import app.support.ScopeProvider;
 import app.ui.dialog.LoadingState;
 
+import app.util.AppUtils;
 import com.quabezo.api.CpmApi;
 import com.quabezo.api.models.DeviceModel;
 import com.quabezo.api.token.ApiToken;
 
 import java.util.List;
 
-import app.util.m_2;
 
-import sync.SyncError;
+import app.sync2.VaultSync;
 
 /**
  * Devices view model.
@@ -41,7 +41,7 @@ public final class DevicesViewModel extends ViewModel {
         // The account and its token are looked up at call time, so a session switch between calls
         // yields a different token.
         SessionManager session = viewModel.session;
-        return session.getApiToken(session.getAccount());
+        return session.getToken(session.requireCurrentAccount());
     }
 
     /**
@@ -50,9 +50,9 @@ public final class DevicesViewModel extends ViewModel {
     public static final void handleLoginRequired(DevicesViewModel viewModel) {
         // The error code is stored by enum name under account_key_sync_error before the
         // notification, so listeners see the new value when they are notified.
-        Account account = viewModel.session.getAccount();
-        viewModel.session.setUserData(account, "account_key_sync_error", SyncError.Code.LOGIN_REQUIRED.name());
-        viewModel.session.notifyAccountChanged(account);
+        Account account = viewModel.session.requireCurrentAccount();
+        viewModel.session.setUserData(account, "account_key_sync_error", VaultSync.SyncErrorType.LOGIN_REQUIRED.name());
+        viewModel.session.updateState(account);
     }
 
     public DevicesViewModel(ScopeProvider provider, CpmApi api, LoadingState spinner, SessionManager session) {
@@ -61,6 +61,6 @@ public final class DevicesViewModel extends ViewModel {
         this.api = api;
         this.spinner = spinner;
         this.session = session;
-        devices = m_2.Z(null, null, 3);
+        devices = AppUtils.createMutableLiveData(null, null, 3);
     }
 }

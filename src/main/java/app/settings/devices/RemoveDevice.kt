@@ -12,18 +12,18 @@ internal class RemoveDevice(private val viewModel: DevicesViewModel, private val
   suspend operator fun invoke() {
     viewModel.spinner.start()
     try {
-      val devices = viewModel._devices
+      val devices = viewModel.devices
       // The list is exposed as LiveData but must be backed by a MutableLiveData to be updated here
       (devices as? MutableLiveData<Any?> ?: throw ClassCastException("$devices can not be cast to MutableLiveData")).value =
-        withContext(viewModel.dispatcher.dispatcher) {
+        withContext(viewModel.provider.scope) {
           // The list is fetched again after removal, so it shows the backend's state rather than a
           // local edit.
-          viewModel.customerApi.removeDevice(viewModel.loadApiToken(), device.hardwareId)
-          viewModel.customerApi.getDevices(viewModel.loadApiToken())
+          viewModel.api.removeDevice(DevicesViewModel.getToken(viewModel), device.hardwareId)
+          viewModel.api.getDevices(DevicesViewModel.getToken(viewModel))
         }
     } catch (error: CustomerAuthRequiredException) {
       // If either call needs auth, the list is left unchanged.
-      viewModel.onCustomerAuthRequired()
+      DevicesViewModel.handleLoginRequired(viewModel)
     }
     viewModel.spinner.stop()
   }

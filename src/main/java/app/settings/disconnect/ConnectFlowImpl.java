@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.util.m_2;
+import app.util.AppUtils;
 
 /**
  * Runs the vault sync on the scope provider's coroutine context. Expected API exceptions are
@@ -46,12 +46,12 @@ public final class ConnectFlowImpl implements ConnectFlow {
      */
     @Override
     public Object connect(ApiToken token, String url, Continuation<? super ConnectFlow.ConnectResult> continuation) {
-        final class ConnectLambda extends SuspendLambda implements Function2 {
+        final class ConnectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
             public CoroutineScope scope;
 
             @Override
             public final Object invokeSuspend(Object result) {
-                c.c.a.c.a.z0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ConnectFlow.ConnectResult connectResult;
                 try {
                     // lets the checked API exceptions below be caught
@@ -73,13 +73,13 @@ public final class ConnectFlowImpl implements ConnectFlow {
                     SyncResult syncResult = api.syncVault(token, url);
                     // When m_2.G accepts the result, the token returned by the sync is preferred,
                     // falling back to the caller's token when it is null.
-                    if (m_2.G(syncResult)) {
+                    if (AppUtils.hasAnyChanges(syncResult)) {
                         CpmApi cpmApi = api;
                         ApiToken apiToken = syncResult.getApiToken();
                         if (apiToken == null) {
                             apiToken = token;
                         }
-                        m_2.e0(cpmApi, apiToken);
+                        AppUtils.processImagesSilently(cpmApi, apiToken);
                     }
                     VaultLocation vaultLocation = syncResult.getVaultLocation();
                     // A missing vault location is reported as NotConnected rather than as a
@@ -156,6 +156,6 @@ public final class ConnectFlowImpl implements ConnectFlow {
                 return (Continuation<Unit>) (Continuation) lambda;
             }
         }
-        return c.c.a.c.a.E0(coroutine.getCoroutineContext(), new ConnectLambda(null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(coroutine.getScope(), new ConnectLambda(null), continuation);
     }
 }

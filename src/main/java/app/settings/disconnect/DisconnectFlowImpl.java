@@ -36,25 +36,25 @@ public final class DisconnectFlowImpl implements DisconnectFlow {
 
     @Override
     public Object disconnect(ApiToken token, Continuation<? super DisconnectFlow.DisconnectResult> continuation) {
-        final class DisconnectLambda extends SuspendLambda implements Function2 {
+        final class DisconnectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
             public CoroutineScope scope;
 
             @Override
             public final Object invokeSuspend(Object result) {
                 try {
-                    c.c.a.c.a.z0(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     DisconnectFlow.DisconnectResult disconnectResult;
                     try {
-                        c.d.a.e.a("Starting disconnect operation");
+                        com.orhanobut.logger.Logger.d("Starting disconnect operation");
                         // The disconnect must finish before the sync, since the sync's failure is
                         // read as the post-disconnect state.
                         api.disconnectCloudAccount(token);
-                        c.d.a.e.a("Disconnect operation was successful");
+                        com.orhanobut.logger.Logger.d("Disconnect operation was successful");
                         try {
-                            c.d.a.e.a("Starting post disconnect sync operation");
+                            com.orhanobut.logger.Logger.d("Starting post disconnect sync operation");
                             // No alternate authentication URL is passed for this sync.
                             api.syncVault(token, null);
-                            c.d.a.e.a("UNEXPECTED! Post disconnect sync should never succeed!");
+                            com.orhanobut.logger.Logger.d("UNEXPECTED! Post disconnect sync should never succeed!");
                             // A successful sync is treated as unexpected and raised as
                             // CpmException rather than returned as a result.
                             throw new CpmException("");
@@ -62,7 +62,7 @@ public final class DisconnectFlowImpl implements DisconnectFlow {
                             // This handler comes before the general VaultSyncException one. The
                             // exception carries the location and URL needed to authorize the vault
                             // again.
-                            c.d.a.e.a("Post disconnect sync failed with " + e);
+                            com.orhanobut.logger.Logger.d("Post disconnect sync failed with " + e);
                             VaultLocation vaultLocation = e.getVaultLocation();
                             // Without a location there is nothing to authorize, so this is
                             // reported as a failed sync.
@@ -73,10 +73,10 @@ public final class DisconnectFlowImpl implements DisconnectFlow {
                                 disconnectResult = new DisconnectFlow.DisconnectResult.DisconnectOutcome.VaultAuthRequired(vaultLocation, authUrl);
                             }
                         } catch (CustomerAuthRequiredException e) {
-                            c.d.a.e.a("Post disconnect sync failed with " + e);
+                            com.orhanobut.logger.Logger.d("Post disconnect sync failed with " + e);
                             disconnectResult = new DisconnectFlow.DisconnectResult.DisconnectOutcome.CustomerAuthRequired();
                         } catch (VaultSyncException e) {
-                            c.d.a.e.a("Post disconnect sync failed with " + e);
+                            com.orhanobut.logger.Logger.d("Post disconnect sync failed with " + e);
                             VaultSyncException.ErrorCode errorCode = e.getErrorCode();
                             // Ordinals 0 and 3 map to SyncErrorState, 1 and 5 to VaultSyncFailed,
                             // 2 to CustomerAuthRequired and 4 to BackendFailed. The mapping
@@ -105,20 +105,20 @@ public final class DisconnectFlowImpl implements DisconnectFlow {
                                     throw new NoWhenBranchMatchedException();
                             }
                         } catch (BackendException e) {
-                            c.d.a.e.a("Post disconnect sync failed with " + e);
+                            com.orhanobut.logger.Logger.d("Post disconnect sync failed with " + e);
                             disconnectResult = new DisconnectFlow.DisconnectResult.DisconnectOutcome.BackendFailed();
                         } catch (VaultException e) {
-                            c.d.a.e.a("Post disconnect sync failed with " + e);
+                            com.orhanobut.logger.Logger.d("Post disconnect sync failed with " + e);
                             disconnectResult = new DisconnectFlow.DisconnectResult.DisconnectOutcome.VaultFailed();
                         }
                     } catch (BackendException e) {
                         // Reached when the disconnect call fails. A NetworkException from the
                         // follow-up sync also lands in these handlers, because the inner handlers
                         // do not catch it; both cases become DisconnectNetworkError.
-                        c.d.a.e.a("Disconnect operation failed with " + e);
+                        com.orhanobut.logger.Logger.d("Disconnect operation failed with " + e);
                         disconnectResult = new DisconnectFlow.DisconnectResult.DisconnectFailed.DisconnectNetworkError();
                     } catch (NetworkException e) {
-                        c.d.a.e.a("Disconnect operation failed with " + e);
+                        com.orhanobut.logger.Logger.d("Disconnect operation failed with " + e);
                         disconnectResult = new DisconnectFlow.DisconnectResult.DisconnectFailed.DisconnectNetworkError();
                     }
                     return disconnectResult;
@@ -154,6 +154,6 @@ public final class DisconnectFlowImpl implements DisconnectFlow {
                 throw (T) thrown;
             }
         }
-        return c.c.a.c.a.E0(coroutine.getCoroutineContext(), new DisconnectLambda(null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(coroutine.getScope(), new DisconnectLambda(null), continuation);
     }
 }

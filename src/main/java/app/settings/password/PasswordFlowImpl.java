@@ -13,8 +13,8 @@ import com.quabezo.api.request.execution.data.AuthData;
 import com.quabezo.api.token.ApiToken;
 
 import app.support.ScopeProvider;
-import m.a.z;
-import app.util.m_2;
+import kotlinx.coroutines.CoroutineScope;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,41 +49,58 @@ public final class PasswordFlowImpl implements PasswordFlow {
 	 * the ScopeProvider's context.
 	 */
 	public final Object change(String oldPassword, String newPassword, ApiToken apiToken, String oAuthToken, kotlin.coroutines.Continuation<? super PasswordFlow.PasswordFlowResult> completion) {
-		@r.o.j.a.e(c = "com.quabezo.cyclonispasswordmanager.android.screens.home.settings.password.PasswordFlowImpl$change$2", f = "PasswordFlowImpl.kt", Unit = {}, m = "invokeSuspend")
-		final class PasswordFlowCoroutine extends r.o.j.a.h implements Function2 {
-			public z scope;
+		@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.quabezo.cyclonispasswordmanager.android.screens.home.settings.password.PasswordFlowImpl$change$2", f = "PasswordFlowImpl.kt", l = {}, m = "invokeSuspend")
+		final class PasswordFlowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+			public CoroutineScope scope;
 
-			// The arguments are not stored; h reads the enclosing method's parameters, which this
+			// The arguments are not stored; invokeSuspend reads the enclosing method's parameters, which this
 			// local class captures.
 			public PasswordFlowCoroutine(ApiToken token, String str, String str2, String str3, kotlin.coroutines.Continuation continuation) {
 				super(2, continuation);
 			}
 
 			@Override
-			public final kotlin.coroutines.Continuation<Unit> c(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+			public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
 				Intrinsics.checkNotNullParameter(continuation, "completion");
 				PasswordFlowCoroutine passwordFlowCoroutine = new PasswordFlowCoroutine(null, null, null, null, continuation);
-				passwordFlowCoroutine.scope = (z) obj;
+				passwordFlowCoroutine.scope = (CoroutineScope) obj;
 				return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) passwordFlowCoroutine;
 			}
 
 			@Override
-			public final Object r(Object obj, Object continuation) {
-				return ((PasswordFlowCoroutine) (Object) c(obj, (kotlin.coroutines.Continuation) continuation)).h(Unit.INSTANCE);
+			public final Object invoke(Object obj, Object continuation) {
+				return ((PasswordFlowCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 			}
 
 			@Override
-			public final Object h(Object obj) {
+			public final Object invokeSuspend(Object obj) {
 				Object updatedResult;
 				AuthData authData;
-				c.c.a.c.a.z0(obj);
+				kotlin.ResultKt.throwOnFailure(obj);
 				// Exceptions not caught below propagate to the caller, including the
 				// IllegalStateException for sync ordinal 3.
 				try {
-					c.d.a.e.a("Starting password change flow handling");
+					// lets the checked catches below compile
+					if (false) {
+						throw (VaultSyncAuthRequiredException) null;
+					}
+					if (false) {
+						throw (CustomerAuthRequiredException) null;
+					}
+					if (false) {
+						throw (BackendException) null;
+					}
+					if (false) {
+						throw (NetworkException) null;
+					}
+					com.orhanobut.logger.Logger.d("Starting password change flow handling");
 					boolean hasChanges = false;
 					try {
-						hasChanges = m_2.G(PasswordFlowImpl.this.api.syncVault(apiToken, oAuthToken));
+						// lets the checked catch below compile
+						if (false) {
+							throw (VaultSyncException) null;
+						}
+						hasChanges = AppUtils.hasAnyChanges(PasswordFlowImpl.this.api.syncVault(apiToken, oAuthToken));
 					} catch (VaultSyncException e) {
 						// A LOCAL_VAULT_LOCATION sync error counts as having changes, and the
 						// change proceeds. Any other sync error goes to the outer
@@ -96,12 +113,12 @@ public final class PasswordFlowImpl implements PasswordFlow {
 					// Runs only after a sync that reported changes or hit a local vault, and
 					// before the password change.
 					if (hasChanges) {
-						m_2.e0(PasswordFlowImpl.this.api, apiToken);
+						AppUtils.processImagesSilently(PasswordFlowImpl.this.api, apiToken);
 					}
-					c.d.a.e.a("Executing password change");
+					com.orhanobut.logger.Logger.d("Executing password change");
 					authData = PasswordFlowImpl.this.api.changeMasterPassword(apiToken, oldPassword, newPassword);
 					Intrinsics.checkNotNullExpressionValue(authData, "api.changeMasterPassword…oldPassword, newPassword)");
-					c.d.a.e.a("Password change was successful " + authData);
+					com.orhanobut.logger.Logger.d("Password change was successful " + authData);
 					// A null vault location in the response gives LocalVaultResult instead of an
 					// update.
 					VaultLocation vaultLocation = authData.getVaultLocation();
@@ -114,7 +131,7 @@ public final class PasswordFlowImpl implements PasswordFlow {
 				catch (VaultSyncAuthRequiredException e2) {
 					// The result carries the auth URL and cloud username; a null location gives
 					// LocalVaultResult here as well.
-					c.d.a.e.a("Password change required oauth sync " + e2);
+					com.orhanobut.logger.Logger.d("Password change required oauth sync " + e2);
 					VaultLocation vaultLocation = e2.getVaultLocation();
 					if (vaultLocation != null) {
 						String authUrl = e2.getAuthUrl();
@@ -125,7 +142,7 @@ public final class PasswordFlowImpl implements PasswordFlow {
 					}
 				}
 				catch (MasterPasswordChangeException e3) {
-					c.d.a.e.a("Password change failed with " + e3);
+					com.orhanobut.logger.Logger.d("Password change failed with " + e3);
 					MasterPasswordChangeErrorCode errorCode = e3.getErrorCode();
 					Intrinsics.checkNotNull(errorCode);
 					// Mapping by ordinal ties it to declaration order: 0 and 1 mean wrong
@@ -150,13 +167,13 @@ public final class PasswordFlowImpl implements PasswordFlow {
 					}
 				}
 				catch (CustomerAuthRequiredException e4) {
-					c.d.a.e.a("Password change sync failed " + e4);
+					com.orhanobut.logger.Logger.d("Password change sync failed " + e4);
 					updatedResult = new PasswordFlow.PasswordFlowResult.AuthRequiredResult();
 				}
 				catch (VaultSyncException e5) {
 					// Maps by ordinal as well. Ordinal 3 is treated as impossible here and throws;
 					// a null code or an unmapped ordinal becomes SyncFailedResult.
-					c.d.a.e.a("Password change sync failed " + e5);
+					com.orhanobut.logger.Logger.d("Password change sync failed " + e5);
 					VaultSyncException.ErrorCode errorCode2 = e5.getErrorCode();
 					updatedResult = null;
 					if (errorCode2 != null) {
@@ -188,7 +205,7 @@ public final class PasswordFlowImpl implements PasswordFlow {
 				}
 				catch (BackendException | NetworkException e6) {
 					// Backend and network failures both surface as NetworkErrorResult.
-					c.d.a.e.a("Unable to change password due to the network issues");
+					com.orhanobut.logger.Logger.d("Unable to change password due to the network issues");
 					updatedResult = new PasswordFlow.PasswordFlowResult.NetworkErrorResult();
 				}
 				return updatedResult;
@@ -196,6 +213,6 @@ public final class PasswordFlowImpl implements PasswordFlow {
 		}
 		// A new coroutine instance runs for each call on the ScopeProvider's context and completes
 		// through completion.
-		return c.c.a.c.a.E0(coroutine.getContext(), new PasswordFlowCoroutine(apiToken, oldPassword, newPassword, oAuthToken, null), completion);
+		return kotlinx.coroutines.BuildersKt.withContext(coroutine.getScope(), new PasswordFlowCoroutine(apiToken, oldPassword, newPassword, oAuthToken, null), completion);
 	}
 }

@@ -41,7 +41,7 @@ class PasswordViewModel(
     /**
      * Recomputed on every change to the new password, including null.
      */
-    val passwordStrength: LiveData<Password.PasswordSafety> = newPasswordField.value.map { input ->
+    val passwordStrength: LiveData<Password.PasswordSafety?> = newPasswordField.value.map { input ->
         passwordAnalyzer.analyze(input)
     }
     /**

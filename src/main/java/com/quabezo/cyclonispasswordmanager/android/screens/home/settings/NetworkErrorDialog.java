@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.dialog.BaseDialogFragment;
 
-import c.c.a.c.p.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
@@ -18,19 +18,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NetworkErrorDialog extends BaseDialogFragment {
    @Override
-   public Dialog M0(Bundle savedInstanceState) {
-      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.x0());
-      builder.h(R.string.common_network_error_message);
+   public Dialog onCreateDialog(Bundle savedInstanceState) {
+      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireContext());
+      builder.setMessage(R.string.common_network_error_message);
       // Passed a null listener, so choosing this button runs no code of this class.
-      builder.k(R.string.common_dialog_button_positive, null);
-      AlertDialog dialog = builder.a();
+      builder.setPositiveButton(R.string.common_dialog_button_positive, null);
+      AlertDialog dialog = builder.create();
       Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild…ll)\n            .create()");
       return dialog;
    }
 
    @Override
-   public void Y() {
-      super.Y();
+   public void onDestroyView() {
+      super.onDestroyView();
    }
 
    @Override

@@ -15,7 +15,7 @@ import app.home.flow.Installable;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import app.util.m_2;
+import app.util.AppUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class TutorialAutofillAccessibilityFragment extends BaseFragment
         implements Installable {
 
     public final Lazy binding
-            = new c.f.a.d(this,
+            = new app.databinding.lazy.FragmentBindingDelegate(this,
             R.layout.home_settings_tutorial_accessibility);
 
     @Override
@@ -37,10 +37,10 @@ public final class TutorialAutofillAccessibilityFragment extends BaseFragment
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        ((ButtonPanelBinding) binding.getValue()).actionButton.setOnClickListener(new View.OnClickListener() {
+        ((ButtonPanelBinding) binding.getValue()).button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Context requireContext = x0();
+                Context requireContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Uses the platform action string and starts the settings screen as a new activity
                 // from the fragment's context.
@@ -56,12 +56,12 @@ public final class TutorialAutofillAccessibilityFragment extends BaseFragment
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
     public <T extends Installable> void install(Fragment fragment, T type) {
-        m_2.S(fragment, type);
+        AppUtils.installConfiguration(fragment, type);
     }
 }

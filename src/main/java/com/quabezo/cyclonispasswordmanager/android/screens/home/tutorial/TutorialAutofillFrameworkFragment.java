@@ -14,7 +14,7 @@ import app.home.flow.Installable;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import app.util.m_2;
+import app.util.AppUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class TutorialAutofillFrameworkFragment extends BaseFragment
         implements Installable {
 
     public final Lazy binding
-            = new c.f.a.d(this,
+            = new app.databinding.lazy.FragmentBindingDelegate(this,
             R.layout.home_settings_tutorial_native);
 
     @Override
@@ -39,10 +39,10 @@ public final class TutorialAutofillFrameworkFragment extends BaseFragment
         ((TutorialStepsBinding) binding.getValue()).actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Context requireContext = x0();
+                Context requireContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The context goes to m_2.d0 on every tap. This class starts nothing itself.
-                m_2.d0(requireContext);
+                AppUtils.openAutofillSettings(requireContext);
             }
         });
         View root = ((TutorialStepsBinding) binding.getValue()).getRoot();
@@ -55,12 +55,12 @@ public final class TutorialAutofillFrameworkFragment extends BaseFragment
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
     public <T extends Installable> void install(Fragment fragment, T type) {
-        m_2.S(fragment, type);
+        AppUtils.installConfiguration(fragment, type);
     }
 }

@@ -16,7 +16,7 @@ import app.home.flow.Installable;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import app.util.m_2;
+import app.util.AppUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class TutorialBiometricsFragment extends BaseFragment
         implements Installable {
 
     public final Lazy binding
-            = new c.f.a.d(this,
+            = new app.databinding.lazy.FragmentBindingDelegate(this,
             R.layout.home_settings_tutorial_fingerprint);
 
     /**
@@ -47,7 +47,7 @@ public final class TutorialBiometricsFragment extends BaseFragment
         ((TutorialStepBinding) binding.getValue()).actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Context requireContext = x0();
+                Context requireContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Security settings open as a new activity on each tap; nothing is checked before
                 // the intent is sent.
@@ -60,9 +60,8 @@ public final class TutorialBiometricsFragment extends BaseFragment
     }
 
     @Override
-    public void m0() {
-        // marks the fragment lifecycle callback as handled
-        H = true;
+    public void onResume() {
+        super.onResume();
         // Logs out every time m0 is invoked, right after the flag is set.
         notificationRepository.logOut();
     }
@@ -72,12 +71,12 @@ public final class TutorialBiometricsFragment extends BaseFragment
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
     public <T extends Installable> void install(Fragment fragment, T type) {
-        m_2.S(fragment, type);
+        AppUtils.installConfiguration(fragment, type);
     }
 }

@@ -59,7 +59,7 @@ public final class LocationConfirmationDialog extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(x0());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
 
         builder.m(R.string.access_local_vault_confirmation_message);
         builder.h(R.string.access_local_vault_confirmation_cons);

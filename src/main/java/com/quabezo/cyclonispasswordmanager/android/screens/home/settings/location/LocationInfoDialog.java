@@ -89,7 +89,7 @@ public final class LocationInfoDialog extends BaseDialogFragment {
             text = E(messageRes);
         }
         Intrinsics.checkNotNullExpressionValue(text, "when (val location = loc\u2026)\n            )\n        }");
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(x0());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         // The text becomes a Spanned before display, so the notice strings may carry markup. The
         // message is set on the builder field instead of through a setter.
         Spanned html = m_2.s0(text);

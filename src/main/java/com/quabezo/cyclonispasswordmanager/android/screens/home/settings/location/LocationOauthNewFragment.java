@@ -155,7 +155,7 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
     public <T extends Installable> void install(Fragment fragment, T type) {
         Intrinsics.checkNotNullParameter(fragment, "$this$installConfiguration");
         Intrinsics.checkNotNullParameter(type, "type");
-        m_2.S(fragment, type);
+        AppUtils.installConfiguration(fragment, type);
     }
 
     @Override
@@ -213,10 +213,10 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
                             }
                         } else {
                             // Failure leaves the flow entirely: an intent for UpdateErrorActivity
-                            // goes to J0 and finish() is called on w0(). No message is shown.
-                            Intent intent = new Intent(x0(), UpdateErrorActivity.class);
+                            // goes to J0 and finish() is called on requireActivity(). No message is shown.
+                            Intent intent = new Intent(requireContext(), UpdateErrorActivity.class);
                             J0(intent);
-                            w0().finish();
+                            requireActivity().finish();
                             return;
                         }
                     } else {

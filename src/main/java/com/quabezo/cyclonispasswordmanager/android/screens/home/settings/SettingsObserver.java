@@ -1,4 +1,4 @@
-package unnamed;
+package com.quabezo.cyclonispasswordmanager.android.screens.home.settings;
 
 import androidx.lifecycle.Observer;
 import androidx.preference.Preference;
@@ -6,9 +6,8 @@ import androidx.preference.Preference;
 import com.quabezo.api.models.License;
 import com.quabezo.api.models.VaultLocation;
 import com.quabezo.cyclonispasswordmanager.android.R;
-import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.SettingsFragment;
 
-import app.client.core.impl.data.account.session.SessionState;
+import account.SessionManager;
 import app.util.AppUtils;
 
 public final class SettingsObserver<T> implements Observer<T> {
@@ -22,11 +21,11 @@ public final class SettingsObserver<T> implements Observer<T> {
             case 0:
                 // Kind 0 shows the license summary built by the fragment for the observed License.
                 License license = (License) obj;
-                ((Preference) this.preference).J(SettingsFragment.getLicenseSummary((SettingsFragment) this.fragment, license));
+                ((Preference) this.preference).setTitle(SettingsFragment.getLicenseSummary((SettingsFragment) this.fragment, license));
                 return;
             case 1:
                 // Update sync location text and icon.
-                SessionState state = (SessionState) obj;
+                SessionManager.State state = (SessionManager.State) obj;
                 // A null state or location leaves the summary empty. A null string from getString
                 // also falls back to empty.
                 String text = "";
@@ -37,13 +36,13 @@ public final class SettingsObserver<T> implements Observer<T> {
                         text = "";
                     }
                 }
-                ((Preference)this.preference).N(text);
+                ((Preference)this.preference).setSummary(text);
                 // Without a known location, the alert icon is shown.
                 int iconRes = R.drawable.ic_sync_alert;
                 if (state != null && state.location != null) {
                     iconRes = AppUtils.getLocationDrawable(state.location);
                 }
-                ((Preference)this.preference).L(iconRes);
+                ((Preference)this.preference).setIcon(iconRes);
                 return;
             default:
                 // Any other kind throws a NullPointerException.
