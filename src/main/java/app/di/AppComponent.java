@@ -460,6 +460,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         VaultItemInjectors.putViewModels(this, viewModels);
         // Built only after all puts; entries added to the builder later would not be part of this
         // map.
+        SettingsInjectors.viewModels(this, viewModels);
         MapProviderFactory<Class<?>, Object> viewModelMap = viewModels.build();
         this.viewModelProviders = (Provider) viewModelMap;
         // One view-model factory is shared app-wide, and it can create only the classes registered
@@ -745,6 +746,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             // the finished map used for both fields below.
             VaultInjectors.putFactories(AppComponent.this, builder);
             VaultItemInjectors.putAssisted(AppComponent.this, builder);
+            SettingsInjectors.assisted(AppComponent.this, builder);
             MapFactory factories = builder.put(UsernameViewModel.class, provider).build();
             viewModelFactories = factories;
             // Also reads AppComponent.viewModelProviders, which must already be set.
@@ -783,6 +785,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             HomeInjectors.putInjectors(AppComponent.this, this, injectorFactories);
             VaultItemInjectors.putInjectors(injectorFactories, this, AppComponent.this);
             injectorFactories.put(com.quabezo.cyclonispasswordmanager.android.screens.home.sync.SyncDialog.class, syncDialogInjector);
+            SettingsInjectors.fragments(AppComponent.this, this, injectorFactories);
             // The map is never empty here, so the unmodifiable branch is the one taken.
             // Collections.unmodifiableMap wraps the map instead of copying it, so
             // injectorFactories must not be changed after this line.
