@@ -319,6 +319,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
     public Provider<LoginFlowImpl> loginFlowImpl;
 
     public Provider<OAuthService> oAuthService;
+    public AutofillInjectors autofill;
 
     public Provider<LoginViewModelFactory> loginViewModelFactory;
 
@@ -485,6 +486,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         this.surveyFlowImpl = new SurveyFlowImplFactory(billingStore, cpmApi);
         this.surveyFlow = DoubleCheck.provider((Provider) surveyFlowImpl);
         this.surveyViewModelFactory = new SurveyViewModelFactoryFactory(surveyFlow, session);
+        this.autofill = new AutofillInjectors(this);
     }
 
     public final class AccessActivityComponentFactory implements dagger.android.AndroidInjector.Factory {
@@ -536,7 +538,8 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         m.put(HomeActivity.class, homeActivityInjector);
         m.put(WelcomeScreen.class, welcomeScreenInjector);
         m.put(UpdateErrorActivity.class, updateErrorActivityInjector);
-        // Four entries are always put above, so the empty branch is never taken here. The
+        autofill.putInjectors(m);
+        // Entries are always put above, so the empty branch is never taken here. The
         // returned map is read-only, and put on it throws UnsupportedOperationException.
         Map injectorFactories = m.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(m);
         // No injector is keyed by string, so this second map is always empty.

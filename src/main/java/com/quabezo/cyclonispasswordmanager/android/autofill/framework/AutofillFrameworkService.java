@@ -23,7 +23,7 @@ import account.SessionManager;
 import app.analytics.AnalyticsTracker;
 import app.settings.Settings2;
 
-import c.c.a.c.a;
+import dagger.android.AndroidInjection;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class AutofillFrameworkService extends AutofillService {
     public FillRequestListener datasetResponseCreator;
 
     public void onCreate() {
-        a.M(this);
+        AndroidInjection.inject(this);
         super.onCreate();
         // The parser must exist before the ViewStructureParser below is built, because it is
         // passed in; reordering these lines would hand it null.
@@ -155,7 +155,7 @@ public final class AutofillFrameworkService extends AutofillService {
                                 AutofillNodeProcessor.StructureProcessingInput createProcessingInput = autofillNodeProcessor2.createProcessingInput(structure);
                                 // A null input means nothing is saved.
                                 if (createProcessingInput != null) {
-                                    autofillNodeProcessor2.autofillDataProcessor.saveCredentials(createProcessingInput.uri, createProcessingInput.document);
+                                    autofillNodeProcessor2.autofillDataProcessor.storePageData(createProcessingInput.uri, createProcessingInput.document);
                                 }
                                 // Success is reported whether or not credentials were found.
                                 saveCallback.onSuccess();
