@@ -88,6 +88,9 @@ public final class AutofillCollector {
         }
         this.source = structure;
         this.timestamp = eventTime;
+        // As the framework service does per request, the login and licence checks below read the
+        // session as it is now.
+        this.autofillDataProcessor.refreshSession();
         this.processor.onNodeChanged(root);
     }
 
