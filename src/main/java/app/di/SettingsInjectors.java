@@ -10,6 +10,11 @@ import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.UpdateR
 import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.about.AboutFragment;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.about.AboutLicensesFragment;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.devices.DevicesFragment;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.location.LocationConfirmationDialog;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.location.LocationInfoDialog;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.location.LocationOauthNewFragment;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.location.LocationOauthOldFragment;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.location.LocationSelectFragment;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.disconnect.DisconnectFragment;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.disconnect.DisconnectOauthFragment;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.password.PasswordChangeFragment;
@@ -25,6 +30,9 @@ import app.home.flow.BaseFragment;
 import app.home.settings.CacheUpdateFlowFactory;
 import app.home.settings.SettingsViewModel;
 import app.home.settings.SettingsViewModelFactory;
+import app.location.flow.LocationFlowImplFactory;
+import app.location.flow.LocationViewModel;
+import app.location.flow.LocationViewModelFactoryProvider;
 import app.settings.about.AboutViewModel;
 import app.settings.about.CacheViewModelFactory;
 import app.settings.devices.DevicesViewModel;
@@ -69,6 +77,8 @@ public final class SettingsInjectors {
         builder.put(PasswordViewModel.class, new SettingsViewModelFactoryProvider(
                 DoubleCheck.provider((Provider) new PasswordFlowImplFactory(c.billingStore, c.cpmApi)), cacheUpdateFlow(c),
                 c.mapConfigureOf2, c.passwordAnalyzer, c.credentialStore));
+        builder.put(LocationViewModel.class, new LocationViewModelFactoryProvider(cacheUpdateFlow(c),
+                DoubleCheck.provider((Provider) new LocationFlowImplFactory(c.billingStore, c.cpmApi)), c.credentialStore));
     }
 
     /** The settings screens' injector factories in the home screens' injector map. */
@@ -76,7 +86,8 @@ public final class SettingsInjectors {
         Class<?>[] types = {SettingsFragment.class, AboutFragment.class, AboutLicensesFragment.class, DevicesFragment.class,
                 DisconnectFragment.class, DisconnectOauthFragment.class, PasswordChangeFragment.class, PasswordOauthFragment.class,
                 PasswordLocalDialog.class, UpdateRequiredDialog.class, NetworkErrorDialog.class, TutorialBiometricsFragment.class,
-                TutorialAutofillFrameworkFragment.class, TutorialAutofillAccessibilityFragment.class};
+                TutorialAutofillFrameworkFragment.class, TutorialAutofillAccessibilityFragment.class, LocationSelectFragment.class,
+                LocationInfoDialog.class, LocationConfirmationDialog.class, LocationOauthNewFragment.class, LocationOauthOldFragment.class};
         Provider<AndroidInjector.Factory<Object>> factory = () -> target -> instance -> inject(c, screens, instance);
         for (Class<?> type : types) {
             map.put(type, factory);

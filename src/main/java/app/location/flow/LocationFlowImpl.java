@@ -75,6 +75,11 @@ public final class LocationFlowImpl implements LocationFlow {
                 ResultKt.throwOnFailure(result);
                 LocationChangeResult changeResult;
                 try {
+                try {
+                    // lets the checked catches below compile
+                    if (false) {
+                        throw (CpmException) null;
+                    }
                     Timber.d("Starting location change from " + oldLocation + " to " + newLocation);
                     VaultLocationChangeResult changed = api.changeVaultLocation(token, newLocation, oAuthToken);
                     VaultLocation validatedLocation = changed.getVaultLocation();
@@ -145,14 +150,21 @@ public final class LocationFlowImpl implements LocationFlow {
                     Timber.d("Change location failed with " + e);
                     changeResult = new LocationChangeResult.GenericError();
                 }
+                } catch (Throwable thrown) {
+                    throw sneakyThrow(thrown);
+                }
                 return changeResult;
+            }
+
+            private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+                throw (T) thrown;
             }
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 ChangeLambda lambda = new ChangeLambda(completion);
                 lambda.scope = (CoroutineScope) value;
-                return lambda;
+                return (Continuation<Unit>) (Continuation) lambda;
             }
 
             @Override
@@ -162,6 +174,6 @@ public final class LocationFlowImpl implements LocationFlow {
         }
         // This lambda only serves as a template. withContext calls invoke, which creates a fresh
         // instance bound to the continuation it passes.
-        return BuildersKt.withContext(coroutines.getContext(), new ChangeLambda(null), continuation);
+        return BuildersKt.withContext(coroutines.getScope(), new ChangeLambda(null), continuation);
     }
 }

@@ -274,4 +274,37 @@ public class SettingsTest {
         click(R.string.home_settings_logout);
         assertNull(app.sessionManager.findCurrentAccount());
     }
+    private VaultLocation location() {
+        return app.sessionManager.getState().getValue().location;
+    }
+
+    /** Picks a location on the location screen and presses save. */
+    private void choose(int option) {
+        ((android.widget.RadioButton) screen().findViewById(option)).performClick();
+        ShadowLooper.idleMainLooper();
+        all(screen(), android.widget.Button.class).get(all(screen(), android.widget.RadioButton.class).size()).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theVaultMovesToThisDeviceAndBackButNotToACloudProvider() throws Exception {
+        assertNull(entry(R.string.home_settings_disconnect));
+        click(R.string.home_settings_location);
+        assertEquals(R.id.selection_fragment, destination());
+        choose(R.id.option_local);
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> destination() == R.id.settings_fragment);
+        assertEquals(VaultLocation.LOCAL, location());
+        assertNotNull(shows(home.getString(R.string.common_oauth_provider_location_local)));
+        click(R.string.home_settings_location);
+        choose(R.id.option_quabezo);
+        await(() -> destination() == R.id.settings_fragment);
+        assertEquals(VaultLocation.BACKEND, location());
+        click(R.string.home_settings_location);
+        choose(R.id.option_google);
+        await(() -> home.isFinishing());
+        assertEquals(com.quabezo.cyclonispasswordmanager.android.screens.error.UpdateErrorActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(VaultLocation.BACKEND, location());
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.dialog.BaseDialogFragment;
 import app.di.multibinding.ViewModelFactoryMap;
-import app.location.flow.LocationChangeJob;
+import app.location.flow.LocationChangeJobKt;
 import app.location.flow.LocationViewModel;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -13,10 +13,9 @@ import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.locatio
 import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.location.LocationOauthNewFragment.BackStackStoreLookup;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.location.LocationOauthNewFragment.GraphLookup;
 
-import c.c.a.c.p.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import androidx.appcompat.app.AlertDialog;
-import o.i.b.f;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -52,25 +51,25 @@ public final class LocationConfirmationDialog extends BaseDialogFragment {
             }
         }
         ModelFactoryLookup factoryLookup = new ModelFactoryLookup();
-        Lazy graphLazy = c.c.a.c.a.Y(new GraphLookup(this, R.id.location_change_graph));
+        Lazy graphLazy = kotlin.LazyKt.lazy(new GraphLookup(this, R.id.location_change_graph));
         BackStackStoreLookup storeLookup = new BackStackStoreLookup(graphLazy, null);
-        locationViewModel = f.q(this, Reflection.a(LocationViewModel.class), storeLookup, new BackStackFactoryLookup(factoryLookup, graphLazy, null));
+        locationViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationViewModel.class), storeLookup, new BackStackFactoryLookup(factoryLookup, graphLazy, null));
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
 
-        builder.m(R.string.access_local_vault_confirmation_message);
-        builder.h(R.string.access_local_vault_confirmation_cons);
+        builder.setTitle(R.string.access_local_vault_confirmation_message);
+        builder.setMessage(R.string.access_local_vault_confirmation_cons);
         // Only the positive button starts work: it launches a LocationChangeJob with true,
         // reporting through hasPendingLocationChange and uiState.
-        builder.k(R.string.common_dialog_button_positive, (dialog, which) -> {
+        builder.setPositiveButton(R.string.common_dialog_button_positive, (dialog, which) -> {
             LocationViewModel viewModel = (LocationViewModel) locationViewModel.getValue();
-            viewModel.launch(viewModel.hasPendingLocationChange, viewModel.uiState, new LocationChangeJob(viewModel, true, null));
+            viewModel.launchWhen(viewModel.hasPendingLocationChange, viewModel.uiState, (scope, continuation) -> LocationChangeJobKt.LocationChangeJob(viewModel, true, continuation));
         });
-        builder.i(R.string.common_dialog_button_negative, null);
-        AlertDialog dialog = builder.a();
+        builder.setNegativeButton(R.string.common_dialog_button_negative, null);
+        AlertDialog dialog = builder.create();
         Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026ll)\n            .create()");
         return dialog;
     }
@@ -80,7 +79,7 @@ public final class LocationConfirmationDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -14,11 +14,10 @@ import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.locatio
 import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.location.LocationOauthNewFragment.BackStackStoreLookup;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.settings.location.LocationOauthNewFragment.GraphLookup;
 
-import c.c.a.c.p.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import androidx.appcompat.app.AlertDialog;
-import o.i.b.f;
-import app.util.m_2;
+import app.util.AppUtils;
 
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
@@ -38,7 +37,7 @@ public final class LocationInfoDialog extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The location must be set before this dialog is created. A null value has no fallback
         // text and fails at ordinal() below.
-        Object value = ((LocationViewModel) locationViewModel.getValue()).location.d();
+        Object value = ((LocationViewModel) locationViewModel.getValue()).newLocationState.getValue();
         Intrinsics.checkNotNull(value);
         Intrinsics.checkNotNullExpressionValue(value, "locationViewModel.location.value!!");
         VaultLocation location = (VaultLocation) value;
@@ -51,7 +50,7 @@ public final class LocationInfoDialog extends BaseDialogFragment {
                 // The provider notice takes two format arguments: first the text for the location,
                 // then the provider's authority.
                 Object[] args = new Object[2];
-                args[0] = E(m_2.J(location));
+                args[0] = getString(AppUtils.getProviderNameRes(location));
                 Intrinsics.checkNotNullParameter(location, "$this$authority");
                 int i;
                 // Mapping goes by ordinal, so reordering or adding VaultLocation constants needs
@@ -78,25 +77,25 @@ public final class LocationInfoDialog extends BaseDialogFragment {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                args[1] = E(i);
-                text = F(R.string.access_select_location_legal_notice, args);
+                args[1] = getString(i);
+                text = getString(R.string.access_select_location_legal_notice, args);
             } else {
                 messageRes = R.string.accces_select_location_legal_notice_backend;
-                text = E(messageRes);
+                text = getString(messageRes);
             }
         } else {
             messageRes = R.string.access_select_location_legal_notice_local;
-            text = E(messageRes);
+            text = getString(messageRes);
         }
         Intrinsics.checkNotNullExpressionValue(text, "when (val location = loc\u2026)\n            )\n        }");
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         // The text becomes a Spanned before display, so the notice strings may carry markup. The
         // message is set on the builder field instead of through a setter.
-        Spanned html = m_2.s0(text);
-        builder.a_4.g = html;
+        Spanned html = AppUtils.toHtml(text);
+        builder.setMessage(html);
         // A single button with no listener; this dialog has nothing to confirm.
-        builder.k(R.string.common_dialog_button_positive, null);
-        AlertDialog dialog = builder.a();
+        builder.setPositiveButton(R.string.common_dialog_button_positive, null);
+        AlertDialog dialog = builder.create();
         Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026ll)\n            .create()");
         return dialog;
     }
@@ -119,9 +118,9 @@ public final class LocationInfoDialog extends BaseDialogFragment {
             }
         }
         ModelFactoryLookup factoryLookup = new ModelFactoryLookup();
-        Lazy graphLazy = c.c.a.c.a.Y(new GraphLookup(this, R.id.location_change_graph));
+        Lazy graphLazy = kotlin.LazyKt.lazy(new GraphLookup(this, R.id.location_change_graph));
         BackStackStoreLookup storeLookup = new BackStackStoreLookup(graphLazy, null);
-        locationViewModel = f.q(this, Reflection.a(LocationViewModel.class), storeLookup, new BackStackFactoryLookup(factoryLookup, graphLazy, null));
+        locationViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationViewModel.class), storeLookup, new BackStackFactoryLookup(factoryLookup, graphLazy, null));
     }
 
     @Override
@@ -129,7 +128,7 @@ public final class LocationInfoDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -17,7 +17,7 @@ import app.databinding.lazy.FragmentBindingDelegate;
 import app.home.flow.BaseFragment;
 import app.home.flow.Installable;
 import app.location.flow.LocationFlow;
-import app.location.flow.LocationOAuthJob;
+import app.location.flow.LocationOAuthJobKt;
 import app.location.flow.LocationViewModel;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -25,12 +25,11 @@ import com.quabezo.cyclonispasswordmanager.android.screens.error.UpdateErrorActi
 
 import java.util.Objects;
 
-import o.i.b.f;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
-import app.util.m_2;
+import app.util.AppUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -63,7 +62,7 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
             LocationViewModel locationViewModel = viewModel;
             Objects.requireNonNull(locationViewModel);
             Intrinsics.checkNotNullParameter(oAuthToken, "oAuthToken");
-            locationViewModel.launch(locationViewModel.isLoggedIn, locationViewModel.changeState, new LocationOAuthJob(locationViewModel, oAuthToken, null));
+            locationViewModel.launchWhen(locationViewModel.isLoggedIn, locationViewModel.changeState, (scope, continuation) -> LocationOAuthJobKt.LocationOAuthJob(locationViewModel, oAuthToken, continuation));
         }
 
         public TokenObserver(LocationViewModel viewModel) {
@@ -84,11 +83,11 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
             LocationOauthNewFragment provider = fragment;
             int unset = LocationOauthNewFragment.UNSET_ID;
             provider.getBinding().submitButton.getButton().setOnClickListener(new LocationOauthNewFragment.ProviderObserver.ProviderClickListener(data, this));
-            fragment.getBinding().icon.setImageResource(m_2.E(data.newLocation));
-            TextView textView = fragment.getBinding().message;
+            fragment.getBinding().icon.setImageResource(AppUtils.getLocationDrawable(data.newLocation));
+            TextView textView = fragment.getBinding().title;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.message");
             Fragment fragment = this.fragment;
-            textView.setText(fragment.F(R.string.home_settings_vault_location_new_provider_message, new Object[]{fragment.E(m_2.J(data.newLocation))}));
+            textView.setText(fragment.getString(R.string.home_settings_vault_location_new_provider_message, new Object[]{fragment.getString(AppUtils.getProviderNameRes(data.newLocation))}));
         }
 
         public ProviderObserver(LocationOauthNewFragment fragment) {
@@ -105,7 +104,7 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
 
             @Override
             public final void onClick(View view) {
-                m_2.p0(observer.fragment, data.authUrl);
+                AppUtils.openUrl(observer.fragment, data.authUrl);
             }
 
             public ProviderClickListener(LocationFlow.NewOAuthData data, LocationOauthNewFragment.ProviderObserver observer) {
@@ -119,19 +118,19 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LiveData liveData = ((TokenViewModel) settingsViewModel.getValue()).tokenLiveData;
-        LifecycleOwner owner = H();
+        LifecycleOwner owner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         LocationViewModel viewModel = getViewModel();
-        liveData.f(owner, new LocationOauthNewFragment.TokenObserver<Object>(viewModel));
-        getViewModel().isLoading.f(H(), enabledObserver);
-        getViewModel().changeState.f(H(), stateObserver);
+        liveData.observe(owner, new LocationOauthNewFragment.TokenObserver<Object>(viewModel));
+        getViewModel().isLoading.observe(getViewLifecycleOwner(), enabledObserver);
+        getViewModel().changeState.observe(getViewLifecycleOwner(), stateObserver);
         // Loading is reset each time the view is created, after the isLoading observer is
         // attached.
         getViewModel().resetLoading();
         LiveData provider = getViewModel().newOAuthState;
-        LifecycleOwner owner2 = H();
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner2, "viewLifecycleOwner");
-        provider.f(owner2, new LocationOauthNewFragment.ProviderObserver<Object>(this));
+        provider.observe(owner2, new LocationOauthNewFragment.ProviderObserver<Object>(this));
         getBinding().setViewModel(getViewModel());
         View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -147,8 +146,8 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -166,10 +165,10 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
         Intrinsics.checkParameterIsNotNull(this, "$this$dataBinding");
         binding = new FragmentBindingDelegate(this, R.layout.home_settings_location_oauth_new);
         ViewModelFactoryLookup viewModelLookup = new ViewModelFactoryLookup(0, this);
-        Lazy graphLazy = c.c.a.c.a.Y(new GraphLookup(LocationOauthNewFragment.this, R.id.location_change_graph));
-        this.viewModel = f.q(this, Reflection.a(LocationViewModel.class), new BackStackStoreLookup(graphLazy, null), new BackStackFactoryLookup(viewModelLookup, graphLazy, null));
+        Lazy graphLazy = kotlin.LazyKt.lazy(new GraphLookup(LocationOauthNewFragment.this, R.id.location_change_graph));
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationViewModel.class), new BackStackStoreLookup(graphLazy, null), new BackStackFactoryLookup(viewModelLookup, graphLazy, null));
         ViewModelFactoryLookup lookupActivity = new ViewModelFactoryLookup(1, this);
-        settingsViewModel = f.q(this, Reflection.a(TokenViewModel.class), new ActivityStoreLookup(LocationOauthNewFragment.this), lookupActivity);
+        settingsViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TokenViewModel.class), new ActivityStoreLookup(LocationOauthNewFragment.this), lookupActivity);
         // Each ChangeState gets one reaction, and a state matching none of the checks is ignored.
         // Started, Saved and UnchangedState call the nav controller and then fall through to
         // showMessage. Completed and ErrorState only navigate, and Changed only resets loading.
@@ -186,7 +185,7 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
                         if (!Intrinsics.areEqual((Object) currentState, (Object) LocationViewModel.ChangeState.Failure.INSTANCE)) {
                             if (Intrinsics.areEqual((Object) currentState, (Object) LocationViewModel.ChangeState.Saved.INSTANCE)) {
                                 int unset = LocationOauthNewFragment.UNSET_ID;
-                                getNavController().k();
+                                getNavController().popBackStack();
                                 fragment = LocationOauthNewFragment.this;
                                 messageResourceId = R.string.home_settings_vault_location_change_failure_message;
                             } else if (Intrinsics.areEqual((Object) currentState, (Object) LocationViewModel.ChangeState.Changed.INSTANCE)) {
@@ -198,7 +197,7 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
                                 int unset = LocationOauthNewFragment.UNSET_ID;
                                 navController = getNavController();
                                 action = R.id.action_oauth_next;
-                                navController.h(action, null, null, null);
+                                navController.navigate(action, null, null, null);
                                 return;
                             } else {
                                 if (!Intrinsics.areEqual((Object) currentState, (Object) LocationViewModel.ChangeState.UnchangedState.INSTANCE)) {
@@ -207,31 +206,31 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
                                 int unset = LocationOauthNewFragment.UNSET_ID;
                                 // UnchangedState goes to selection_fragment with true, then shows
                                 // the change-success message.
-                                getNavController().l(R.id.selection_fragment, true);
+                                getNavController().popBackStack(R.id.selection_fragment, true);
                                 fragment = LocationOauthNewFragment.this;
                                 messageResourceId = R.string.home_settings_vault_location_change_success_message;
                             }
                         } else {
                             // Failure leaves the flow entirely: an intent for UpdateErrorActivity
-                            // goes to J0 and finish() is called on requireActivity(). No message is shown.
+                            // goes to startActivity and finish() is called on requireActivity(). No message is shown.
                             Intent intent = new Intent(requireContext(), UpdateErrorActivity.class);
-                            J0(intent);
+                            startActivity(intent);
                             requireActivity().finish();
                             return;
                         }
                     } else {
                         int unset = LocationOauthNewFragment.UNSET_ID;
-                        getNavController().k();
+                        getNavController().popBackStack();
                         navController = getNavController();
-                        // Completed calls k() before navigating to the global network error
+                        // Completed calls popBackStack() before navigating to the global network error
                         // destination.
                         action = R.id.action_global_network_error;
-                        navController.h(action, null, null, null);
+                        navController.navigate(action, null, null, null);
                         return;
                     }
                 } else {
                     int unset = LocationOauthNewFragment.UNSET_ID;
-                    getNavController().k();
+                    getNavController().popBackStack();
                     fragment = LocationOauthNewFragment.this;
                     messageResourceId = R.string.common_unexpected_error_message;
                 }
@@ -254,7 +253,7 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
 
         @Override
         public final Object invoke() {
-            return c.b.b.a.a.x(this.fragment, "requireActivity()", "requireActivity().viewModelStore");
+            return this.fragment.requireActivity().getViewModelStore();
         }
     }
 
@@ -276,7 +275,7 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
         public final Object invoke() {
             ViewModelProvider.Factory factory = provider != null ? (ViewModelProvider.Factory) provider.invoke() : null;
             if (factory == null) {
-                factory = c.b.b.a.a.w((NavBackStackEntry) entryLazy.getValue(), "backStackEntry", "backStackEntry.defaultViewModelProviderFactory");
+                factory = ((NavBackStackEntry) entryLazy.getValue()).getDefaultViewModelProviderFactory();
             }
             return factory;
         }
@@ -296,7 +295,7 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
 
         @Override
         public final Object invoke() {
-            return c.b.b.a.a.y((NavBackStackEntry) graphLazy.getValue(), "backStackEntry", "backStackEntry.viewModelStore");
+            return ((NavBackStackEntry) graphLazy.getValue()).getViewModelStore();
         }
     }
 
@@ -308,7 +307,7 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
 
         @Override
         public final Object invoke() {
-            return f.t(fragment).d(R.id.location_change_graph);
+            return androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.location_change_graph);
         }
 
         public GraphLookup(Fragment fragment, int graphId) {

@@ -107,7 +107,7 @@ public final class LocationOauthOldFragment extends BaseFragment implements Inst
                         if (Objects.equals(state, LocationViewModel.ChangeState.ErrorState.INSTANCE)) {
                             LocationOauthOldFragment fragment = LocationOauthOldFragment.this;
                             // ErrorState triggers a fresh load instead of showing a message.
-                            fragment.getViewModel().load();
+                            fragment.getViewModel().resetLoading();
                             return;
                         }
                         if (!Objects.equals(state, LocationViewModel.ChangeState.UnchangedState.INSTANCE)) {
@@ -141,9 +141,9 @@ public final class LocationOauthOldFragment extends BaseFragment implements Inst
         // If tokenLiveData already holds a token, that token is delivered again to this new
         // observer, which starts another job.
         tokenLiveData.observe(owner, new OAuthTokenObserver<>(viewModel));
-        getViewModel().enabledLiveData.observe(getViewLifecycleOwner(), enabledObserver);
+        getViewModel().isLoading.observe(getViewLifecycleOwner(), enabledObserver);
         getViewModel().changeState.observe(getViewLifecycleOwner(), stateObserver);
-        getViewModel().load();
+        getViewModel().resetLoading();
         LiveData oldOAuthState = getViewModel().oldOAuthState;
         LifecycleOwner stateOwner = getViewLifecycleOwner();
         // Redraws the icons, the message and the button target each time the OAuth data changes.
@@ -170,7 +170,7 @@ public final class LocationOauthOldFragment extends BaseFragment implements Inst
     }
 
     @Override
-    public <T extends Installable> void installConfiguration(Fragment fragment, T type) {
+    public <T extends Installable> void install(Fragment fragment, T type) {
         AppUtils.installConfiguration(fragment, type);
     }
 }

@@ -50,7 +50,7 @@ public final class LocationSelectFragment extends BaseFragment implements Instal
         final class ModelFactoryProducer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return LocationSelectFragment.this.getModelFactory().create(LocationSelectFragment.this, null);
+                return LocationSelectFragment.this.getModelFactory().createSavedStateFactory(LocationSelectFragment.this, null);
             }
 
             public ModelFactoryProducer() {
@@ -71,9 +71,9 @@ public final class LocationSelectFragment extends BaseFragment implements Instal
         // location that is already chosen.
         locationListener = new LocationLayout.OnLocationChangeListener() {
             @Override
-            public void onLocationChanged(VaultLocation location) {
+            public void onLocationSelected(VaultLocation location) {
                 LocationSelectFragment fragment = LocationSelectFragment.this;
-                fragment.getViewModel().selectedLocation.k(location);
+                fragment.getViewModel().newLocationState.setValue(location);
             }
         };
         stateObserver = new Observer() {
@@ -168,9 +168,9 @@ public final class LocationSelectFragment extends BaseFragment implements Instal
         LocationLayout locationView = getBinding().locationView;
         oldLocationState.observe(owner, new LocationSelectionObserver<>(locationView));
         // Observers are bound to the view lifecycle, so a recreated view does not add duplicates.
-        getViewModel().enabledLiveData.observe(getViewLifecycleOwner(), enabledObserver);
+        getViewModel().isLoading.observe(getViewLifecycleOwner(), enabledObserver);
         getViewModel().uiState.observe(getViewLifecycleOwner(), stateObserver);
-        getViewModel().load();
+        getViewModel().resetLoading();
         getBinding().locationView.setOnLocationChange(locationListener);
         getBinding().setLocationModel(getViewModel());
         View root = getBinding().getRoot();
@@ -194,7 +194,7 @@ public final class LocationSelectFragment extends BaseFragment implements Instal
     }
 
     @Override
-    public <T extends Installable> void installConfiguration(Fragment fragment, T type) {
+    public <T extends Installable> void install(Fragment fragment, T type) {
         AppUtils.installConfiguration(fragment, type);
     }
 }

@@ -2,7 +2,7 @@ package com.quabezo.cyclonispasswordmanager.android.screens.home.settings.locati
 
 import androidx.lifecycle.Observer;
 
-import app.location.flow.LocationOAuthJob;
+import app.location.flow.LocationOAuthJobKt;
 import app.location.flow.LocationViewModel;
 
 /**
@@ -16,7 +16,7 @@ public final class OAuthTokenObserver<T> implements Observer<T> {
     public final void onChanged(T value) {
         String token = (String) value;
         LocationViewModel model = viewModel;
-        model.runJob(model.progress, model.changeState, new LocationOAuthJob(model, token, null));
+        model.launchWhen(model.isLoggedIn, model.changeState, (scope, continuation) -> LocationOAuthJobKt.LocationOAuthJob(model, token, continuation));
     }
 
     public OAuthTokenObserver(LocationViewModel viewModel) {

@@ -19,7 +19,7 @@ public final class OauthStateRenderer<T> implements Observer<T> {
 
     @Override
     public final void onChanged(T value) {
-        LocationFlow.OauthData data = (LocationFlow.OauthData) value;
+        LocationFlow.OldOAuthData data = (LocationFlow.OldOAuthData) value;
         // The listener is replaced on every emission, so the button always opens the most recent
         // authUrl.
         fragment.getBinding().progressButton.getButton().setOnClickListener(new RetryClickListener<>(data, this));

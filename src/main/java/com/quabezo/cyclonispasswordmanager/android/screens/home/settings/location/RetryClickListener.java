@@ -10,7 +10,7 @@ import app.util.AppUtils;
  * its fragment.
  */
 public final class RetryClickListener<T> implements View.OnClickListener {
-    public final LocationFlow.OauthData data;
+    public final LocationFlow.OldOAuthData data;
     public final OauthStateRenderer<T> renderer;
 
     @Override
@@ -18,7 +18,7 @@ public final class RetryClickListener<T> implements View.OnClickListener {
         AppUtils.openUrl(renderer.fragment, data.authUrl);
     }
 
-    public RetryClickListener(LocationFlow.OauthData data, OauthStateRenderer<T> renderer) {
+    public RetryClickListener(LocationFlow.OldOAuthData data, OauthStateRenderer<T> renderer) {
         this.data = data;
         this.renderer = renderer;
     }

@@ -19,9 +19,9 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
             if (i != 1) {
                 throw null;
             }
-            return ((LocationOauthOldFragment) fragment).getModelFactory().create((LocationOauthOldFragment) fragment, null);
+            return ((LocationOauthOldFragment) fragment).getModelFactory().createSavedStateFactory((LocationOauthOldFragment) fragment, null);
         }
-        return ((LocationOauthOldFragment) fragment).getModelFactory().create((LocationOauthOldFragment) fragment, null);
+        return ((LocationOauthOldFragment) fragment).getModelFactory().createSavedStateFactory((LocationOauthOldFragment) fragment, null);
     }
 
     public ViewModelFactoryProvider(int kind, Object fragment) {
