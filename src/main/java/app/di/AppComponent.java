@@ -448,9 +448,9 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         viewModels.put(HomeUnlockViewModel.class, (Provider) homeUnlockViewModel);
         viewModels.put(CategoriesViewModel.class, (Provider) categoriesViewModel);
         viewModels.put(WelcomeViewModel.class, (Provider) WelcomeViewModelProvider.InstanceHolder.INSTANCE);
+        SettingsInjectors.viewModels(this, viewModels);
         // Built only after all puts; entries added to the builder later would not be part of this
         // map.
-        SettingsInjectors.viewModels(this, viewModels);
         MapProviderFactory<Class<?>, Object> viewModelMap = viewModels.build();
         this.viewModelProviders = (Provider) viewModelMap;
         // One view-model factory is shared app-wide, and it can create only the classes registered

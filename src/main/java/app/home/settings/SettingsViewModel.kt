@@ -33,8 +33,8 @@ class SettingsViewModel(
         emit(permissions.isAutofillSupported)
     }
     /**
-     * Both flags are seeded once at construction (autofill service and accessibility service state) and don't
-     * follow later changes on their own.
+     * Both flags are seeded once at construction (autofill service and accessibility service
+     * states) and don't follow later changes on their own.
      */
     @JvmField val canUseAutofill = createMutableLiveDataWithValue(permissions.isAutofillEnabled)
     @JvmField val canOverlay = createMutableLiveDataWithValue(permissions.isAccessibilityServiceEnabled)

@@ -27,7 +27,7 @@ public final class ShareVaultFileAction extends kotlin.jvm.internal.Lambda imple
 	public Object invoke() {
 		Uri uri;
 		SettingsViewModel viewModel = this.fragment.getSettingsViewModel();
-		// The token comes from requireAccount, so this path expects an account to be present.
+		// The token comes from requireCurrentAccount, so this path expects an account to be present.
 		VaultSettings handler = viewModel.api.settings().vault(viewModel.sessionManager.getToken(viewModel.sessionManager.requireCurrentAccount()));
 		Intrinsics.checkNotNullExpressionValue(handler, "api.settings().vault(ses\u2026anager.requireAccount()))");
 		VaultSettings settings = handler;

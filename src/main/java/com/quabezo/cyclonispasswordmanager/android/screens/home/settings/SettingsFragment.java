@@ -86,7 +86,7 @@ public final class SettingsFragment extends BasePreferenceFragment {
         click(R.string.home_settings_key_lock, new EnableLockAction(this));
         click(R.string.app_settings_key_fingerprint, new FingerprintTutorialAction(this));
         SwitchPreference autofill = find(R.string.home_settings_key_native_autofill);
-        viewModel.isAutofillFrameworkAvailable.observe(owner, autofill::setVisible);
+        viewModel.isAutofillFrameworkAvailable.observe(owner, new PreferenceSwitchObserver<>(0, autofill));
         viewModel.canUseAutofill.observe(owner, new SwitchPreferenceObserver<>(autofill));
         click(R.string.home_settings_key_native_autofill, new AutofillToggleAction(this, autofill));
         SwitchPreference accessibility = find(R.string.home_settings_key_accessibility);

@@ -26,7 +26,6 @@ import com.quabezo.api.models.VaultLocation;
 import com.quabezo.api.request.execution.data.AuthData;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
-import com.quabezo.cyclonispasswordmanager.android.screens.access.AccessActivity;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.HomeActivity;
 
 import org.junit.Before;

@@ -89,8 +89,7 @@ public final class LocationInfoDialog extends BaseDialogFragment {
         }
         Intrinsics.checkNotNullExpressionValue(text, "when (val location = loc\u2026)\n            )\n        }");
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
-        // The text becomes a Spanned before display, so the notice strings may carry markup. The
-        // message is set on the builder field instead of through a setter.
+        // The text becomes a Spanned before display, so the notice strings may carry markup.
         Spanned html = AppUtils.toHtml(text);
         builder.setMessage(html);
         // A single button with no listener; this dialog has nothing to confirm.

@@ -1,4 +1,4 @@
-package unnamed;
+package com.quabezo.cyclonispasswordmanager.android.screens.home.settings;
 
 import androidx.lifecycle.Observer;
 import androidx.preference.SwitchPreference;
@@ -14,10 +14,10 @@ public final class PreferenceSwitchObserver<T> implements Observer<T> {
     public final void onChanged(T obj) {
         switch (this.kind) {
             case 0:
-                ((SwitchPreference) this.preference).O(((Boolean) obj).booleanValue());
+                ((SwitchPreference) this.preference).setVisible(((Boolean) obj).booleanValue());
                 return;
             case 1:
-                ((SwitchPreference) this.preference).R(((Boolean) obj).booleanValue());
+                ((SwitchPreference) this.preference).setChecked(((Boolean) obj).booleanValue());
                 return;
             default:
                 throw null;
