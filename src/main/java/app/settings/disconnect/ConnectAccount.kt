@@ -1,13 +1,13 @@
 package app.settings.disconnect
 
-import app.core.sync.SyncError.SyncErrorType
-import app.settings.disconnect.ConnectFlow.Result.AuthRequired
-import app.settings.disconnect.ConnectFlow.Result.BackendFailed
-import app.settings.disconnect.ConnectFlow.Result.Connected
-import app.settings.disconnect.ConnectFlow.Result.NotConnected
-import app.settings.disconnect.ConnectFlow.Result.SyncFailed
+import app.sync2.VaultSync.SyncErrorType
+import app.settings.disconnect.ConnectFlow.ConnectResult.AuthRequired
+import app.settings.disconnect.ConnectFlow.ConnectResult.BackendFailed
+import app.settings.disconnect.ConnectFlow.ConnectResult.Connected
+import app.settings.disconnect.ConnectFlow.ConnectResult.NotConnected
+import app.settings.disconnect.ConnectFlow.ConnectResult.SyncFailed
 import app.settings.disconnect.DisconnectViewModel.DisconnectState
-import logging.AppLogger
+import com.orhanobut.logger.Logger
 
 /** Backend connectFlow and sync account. */
 internal class ConnectAccount(
@@ -19,10 +19,10 @@ internal class ConnectAccount(
    * Returns null when login is required; in that case only the session state is updated.
    */
   suspend operator fun invoke(): DisconnectViewModel.DisconnectState? {
-    AppLogger.log("Starting cloud account connection job")
+    Logger.d("Starting cloud account connection job")
     val token = viewModel.session.getToken(viewModel.getAccount())
     val result = viewModel.connectFlow.connect(token, accountName)
-    AppLogger.log("Cloud account connection job ended up with $result")
+    Logger.d("Cloud account connection job ended up with $result")
     return when (result) {
       is Connected -> {
         viewModel.session.setUserData(viewModel.getAccount(), "account_key_sync_location", result.location.name)
@@ -33,16 +33,17 @@ internal class ConnectAccount(
         // The token is read again after the user data writes instead of reusing the one from the
         // start.
         viewModel.cacheUpdateFlow.update(viewModel.session.getToken(viewModel.getAccount()))
-        DisconnectState.ConnectedState
+        DisconnectState.DisconnectIdleState.INSTANCE
       }
-      is NotConnected -> DisconnectState.DisconnectSuccessState
+      is NotConnected -> DisconnectState.DisconnectSuccessState.INSTANCE
       is AuthRequired -> {
         viewModel.session.setUserData(viewModel.getAccount(), "account_key_sync_error", SyncErrorType.LOGIN_REQUIRED.name)
         viewModel.session.updateState(viewModel.getAccount())
         null
       }
-      is SyncFailed -> DisconnectState.DisconnectFailedState
-      is BackendFailed -> DisconnectState.DisconnectPendingState
+      is SyncFailed -> DisconnectState.DisconnectFailedState.INSTANCE
+      is BackendFailed -> DisconnectState.DisconnectPendingState.INSTANCE
+      else -> null
     }
   }
 }

@@ -1,13 +1,13 @@
 package app.settings.password
 
-import app.settings.password.PasswordFlow.Result.AuthRequiredResult
-import app.settings.password.PasswordFlow.Result.LocalVaultResult
-import app.settings.password.PasswordFlow.Result.NetworkErrorResult
-import app.settings.password.PasswordFlow.Result.OAuthRequiredResult
-import app.settings.password.PasswordFlow.Result.RejectedResult
-import app.settings.password.PasswordFlow.Result.SyncFailedResult
-import app.settings.password.PasswordFlow.Result.UpdatedResult
-import app.settings.password.PasswordFlow.Result.WrongPasswordResult
+import app.settings.password.PasswordFlow.PasswordFlowResult.AuthRequiredResult
+import app.settings.password.PasswordFlow.PasswordFlowResult.LocalVaultResult
+import app.settings.password.PasswordFlow.PasswordFlowResult.NetworkErrorResult
+import app.settings.password.PasswordFlow.PasswordFlowResult.OAuthRequiredResult
+import app.settings.password.PasswordFlow.PasswordFlowResult.RejectedResult
+import app.settings.password.PasswordFlow.PasswordFlowResult.SyncFailedResult
+import app.settings.password.PasswordFlow.PasswordFlowResult.UpdatedResult
+import app.settings.password.PasswordFlow.PasswordFlowResult.WrongPasswordResult
 import app.settings.password.PasswordViewModel.PasswordStatus
 import app.sync2.VaultSync
 import com.quabezo.cyclonispasswordmanager.android.R
@@ -19,8 +19,8 @@ class OnAuthJob(
     suspend fun run(): PasswordStatus? {
         // Throws IllegalStateException if a field is unset; run expects both passwords to have
         // been entered.
-        val currentPassword = viewModel.oldPassword.data.value ?: error("old password should be set already")
-        val newPassword = viewModel.newPassword.data.value ?: error("new password should be set already")
+        val currentPassword = viewModel.oldPasswordField.value.value ?: error("old password should be set already")
+        val newPassword = viewModel.newPasswordField.value.value ?: error("new password should be set already")
         val account1 = viewModel.getAccount()
         // The token is read before the change and handed to the flow.
         val oldApiToken = viewModel.session.getToken(account1)
@@ -43,7 +43,7 @@ class OnAuthJob(
             is WrongPasswordResult -> {
                 // Setting this error also makes FieldsFilledCheck false, disabling submit until
                 // the old password is edited.
-                viewModel.oldPassword.error.value = R.string.home_settings_vault_password_password_error
+                viewModel.oldPasswordField.error.value = R.string.home_settings_vault_password_password_error
                 PasswordStatus.Hidden
             }
             is AuthRequiredResult -> {
@@ -62,6 +62,7 @@ class OnAuthJob(
                 viewModel.updateSession(account, flowResult.updateData)
                 PasswordStatus.Idle
             }
+            else -> null
         }
     }
 }
