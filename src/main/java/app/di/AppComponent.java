@@ -459,9 +459,9 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         viewModels.put(WelcomeViewModel.class, (Provider) WelcomeViewModelProvider.InstanceHolder.INSTANCE);
         HomeInjectors.putViewModels(this, viewModels);
         VaultItemInjectors.putViewModels(this, viewModels);
+        SettingsInjectors.viewModels(this, viewModels);
         // Built only after all puts; entries added to the builder later would not be part of this
         // map.
-        SettingsInjectors.viewModels(this, viewModels);
         MapProviderFactory<Class<?>, Object> viewModelMap = viewModels.build();
         this.viewModelProviders = (Provider) viewModelMap;
         // One view-model factory is shared app-wide, and it can create only the classes registered

@@ -1,4 +1,4 @@
-package unnamed;
+package com.quabezo.cyclonispasswordmanager.android.screens.home.settings;
 
 import androidx.lifecycle.Observer;
 import androidx.preference.SwitchPreference;
