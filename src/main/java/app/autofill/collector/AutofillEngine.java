@@ -3,6 +3,8 @@ package app.autofill.collector;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import app.autofill.AutofillFacade;
@@ -25,7 +27,6 @@ import com.quabezo.api.models.autofill.NodeValueMapping;
 import com.quabezo.api.models.autofill.PageAutofillStructure;
 
 import java.util.List;
-import java.util.Timer;
 
 import androidx.lifecycle.Observer;
 
@@ -74,8 +75,8 @@ public final class AutofillEngine extends AutofillNodeProcessor<AccessibilityNod
             @Override
             public void onChanged(Object it) {
                 if (((AccessResult) it) == AccessResult.ACCESS_GRANTED) {
-                    Timer timer = new Timer();
-                    timer.schedule(new AutofillRetryTask(AutofillEngine.this), 500L);
+                    // On the main thread: the fill ends in the widget's views.
+                    new Handler(Looper.getMainLooper()).postDelayed(new AutofillRetryTask(AutofillEngine.this), 500L);
                 }
             }
         });

@@ -1,9 +1,12 @@
 package com.quabezo.cyclonispasswordmanager.android.autofill.accessibility;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.hardware.biometrics.BiometricManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Pair;
@@ -17,6 +20,9 @@ import app.databinding.ActionButtonsBinding;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
 import com.quabezo.cyclonispasswordmanager.android.autofill.AutofillSession;
+import com.quabezo.cyclonispasswordmanager.android.autofill.unlock.AutofillUnlockActivity;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,10 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
-/** J53 and J54: the accessibility service's floating widget on a browser's login page. */
+/** J53 and J54 (and J51 by biometrics): the accessibility service's floating widget on a browser's login page. */
 @RunWith(RobolectricTestRunner.class)
 public class AutofillAccessibilityTest {
 
@@ -133,5 +142,29 @@ public class AutofillAccessibilityTest {
         assertEquals("com.example.vaultapp.android.ACCESS", login.getAction());
         new IntentBroadcaster(app, "autofill_manager_broadcast_receiver").sendCommand("open_app");
         assertEquals(Uri.parse("cpm://vaultapp.example/categories"), Shadows.shadowOf(app).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void aProtectedLoginIsFilledAfterTheBiometricUnlock() throws Exception {
+        AutofillSession.signIn(app, true, AutofillSession.login("example.com", "bob", "hunter2", true));
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putBoolean(app.getString(R.string.app_settings_key_fingerprint), true).commit();
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        AutofillAccessibilityService service = connectOnLoginPage();
+        ActionButtonsBinding widget = AutofillAccessibilityService.getBinding(service);
+        widget.collapsedViewLogo.performClick();
+        ShadowLooper.idleMainLooper();
+        widget.autofillOptionsList.getChildAt(0).findViewById(R.id.autofill_perform_action_container).performClick();
+        assertNull(typed(password));
+
+        Intent unlock = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(AutofillUnlockActivity.class.getName(), unlock.getComponent().getClassName());
+        AutofillUnlockActivity activity = Robolectric.buildActivity(AutofillUnlockActivity.class, unlock).setup().get();
+        ShadowLooper.idleMainLooper();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        // The fill is retried half a second after the unlock.
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(activity.isFinishing());
+        assertEquals("bob", typed(user));
+        assertEquals("hunter2", typed(password));
     }
 }
