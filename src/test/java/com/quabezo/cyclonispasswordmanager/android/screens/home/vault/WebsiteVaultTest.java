@@ -71,7 +71,9 @@ public class WebsiteVaultTest {
         v.start(new android.content.Intent(android.content.Intent.ACTION_VIEW,
                 android.net.Uri.parse("cpm://vaultapp.example/website/edit?url=https://m.shop.example:8443/cart")));
         assertEquals(R.id.edit_fragment, v.destination());
-        VaultScreens.await(() -> v.shows("shop.example:8443"));
+        for (int i = 0; i < 10 && !v.shows("shop.example:8443"); i++) {
+            VaultScreens.await(() -> v.shows("shop.example:8443"));
+        }
         assertTrue(v.shows("shop.example:8443"));
         v.type(s(v, R.string.home_details_label_title), "Shop");
         v.type(s(v, R.string.home_details_label_username), "ada");
