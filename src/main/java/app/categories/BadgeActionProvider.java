@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
-import app.util.m_2;
+import android.view.LayoutInflater;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,18 +31,18 @@ public final class BadgeActionProvider extends androidx.core.view.ActionProvider
 
     @Override
     @SuppressLint("InflateParams")
-    public View c() {
-        Context context = a_4;
+    public View onCreateActionView() {
+        Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        return m_2.R(context, R.layout.widget_badge_action, null, false);
+        return LayoutInflater.from(context).inflate(R.layout.widget_badge_action, null, false);
     }
 
     @Override
-    public View d(MenuItem forItem) {
+    public View onCreateActionView(MenuItem forItem) {
         Intrinsics.checkNotNullParameter(forItem, "forItem");
         // Each call inflates a fresh view and rebinds badgeText and iconView to it, so views
         // returned by earlier calls stop receiving badge updates.
-        this.actionView = c();
+        this.actionView = onCreateActionView();
         this.menuItem = forItem;
         View view = this.actionView;
         Intrinsics.checkNotNull(view);
@@ -55,7 +55,7 @@ public final class BadgeActionProvider extends androidx.core.view.ActionProvider
         Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(id)");
         ImageView iconView = (ImageView) findViewById2;
         this.iconView = iconView;
-        iconView.setImageDrawable(((o.b.h.i.i) forItem).getIcon());
+        iconView.setImageDrawable(forItem.getIcon());
         // Applied at once so the new view shows the current count rather than the layout defaults.
         updateBadge();
         View view3 = this.actionView;
@@ -65,7 +65,7 @@ public final class BadgeActionProvider extends androidx.core.view.ActionProvider
 
     /**
      * A null count counts as 0. At zero or below the badge is hidden (8 is GONE, 0 is VISIBLE),
-     * the icon drops to half alpha and the click listener is cleared. Can be called before d; null
+     * the icon drops to half alpha and the click listener is cleared. Can be called before onCreateActionView; null
      * views are skipped.
      */
     public final void updateBadge() {
@@ -100,7 +100,7 @@ public final class BadgeActionProvider extends androidx.core.view.ActionProvider
                         if (item != null) {
                             kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> listener = onBadgeClick;
                             if (listener != null) {
-                                listener.s(item.getItemId());
+                                listener.invoke(item.getItemId());
                             }
                         }
                     }

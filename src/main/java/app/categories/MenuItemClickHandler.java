@@ -3,11 +3,13 @@ package app.categories;
 import android.view.MenuItem;
 
 import androidx.navigation.NavController;
+import androidx.navigation.ui.NavigationUI;
 
 import com.quabezo.cyclonispasswordmanager.android.screens.home.categories.CategoriesMenuView;
 
 /**
- * Menu click handler that hands the clicked item and the menu view's navController to o.i.b.f.J.
+ * Menu click handler that hands the clicked item and the menu view's navController to
+ * NavigationUI.onNavDestinationSelected.
  */
 public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListener {
     public final CategoriesMenuView menuView;
@@ -22,7 +24,7 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
         // Without a navController the click is dropped. It still returns true, so the item counts
         // as handled.
         if (navController != null) {
-            o.i.b.f.J(it, navController);
+            NavigationUI.onNavDestinationSelected(it, navController);
         }
         return true;
     }

@@ -19,7 +19,7 @@ public final class MenuItemTextBinder extends Lambda implements kotlin.jvm.funct
     }
 
     @Override
-    public Object s(Object receiver) {
+    public Object invoke(Object receiver) {
         TextView textView = (TextView) receiver;
         Intrinsics.checkNotNullParameter(textView, "$receiver");
         textView.setVisibility(this.menuItem.isVisible() ? 0 : 8);

@@ -27,7 +27,7 @@ public final class MenuItemViewBinder extends Lambda implements kotlin.jvm.funct
     }
 
     @Override
-    public Object s(Object receiver) {
+    public Object invoke(Object receiver) {
         View view = (View) receiver;
         Intrinsics.checkNotNullParameter(view, "$receiver");
         view.setId(this.menuItem.getItemId());

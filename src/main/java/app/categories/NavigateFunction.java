@@ -12,9 +12,9 @@ public final class NavigateFunction extends kotlin.jvm.internal.FunctionReferenc
     }
 
     @Override
-    public Object s(Object destinationId) {
+    public Object invoke(Object destinationId) {
         int intValue = ((Number) destinationId).intValue();
-        ((NavController) this.g).navigate(intValue, null, null, null);
+        ((NavController) this.receiver).navigate(intValue, null, null, null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import com.quabezo.cyclonispasswordmanager.android.R
  */
 class CategoriesMenuView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 
-    private val menuItemClickListener: MenuItem.OnMenuItemClickListener
+    @JvmField val menuItemClickListener: MenuItem.OnMenuItemClickListener
     private val menu: MenuBuilder
     private val attributes: TypedArray
     private val headerLayoutId: Int
