@@ -2,6 +2,7 @@ package com.quabezo.cyclonispasswordmanager.android.screens.home;
 
 import static com.quabezo.cyclonispasswordmanager.android.screens.home.HomeScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -9,6 +10,8 @@ import android.view.View;
 import com.quabezo.api.models.PrivateNote;
 import com.quabezo.api.models.Website;
 import com.quabezo.cyclonispasswordmanager.android.R;
+
+import app.lock.LicenseGate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +51,10 @@ public class CategoriesTest {
         View screen = home.getWindow().getDecorView();
         assertNotNull(text(screen, home.getString(R.string.home_categories_trial_expired_title)));
         assertNotNull(text(screen, home.getString(R.string.home_notifications_license_activate_message)));
+        // A tap offers the purchase; the store stand-in takes no payment, so the trial stays ended.
+        home.findViewById(R.id.alert).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(text(screen, home.getString(R.string.home_categories_trial_expired_title)));
+        assertFalse(home.getViewModel().acl.isActionAllowed(LicenseGate.Action.EDIT));
     }
 }
