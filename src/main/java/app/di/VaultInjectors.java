@@ -8,6 +8,8 @@ import app.di.multibinding.AssistedFactory;
 import app.dialog.BaseDialogFragment;
 import app.home.flow.BaseFragment;
 import app.vault.details.DetailsFragment;
+import app.vault.factory.SearchViewModel;
+import app.vault.factory.SessionViewModelFactoryProvider;
 import app.vault.login.LoginCollectionViewModel;
 import app.vault.login.WebsiteEditFactoryProvider;
 import app.vault.login.WebsiteEditViewModel;
@@ -17,6 +19,7 @@ import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.core.detai
 import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.login.LoginCollectionFragment;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.login.LoginEditFragment;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.login.LoginViewFragment;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.search.SearchFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.MapFactory;
 
@@ -49,12 +52,13 @@ public final class VaultInjectors {
 
     static void putInjectors(AppComponent component, AppComponent.ScreenSubcomponent screen, Map<Object, Object> map) {
         putInjectors(component, screen, map, LoginCollectionFragment.class, LoginViewFragment.class,
-                LoginEditFragment.class, DeleteDialog.class, DiscardDialog.class);
+                LoginEditFragment.class, DeleteDialog.class, DiscardDialog.class, SearchFragment.class);
     }
 
     static void putFactories(AppComponent c, MapFactory.Builder builder) {
         builder.put(LoginCollectionViewModel.class, new WebsiteEditFactoryProvider(c.cpmApi, c.biometricPolicy, c.credentialStore, c.licenseGate, c.vaultListsStore));
         Provider<?> website = new WebsiteEditViewModelProvider(c.billingStore, c.credentialStore, c.cpmApi, c.vaultListsStore);
+        builder.put(SearchViewModel.class, new SessionViewModelFactoryProvider(c.billingStore, c.cpmApi, c.biometricPolicy, c.credentialStore, c.licenseGate));
         builder.put(WebsiteEditViewModel.class, (Provider<AssistedFactory<?>>) () -> handle -> (WebsiteEditViewModel) website.get());
     }
 }

@@ -41,17 +41,17 @@ class SearchViewModel(
     api,
     savedStateHandle
 ) {
-    private var searchJob: Deferred<Unit>? = null
-    private val results = AppUtils.createMutableLiveDataWithValue(emptyList<VaultItem>())
-    private val loadingFlag = AppUtils.createMutableLiveDataWithValue<Boolean>()
+    var searchJob: Deferred<Unit>? = null
+    val results = AppUtils.createMutableLiveDataWithValue(emptyList<VaultItem>())
+    val loadingFlag = AppUtils.createMutableLiveDataWithValue<Boolean>()
     val searchQuery = AppUtils.createMutableLiveDataWithValue("")
     val isLoading: LiveData<Boolean> = loadingFlag
     val searchState: LiveData<Boolean> =
         AppUtils.createMutableLiveData<Boolean> { state ->
-            // The empty state shows only when there are no results and loading is explicitly
-            // false; a null flag does not count as finished.
-            state.addSource(results) { state.value = it.isEmpty() && loadingFlag.value == false }
-            state.addSource(loadingFlag) { state.value = results.value.isNullOrEmpty() && it == false }
+            // True while there are results: the list shows, otherwise the message area (enter a
+            // query, searching, no results).
+            state.addSource(results) { state.value = it.isNotEmpty() }
+            state.addSource(loadingFlag) { state.value = !results.value.isNullOrEmpty() }
             Unit
         }
 

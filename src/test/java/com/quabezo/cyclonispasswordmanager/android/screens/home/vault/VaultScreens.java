@@ -135,11 +135,11 @@ public final class VaultScreens {
         return find(screen(), text) != null;
     }
 
-    /** Background work runs on dispatchers: idle the main looper until done (or a while). */
+    /** Background work runs on dispatchers: let time pass on the main looper until done (or a while). */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 10 && !done.getAsBoolean(); i++) {
             Thread.sleep(40);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(40, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         ShadowLooper.idleMainLooper();
     }

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J17, J18, J24-J26: website logins in the vault, from the logged-in home through the screens. */
+/** J17, J18, J24-J27: website logins in the vault, from the logged-in home through the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WebsiteVaultTest {
 
@@ -30,9 +30,12 @@ public class WebsiteVaultTest {
 
     /** A user's earlier login, then the home started and the websites list opened. */
     private static VaultScreens websites(int daysLeft, boolean protect) throws Exception {
-        VaultScreens v = new VaultScreens(daysLeft);
+        return websites(new VaultScreens(daysLeft), protect);
+    }
+
+    private static VaultScreens websites(VaultScreens v, boolean... protect) throws Exception {
         v.app.api.websites(v.token()).save(new Website("bank.example", "My bank", "ada.l", "Vault-Key-77",
-                "https://bank.example/login", null, null, null, false, protect));
+                "https://bank.example/login", null, null, null, false, protect.length > 0 && protect[0]));
         v.start(null).clickId(R.id.logins_collection_fragment);
         return v;
     }
@@ -148,5 +151,22 @@ public class WebsiteVaultTest {
         assertTrue(v.shows(s(v, R.string.home_categories_license_action_toast)));
         v.menu(R.id.login_details_graph);
         assertEquals(R.id.logins_collection_fragment, v.destination());
+    }
+
+    @Test
+    public void searchFindsTheMatchingLoginOnlyAndOpensIt() throws Exception {
+        VaultScreens v = new VaultScreens(20);
+        v.app.api.websites(v.token()).save(new Website("garden.example", "Garden club", "ada", "Roses-4-all",
+                "https://garden.example", null, null, null, false, false));
+        websites(v);
+        v.clickId(R.id.search_fragment);
+        assertEquals(R.id.search_fragment, v.destination());
+        ((EditText) v.screen().findViewById(R.id.search_src_text)).setText("bank");
+        VaultScreens.await(() -> v.shows("My bank"));
+        assertTrue(v.shows("My bank"));
+        assertFalse(v.shows("Garden club"));
+        v.click("My bank");
+        assertEquals(R.id.view_fragment, v.destination());
+        assertTrue(v.shows("ada.l"));
     }
 }
