@@ -102,9 +102,9 @@ abstract class CollectionFragment : BaseFragment() {
 
   private val itemsObserver = Observer<List<VaultItem>> { items ->
     items.let {
-      // Sorting by key, then title, orders the list before headers are added. A header entry is
-      // inserted before the first item of each header key, and that item is then added again as a
-      // normal entry. Example: websites A and B and note C give [header A, A, B, header C, C].
+      // Sorting by type group (CollectionItem.subtypeToIcon), then title, orders the list before
+      // headers are added. A header entry is inserted before the first item of each group, and
+      // that item is then added again as a normal entry. Example: websites A and B and note C give [header A, A, B, header C, C].
       val sortedItems = it.sortedWith(compareBy({ CollectionItem.Companion.subtypeToIcon(it) }, { it.title }))
       // Insert a header entry before the first item of each header group.
       val headers = LinkedHashMap<Any?, Boolean>()

@@ -52,6 +52,9 @@ public class WebsiteVaultTest {
         v.menu(R.id.login_details_graph);
         assertEquals(R.id.edit_fragment, v.destination());
         v.type(s(v, R.string.home_details_label_title), "Example mail");
+        v.menu(R.id.save);
+        assertEquals(R.id.edit_fragment, v.destination());
+        assertTrue(stored(v).isEmpty());
         v.type(s(v, R.string.home_details_label_website_url), "mail.example.com");
         v.type(s(v, R.string.home_details_label_username), "ada");
         v.type(s(v, R.string.home_details_label_password), "s3cret-Mail!");
