@@ -119,7 +119,8 @@ class AutofillResponseProvider(
                 }
             }
 
-            val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            // Mutable: the system adds the form's structure when it starts the unlock screen.
+            val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
 
             // Authentication is set on every dataset whatever protectedByPassword says. The flag
             // is only recorded for hasField.

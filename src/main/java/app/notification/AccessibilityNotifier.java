@@ -135,7 +135,7 @@ public final class AccessibilityNotifier implements NotificationPrompter {
         // With request code 0 and FLAG_UPDATE_CURRENT, an existing pending intent with the same
         // action and data is reused, and its extras are replaced.
         PendingIntent settings = PendingIntent.getActivity(
-                this.context, 0, settingsIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                this.context, 0, settingsIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
         Intrinsics.checkNotNullExpressionValue(settings, "PendingIntent\n          …tent.FLAG_UPDATE_CURRENT)");
         builder.setContentIntent(settings);
