@@ -27,19 +27,19 @@ public final class NotificationClickListener implements View.OnClickListener {
     LicenseItem item = this.item;
     NavController controller;
     int destination;
-    if (item instanceof LicenseItem.AccessibilityAutofillTutorial) {
+    if (item instanceof LicenseItem.SignInRequiredItem) {
       controller = fragment.getNavController();
       destination = R.id.action_global_accesibility_autofill_tutorial;
-    } else if (item instanceof LicenseItem.NativeAutofillTutorial) {
+    } else if (item instanceof LicenseItem.PermissionRequiredItem) {
       controller = fragment.getNavController();
       destination = R.id.action_global_native_autofill_tutorial;
     } else {
       // Reminder items start the purchase flow and return. Any other item type does nothing.
-      if (!(item instanceof LicenseItem.Sync)) {
-        if (item instanceof LicenseItem.RenewalReminder || item instanceof LicenseItem.PurchaseReminder || item instanceof LicenseItem.UpgradeReminder) {
+      if (!(item instanceof LicenseItem.SyncStatusItem)) {
+        if (item instanceof LicenseItem.PaidExpiredItem || item instanceof LicenseItem.TrialExpiredItem || item instanceof LicenseItem.TrialTimeLeftItem) {
           NotificationsViewModel viewModel = fragment.getViewModel();
           FragmentActivity activity = fragment.requireActivity();
-          viewModel.billingManager.startPurchaseFlow(activity);
+          viewModel.billingManager.launchPurchaseFlow(activity);
         }
         return;
       }

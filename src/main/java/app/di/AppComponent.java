@@ -450,6 +450,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         viewModels.put(HomeUnlockViewModel.class, (Provider) homeUnlockViewModel);
         viewModels.put(CategoriesViewModel.class, (Provider) categoriesViewModel);
         viewModels.put(app.sync.SyncViewModel.class, (Provider) new app.sync.SyncDialogObserverFactory(loadingState, credentialStore));
+        viewModels.put(app.backup.NotificationsViewModel.class, (Provider) new app.backup.NotificationsViewModelFactory(licenseItemsSource, billingViewModel));
         viewModels.put(WelcomeViewModel.class, (Provider) WelcomeViewModelProvider.InstanceHolder.INSTANCE);
         // Built only after all puts; entries added to the builder later would not be part of this
         // map.
@@ -719,6 +720,8 @@ public final class AppComponent implements dagger.android.AndroidInjector {
 
         public javax.inject.Provider<Object> syncDialogInjector = new SyncInjectorFactoryProvider(this);
 
+        public javax.inject.Provider<Object> notificationsFragmentInjector = new NotificationInjectorFactoryProvider(this);
+
         /**
          * Set once in the constructor from the entries built there.
          */
@@ -770,6 +773,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             injectorFactories.put(CoolDownDialogFragment.class, coolDownDialogFragmentInjector);
             injectorFactories.put(CategoriesFragment.class, categoriesFragmentInjector);
             injectorFactories.put(com.quabezo.cyclonispasswordmanager.android.screens.home.sync.SyncDialog.class, syncDialogInjector);
+            injectorFactories.put(com.quabezo.cyclonispasswordmanager.android.screens.home.notifications.NotificationsFragment.class, notificationsFragmentInjector);
             // The map is never empty here, so the unmodifiable branch is the one taken.
             // Collections.unmodifiableMap wraps the map instead of copying it, so
             // injectorFactories must not be changed after this line.

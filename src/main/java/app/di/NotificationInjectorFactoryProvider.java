@@ -9,7 +9,7 @@ public class NotificationInjectorFactoryProvider implements Provider<Object> {
     public final AppComponent.ScreenSubcomponent module;
     @Override
     public Object get() {
-        return module.new NotificationInjectorFactory(null);
+        return new SyncInjectors.NotificationsFragmentInjectorFactory(module);
     }
     public NotificationInjectorFactoryProvider(AppComponent.ScreenSubcomponent module) {
         this.module = module;

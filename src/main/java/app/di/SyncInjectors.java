@@ -2,10 +2,11 @@ package app.di;
 
 import app.sync2.VaultSynchronizerFactory;
 import com.quabezo.cyclonispasswordmanager.android.application.sync.ApplicationSyncService;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.notifications.NotificationsFragment;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.sync.SyncDialog;
 import java.util.Objects;
 
-/** Injectors of the sync part: the sync service (seven fields) and the home screen's sync dialog. */
+/** Injectors of the sync part: the sync service (seven fields), the home screen's sync dialog and notifications. */
 public final class SyncInjectors {
 
     private SyncInjectors() {
@@ -48,6 +49,24 @@ public final class SyncInjectors {
                 SyncDialog dialog = (SyncDialog) instance;
                 dialog.androidInjector = screen.injectorMap();
                 dialog.modelFactory = screen.dialogProvider.get();
+            };
+        }
+    }
+
+    public static final class NotificationsFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
+        private final AppComponent.ScreenSubcomponent screen;
+
+        public NotificationsFragmentInjectorFactory(AppComponent.ScreenSubcomponent screen) {
+            this.screen = screen;
+        }
+
+        @Override
+        public dagger.android.AndroidInjector create(Object obj) {
+            Objects.requireNonNull((NotificationsFragment) obj);
+            return instance -> {
+                NotificationsFragment fragment = (NotificationsFragment) instance;
+                fragment.androidInjector = screen.injectorMap();
+                fragment.modelFactory = screen.dialogProvider.get();
             };
         }
     }

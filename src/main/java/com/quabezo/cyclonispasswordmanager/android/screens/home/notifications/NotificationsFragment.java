@@ -14,17 +14,18 @@ import app.license.state.LicenseItem;
 import app.databinding.NotificationsListBinding;
 import app.home.flow.BaseFragment;
 import app.home.flow.Installable;
-import app.client.android.main.screens.home.notifications.BackupViewModel;
-import app.client.android.main.screens.home.notifications.NotificationClickListener;
+import app.backup.NotificationsViewModel;
+import app.backup.NotificationClickListener;
+import app.databinding.lazy.FragmentBindingDelegate;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.categories.CategoriesAlertView;
 
 import java.util.List;
 
-import o.i.b.f;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
-import app.util.m_2;
+import app.util.AppUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +48,7 @@ public final class NotificationsFragment extends BaseFragment implements Install
    }
 
    public NotificationsFragment() {
-      this.binding = new c.f.a.d(this, R.layout.home_notification);
+      this.binding = new FragmentBindingDelegate<>(this, R.layout.home_notification);
       final FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
       final class ModelFactoryLambda extends Lambda implements Function0 {
 
@@ -57,7 +58,7 @@ public final class NotificationsFragment extends BaseFragment implements Install
 
       	@Override
       	public Object invoke() {
-      		return NotificationsFragment.this.getModelFactory().create(NotificationsFragment.this, null);
+      		return NotificationsFragment.this.getModelFactory().createSavedStateFactory(NotificationsFragment.this, null);
       	}
       }
 
@@ -65,27 +66,27 @@ public final class NotificationsFragment extends BaseFragment implements Install
       // The store comes from this fragment itself through FragmentSupplier, so the view model is
       // held by this fragment's own store. The factory is created with this fragment and a null
       // second argument.
-      this.viewModel = f.q(this, Reflection.a(BackupViewModel.class), new ViewModelStoreSupplier(fragmentSupplier), modelFactory);
+      this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationsViewModel.class), new ViewModelStoreSupplier(fragmentSupplier), modelFactory);
       this.adapter = new NotificationsFragment.NotificationsAdapter();
    }
 
-   public final BackupViewModel getViewModel() {
-      return (BackupViewModel)this.viewModel.getValue();
+   public final NotificationsViewModel getViewModel() {
+      return (NotificationsViewModel)this.viewModel.getValue();
    }
 
    @Override
-   public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Registered before the adapter is attached, so each new list reaches the adapter; an empty
       // list also triggers the navigation below.
-      this.getViewModel().notifications.observe(this.H(), new Observer() {
+      this.getViewModel().items.observe(this.getViewLifecycleOwner(), new Observer() {
          @Override
-         public final void c(Object value) {
+         public final void onChanged(Object value) {
             List notifications = (List)value;
-            NotificationsFragment.this.adapter.a_4.b();
+            NotificationsFragment.this.adapter.notifyDataSetChanged();
             // nothing left to show, so leave the screen
             if (notifications.isEmpty()) {
-               NotificationsFragment.this.getNavController().k();
+               NotificationsFragment.this.getNavController().popBackStack();
             }
          }
       });
@@ -99,12 +100,11 @@ public final class NotificationsFragment extends BaseFragment implements Install
    }
 
    @Override
-   public void m0() {
-      // flags the lifecycle callback as called, as the base implementation does
-      this.H = true;
+   public void onResume() {
+      super.onResume();
       // Each time this runs a reload is requested; the new list arrives through the observer set
       // up in X.
-      this.getViewModel().refresher.refresh();
+      this.getViewModel().notificationRepository.logOut();
    }
 
    @Override
@@ -112,8 +112,8 @@ public final class NotificationsFragment extends BaseFragment implements Install
    }
 
    @Override
-   public void Y() {
-      super.Y();
+   public void onDestroyView() {
+      super.onDestroyView();
    }
 
    @Override
@@ -122,25 +122,27 @@ public final class NotificationsFragment extends BaseFragment implements Install
       Intrinsics.checkNotNullParameter(type, "type");
       // This fragment passes itself as the owner; the given fragment and type are forwarded
       // unchanged.
-      Installable.ScopedInstallable.InstallHelper.install(this, fragment, type);
+      Installable.ScopedInstallable.DefaultImpls.install(this, fragment, type);
    }
 
    public final class NotificationsAdapter extends RecyclerView.Adapter {
+      public final NotificationsFragment fragment = NotificationsFragment.this;
+
       @Override
-      public int a() {
+      public int getItemCount() {
          int stable = NotificationsFragment.$stable;
-         List<LicenseItem> notifications = NotificationsFragment.this.getViewModel().notifications.d();
+         List<LicenseItem> notifications = NotificationsFragment.this.getViewModel().items.getValue();
          // Before any list has been posted the value is null, so the screen shows zero rows
          // instead of failing.
          return notifications != null ? notifications.size() : 0;
       }
 
       @Override
-      public void d(RecyclerView.ViewHolder viewHolder, int position) {
+      public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
          NotificationViewHolder holder = (NotificationViewHolder)viewHolder;
          Intrinsics.checkNotNullParameter(holder, "holder");
          int stable = NotificationsFragment.$stable;
-         List notifications = NotificationsFragment.this.getViewModel().notifications.d();
+         List notifications = NotificationsFragment.this.getViewModel().items.getValue();
          // Binding only happens for rows counted above, and that count is zero while the list is
          // null, so the list is expected to be present here.
          Intrinsics.checkNotNull(notifications);
@@ -148,14 +150,14 @@ public final class NotificationsFragment extends BaseFragment implements Install
          // the rows can break this.
          final LicenseItem notification = (LicenseItem)notifications.get(position);
          CategoriesAlertView alertView = holder.alertView;
-         alertView.getTitle().setText(m_2.M(NotificationsFragment.this.x0(), notification));
-         alertView.getSummary().setText(m_2.I(NotificationsFragment.this.x0(), notification));
-         alertView.getImage().setImageResource(m_2.D(NotificationsFragment.this.x0(), notification));
+         alertView.getTitle().setText(AppUtils.getLicenseItemTitle(NotificationsFragment.this.requireContext(), notification));
+         alertView.getSummary().setText(AppUtils.getLicenseItemSummary(NotificationsFragment.this.requireContext(), notification));
+         alertView.getImage().setImageResource(AppUtils.getLicenseItemIcon(NotificationsFragment.this.requireContext(), notification));
          alertView.setOnClickListener(new NotificationClickListener(notification, this, holder));
       }
 
       @Override
-      public RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
+      public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
          Intrinsics.checkNotNullParameter(parent, "parent");
          Context context = parent.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "parent.context");
