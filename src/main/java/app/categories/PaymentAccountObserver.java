@@ -11,25 +11,25 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On every emission, publishes the emitted list merged with the owner's current accounts value
- * through r.m.c_2.j.
+ * through CollectionsKt.plus.
  */
 public final class PaymentAccountObserver<T> implements Observer {
-    public final PaymentsMerger owner;
+    public final CategoriesViewModel owner;
     public final MediatorLiveData result;
 
-    public PaymentAccountObserver(PaymentsMerger merger, MediatorLiveData result) {
+    public PaymentAccountObserver(CategoriesViewModel merger, MediatorLiveData result) {
         this.owner = merger;
         this.result = result;
     }
 
     @Override
-    public void c(Object value) {
+    public void onChanged(Object value) {
         List it = (List) value;
         MutableLiveData target = this.result;
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        List<PaymentAccountVaultItem> list = this.owner.this$0.accounts.d();
-        // An accounts source holding null is replaced by kotlin.collections.EmptyList.f, so the merge never receives
+        List<PaymentAccountVaultItem> list = this.owner.getAccounts().getValue();
+        // An accounts source holding null is replaced by kotlin.collections.EmptyList.INSTANCE, so the merge never receives
         // null.
-        target.k(r.m.c_2.j(it, list == null ? kotlin.collections.EmptyList.f : list));
+        target.setValue(kotlin.collections.CollectionsKt.plus(it, list == null ? kotlin.collections.EmptyList.INSTANCE : list));
     }
 }

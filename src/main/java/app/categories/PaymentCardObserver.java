@@ -11,24 +11,24 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On every emission, publishes the emitted list merged with the owner's current payments value
- * through r.m.c_2.j.
+ * through CollectionsKt.plus.
  */
 public final class PaymentCardObserver<T> implements Observer {
-    public final PaymentsMerger owner;
+    public final CategoriesViewModel owner;
     public final MediatorLiveData result;
 
-    public PaymentCardObserver(PaymentsMerger merger, MediatorLiveData result) {
+    public PaymentCardObserver(CategoriesViewModel merger, MediatorLiveData result) {
         this.owner = merger;
         this.result = result;
     }
 
     @Override
-    public void c(Object value) {
+    public void onChanged(Object value) {
         List it = (List) value;
         MutableLiveData target = this.result;
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        List<PaymentCardVaultItem> list = this.owner.this$0.payments.d();
-        // A payments source holding null is replaced by kotlin.collections.EmptyList.f, so the merge never receives null.
-        target.k(r.m.c_2.j(it, list == null ? kotlin.collections.EmptyList.f : list));
+        List<PaymentCardVaultItem> list = this.owner.getPayments().getValue();
+        // A payments source holding null is replaced by kotlin.collections.EmptyList.INSTANCE, so the merge never receives null.
+        target.setValue(kotlin.collections.CollectionsKt.plus(it, list == null ? kotlin.collections.EmptyList.INSTANCE : list));
     }
 }

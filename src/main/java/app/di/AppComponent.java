@@ -785,6 +785,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             injectorFactories.put(CoolDownDialogFragment.class, coolDownDialogFragmentInjector);
             injectorFactories.put(CategoriesFragment.class, categoriesFragmentInjector);
             VaultInjectors.putInjectors(AppComponent.this, this, injectorFactories);
+            VaultInjectors.putInjectors(AppComponent.this, this, injectorFactories, app.vault.details.DeleteConfirmDialog.class, app.vault.details.ConfirmModificationDialog.class);
             HomeInjectors.putInjectors(AppComponent.this, this, injectorFactories);
             VaultItemInjectors.putInjectors(injectorFactories, this, AppComponent.this);
             injectorFactories.put(com.quabezo.cyclonispasswordmanager.android.screens.home.sync.SyncDialog.class, syncDialogInjector);

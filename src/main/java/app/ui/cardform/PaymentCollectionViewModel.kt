@@ -22,8 +22,8 @@ class PaymentCollectionViewModel(val api: CpmApi, unlock: BiometricPolicy, manag
    * One key source feeds both lists, so cards and accounts are always read under the same key, -1.
    */
   private val vault = liveData<Int> { emit(-1) }
-  private val cards = cache.paymentCards.itemsFor(vault)
-  private val accounts = cache.paymentAccounts.itemsFor(vault)
+  val cards = cache.paymentCards.itemsFor(vault)
+  val accounts = cache.paymentAccounts.itemsFor(vault)
   private val collection = createMutableLiveData<List<VaultItem>> {
     combine(cards, accounts) {
       // Rebuilt from both latest values whenever either list emits. A list not yet loaded counts

@@ -13,27 +13,27 @@ import kotlin.jvm.internal.Lambda;
 
 public final class VaultItemsCombiner extends Lambda implements Function0 {
     public final MediatorLiveData $target;
-    public final PaymentItemsSource outer;
+    public final PaymentCollectionViewModel outer;
 
-    public VaultItemsCombiner(PaymentItemsSource paymentItemsSource, MediatorLiveData target) {
+    public VaultItemsCombiner(PaymentCollectionViewModel paymentItemsSource, MediatorLiveData target) {
         super(0);
         this.outer = paymentItemsSource;
         this.$target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public Object b() {
-        List list = kotlin.collections.EmptyList.f;
+    public Object invoke() {
+        List list = kotlin.collections.EmptyList.INSTANCE;
         MediatorLiveData target = this.$target;
-        List<PaymentCardVaultItem> cardItems = this.outer.this$0.cards.d();
+        List<PaymentCardVaultItem> cardItems = this.outer.getCards().getValue();
         if (cardItems == null) {
             cardItems = list;
         }
-        List<PaymentAccountVaultItem> accountItems = this.outer.this$0.accounts.d();
+        List<PaymentAccountVaultItem> accountItems = this.outer.getAccounts().getValue();
         if (accountItems != null) {
             list = accountItems;
         }
-        target.k(r.m.c_2.j(cardItems, list));
+        target.setValue(kotlin.collections.CollectionsKt.plus(cardItems, list));
         return Unit.INSTANCE;
     }
 }

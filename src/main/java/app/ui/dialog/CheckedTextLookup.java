@@ -19,7 +19,7 @@ public final class CheckedTextLookup extends Lambda implements Function0 {
    * The cast throws ClassCastException if the view under R.id.text has another type.
    */
   @Override
-  public Object b() {
+  public Object invoke() {
     View view = host.findViewById(R.id.text);
     Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(id)");
     return (CheckedTextView) view;

@@ -19,7 +19,7 @@ public final class ImageViewLookup extends Lambda implements Function0 {
    * The cast throws ClassCastException if the view under R.id.image is not an ImageView.
    */
   @Override
-  public Object b() {
+  public Object invoke() {
     View view = host.findViewById(R.id.image);
     Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(id)");
     return (ImageView) view;

@@ -10,8 +10,8 @@ public final class ActivityViewModelStoreProvider extends kotlin.jvm.internal.La
    * Uses the activity's store, so the fragment and its dialogs share view models.
    */
   @Override
-  public Object b() {
-    return c.b.b.a.a.x(fragment, "requireActivity()", "requireActivity().viewModelStore");
+  public Object invoke() {
+    return fragment.requireActivity().getViewModelStore();
   }
 
   public ActivityViewModelStoreProvider(Fragment fragment) {

@@ -2,7 +2,7 @@ package app.vault.details;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
-import app.util.m_2;
+import app.util.AppUtils;
 
 /**
  * The parent class of a view model to pass simple boolean data from a dialog to whoever
@@ -13,6 +13,6 @@ public abstract class BooleanViewModel extends ViewModel {
   /**
    * Dialogs post true or false here, and observers read the answer from it.
    */
-  public final MediatorLiveData<Boolean> result = m_2.r0(null, 1);
+  public final MediatorLiveData<Boolean> result = AppUtils.createEventLiveData(null, 1);
 
 }

@@ -14,7 +14,7 @@ public final class ConfirmModificationDialog extends BaseDialogFragment {
    * Scoped to the activity's store, so anyone holding ConfirmViewModel from the same activity can
    * read the answer outside this dialog.
    */
-  public final kotlin.Lazy viewModel = o.i.b.f.q(this, Reflection.a(ConfirmViewModel.class),
+  public final kotlin.Lazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConfirmViewModel.class),
       new ActivityViewModelStoreProvider(this),
       new ViewModelFactoryProvider(this));
 
@@ -22,16 +22,16 @@ public final class ConfirmModificationDialog extends BaseDialogFragment {
   public static final class ConfirmViewModel extends BooleanViewModel {}
 
 	@Override
-	public Dialog M0(final Bundle savedInstanceState) {
-		final c.c.a.c.p.b materialAlertDialogBuilder =
-				new c.c.a.c.p.b(x0());
-		materialAlertDialogBuilder.h(R.string.common_confirm_modification_message);
+	public Dialog onCreateDialog(final Bundle savedInstanceState) {
+		final com.google.android.material.dialog.MaterialAlertDialogBuilder materialAlertDialogBuilder =
+				new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
+		materialAlertDialogBuilder.setMessage(R.string.common_confirm_modification_message);
 		// Index 0 reports false (discard) and index 1 reports true; see DialogClickListener.
-		materialAlertDialogBuilder.i(R.string.common_dialog_button_discard,
+		materialAlertDialogBuilder.setNegativeButton(R.string.common_dialog_button_discard,
 				new DialogClickListener(0, this));
-		materialAlertDialogBuilder.k(R.string.common_confirm_modification_button_positive,
+		materialAlertDialogBuilder.setPositiveButton(R.string.common_confirm_modification_button_positive,
 				new DialogClickListener(1, this));
-		final androidx.appcompat.app.AlertDialog alertDialog = materialAlertDialogBuilder.a();
+		final androidx.appcompat.app.AlertDialog alertDialog = materialAlertDialogBuilder.create();
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(alertDialog, "MaterialAlertDialogBuild…  }\n            .create()");
 		return alertDialog;
 	}
@@ -43,7 +43,7 @@ public final class ConfirmModificationDialog extends BaseDialogFragment {
 	public final void onPostResume() { }
 
 	@Override
-	public void Y() {
-		super.Y();
+	public void onDestroyView() {
+		super.onDestroyView();
 	}
 }

@@ -21,19 +21,19 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
    * The model comes from the activity's ViewModelStore, so any fragment of the same activity that
    * asks for DeleteModel gets this instance and can observe the answer.
    */
-  public final kotlin.Lazy viewModel$delegate = o.i.b.f.q(
-                                            this, Reflection.a(DeleteConfirmDialog.DeleteModel.class),
+  public final kotlin.Lazy viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
+                                            this, Reflection.getOrCreateKotlinClass(DeleteConfirmDialog.DeleteModel.class),
                                             new DeleteConfirmDialog.DialogStoreLookup(this), new DeleteConfirmDialog.DialogFactoryLookup(this));
 
   @Override
-  public Dialog M0(Bundle savedInstanceState) {
-    c.c.a.c.p.b builder = new c.c.a.c.p.b(x0());
-    builder.h(R.string.common_confirm_delete_message);
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
+    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
+    builder.setMessage(R.string.common_confirm_delete_message);
     // Index 0 posts FALSE when the negative button is pressed.
-    builder.i(R.string.common_dialog_button_negative, new DeleteConfirmDialog.ButtonListener(0, this));
+    builder.setNegativeButton(R.string.common_dialog_button_negative, new DeleteConfirmDialog.ButtonListener(0, this));
     // Index 1 posts TRUE when the positive button is pressed.
-    builder.k(R.string.common_confirm_delete_positive, new DeleteConfirmDialog.ButtonListener(1, this));
-    androidx.appcompat.app.AlertDialog dialog = builder.a();
+    builder.setPositiveButton(R.string.common_confirm_delete_positive, new DeleteConfirmDialog.ButtonListener(1, this));
+    androidx.appcompat.app.AlertDialog dialog = builder.create();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026  }\n            .create()");
     return dialog;
   }
@@ -43,8 +43,8 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
   }
 
   @Override
-  public void Y() {
-    super.Y();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   /**
@@ -60,14 +60,14 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
       // when clicked.
       switch (this.index) {
       case 0:
-        o.i.b.f.t((DeleteConfirmDialog) this.owner).k();
+        androidx.navigation.fragment.NavHostFragment.findNavController((DeleteConfirmDialog) this.owner).popBackStack();
         ((DeleteConfirmDialog.DeleteModel) ((DeleteConfirmDialog) this.owner)
-         .viewModel$delegate.getValue()).result.k(Boolean.FALSE);
+         .viewModel$delegate.getValue()).result.setValue(Boolean.FALSE);
         break;
       case 1:
-        o.i.b.f.t((DeleteConfirmDialog) this.owner).k();
+        androidx.navigation.fragment.NavHostFragment.findNavController((DeleteConfirmDialog) this.owner).popBackStack();
         ((DeleteConfirmDialog.DeleteModel) ((DeleteConfirmDialog) this.owner)
-         .viewModel$delegate.getValue()).result.k(Boolean.TRUE);
+         .viewModel$delegate.getValue()).result.setValue(Boolean.TRUE);
         break;
       default:
         throw null;
@@ -87,8 +87,8 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
     public final Fragment fragment;
 
     @Override
-    public Object b() {
-      return c.b.b.a.a.x(fragment, "requireActivity()", "requireActivity().viewModelStore");
+    public Object invoke() {
+      return fragment.requireActivity().getViewModelStore();
     }
 
     public DialogStoreLookup(Fragment fragment) {
@@ -101,10 +101,10 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
     public final Fragment fragment;
 
     @Override
-    public Object b() {
-      ComponentActivity activity = fragment.w0();
+    public Object invoke() {
+      ComponentActivity activity = fragment.requireActivity();
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-      ViewModelProvider.b factory = activity.k();
+      ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
       return factory;
     }

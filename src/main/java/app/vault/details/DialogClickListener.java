@@ -24,14 +24,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 		// differ only in the posted value.
 		switch (index) {
 			case 0:
-				o.i.b.f.t((ConfirmModificationDialog) owner).k();
+				androidx.navigation.fragment.NavHostFragment.findNavController((ConfirmModificationDialog) owner).popBackStack();
 				((ConfirmModificationDialog.ConfirmViewModel)
-						((ConfirmModificationDialog) owner).viewModel.getValue()).result.k(Boolean.FALSE);
+						((ConfirmModificationDialog) owner).viewModel.getValue()).result.setValue(Boolean.FALSE);
 				break;
 			case 1:
-				o.i.b.f.t((ConfirmModificationDialog) owner).k();
+				androidx.navigation.fragment.NavHostFragment.findNavController((ConfirmModificationDialog) owner).popBackStack();
 				((ConfirmModificationDialog.ConfirmViewModel)
-						((ConfirmModificationDialog) owner).viewModel.getValue()).result.k(Boolean.TRUE);
+						((ConfirmModificationDialog) owner).viewModel.getValue()).result.setValue(Boolean.TRUE);
 				break;
 			// Any index other than 0 or 1 throws a NullPointerException.
 			default:

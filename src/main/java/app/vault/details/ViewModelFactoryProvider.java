@@ -13,10 +13,10 @@ public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda i
    * fragment's current activity.
    */
   @Override
-  public Object b() {
-    ComponentActivity activity = fragment.w0();
+  public Object invoke() {
+    ComponentActivity activity = fragment.requireActivity();
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-    ViewModelProvider.b factory = activity.k();
+    ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
     return factory;
   }

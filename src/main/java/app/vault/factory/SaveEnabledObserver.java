@@ -15,28 +15,28 @@ import kotlin.jvm.internal.Intrinsics;
  * not TRUE and results hold at least one item.
  */
 public final class SaveEnabledObserver<T> implements Observer {
-    public final MediatorSetup owner;
+    public final SearchViewModel owner;
 
     public final MediatorLiveData target;
 
-    public SaveEnabledObserver(MediatorSetup owner, MediatorLiveData target) {
+    public SaveEnabledObserver(SearchViewModel owner, MediatorLiveData target) {
         this.owner = owner;
         this.target = target;
     }
 
     @Override
-    public void c(Object value) {
+    public void onChanged(Object value) {
         Boolean bool = (Boolean) value;
         MutableLiveData mutableLiveData = this.target;
         boolean z2 = false;
         boolean z3 = Intrinsics.areEqual(bool, Boolean.TRUE);
         if (!z3) {
-            List<VaultItem> items = (List<VaultItem>) this.owner.this$0.results.d();
+            List<VaultItem> items = (List<VaultItem>) this.owner.getResults().getValue();
             // Null results count as empty, so target stays false.
             if (items != null ? items.isEmpty() ^ true : false) {
                 z2 = true;
             }
         }
-        mutableLiveData.k(z2);
+        mutableLiveData.setValue(z2);
     }
 }

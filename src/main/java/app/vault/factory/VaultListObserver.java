@@ -14,20 +14,20 @@ import kotlin.jvm.internal.Intrinsics;
  * is not TRUE.
  */
 public final class VaultListObserver<T> implements Observer {
-    public final MediatorSetup owner;
+    public final SearchViewModel owner;
 
     public final MediatorLiveData target;
 
-    public VaultListObserver(MediatorSetup owner, MediatorLiveData target) {
+    public VaultListObserver(SearchViewModel owner, MediatorLiveData target) {
         this.owner = owner;
         this.target = target;
     }
 
     @Override
-    public void c(Object value) {
+    public void onChanged(Object value) {
         Collection list = (List) value;
         MutableLiveData mutableLiveData = this.target;
         Intrinsics.checkNotNullExpressionValue(list, "it");
-        mutableLiveData.k(!list.isEmpty() && !Intrinsics.areEqual((Boolean) this.owner.this$0.loadingFlag.d(), Boolean.TRUE));
+        mutableLiveData.setValue(!list.isEmpty() && !Intrinsics.areEqual((Boolean) this.owner.getLoadingFlag().getValue(), Boolean.TRUE));
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * LinearLayoutManager built from XML attributes. X0 is overridden to always return false.
+ * LinearLayoutManager built from XML attributes, without predictive item animations.
  */
 public final class LayoutManager extends LinearLayoutManager {
     public LayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -18,7 +18,7 @@ public final class LayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean X0() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }
