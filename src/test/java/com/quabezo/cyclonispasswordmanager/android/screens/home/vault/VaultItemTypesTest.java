@@ -10,6 +10,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quabezo.api.models.Identification;
 import com.quabezo.api.models.PaymentAccount;
 import com.quabezo.api.models.PaymentCard;
 import com.quabezo.api.models.PrivateNote;
@@ -18,6 +21,7 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -113,5 +117,64 @@ public class VaultItemTypesTest {
         saveAndFind(v, R.id.payments_collection_fragment, "PayPal shopping");
         PaymentAccount account = v.app.api.paymentAccounts(v.token()).list().get(0);
         assertEquals("Pay-Pal-2029!", account.getPassword());
+    }
+
+    /** Sets the date in the field's picker dialog and confirms it. */
+    private static void date(VaultScreens v, int field, int year, int month, int day) throws InterruptedException {
+        VaultScreens.all(v.screen().findViewById(field), EditText.class).get(0).performClick();
+        VaultScreens.await(() -> false);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        VaultScreens.await(() -> false);
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp")
+    public void eachIdentityDocumentIsListed() throws Exception {
+        VaultScreens v = new VaultScreens(20).start(null);
+        v.clickId(R.id.documents_collection_fragment);
+        int[] graphs = {R.id.document_pp_details_graph, R.id.document_id_details_graph, R.id.document_dl_details_graph,
+            R.id.document_sn_details_graph, R.id.document_tn_details_graph};
+        String[] titles = {"Passport Ada", "ID card Ada", "Driving licence Ada", "Social security Ada", "Tax number Ada"};
+        for (int i = 0; i < graphs.length; i++) {
+            v.menu(graphs[i]);
+            assertEquals(R.id.edit_fragment, v.destination());
+            v.type(s(v, R.string.home_details_label_title), titles[i]);
+            VaultScreens.all(v.screen().findViewById(R.id.document_edit_number), EditText.class).get(0).setText("X" + (7341120 + i));
+            VaultScreens.all(v.screen().findViewById(R.id.document_edit_nationality), EditText.class).get(0).performClick();
+            VaultScreens.await(() -> false);
+            View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            VaultScreens.all(picker, EditText.class).get(0).setText("Germany");
+            VaultScreens.await(() -> false);
+            View row = VaultScreens.find(VaultScreens.all(picker, RecyclerView.class).get(0), "Germany");
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            VaultScreens.await(() -> false);
+            if (i < 3) {
+                v.type(s(v, R.string.home_identification_label_place_of_issue), "Berlin");
+                date(v, R.id.document_edit_issue_date, 2021, 2, 15);
+                date(v, R.id.document_edit_expiration_date, 2031, 2, 14);
+            }
+            v.menu(R.id.save);
+            VaultScreens.await(() -> v.destination() == R.id.view_fragment);
+            v.back();
+            assertEquals(R.id.documents_collection_fragment, v.destination());
+        }
+        List<Identification> stored = v.app.api.identifications(v.token()).list();
+        assertEquals(5, stored.size());
+        for (int i = 0; i < graphs.length; i++) {
+            assertTrue(titles[i], v.shows(titles[i]));
+            Identification document = stored.get(i);
+            assertEquals(Identification.Type.values()[i], document.getType());
+            assertEquals("DE", document.getCountryCode());
+        }
+        Calendar issued = Calendar.getInstance();
+        issued.setTime(stored.get(0).getIssueDate());
+        assertEquals(2021, issued.get(Calendar.YEAR));
+        issued.setTime(stored.get(2).getExpirationDate());
+        assertEquals(2031, issued.get(Calendar.YEAR));
     }
 }
