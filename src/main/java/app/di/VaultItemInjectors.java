@@ -11,6 +11,10 @@ import app.home.privatenote.PrivateNoteEditorViewModel;
 import app.home.privatenote.PrivateNoteEditorViewModelProvider;
 import app.home.privatenote.PrivateNoteTemplaterProvider;
 import app.home.privatenote.PrivateNoteViewModelFactoryProvider;
+import app.profile.edit.PaymentFormViewModelProvider;
+import app.profile.edit.ProfileCollectionViewModel;
+import app.profile.edit.ProfileEditViewModel;
+import app.profile.edit.SavedStateViewModelFactoryProvider;
 import app.ui.cardform.PaymentCardViewModelFactoryProvider;
 import app.ui.cardform.PaymentCollectionViewModel;
 import app.vault.payment.card.CardViewModel;
@@ -26,6 +30,10 @@ import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.document.t
 import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.note.*;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.payment.account.paypal.*;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.payment.creditcard.*;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.profile.*;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.profile.address.*;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.profile.email.*;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.profile.phone.*;
 
 import dagger.internal.MapFactory;
 import dagger.internal.MapProviderFactory;
@@ -40,7 +48,7 @@ public final class VaultItemInjectors {
 
     /** Screens and dialogs of the item details graphs; each gets the home screen's injector and factories. */
     static final Class<?>[] SCREENS = {
-        NoteCollectionFragment.class, PaymentCollectionFragment.class, DocumentCollectionFragment.class,
+        NoteCollectionFragment.class, PaymentCollectionFragment.class, DocumentCollectionFragment.class, ProfileCollectionFragment.class,
         NoteViewFragment.class, NoteEditFragment.class, NoteColorDialog.class, NoteTypeDialog.class, NoteTypeConfirmDialog.class,
         CardViewFragment.class, CardEditFragment.class, CardExpirationDialog.class, CardColorDialog.class, CardAddressDialog.class,
         PaypalViewFragment.class, PaypalEditFragment.class,
@@ -49,6 +57,9 @@ public final class VaultItemInjectors {
         DriversLicenseViewFragment.class, DriversLicenseEditFragment.class, DriversLicenseNationalityDialog.class, DriversLicenseIssueDateDialog.class, DriversLicenseExpirationDateDialog.class,
         SocialSecurityViewFragment.class, SocialSecurityEditFragment.class, SocialSecurityNationalityDialog.class,
         TaxNumberViewFragment.class, TaxNumberEditFragment.class, TaxNumberNationalityDialog.class,
+        ProfileViewFragment.class, ProfileEditFragment.class, ProfileBirthdayDialog.class, ProfileGenderDialog.class,
+        ProfileAddressTypeDialog.class, ProfileAddressCountryDialog.class, ProfileAddressStateDialog.class,
+        ProfileEmailTypeDialog.class, ProfilePhoneCodeDialog.class, ProfilePhoneTypeDialog.class,
     };
 
     /** The item editors, shared by a details graph's screens and dialogs. */
@@ -59,6 +70,7 @@ public final class VaultItemInjectors {
         b.put(CardViewModel.class, (Provider) () -> new CardViewModel(c.cpmApi.get(), c.vaultListsStore.get(), c.billingStore.get(), c.credentialStore.get()));
         b.put(PaymentAccountEditor.class, (Provider) () -> new PaymentAccountEditor(c.cpmApi.get(), c.vaultListsStore.get(), c.billingStore.get(), c.credentialStore.get()));
         b.put(IdentificationEditor.class, new CountryViewModelFactory(c.billingStore, c.credentialStore, c.licenseGate, c.cpmApi, c.vaultListsStore));
+        b.put(ProfileEditViewModel.class, new PaymentFormViewModelProvider(c.autofillDefinitions, c.cpmApi, c.vaultListsStore, c.billingStore, c.credentialStore));
     }
 
     /** The collections' view models, made with their saved state. */
@@ -66,6 +78,7 @@ public final class VaultItemInjectors {
     static void putAssisted(AppComponent c, MapFactory.Builder b) {
         b.put(NoteCollectionViewModel.class, new PrivateNoteViewModelFactoryProvider(c.cpmApi, c.biometricPolicy, c.credentialStore, c.licenseGate, c.vaultListsStore));
         b.put(PaymentCollectionViewModel.class, new PaymentCardViewModelFactoryProvider(c.cpmApi, c.licenseGate, c.credentialStore, c.biometricPolicy, c.vaultListsStore));
+        b.put(ProfileCollectionViewModel.class, new SavedStateViewModelFactoryProvider(c.cpmApi, c.biometricPolicy, c.credentialStore, c.licenseGate, c.vaultListsStore));
         b.put(DocumentCollectionViewModel.class, (Provider) () -> new IdentificationEditorFactory(c.cpmApi, c.biometricPolicy, c.credentialStore, c.licenseGate, c.vaultListsStore));
     }
 

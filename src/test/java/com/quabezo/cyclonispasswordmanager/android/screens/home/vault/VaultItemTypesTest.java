@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.quabezo.api.models.Identification;
 import com.quabezo.api.models.PaymentAccount;
 import com.quabezo.api.models.PaymentCard;
 import com.quabezo.api.models.PrivateNote;
+import com.quabezo.api.models.Profile;
 import com.quabezo.cyclonispasswordmanager.android.R;
 
 import org.junit.Test;
@@ -176,5 +178,77 @@ public class VaultItemTypesTest {
         assertEquals(2021, issued.get(Calendar.YEAR));
         issued.setTime(stored.get(2).getExpirationDate());
         assertEquals(2031, issued.get(Calendar.YEAR));
+    }
+
+    /** Presses the add button of a profile section and returns the section's list. */
+    private static View addRow(VaultScreens v, int section, int list) throws InterruptedException {
+        VaultScreens.all(v.screen().findViewById(section), ImageButton.class).get(0).performClick();
+        VaultScreens.await(() -> false);
+        return v.screen().findViewById(list);
+    }
+
+    private static void typeIn(View row, int field, String text) {
+        VaultScreens.all(row.findViewById(field), EditText.class).get(0).setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens a row's country-list field and picks the country shown with this text. */
+    private static void country(View row, int field, String text) throws InterruptedException {
+        VaultScreens.all(row.findViewById(field), EditText.class).get(0).performClick();
+        VaultScreens.await(() -> false);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        VaultScreens.all(picker, EditText.class).get(0).setText(text.substring(0, 5));
+        VaultScreens.await(() -> false);
+        View found = VaultScreens.find(VaultScreens.all(picker, RecyclerView.class).get(0), text);
+        while (!found.hasOnClickListeners()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+        VaultScreens.await(() -> false);
+    }
+
+    /** Opens a row's choice field and picks the first option. */
+    private static void firstChoice(View row, int field) throws InterruptedException {
+        VaultScreens.all(row.findViewById(field), EditText.class).get(0).performClick();
+        VaultScreens.await(() -> false);
+        ListView list = VaultScreens.all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
+        list.performItemClick(list, 0, 0);
+        VaultScreens.await(() -> false);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aProfileWithAddressEmailPhoneAndCompanyIsListedAndAnInvalidEmailRefused() throws Exception {
+        VaultScreens v = add(R.id.profile_list_fragment, R.id.profile_details_graph);
+        v.type(s(v, R.string.home_profile_label_title), "Home profile");
+        v.type(s(v, R.string.home_profile_label_first_name), "Ada");
+        v.type(s(v, R.string.home_profile_label_last_name), "Lovelace");
+        View email = v.screen().findViewById(R.id.profile_emails);
+        firstChoice(email, R.id.email_edit_type);
+        typeIn(email, R.id.email_edit_value, "ada@example");
+        View phone = addRow(v, R.id.profile_phones_title, R.id.profile_phones);
+        firstChoice(phone, R.id.phone_edit_type);
+        country(phone, R.id.phone_edit_code, "United Kingdom (+44)");
+        typeIn(phone, R.id.phone_edit_number, "20 7946 0958");
+        View address = addRow(v, R.id.profile_addresses_title, R.id.profile_addresses);
+        firstChoice(address, R.id.address_edit_type);
+        typeIn(address, R.id.address_edit_line_one, "12 St James's Square");
+        typeIn(address, R.id.address_edit_city, "London");
+        typeIn(address, R.id.address_edit_zip, "SW1Y 4LB");
+        country(address, R.id.address_edit_country, "United Kingdom");
+        View company = addRow(v, R.id.profile_companies_title, R.id.profile_companies);
+        typeIn(company, R.id.company_edit_name, "Analytical Engines Ltd");
+        typeIn(company, R.id.company_edit_job_title, "Programmer");
+        v.menu(R.id.save);
+        assertEquals(R.id.edit_fragment, v.destination());
+        assertTrue(v.app.api.profiles(v.token()).list().isEmpty());
+        typeIn(email, R.id.email_edit_value, "ada@example.org");
+        saveAndFind(v, R.id.profile_list_fragment, "Home profile");
+        Profile profile = v.app.api.profiles(v.token()).list().get(0);
+        assertEquals("ada@example.org", profile.getEmails().get(0).getValue());
+        assertEquals("London", profile.getAddresses().get(0).getCityName());
+        assertEquals("gb", profile.getAddresses().get(0).getCountryCode());
+        assertEquals("Programmer", profile.getCompanies().get(0).getJobTitle());
+        assertEquals("20 7946 0958", profile.getPhones().get(0).getNumber());
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the given fragment itself as the ViewModelStoreOwner, with no lookup of a parent or
  * graph.
  */
-public final class CollectionOwnerLookup extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class CollectionOwnerLookup extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
 
     public final Fragment fragment;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the ViewModelStore of whatever owner the lookup returns. It asks the lookup again on
  * every call and keeps no copy of the store.
  */
-public final class CollectionStoreLookup extends Lambda implements Function0<ViewModelStore> {
+public final class CollectionStoreLookup extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
     public final Function0<ViewModelStoreOwner> ownerLookup;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the ViewModelStore owned by the profile details graph back stack entry.
  */
-public final class EditBackStackStoreLookup extends Lambda implements Function0<ViewModelStore> {
+public final class EditBackStackStoreLookup extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
     public final Lazy backStackEntry;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Chooses the view model factory. It uses the supplied one when that gives a non-null result, and
  * otherwise the back stack entry's default factory.
  */
-public final class EditFactoryLookup extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class EditFactoryLookup extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
     public final Function0<ViewModelProvider.Factory> supplier;
     public final Lazy backStackEntry;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Resolves the back stack entry of the profile details navigation graph.
  */
-public final class GenderNavGraphLookup extends Lambda implements Function0<NavBackStackEntry> {
+public final class GenderNavGraphLookup extends Lambda<NavBackStackEntry> implements Function0<NavBackStackEntry> {
 
     public final Fragment fragment;
 

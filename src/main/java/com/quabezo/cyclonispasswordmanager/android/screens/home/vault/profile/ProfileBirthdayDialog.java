@@ -18,7 +18,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import app.util.m_2;
 
 /**
  * Date picker dialog that edits the birthday field of the ProfileEditViewModel kept in the profile
@@ -44,17 +43,17 @@ public final class ProfileBirthdayDialog extends BaseDialogFragment {
                 new BirthdayBackStackStoreLookup(backStackEntry, null),
                 new BirthdayFactoryLookup(rootViewModelFactorySupplier, backStackEntry, null));
         this.dateSetListener = (view, year, month, day) -> {
-            ((ProfileEditViewModel) this.viewModel.getValue()).birthdayField.value.k(m_2.C(view));
+            ((ProfileEditViewModel) this.viewModel.getValue()).birthdayField.value.setValue(app.util.AppUtils.getDate(view));
         };
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Calendar calendar = Calendar.getInstance();
-        Date birthday = ((ProfileEditViewModel) this.viewModel.getValue()).birthdayField.value.d();
+        Date birthday = ((ProfileEditViewModel) this.viewModel.getValue()).birthdayField.value.getValue();
         // When no birthday is set, the picker opens on the current date.
         calendar.setTimeInMillis(birthday != null ? birthday.getTime() : calendar.getTimeInMillis());
-        DatePickerDialog datePickerDialog = new DatePickerDialog(x0(), this.dateSetListener,
+        DatePickerDialog datePickerDialog = new DatePickerDialog(requireContext(), this.dateSetListener,
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
         // Future dates cannot be picked. The limit is fixed when the dialog is created.
@@ -62,7 +61,6 @@ public final class ProfileBirthdayDialog extends BaseDialogFragment {
         return datePickerDialog;
     }
 
-    @Override
     public void clearViewCache() {
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
-import com.quabezo.cyclonispasswordmanager.android.ui.home.vault.base.collection.BaseCollectionFragment;
+import app.home.vault.collection.CollectionFragment2;
 import app.home.vault.collection.ItemViewModel;
 import app.profile.edit.ProfileCollectionViewModel;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
  * Collection screen for profiles. The menu, icon, feature list and explanation resources are fixed
  * here and returned by the getters below.
  */
-public final class ProfileCollectionFragment extends BaseCollectionFragment {
+public final class ProfileCollectionFragment extends CollectionFragment2 {
 
     public final int menuResId;
     public final int iconResId;

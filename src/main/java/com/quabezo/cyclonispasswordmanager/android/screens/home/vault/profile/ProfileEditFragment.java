@@ -16,7 +16,6 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import r.m.c_2;
 
 /**
  * Profile edit screen. It passes the same profile details graph entry store as the birthday and
@@ -29,7 +28,7 @@ public final class ProfileEditFragment extends EditFragment {
 
     public ProfileEditFragment() {
         super();
-        this.bindingDelegate = new c.f.a.d(this, R.layout.home_details_profile_edit);
+        this.bindingDelegate = new app.databinding.lazy.FragmentBindingDelegate(this, R.layout.home_details_profile_edit);
         Function0<ViewModelProvider.Factory> supplier = new Function0<>() {
             @Override
             public ViewModelProvider.Factory invoke() {
@@ -42,7 +41,7 @@ public final class ProfileEditFragment extends EditFragment {
                 R.id.profile_details_graph));
         this.viewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileEditViewModel.class),
                 new EditBackStackStoreLookup(source, null),
-                new EditFactoryLookup(supplier, source, null));
+                new com.quabezo.cyclonispasswordmanager.android.screens.home.vault.profile.EditFactoryLookup(supplier, source, null));
     }
 
     @Override
@@ -65,9 +64,8 @@ public final class ProfileEditFragment extends EditFragment {
     }
 
     @Override
-    public void N(Bundle bundle) {
-        // flags the lifecycle callback as called, as the base implementation does
-        H = true;
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Each entry is ((row layout, recycler), view model field) for one list section:
         // addresses, companies, emails and phones. Keep the layout, recycler and field of a
         // section together.
@@ -75,24 +73,24 @@ public final class ProfileEditFragment extends EditFragment {
                 new Pair<>(new Pair<>(
                         R.layout.home_details_profile_edit_address,
                         binding().addressesRecycler),
-                        viewModel().addressesField),
+                        viewModel().addresses),
                 new Pair<>(new Pair<>(
                         R.layout.home_details_profile_edit_company,
                         binding().companiesRecycler),
-                        viewModel().companiesField),
+                        viewModel().companies),
                 new Pair<>(new Pair<>(
                         R.layout.home_details_profile_edit_email,
                         binding().emailsRecycler),
-                        viewModel().emailsField),
+                        viewModel().emails),
                 new Pair<>(new Pair<>(
                         R.layout.home_details_profile_edit_phone,
                         binding().phonesRecycler),
-                        viewModel().phonesField)
+                        viewModel().phones)
         };
         // This must run only while the view exists. getViewLifecycleOwner() throws
         // IllegalStateException otherwise, and tying the binding to the view lifecycle keeps it
         // from outliving the view.
-        for (Pair entry : c_2.a(itemInfo)) {
+        for (Pair entry : kotlin.collections.ArraysKt.asList(itemInfo)) {
             ItemListAdapter.Companion.bind(entry, getViewLifecycleOwner());
         }
     }

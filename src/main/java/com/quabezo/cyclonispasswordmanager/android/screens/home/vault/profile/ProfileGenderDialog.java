@@ -19,7 +19,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import r.m.c_2;
 
 /**
  * Single-choice dialog that sets the gender field of the ProfileEditViewModel kept in the profile
@@ -46,18 +45,18 @@ public final class ProfileGenderDialog extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Profile.Gender[] genders = Profile.Gender.values();
-        int genderIndex = c_2.e(genders,
-                ((ProfileEditViewModel) this.viewModel.getValue()).genderField.value.d());
+        int genderIndex = kotlin.collections.ArraysKt.indexOf(genders,
+                ((ProfileEditViewModel) this.viewModel.getValue()).genderField.value.getValue());
         // Labels come from R.array.profile_gender, but the chosen position indexes
         // Profile.Gender.values(). The array must match the enum in order and length, and an extra
         // label throws ArrayIndexOutOfBoundsException when picked.
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(x0(), R.layout.home_widget_select_dialog_item,
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), R.layout.home_widget_select_dialog_item,
                 getResources().getStringArray(R.array.profile_gender));
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(x0());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         AlertDialog dialog = builder.setSingleChoiceItems(adapter, genderIndex, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
-                ((ProfileEditViewModel) viewModel.getValue()).genderField.value.k(genders[which]);
+                ((ProfileEditViewModel) viewModel.getValue()).genderField.value.setValue(genders[which]);
                 // Picking an item stores it and closes the dialog at once, with no confirm step.
                 dialog.dismiss();
             }
@@ -65,7 +64,6 @@ public final class ProfileGenderDialog extends BaseDialogFragment {
         return dialog;
     }
 
-    @Override
     public void clearViewCache() {
     }
 

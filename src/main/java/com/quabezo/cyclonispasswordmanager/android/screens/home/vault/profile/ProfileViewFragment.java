@@ -38,7 +38,7 @@ public final class ProfileViewFragment extends PreviewFragment {
 
     public ProfileViewFragment() {
         Function0<ViewModelProvider.Factory> factoryProvider
-                = () -> (ViewModelProvider.Factory) getViewModelFactory().create(ProfileViewFragment.this, null);
+                = () -> getModelFactory().createSavedStateFactory(ProfileViewFragment.this, null);
         // The back stack entry is held in a Lazy so the graph lookup runs on first use, after the
         // fragment is attached to navigation, not during construction.
         Lazy<NavBackStackEntry> backStackEntry
@@ -62,12 +62,12 @@ public final class ProfileViewFragment extends PreviewFragment {
     }
 
     @Override
-    public DetailsBindingBase getBinding() {
+    public DetailsBindingBase binding() {
         return (DetailsBindingBase) binding.getValue();
     }
 
     @Override
-    public ProfileEditViewModel getViewModel() {
+    public ProfileEditViewModel viewModel() {
         return viewModel.getValue();
     }
 
@@ -84,22 +84,22 @@ public final class ProfileViewFragment extends PreviewFragment {
         // fourth recyclers show addresses, companies, emails and phones, in that order.
         Pair<Pair<Integer, RecyclerView>, FieldValidator>[] listPairs = new Pair[] {
                 new Pair<>(new Pair<>(R.layout.home_details_profile_view_address,
-                        getBinding().firstRecycler),
-                        getViewModel().addressesField),
+                        binding().firstRecycler),
+                        viewModel().addresses),
                 new Pair<>(new Pair<>(R.layout.home_details_profile_view_company,
-                        getBinding().secondRecycler),
-                        getViewModel().companiesField),
+                        binding().secondRecycler),
+                        viewModel().companies),
                 new Pair<>(new Pair<>(R.layout.home_details_profile_view_email,
-                        getBinding().thirdRecycler),
-                        getViewModel().emailsField),
+                        binding().thirdRecycler),
+                        viewModel().emails),
                 new Pair<>(new Pair<>(R.layout.home_details_profile_view_phone,
-                        getBinding().fourthRecycler),
-                        getViewModel().phonesField)
+                        binding().fourthRecycler),
+                        viewModel().phones)
         };
         for (Pair<Pair<Integer, RecyclerView>, FieldValidator> listPair : listPairs) {
             // The view lifecycle owner ties each binding to this view instance, which is recreated
             // whenever the fragment's view is rebuilt.
-            ItemListAdapter.Companion.bind(listPair, getViewLifecycleOwner());
+            ItemListAdapter.Companion.bind((Pair) listPair, getViewLifecycleOwner());
         }
     }
 }

@@ -30,7 +30,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.util.m_2;
 
 /**
  * Dialog that picks the country for the address at selectedIndex in the profile's addresses list.
@@ -63,7 +62,7 @@ public final class ProfileAddressCountryDialog extends ProfileDetailBaseFragment
 			Context it = ProfileAddressCountryDialog.this.requireContext();
 			Intrinsics.checkNotNullExpressionValue(it, "requireContext()");
 			CountryListDialogBinding binding = CountryListDialogBinding.inflate(
-					m_2.H(it),
+					android.view.LayoutInflater.from(it),
 					null,
 					false);
 			// A lifecycle owner is needed for LiveData in the layout to update the views.
@@ -95,24 +94,24 @@ public final class ProfileAddressCountryDialog extends ProfileDetailBaseFragment
 	@Override
 	public void onCountrySelected(String locationCode) {
 		Intrinsics.checkNotNullParameter(locationCode, "locationCode");
-        List addressList = (List) getViewModel().addressesField.value.getValue();
+        List addressList = (List) getViewModel().addresses.value.getValue();
         Intrinsics.checkNotNull(addressList);
         AddressFormItem addressForm = (AddressFormItem)addressList.get(selectedIndex);
-        addressForm.countryField.value.k(locationCode);
+        addressForm.countryCode.value.setValue(locationCode);
         this.getAdapter().selectByCode(locationCode);
         Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(this);
         Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-        navController.k();
+        navController.popBackStack();
 	}
 
 	@NonNull
 	@Override
 	public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        List addressList = (List) getViewModel().addressesField.value.getValue();
+        List addressList = (List) getViewModel().addresses.value.getValue();
         Intrinsics.checkNotNull(addressList);
         AddressFormItem addressForm = (AddressFormItem)addressList.get(selectedIndex);
-        Object countryCodeData = addressForm.countryField.value.getValue();
+        Object countryCodeData = addressForm.countryCode.value.getValue();
         Intrinsics.checkNotNull(countryCodeData);
         Intrinsics.checkNotNullExpressionValue(countryCodeData, "viewModel.addresses.data\u2026.countryCode.data.value!!");
         String countryCode = (String)countryCodeData;
@@ -136,7 +135,7 @@ public final class ProfileAddressCountryDialog extends ProfileDetailBaseFragment
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.collection");
         recyclerView.setAdapter(this.getAdapter());
         this.getAdapter().selectByCode(countryCode);
-        this.getBinding().countryList.j0(selectedIndex);
+        this.getBinding().countryList.scrollToPosition(selectedIndex);
 
         CountryListDialogBinding dialogBinding = this.getBinding();
         // The search model is set on the binding here, after the list and observer are set up.
@@ -144,7 +143,7 @@ public final class ProfileAddressCountryDialog extends ProfileDetailBaseFragment
         dialogBinding.setLifecycleOwner(this);
         MaterialAlertDialogBuilder builder = (new MaterialAlertDialogBuilder(this
         		.requireContext()))
-				.n(dialogBinding.getRoot());
+				.setView(dialogBinding.getRoot());
         AlertDialog dialog = builder.create();
         Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026 })\n            .create()");
         return dialog;

@@ -31,7 +31,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.util.m_2;
 
 /**
  * Dialog that picks the state for the address at selectedIndex. The choices depend on that
@@ -61,10 +60,8 @@ public final class ProfileAddressStateDialog extends ProfileDetailBaseFragment
 			// attachToRoot is false, so the view is not added to the looked-up parent. It is
 			// passed to the dialog builder instead.
 			CountryListDialogBinding binding = CountryListDialogBinding.inflate(
-					m_2.H(it),
-							(ViewGroup) ProfileAddressStateDialog.this
-									.w0()
-									.findViewById(ProfileAddressStateDialog.this.z),
+					android.view.LayoutInflater.from(it),
+							null,
 					false);
 			// The search model is bound once, when the binding is first created.
 			binding.setViewModel(ProfileAddressStateDialog.this.searchViewModel.getValue());
@@ -82,12 +79,12 @@ public final class ProfileAddressStateDialog extends ProfileDetailBaseFragment
 			ProfileAddressStateDialog dialog = ProfileAddressStateDialog.this;
 			// The country is read when the adapter is first requested. The Lazy keeps that adapter
 			// afterwards, so a later country change does not rebuild it for this dialog instance.
-			List addressList = (List) dialog.getViewModel().addressesField.value.getValue();
+			List addressList = (List) dialog.getViewModel().addresses.value.getValue();
 			Intrinsics.checkNotNull(addressList);
 			AddressFormItem addressForm = (AddressFormItem)addressList.get(dialog.selectedIndex);
 			// The country value is not checked, so an address with no country passes null to the
 			// adapter.
-			String countryCode = (String) addressForm.countryField.value.getValue();
+			String countryCode = (String) addressForm.countryCode.value.getValue();
 			return new CountryPickerAdapter(ctx, pickerType, dialog, countryCode);
 		}
 	});
@@ -103,21 +100,21 @@ public final class ProfileAddressStateDialog extends ProfileDetailBaseFragment
 	@Override
 	public void onCountrySelected(String locationCode) {
 		Intrinsics.checkNotNullParameter(locationCode, "locationCode");
-		List addressList = (List) getViewModel().addressesField.value.getValue();
+		List addressList = (List) getViewModel().addresses.value.getValue();
 		Intrinsics.checkNotNull(addressList);
 		AddressFormItem addressForm = (AddressFormItem)addressList.get(selectedIndex);
 		// Only the state field is written. The country stays as it was.
-		addressForm.stateField.value.k(locationCode);
+		addressForm.stateField.value.setValue(locationCode);
 		Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
 		NavController navController = NavHostFragment.findNavController(this);
 		Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-		navController.k();
+		navController.popBackStack();
 	}
 
 	@NonNull
 	@Override
 	public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-		List addressList = (List) getViewModel().addressesField.value.getValue();
+		List addressList = (List) getViewModel().addresses.value.getValue();
 		Intrinsics.checkNotNull(addressList);
 		AddressFormItem addressForm = (AddressFormItem)addressList.get(selectedIndex);
 		// The state may be null for a new address, and that null is passed on to indexOfCode and
@@ -144,11 +141,11 @@ public final class ProfileAddressStateDialog extends ProfileDetailBaseFragment
         // Here the selection is set before the adapter is attached to the list.
         adapter.selectByCode(stateCode);
         recyclerView.setAdapter(adapter);
-        this.getBinding().countryList.j0(selectedIndex);
+        this.getBinding().countryList.scrollToPosition(selectedIndex);
 
         MaterialAlertDialogBuilder builder = (new MaterialAlertDialogBuilder(this
         		.requireContext()))
-				.n(this.getBinding().getRoot());
+				.setView(this.getBinding().getRoot());
         AlertDialog dialog = builder.create();
         Intrinsics.checkNotNullExpressionValue(dialog, "MaterialAlertDialogBuild\u2026ot)\n            .create()");
         return dialog;

@@ -23,7 +23,7 @@ public final class ProfileAddressTypeDialog extends SingleChoiceDialogFragment {
 
 	@Override
 	public Object getOptionAt(int index) {
-		List addressList = (List) getViewModel().addressesField.value.getValue();
+		List addressList = (List) getViewModel().addresses.value.getValue();
 		Intrinsics.checkNotNull(addressList);
 		AddressFormItem addressForm = (AddressFormItem)addressList.get(index);
 		Object type = addressForm.typeField.value.getValue();
@@ -40,10 +40,10 @@ public final class ProfileAddressTypeDialog extends SingleChoiceDialogFragment {
 	@Override
 	public void onOptionSelected(int index, @NonNull Object value) {
 		Intrinsics.checkNotNullParameter(value, "value");
-        List addressList = (List) getViewModel().addressesField.value.getValue();
+        List addressList = (List) getViewModel().addresses.value.getValue();
         Intrinsics.checkNotNull(addressList);
         AddressFormItem addressForm = (AddressFormItem)addressList.get(index);
-		addressForm.typeField.value.k((Address.Type)value);
+		addressForm.typeField.value.setValue((Address.Type)value);
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.profile.email;
 
 import app.profile.edit.SingleChoiceDialogFragment;
-import app.client.android.core.ui.home.vault.profile.fields.ProfileEmailItem;
+import app.profile.edit.ProfileEditViewModel;
 
 import com.quabezo.api.models.Email.Type;
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -34,17 +34,17 @@ public final class ProfileEmailTypeDialog
         final int index) {
     final Object emails =
         getViewModel()
-            .emailsField
-            .data
-            .d();
+            .emails
+            .value
+            .getValue();
     Intrinsics.checkNotNull(emails);
     // Takes the type stored on the email at index, not types[index]. An index outside the list
     // throws IndexOutOfBoundsException.
     final Object type =
-        ((ProfileEmailItem) ((List) emails).get(index))
+        ((ProfileEditViewModel.EmailFormItem) ((List) emails).get(index))
             .typeField
-            .data
-            .d();
+            .value
+            .getValue();
     Intrinsics.checkNotNull(type);
     return (Type) type;
   }
@@ -56,16 +56,16 @@ public final class ProfileEmailTypeDialog
     final Type type = (Type) value;
     final Object emails =
         getViewModel()
-            .emailsField
-            .data
-            .d();
+            .emails
+            .value
+            .getValue();
     // which selects the email entry to update, so it must be a valid position in the list. A null
     // list throws here.
     Intrinsics.checkNotNull(emails);
-    ((ProfileEmailItem) ((List) emails).get(which))
+    ((ProfileEditViewModel.EmailFormItem) ((List) emails).get(which))
         .typeField
-        .data
-        .k(type);
+        .value
+        .setValue(type);
   }
 
   @Override

@@ -7,13 +7,12 @@ import android.os.Bundle;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.android.core.databinding.HomeWidgetDialogCountryListBinding;
+import app.databinding.CountryListDialogBinding;
 import app.lock.CountryPickerAdapter;
 import app.lock.CountryPickerAdapter.OnCountrySelectedListener;
 import app.profile.edit.ProfileDetailBaseFragment;
-import app.client.android.core.ui.home.vault.profile.fields.ProfilePhoneItem;
+import app.profile.edit.ProfileEditViewModel;
 
-import c.c.a.c.a;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -24,7 +23,6 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.util.m_2;
 
 /**
  * Edits the dialing code of the phone entry at selectedIndex. Picking a country writes its code
@@ -47,7 +45,7 @@ public final class ProfilePhoneCodeDialog
       androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
           this,
           Reflection
-              .getOrCreateKotlinClass(CountryPickerAdapter.SearchViewModel.class),
+              .getOrCreateKotlinClass(CountryPickerAdapter.CountrySearchViewModel.class),
           new ViewModelStoreProducer(
               new FragmentProducer(
                   this)),
@@ -59,15 +57,15 @@ public final class ProfilePhoneCodeDialog
    */
   public final Lazy
       binding =
-      a.Y(
+      kotlin.LazyKt.lazy(
           () -> {
             final Context context =
                 requireContext();
-            final HomeWidgetDialogCountryListBinding
+            final CountryListDialogBinding
                 it =
-                HomeWidgetDialogCountryListBinding
+                CountryListDialogBinding
                     .inflate(
-                        m_2.H(context),
+                        android.view.LayoutInflater.from(context),
                         null,
                         false);
             it
@@ -75,7 +73,7 @@ public final class ProfilePhoneCodeDialog
                     ProfilePhoneCodeDialog.this);
             it
                 .setViewModel(
-                    (CountryPickerAdapter.SearchViewModel) searchViewModel.getValue());
+                    (CountryPickerAdapter.CountrySearchViewModel) searchViewModel.getValue());
             return it;
           });
   /**
@@ -83,7 +81,7 @@ public final class ProfilePhoneCodeDialog
    */
   public final Lazy
       adapter =
-      a.Y(
+      kotlin.LazyKt.lazy(
           () -> {
             final Context
                 context =
@@ -103,20 +101,20 @@ public final class ProfilePhoneCodeDialog
       final String locationCode) {
     final Object phones =
         getViewModel()
-            .phonesField
-            .data
-            .d();
+            .phones
+            .value
+            .getValue();
     // Throws if the phone list is null. selectedIndex must be a valid position in it.
     Intrinsics.checkNotNull(phones);
-    ((ProfilePhoneItem) ((List) phones).get(selectedIndex))
+    ((ProfileEditViewModel.PhoneFormItem) ((List) phones).get(selectedIndex))
         .codeField
-        .data
-        .k(locationCode);
+        .value
+        .setValue(locationCode);
     getAdapter()
         .selectByCode(locationCode);
 
     NavHostFragment
-        .findNavController(this).k();
+        .findNavController(this).popBackStack();
   }
 
   @Override
@@ -124,17 +122,17 @@ public final class ProfilePhoneCodeDialog
       final Bundle savedState) {
     final Object phones =
         getViewModel()
-            .phonesField
-            .data
-            .d();
+            .phones
+            .value
+            .getValue();
     Intrinsics.checkNotNull(phones);
     // The entry's current code must be non-null. It sets both the initial scroll position and the
     // marked row.
     final Object code =
-        ((ProfilePhoneItem) ((List) phones).get(selectedIndex))
+        ((ProfileEditViewModel.PhoneFormItem) ((List) phones).get(selectedIndex))
             .codeField
-            .data
-            .d();
+            .value
+            .getValue();
     Intrinsics.checkNotNull(code);
     final String
         initialCode =
@@ -145,10 +143,10 @@ public final class ProfilePhoneCodeDialog
         getAdapter()
             .indexOfCode(initialCode);
     // Narrow the country list whenever the search query changes
-    ((CountryPickerAdapter.SearchViewModel) searchViewModel
+    ((CountryPickerAdapter.CountrySearchViewModel) searchViewModel
         .getValue())
         .searchQuery
-        .f(
+        .observe(
             this,
             (query) ->
                 getAdapter()
@@ -170,7 +168,7 @@ public final class ProfilePhoneCodeDialog
         .setAdapter(
             countryAdapter);
     collection
-        .j0(initialPos);
+        .scrollToPosition(initialPos);
     // The dialog shows the same lazily built binding that was configured above.
     return
         new MaterialAlertDialogBuilder(
@@ -186,8 +184,8 @@ public final class ProfilePhoneCodeDialog
         adapter.getValue();
   }
 
-  public final HomeWidgetDialogCountryListBinding getBinding() {
-    return (HomeWidgetDialogCountryListBinding)
+  public final CountryListDialogBinding getBinding() {
+    return (CountryListDialogBinding)
         binding.getValue();
   }
 

@@ -1,7 +1,7 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.profile.phone;
 
 import app.profile.edit.SingleChoiceDialogFragment;
-import app.client.android.core.ui.home.vault.profile.fields.ProfilePhoneItem;
+import app.profile.edit.ProfileEditViewModel;
 
 import com.quabezo.api.models.Phone.Type;
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -34,17 +34,17 @@ public final class ProfilePhoneTypeDialog
       final int index) {
     final Object phones =
         getViewModel()
-            .phonesField
-            .data
-            .d();
+            .phones
+            .value
+            .getValue();
     Intrinsics.checkNotNull(phones);
     // Takes the type stored on the phone at index, not types[index]. An index outside the list
     // throws IndexOutOfBoundsException.
     final Object type =
-        ((ProfilePhoneItem) ((List) phones).get(index))
+        ((ProfileEditViewModel.PhoneFormItem) ((List) phones).get(index))
             .typeField
-            .data
-            .d();
+            .value
+            .getValue();
     Intrinsics.checkNotNull(type);
     final Type value =
         (Type) type;
@@ -58,16 +58,16 @@ public final class ProfilePhoneTypeDialog
     final Type type = (Type) value;
     final Object phones =
         getViewModel()
-            .phonesField
-            .data
-            .d();
+            .phones
+            .value
+            .getValue();
     // which selects the phone entry to update, so it must be a valid position in the list. A null
     // list throws here.
     Intrinsics.checkNotNull(phones);
-    ((ProfilePhoneItem) ((List) phones).get(which))
+    ((ProfileEditViewModel.PhoneFormItem) ((List) phones).get(which))
         .typeField
-        .data
-        .k(type);
+        .value
+        .setValue(type);
   }
 
   @Override
