@@ -449,6 +449,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         viewModels.put(CategoriesViewModel.class, (Provider) categoriesViewModel);
         viewModels.put(WelcomeViewModel.class, (Provider) WelcomeViewModelProvider.InstanceHolder.INSTANCE);
         VaultItemInjectors.putViewModels(this, viewModels);
+        HomeInjectors.putViewModels(this, viewModels);
         // Built only after all puts; entries added to the builder later would not be part of this
         // map.
         MapProviderFactory<Class<?>, Object> viewModelMap = viewModels.build();
@@ -768,6 +769,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             injectorFactories.put(CategoriesFragment.class, categoriesFragmentInjector);
             VaultInjectors.putInjectors(AppComponent.this, this, injectorFactories);
             VaultItemInjectors.putInjectors(injectorFactories, this, AppComponent.this);
+            HomeInjectors.putInjectors(AppComponent.this, this, injectorFactories);
             // The map is never empty here, so the unmodifiable branch is the one taken.
             // Collections.unmodifiableMap wraps the map instead of copying it, so
             // injectorFactories must not be changed after this line.
