@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
+import o.i.b.f;
 
 import r.q.a.a;
 import r.q.b.k;
@@ -21,8 +22,8 @@ public final class NavGraphProvider extends k implements a {
     }
 
     @Override
-    public Object invoke() {
-        Object navBackStackEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).getBackStackEntry(
+    public Object b() {
+        Object navBackStackEntry = f.t(this.fragment).d(
                 R.id.document_dl_details_graph);
         return navBackStackEntry;
     }
