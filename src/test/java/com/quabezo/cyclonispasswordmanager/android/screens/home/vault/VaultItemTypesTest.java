@@ -8,16 +8,22 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quabezo.api.models.Identification;
 import com.quabezo.api.models.PaymentAccount;
 import com.quabezo.api.models.PaymentCard;
 import com.quabezo.api.models.PrivateNote;
+import com.quabezo.api.models.Profile;
 import com.quabezo.cyclonispasswordmanager.android.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -113,5 +119,136 @@ public class VaultItemTypesTest {
         saveAndFind(v, R.id.payments_collection_fragment, "PayPal shopping");
         PaymentAccount account = v.app.api.paymentAccounts(v.token()).list().get(0);
         assertEquals("Pay-Pal-2029!", account.getPassword());
+    }
+
+    /** Sets the date in the field's picker dialog and confirms it. */
+    private static void date(VaultScreens v, int field, int year, int month, int day) throws InterruptedException {
+        VaultScreens.all(v.screen().findViewById(field), EditText.class).get(0).performClick();
+        VaultScreens.await(() -> false);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        VaultScreens.await(() -> false);
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp")
+    public void eachIdentityDocumentIsListed() throws Exception {
+        VaultScreens v = new VaultScreens(20).start(null);
+        v.clickId(R.id.documents_collection_fragment);
+        int[] graphs = {R.id.document_pp_details_graph, R.id.document_id_details_graph, R.id.document_dl_details_graph,
+            R.id.document_sn_details_graph, R.id.document_tn_details_graph};
+        String[] titles = {"Passport Ada", "ID card Ada", "Driving licence Ada", "Social security Ada", "Tax number Ada"};
+        for (int i = 0; i < graphs.length; i++) {
+            v.menu(graphs[i]);
+            assertEquals(R.id.edit_fragment, v.destination());
+            v.type(s(v, R.string.home_details_label_title), titles[i]);
+            VaultScreens.all(v.screen().findViewById(R.id.document_edit_number), EditText.class).get(0).setText("X" + (7341120 + i));
+            VaultScreens.all(v.screen().findViewById(R.id.document_edit_nationality), EditText.class).get(0).performClick();
+            VaultScreens.await(() -> false);
+            View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            VaultScreens.all(picker, EditText.class).get(0).setText("Germany");
+            VaultScreens.await(() -> false);
+            View row = VaultScreens.find(VaultScreens.all(picker, RecyclerView.class).get(0), "Germany");
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            VaultScreens.await(() -> false);
+            if (i < 3) {
+                v.type(s(v, R.string.home_identification_label_place_of_issue), "Berlin");
+                date(v, R.id.document_edit_issue_date, 2021, 2, 15);
+                date(v, R.id.document_edit_expiration_date, 2031, 2, 14);
+            }
+            v.menu(R.id.save);
+            VaultScreens.await(() -> v.destination() == R.id.view_fragment);
+            v.back();
+            assertEquals(R.id.documents_collection_fragment, v.destination());
+        }
+        List<Identification> stored = v.app.api.identifications(v.token()).list();
+        assertEquals(5, stored.size());
+        for (int i = 0; i < graphs.length; i++) {
+            assertTrue(titles[i], v.shows(titles[i]));
+            Identification document = stored.get(i);
+            assertEquals(Identification.Type.values()[i], document.getType());
+            assertEquals("DE", document.getCountryCode());
+        }
+        Calendar issued = Calendar.getInstance();
+        issued.setTime(stored.get(0).getIssueDate());
+        assertEquals(2021, issued.get(Calendar.YEAR));
+        issued.setTime(stored.get(2).getExpirationDate());
+        assertEquals(2031, issued.get(Calendar.YEAR));
+    }
+
+    /** Presses the add button of a profile section and returns the section's list. */
+    private static View addRow(VaultScreens v, int section, int list) throws InterruptedException {
+        VaultScreens.all(v.screen().findViewById(section), ImageButton.class).get(0).performClick();
+        VaultScreens.await(() -> false);
+        return v.screen().findViewById(list);
+    }
+
+    private static void typeIn(View row, int field, String text) {
+        VaultScreens.all(row.findViewById(field), EditText.class).get(0).setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens a row's country-list field and picks the country shown with this text. */
+    private static void country(View row, int field, String text) throws InterruptedException {
+        VaultScreens.all(row.findViewById(field), EditText.class).get(0).performClick();
+        VaultScreens.await(() -> false);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        VaultScreens.all(picker, EditText.class).get(0).setText(text.substring(0, 5));
+        VaultScreens.await(() -> false);
+        View found = VaultScreens.find(VaultScreens.all(picker, RecyclerView.class).get(0), text);
+        while (!found.hasOnClickListeners()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+        VaultScreens.await(() -> false);
+    }
+
+    /** Opens a row's choice field and picks the first option. */
+    private static void firstChoice(View row, int field) throws InterruptedException {
+        VaultScreens.all(row.findViewById(field), EditText.class).get(0).performClick();
+        VaultScreens.await(() -> false);
+        ListView list = VaultScreens.all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
+        list.performItemClick(list, 0, 0);
+        VaultScreens.await(() -> false);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aProfileWithAddressEmailPhoneAndCompanyIsListedAndAnInvalidEmailRefused() throws Exception {
+        VaultScreens v = add(R.id.profile_list_fragment, R.id.profile_details_graph);
+        v.type(s(v, R.string.home_profile_label_title), "Home profile");
+        v.type(s(v, R.string.home_profile_label_first_name), "Ada");
+        v.type(s(v, R.string.home_profile_label_last_name), "Lovelace");
+        View email = v.screen().findViewById(R.id.profile_emails);
+        firstChoice(email, R.id.email_edit_type);
+        typeIn(email, R.id.email_edit_value, "ada@example");
+        View phone = addRow(v, R.id.profile_phones_title, R.id.profile_phones);
+        firstChoice(phone, R.id.phone_edit_type);
+        country(phone, R.id.phone_edit_code, "United Kingdom (+44)");
+        typeIn(phone, R.id.phone_edit_number, "20 7946 0958");
+        View address = addRow(v, R.id.profile_addresses_title, R.id.profile_addresses);
+        firstChoice(address, R.id.address_edit_type);
+        typeIn(address, R.id.address_edit_line_one, "12 St James's Square");
+        typeIn(address, R.id.address_edit_city, "London");
+        typeIn(address, R.id.address_edit_zip, "SW1Y 4LB");
+        country(address, R.id.address_edit_country, "United Kingdom");
+        View company = addRow(v, R.id.profile_companies_title, R.id.profile_companies);
+        typeIn(company, R.id.company_edit_name, "Analytical Engines Ltd");
+        typeIn(company, R.id.company_edit_job_title, "Programmer");
+        v.menu(R.id.save);
+        assertEquals(R.id.edit_fragment, v.destination());
+        assertTrue(v.app.api.profiles(v.token()).list().isEmpty());
+        typeIn(email, R.id.email_edit_value, "ada@example.org");
+        saveAndFind(v, R.id.profile_list_fragment, "Home profile");
+        Profile profile = v.app.api.profiles(v.token()).list().get(0);
+        assertEquals("ada@example.org", profile.getEmails().get(0).getValue());
+        assertEquals("London", profile.getAddresses().get(0).getCityName());
+        assertEquals("gb", profile.getAddresses().get(0).getCountryCode());
+        assertEquals("Programmer", profile.getCompanies().get(0).getJobTitle());
+        assertEquals("20 7946 0958", profile.getPhones().get(0).getNumber());
     }
 }
