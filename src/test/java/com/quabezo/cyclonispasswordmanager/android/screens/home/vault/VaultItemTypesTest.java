@@ -53,11 +53,11 @@ public class VaultItemTypesTest {
         View field = VaultScreens.find(v.screen(), hint);
         List<EditText> edits = VaultScreens.all(field, EditText.class);
         (edits.isEmpty() ? field : edits.get(0)).performClick();
-        VaultScreens.await(() -> false);
+        VaultScreens.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView list = VaultScreens.all(dialog.getWindow().getDecorView(), ListView.class).get(0);
         list.performItemClick(list, row, row);
-        VaultScreens.await(() -> false);
+        VaultScreens.settle();
     }
 
     /** Saves the new item, sees its preview, goes back to its list and finds it there. */
@@ -93,11 +93,11 @@ public class VaultItemTypesTest {
         v.type(s(v, R.string.home_details_label_security_code), "737");
         View expiry = VaultScreens.find(v.screen(), s(v, R.string.home_identification_label_expiration_date));
         VaultScreens.all(expiry, EditText.class).get(0).performClick();
-        VaultScreens.await(() -> false);
+        VaultScreens.settle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2029, 10, 30);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        VaultScreens.await(() -> false);
+        VaultScreens.settle();
         v.menu(R.id.save);
         assertEquals(R.id.edit_fragment, v.destination());
         assertTrue(v.app.api.paymentCards(v.token()).list().isEmpty());
@@ -124,11 +124,11 @@ public class VaultItemTypesTest {
     /** Sets the date in the field's picker dialog and confirms it. */
     private static void date(VaultScreens v, int field, int year, int month, int day) throws InterruptedException {
         VaultScreens.all(v.screen().findViewById(field), EditText.class).get(0).performClick();
-        VaultScreens.await(() -> false);
+        VaultScreens.settle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        VaultScreens.await(() -> false);
+        VaultScreens.settle();
     }
 
     @Test
@@ -145,16 +145,16 @@ public class VaultItemTypesTest {
             v.type(s(v, R.string.home_details_label_title), titles[i]);
             VaultScreens.all(v.screen().findViewById(R.id.document_edit_number), EditText.class).get(0).setText("X" + (7341120 + i));
             VaultScreens.all(v.screen().findViewById(R.id.document_edit_nationality), EditText.class).get(0).performClick();
-            VaultScreens.await(() -> false);
+            VaultScreens.settle();
             View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             VaultScreens.all(picker, EditText.class).get(0).setText("Germany");
-            VaultScreens.await(() -> false);
+            VaultScreens.settle();
             View row = VaultScreens.find(VaultScreens.all(picker, RecyclerView.class).get(0), "Germany");
             while (!row.hasOnClickListeners()) {
                 row = (View) row.getParent();
             }
             row.performClick();
-            VaultScreens.await(() -> false);
+            VaultScreens.settle();
             if (i < 3) {
                 v.type(s(v, R.string.home_identification_label_place_of_issue), "Berlin");
                 date(v, R.id.document_edit_issue_date, 2021, 2, 15);
@@ -183,7 +183,7 @@ public class VaultItemTypesTest {
     /** Presses the add button of a profile section and returns the section's list. */
     private static View addRow(VaultScreens v, int section, int list) throws InterruptedException {
         VaultScreens.all(v.screen().findViewById(section), ImageButton.class).get(0).performClick();
-        VaultScreens.await(() -> false);
+        VaultScreens.settle();
         return v.screen().findViewById(list);
     }
 
@@ -195,25 +195,25 @@ public class VaultItemTypesTest {
     /** Opens a row's country-list field and picks the country shown with this text. */
     private static void country(View row, int field, String text) throws InterruptedException {
         VaultScreens.all(row.findViewById(field), EditText.class).get(0).performClick();
-        VaultScreens.await(() -> false);
+        VaultScreens.settle();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         VaultScreens.all(picker, EditText.class).get(0).setText(text.substring(0, 5));
-        VaultScreens.await(() -> false);
+        VaultScreens.settle();
         View found = VaultScreens.find(VaultScreens.all(picker, RecyclerView.class).get(0), text);
         while (!found.hasOnClickListeners()) {
             found = (View) found.getParent();
         }
         found.performClick();
-        VaultScreens.await(() -> false);
+        VaultScreens.settle();
     }
 
     /** Opens a row's choice field and picks the first option. */
     private static void firstChoice(View row, int field) throws InterruptedException {
         VaultScreens.all(row.findViewById(field), EditText.class).get(0).performClick();
-        VaultScreens.await(() -> false);
+        VaultScreens.settle();
         ListView list = VaultScreens.all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
         list.performItemClick(list, 0, 0);
-        VaultScreens.await(() -> false);
+        VaultScreens.settle();
     }
 
     @Test

@@ -58,7 +58,7 @@ public final class VaultScreens {
                     break;
                 }
             }
-            await(() -> false);
+            settle();
         }
         await(() -> Shadows.shadowOf(access).peekNextStartedActivity() != null);
         launch = Shadows.shadowOf(access).getNextStartedActivity();
@@ -99,24 +99,24 @@ public final class VaultScreens {
             view = (View) view.getParent();
         }
         view.performClick();
-        await(() -> false);
+        settle();
     }
 
     /** Clicks the shown view with this id (a category button, a list row ...). */
     public void clickId(int id) throws InterruptedException {
         screen().findViewById(id).performClick();
-        await(() -> false);
+        settle();
     }
 
     /** Clicks a toolbar/options menu item as a user does. */
     public void menu(int id) throws InterruptedException {
         Shadows.shadowOf(home).clickMenuItem(id);
-        await(() -> false);
+        settle();
     }
 
     public void back() throws InterruptedException {
         home.getOnBackPressedDispatcher().onBackPressed();
-        await(() -> false);
+        settle();
     }
 
     /** Types into the field whose layout shows this hint. */
@@ -137,7 +137,16 @@ public final class VaultScreens {
 
     /** Background work runs on dispatchers: let time pass on the main looper until done (or a while). */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 10 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(40);
+            ShadowLooper.idleMainLooper(40, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the background work of the last action settle a while. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
             Thread.sleep(40);
             ShadowLooper.idleMainLooper(40, java.util.concurrent.TimeUnit.MILLISECONDS);
         }

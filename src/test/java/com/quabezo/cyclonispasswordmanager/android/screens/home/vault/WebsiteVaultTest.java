@@ -77,9 +77,7 @@ public class WebsiteVaultTest {
         v.start(new android.content.Intent(android.content.Intent.ACTION_VIEW,
                 android.net.Uri.parse("cpm://vaultapp.example/website/edit?url=https://m.shop.example:8443/cart")));
         assertEquals(R.id.edit_fragment, v.destination());
-        for (int i = 0; i < 10 && !v.shows("shop.example:8443"); i++) {
-            VaultScreens.await(() -> v.shows("shop.example:8443"));
-        }
+        VaultScreens.await(() -> v.shows("shop.example:8443"));
         assertTrue(v.shows("shop.example:8443"));
         v.type(s(v, R.string.home_details_label_title), "Shop");
         v.type(s(v, R.string.home_details_label_username), "ada");
@@ -97,7 +95,7 @@ public class WebsiteVaultTest {
         EditText field = VaultScreens.all(dialog.getWindow().getDecorView(), EditText.class).get(0);
         field.setText("Wrong-Horse-1");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        VaultScreens.await(() -> false);
+        VaultScreens.settle();
         assertTrue(VaultScreens.find(dialog.getWindow().getDecorView(), s(v, R.string.access_error_password_incorrect)) != null);
         assertEquals(R.id.logins_collection_fragment, v.destination());
         field.setText(VaultScreens.PASSWORD);
