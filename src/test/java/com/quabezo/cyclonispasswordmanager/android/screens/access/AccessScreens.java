@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Typing into and reading the access screens as a user does, for the access tests. */
-final class AccessScreens {
+public final class AccessScreens {
 
     private AccessScreens() {
     }
@@ -53,7 +53,7 @@ final class AccessScreens {
     }
 
     /** The work runs on background dispatchers: idle the main looper until done (or a while). */
-    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+    public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
@@ -62,9 +62,9 @@ final class AccessScreens {
     }
 
     /** The shown views of this type, depth first. */
-    static <T extends View> List<T> all(View view, Class<T> type) {
+    public static <T extends View> List<T> all(View view, Class<T> type) {
         List<T> found = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
             return found;
         }
         if (type.isInstance(view)) {

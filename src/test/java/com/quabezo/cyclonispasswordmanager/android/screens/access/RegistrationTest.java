@@ -56,7 +56,7 @@ public class RegistrationTest {
 
     @Test
     public void aMismatchedConfirmationIsRefused() throws Exception {
-        AccessActivity access = toPasswordStep();
+        AccessActivity access = toPasswordStep(EMAIL, false);
         submitPassword(access, PASSWORD, PASSWORD + "x");
         TextInputLayout confirm = all(screen(access), TextInputLayout.class).get(1);
         assertEquals(access.getString(R.string.access_error_passwords_do_not_match), String.valueOf(confirm.getError()));
@@ -66,7 +66,7 @@ public class RegistrationTest {
 
     @Test
     public void theFullPathCreatesTheAccountAndTheLoginStopsWithoutALicence() throws Exception {
-        AccessActivity access = toPasswordStep();
+        AccessActivity access = toPasswordStep(EMAIL, false);
         // The login that follows registration refuses a session without a licence: LoginFlowImpl's
         // own ApiModelException ends the job on the main thread.
         List<Throwable> stopped = new ArrayList<>();
@@ -88,7 +88,7 @@ public class RegistrationTest {
 
     @Test
     public void withARecordedLicenceTheNewAccountIsLoggedInAndHomeStarts() throws Exception {
-        AccessActivity access = toPasswordStep();
+        AccessActivity access = toPasswordStep(EMAIL, false);
         LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
                 new Date(System.currentTimeMillis() + 30L * 24 * 3600_000), true, true);
         submitPassword(access, PASSWORD, PASSWORD);
@@ -102,7 +102,7 @@ public class RegistrationTest {
 
     @Test
     public void theEmailedCodeStepCreatesTheAccountAndANewCodeCanBeSent() throws Exception {
-        AccessActivity access = toPasswordStep();
+        AccessActivity access = toPasswordStep(EMAIL, false);
         LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
                 new Date(System.currentTimeMillis() + 30L * 24 * 3600_000), true, true);
         List<EditText> fields = all(screen(access), EditText.class);
@@ -125,15 +125,23 @@ public class RegistrationTest {
         assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(access).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** E-mail entry with a new address, the e-mail twice, then both consents: the password screen. */
-    private static AccessActivity toPasswordStep() throws Exception {
+    /**
+     * E-mail entry with a new address, the e-mail twice (a business account when asked), then both
+     * consents: the password screen.
+     */
+    static AccessActivity toPasswordStep(String email, boolean business) throws Exception {
         AccessActivity access = Robolectric.buildActivity(AccessActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        type(access, EMAIL);
+        type(access, email);
         await(() -> destination(access) == R.id.r_username_fragment);
         assertEquals(R.id.r_username_fragment, destination(access));
 
-        type(access, EMAIL, EMAIL);
+        if (business) {
+            // The survey flag is on, so the account type can be chosen.
+            access.findViewById(R.id.business_account_rb).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        type(access, email, email);
         await(() -> destination(access) == R.id.r_license_fragment);
         assertEquals(R.id.r_license_fragment, destination(access));
 

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.CheckBox;
-import android.widget.RadioButton;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
@@ -18,11 +16,9 @@ import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessS
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -47,28 +43,7 @@ public class SurveyTest {
 
     @Test
     public void aBusinessRegistrationSubmitsTheSurveyAndLeavesForHome() throws Exception {
-        AccessActivity access = Robolectric.buildActivity(AccessActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        type(access, EMAIL);
-        await(() -> destination(access) == R.id.r_username_fragment);
-        assertEquals(R.id.r_username_fragment, destination(access));
-
-        // The survey flag is on, so the account type can be chosen: business.
-        RadioButton business = access.findViewById(R.id.business_account_rb);
-        assertNotNull(business);
-        business.performClick();
-        ShadowLooper.idleMainLooper();
-        type(access, EMAIL, EMAIL);
-        await(() -> destination(access) == R.id.r_license_fragment);
-        assertEquals(R.id.r_license_fragment, destination(access));
-
-        for (CheckBox box : all(screen(access), CheckBox.class)) {
-            box.setChecked(true);
-        }
-        ShadowLooper.idleMainLooper();
-        button(access).performClick();
-        await(() -> destination(access) == R.id.r_password_fragment);
-        assertEquals(R.id.r_password_fragment, destination(access));
+        AccessActivity access = RegistrationTest.toPasswordStep(EMAIL, true);
 
         LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
                 new Date(System.currentTimeMillis() + 30L * 24 * 3600_000), true, true);
@@ -89,10 +64,5 @@ public class SurveyTest {
         assertNotNull(started);
         assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("ignore_locking_request", false));
-    }
-
-    private static void submitPassword(AccessActivity access, String password, String confirmation) throws Exception {
-        type(access, password, confirmation);
-        await(() -> false);
     }
 }

@@ -1,6 +1,8 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.home;
 
 import static com.quabezo.cyclonispasswordmanager.android.screens.home.HomeScreens.*;
+import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessScreens.all;
+import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

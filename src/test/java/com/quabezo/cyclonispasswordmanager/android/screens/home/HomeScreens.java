@@ -1,8 +1,10 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.home;
 
+import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessScreens.all;
+import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessScreens.await;
+
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -25,9 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 import quabezocppapi.LicenseServer;
 
@@ -96,32 +96,6 @@ final class HomeScreens {
 
     static NavController nav(androidx.fragment.app.FragmentActivity activity, int container) {
         return NavHostFragment.findNavController(activity.getSupportFragmentManager().findFragmentById(container));
-    }
-
-    /** Work runs on background dispatchers: idle the main looper until done (or a while). */
-    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** The shown views of this type, depth first. */
-    static <T extends View> List<T> all(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return found;
-        }
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(all(((ViewGroup) view).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 
     /** The shown text view with this text, or null. */

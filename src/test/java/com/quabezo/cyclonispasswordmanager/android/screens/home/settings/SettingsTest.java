@@ -1,5 +1,7 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.home.settings;
 
+import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessScreens.all;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -106,21 +107,6 @@ public class SettingsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static <T extends View> List<T> all(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return found;
-        }
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(all(((ViewGroup) view).getChildAt(i), type));
-            }
-        }
-        return found;
-    }
 
     /** The shown text view holding this text, or null. */
     private TextView shows(String text) {
