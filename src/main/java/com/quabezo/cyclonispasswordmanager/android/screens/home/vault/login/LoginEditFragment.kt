@@ -1,7 +1,9 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.home.vault.login
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import androidx.navigation.navGraphViewModels
@@ -29,9 +31,8 @@ class LoginEditFragment : EditFragment() {
 
     override fun binding(): ViewDataBinding = viewBinding
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Before the superclass starts the load, which may bind the item at once
         // Keep the host without a mobile subdomain, plus an explicit port if there is one
         arguments?.getString("url")?.let {
             // URL throws MalformedURLException on input it cannot parse, and nothing here catches
@@ -47,6 +48,11 @@ class LoginEditFragment : EditFragment() {
                 it + if (port.isNotEmpty()) ":$port" else ""
             }.toString()
         }
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         viewBinding.websiteUrl.editText.let {
             // The field must be an AutoCompleteTextView, or this cast throws.
             it as AutoCompleteTextView
