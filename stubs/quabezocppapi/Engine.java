@@ -6,8 +6,10 @@ import com.quabezo.api.exceptions.BadEmailException;
 import com.quabezo.api.exceptions.CustomerAuthRequiredException;
 import com.quabezo.api.exceptions.EmailAlreadyInUseException;
 import com.quabezo.api.exceptions.IncorrectOldMasterPasswordException;
+import com.quabezo.api.exceptions.InvalidTwoFactorCodeException;
 import com.quabezo.api.exceptions.LicenseProcessingException;
 import com.quabezo.api.exceptions.MasterPasswordChangeActionException;
+import com.quabezo.api.exceptions.TwoFactorCodeRequiredException;
 import com.quabezo.api.exceptions.ValueErrorCooldownException;
 import com.quabezo.api.exceptions.VaultNotFoundException;
 import com.quabezo.api.exceptions.VaultSyncException;
@@ -45,6 +47,8 @@ public final class Engine {
     static final int MAX_FAILED_ATTEMPTS = 5, COOLDOWN_MINUTES = 5;
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Map<String, JSONObject> CLIENTS = new HashMap<>();
+    /** The code last e-mailed to each address, by files dir and address. */
+    private static final Map<String, String> CODES = new HashMap<>();
     private static String clientFileDir = "";
 
     private final JSONObject data;
@@ -87,6 +91,7 @@ public final class Engine {
             case "login":
                 return login();
             case "resend_two_factor_code":
+                sendCode(data.getString("email"));
                 return success(true);
             case "check_master_password":
                 return checkPassword(account(), data.optString("password", null), false);
@@ -290,6 +295,7 @@ public final class Engine {
         if (Vault.load(fileDir(), email) != null) {
             throw fail(EmailAlreadyInUseException.class, "An account exists for " + email);
         }
+        checkCode(email);
         Vault vault = Vault.create(fileDir(), email, data.getString("password"));
         vault.account.put("vault_location", data.optInt("vault_location", LOCAL));
         vault.account.put("account_type", data.optInt("account_type", 1));
@@ -297,6 +303,7 @@ public final class Engine {
         vault.account.put("cloud_connected", true);
         vault.account.put("devices", new JSONArray());
         vault.save();
+        rememberDevice(vault);
         return success(true);
     }
 
@@ -310,8 +317,49 @@ public final class Engine {
             return deferredLogin(customer(), password);
         }
         checkPassword(vault, password, true);
+        if (!knownDevice(vault)) {
+            checkCode(vault.email());
+        }
         rememberDevice(vault);
         return authData(vault, vault.vaultHash(password));
+    }
+
+    /**
+     * The e-mailed code that confirms a registration or a login from a new device: without one, a
+     * code is sent and asked for; only the code last sent to the address passes.
+     */
+    private void checkCode(String email) throws JSONException {
+        String code = data.optString("two_factor_code");
+        if (code.isEmpty()) {
+            sendCode(email);
+            throw fail(TwoFactorCodeRequiredException.class, "A code was e-mailed to " + email);
+        }
+        if (!code.equals(CODES.get(codeKey(email)))) {
+            throw fail(InvalidTwoFactorCodeException.class, "Wrong code for " + email);
+        }
+        CODES.remove(codeKey(email));
+    }
+
+    /** E-mails a new code of six random digits (a line in the outbox); the earlier one stops working. */
+    private void sendCode(String email) {
+        String code = String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1_000_000));
+        CODES.put(codeKey(email), code);
+        appendLog("outbox.log", email + " " + code);
+    }
+
+    private String codeKey(String email) {
+        return fileDir() + "\n" + email.trim().toLowerCase(Locale.ROOT);
+    }
+
+    private boolean knownDevice(Vault vault) throws JSONException {
+        JSONObject client = CLIENTS.get(fileDir());
+        JSONArray devices = vault.account.optJSONArray("devices");
+        for (int i = 0; client != null && devices != null && i < devices.length(); i++) {
+            if (devices.getJSONObject(i).getString("hardware_id").equals(client.optString("hardware_id"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -40,7 +40,7 @@ public class AccountApiTest {
     }
 
     static AuthData registerAndLogin(CpmApi api) throws Exception {
-        api.register(EMAIL, PASSWORD, VaultLocation.BACKEND, CustomerAccountType.PERSONAL, true, null, null);
+        Outbox.register(api, EMAIL, PASSWORD, VaultLocation.BACKEND);
         return api.login(EMAIL, PASSWORD, null);
     }
 

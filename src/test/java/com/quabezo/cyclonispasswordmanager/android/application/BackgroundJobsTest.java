@@ -18,8 +18,8 @@ import account.SessionManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.RemoteMessage;
+import com.quabezo.api.Outbox;
 import com.quabezo.api.models.VaultLocation;
-import com.quabezo.api.models.CustomerAccountType;
 import com.quabezo.api.models.Website;
 import com.quabezo.api.request.execution.data.AuthData;
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -64,7 +64,7 @@ public class BackgroundJobsTest {
 
     /** Registers and logs in through the API and creates the session's Android account. */
     private Account signedIn() throws Exception {
-        app.api.register("ada@example.org", "Correct-Horse-42", VaultLocation.BACKEND, CustomerAccountType.PERSONAL, true, null, null);
+        Outbox.register(app.api, "ada@example.org", "Correct-Horse-42", VaultLocation.BACKEND);
         AuthData auth = app.api.login("ada@example.org", "Correct-Horse-42", null);
         return app.sessionManager.createAccount(new SessionManager.Parameters(auth.getToken(), auth.getCloudUserName(),
                 auth.getVaultLocation(), "ada@example.org"));

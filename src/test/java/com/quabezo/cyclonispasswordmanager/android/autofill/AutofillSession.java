@@ -12,7 +12,7 @@ import account.AccountRepositoryImpl;
 import account.Session;
 import app.autofill.AutofillFacadeImpl;
 
-import com.quabezo.api.models.CustomerAccountType;
+import com.quabezo.api.Outbox;
 import com.quabezo.api.models.VaultLocation;
 import com.quabezo.api.models.Website;
 import com.quabezo.api.request.execution.data.AuthData;
@@ -37,7 +37,7 @@ public final class AutofillSession {
 
     /** Registers and logs in through the app's API (trial licence recorded by the test, with or without the app feature) and keeps the session as login does. */
     public static ApiToken signIn(ApplicationInstance app, boolean appFeature, Website... websites) throws Exception {
-        app.api.register(EMAIL, PASSWORD, VaultLocation.BACKEND, CustomerAccountType.PERSONAL, true, null, null);
+        Outbox.register(app.api, EMAIL, PASSWORD, VaultLocation.BACKEND);
         LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
                 new Date(System.currentTimeMillis() + 20L * 24 * 3600_000), appFeature, true);
         AuthData auth = app.api.login(EMAIL, PASSWORD, null);

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import account.SessionManager;
 
-import com.quabezo.api.models.CustomerAccountType;
+import com.quabezo.api.Outbox;
 import com.quabezo.api.models.VaultLocation;
 import com.quabezo.api.models.Website;
 import com.quabezo.api.request.execution.data.AuthData;
@@ -103,7 +103,7 @@ public class StartRoutesTest {
     @Test
     public void aSessionBehindTheLicenceStaysHomeWithTheVaultLoaded() throws Exception {
         // The account as registration and login leave it, through the app's own API and session.
-        app.api.register("ada@example.org", "Correct-Horse-42", VaultLocation.BACKEND, CustomerAccountType.PERSONAL, true, null, null);
+        Outbox.register(app.api, "ada@example.org", "Correct-Horse-42", VaultLocation.BACKEND);
         LicenseServer.recordLicense(app.getFilesDir(), "ada@example.org", LicenseServer.TRIAL, 30,
                 new Date(System.currentTimeMillis() + 20L * 24 * 3600_000), true, true);
         AuthData auth = app.api.login("ada@example.org", "Correct-Horse-42", null);

@@ -14,7 +14,7 @@ import android.os.Bundle;
 import account.SessionManager;
 import app.autofill.AutofillFacadeImpl;
 
-import com.quabezo.api.models.CustomerAccountType;
+import com.quabezo.api.Outbox;
 import com.quabezo.api.models.License;
 import com.quabezo.api.models.VaultLocation;
 import com.quabezo.api.request.execution.data.AuthData;
@@ -56,7 +56,7 @@ public class SyncTest {
 
     /** Registers, records a licence of this type with 20 days left and signs in as the app does. */
     public static Account signIn(ApplicationInstance app, VaultLocation location, int type, boolean sync) throws Exception {
-        app.api.register(EMAIL, "Correct-Horse-42", location, CustomerAccountType.PERSONAL, true, null, null);
+        Outbox.register(app.api, EMAIL, "Correct-Horse-42", location);
         LicenseServer.recordLicense(app.getFilesDir(), EMAIL, type, 30,
                 new Date(System.currentTimeMillis() + 20L * 24 * 3600_000), true, sync);
         AuthData auth = app.api.login(EMAIL, "Correct-Horse-42", null);

@@ -32,6 +32,12 @@ public final class AccessScreens {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Types the e-mailed code into a code screen, which submits it on its own. */
+    static void enterCode(AccessActivity access, String code) {
+        all(screen(access), EditText.class).get(0).setText(code);
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The screen's own button (check boxes and radio buttons are buttons too). */
     static Button button(AccessActivity access) {
         for (Button button : all(screen(access), Button.class)) {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.quabezo.api.models.CustomerAccountType;
+import com.quabezo.api.Outbox;
 import com.quabezo.api.models.VaultLocation;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
@@ -42,7 +42,7 @@ public class EmailEntryTest {
 
     @Test
     public void aKnownAddressGoesOnToLogin() throws Exception {
-        app.api.register("ada@example.org", "Correct-Horse-42", VaultLocation.BACKEND, CustomerAccountType.PERSONAL, true, null, null);
+        Outbox.register(app.api, "ada@example.org", "Correct-Horse-42", VaultLocation.BACKEND);
         AccessActivity access = enter("ada@example.org");
         await(() -> destination(access) != R.id.username_fragment);
         assertEquals(R.id.l_password_fragment, destination(access));

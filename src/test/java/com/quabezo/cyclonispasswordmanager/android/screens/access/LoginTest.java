@@ -21,6 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.action.login.LoginViewModel;
 import app.exception.ApiModelException;
 
+import com.quabezo.api.Outbox;
 import com.quabezo.api.models.AuthenticatedCustomer;
 import com.quabezo.api.models.Website;
 import com.quabezo.api.token.ApiToken;
@@ -30,7 +31,6 @@ import com.quabezo.api.util.NativeStringObfuscator;
 import com.quabezo.cyclonispasswordmanager.android.screens.access.login.PasswordFragment;
 import com.quabezo.cyclonispasswordmanager.android.screens.error.UpdateErrorActivity;
 
-import com.quabezo.api.models.CustomerAccountType;
 import com.quabezo.api.models.VaultLocation;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
@@ -66,7 +66,7 @@ public class LoginTest {
     @Before
     public void account() throws Exception {
         app = (ApplicationInstance) RuntimeEnvironment.getApplication();
-        app.api.register(EMAIL, PASSWORD, VaultLocation.BACKEND, CustomerAccountType.PERSONAL, true, null, null);
+        Outbox.register(app.api, EMAIL, PASSWORD, VaultLocation.BACKEND);
     }
 
     @Test
@@ -134,27 +134,31 @@ public class LoginTest {
     }
 
     @Test
-    public void aTwoFactorCodeLogsInAndANewCodeCanBeSentOnce() throws Exception {
+    public void fromADeviceNoLongerListedTheEmailedCodeLogsIn() throws Exception {
         recordLicence(EMAIL);
+        ApiToken token = app.api.login(EMAIL, PASSWORD, null).getToken();
+        String device = app.api.getDevices(token).get(0).hardwareId;
+        app.api.removeDevice(token, device);
         AccessActivity access = passwordScreen();
-        LoginViewModel model = answer(access, PASSWORD, R.id.action_tf_auth);
+        type(access, PASSWORD);
+        await(() -> destination(access) == R.id.l_tf_auth_fragment);
         assertEquals(R.id.l_tf_auth_fragment, destination(access));
-        List<Button> buttons = all(screen(access), Button.class);
-        Button resend = buttons.get(buttons.size() - 1);
-        resend.performClick();
-        await(() -> !resend.isEnabled());
-        assertEquals(Boolean.FALSE, model.tfAuthResendable.getValue());
+        TextInputLayout field = all(screen(access), TextInputLayout.class).get(0);
+        enterCode(access, String.format("%06d", (Integer.parseInt(Outbox.code(EMAIL)) + 1) % 1_000_000));
+        await(() -> field.getError() != null);
+        assertEquals(access.getString(R.string.access_error_auth_code_invalid), String.valueOf(field.getError()));
+        assertNull(app.sessionManager.findCurrentAccount());
 
-        all(screen(access), EditText.class).get(0).setText("123456");
+        enterCode(access, Outbox.code(EMAIL));
         await(access::isFinishing);
         assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(access).getNextStartedActivity().getComponent().getClassName());
-        assertNotNull(app.sessionManager.findCurrentAccount());
+        assertEquals(device, app.api.getDevices(app.sessionManager.getToken(app.sessionManager.requireCurrentAccount())).get(0).hardwareId);
     }
 
     @Test
     public void theCloudSignInOpensTheProviderAndItsVaultIsRefused() throws Exception {
         String email = "lin@example.org";
-        app.api.register(email, PASSWORD, VaultLocation.GOOGLE_DRIVE, CustomerAccountType.PERSONAL, true, null, null);
+        Outbox.register(app.api, email, PASSWORD, VaultLocation.GOOGLE_DRIVE);
         recordLicence(email);
         AccessActivity access = passwordScreen(email);
         LoginViewModel model = model(access);

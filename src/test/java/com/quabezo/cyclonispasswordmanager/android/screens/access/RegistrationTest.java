@@ -9,11 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.EditText;
-
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.quabezo.api.Outbox;
 import app.exception.ApiModelException;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -66,14 +64,15 @@ public class RegistrationTest {
 
     @Test
     public void theFullPathCreatesTheAccountAndTheLoginStopsWithoutALicence() throws Exception {
-        AccessActivity access = toPasswordStep(EMAIL, false);
+        AccessActivity access = toCodeStep(EMAIL, false);
+        assertFalse(app.api.checkIfCustomerExists(EMAIL));
         // The login that follows registration refuses a session without a licence: LoginFlowImpl's
         // own ApiModelException ends the job on the main thread.
         List<Throwable> stopped = new ArrayList<>();
         Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> stopped.add(error));
         try {
-            submitPassword(access, PASSWORD, PASSWORD);
+            enterCode(access, Outbox.code(EMAIL));
             await(() -> !stopped.isEmpty());
         } finally {
             Thread.currentThread().setUncaughtExceptionHandler(before);
@@ -81,48 +80,33 @@ public class RegistrationTest {
         assertEquals(1, stopped.size());
         assertTrue(stopped.get(0) instanceof ApiModelException);
         assertTrue(app.api.checkIfCustomerExists(EMAIL));
-        assertEquals(R.id.r_password_fragment, destination(access));
+        assertEquals(R.id.r_tf_auth_fragment, destination(access));
         assertNull(Shadows.shadowOf(access).getNextStartedActivity());
         assertFalse(access.isFinishing());
     }
 
     @Test
-    public void withARecordedLicenceTheNewAccountIsLoggedInAndHomeStarts() throws Exception {
-        AccessActivity access = toPasswordStep(EMAIL, false);
+    public void aWrongCodeIsRefusedAndTheResentCodeCreatesTheAccount() throws Exception {
+        AccessActivity access = toCodeStep(EMAIL, false);
         LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
                 new Date(System.currentTimeMillis() + 30L * 24 * 3600_000), true, true);
-        submitPassword(access, PASSWORD, PASSWORD);
-        await(access::isFinishing);
-        assertTrue(app.api.checkIfCustomerExists(EMAIL));
-        Intent started = Shadows.shadowOf(access).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
-        assertTrue(started.getBooleanExtra("ignore_locking_request", false));
-    }
+        TextInputLayout field = all(screen(access), TextInputLayout.class).get(0);
+        enterCode(access, String.format("%06d", (Integer.parseInt(Outbox.code(EMAIL)) + 1) % 1_000_000));
+        await(() -> field.getError() != null);
+        assertEquals(access.getString(R.string.access_error_auth_code_invalid), String.valueOf(field.getError()));
+        assertFalse(app.api.checkIfCustomerExists(EMAIL));
 
-    @Test
-    public void theEmailedCodeStepCreatesTheAccountAndANewCodeCanBeSent() throws Exception {
-        AccessActivity access = toPasswordStep(EMAIL, false);
-        LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
-                new Date(System.currentTimeMillis() + 30L * 24 * 3600_000), true, true);
-        List<EditText> fields = all(screen(access), EditText.class);
-        fields.get(0).setText(PASSWORD);
-        fields.get(1).setText(PASSWORD);
-        // The screen the app opens when the engine asks for the e-mailed code.
-        NavHostFragment.findNavController(access.getSupportFragmentManager().findFragmentById(R.id.container)).navigate(R.id.action_tf_auth);
-        ShadowLooper.idleMainLooper();
-        assertEquals(R.id.r_tf_auth_fragment, destination(access));
         List<Button> buttons = all(screen(access), Button.class);
         Button resend = buttons.get(buttons.size() - 1);
         resend.performClick();
         await(() -> !resend.isEnabled());
-        assertFalse(resend.isEnabled());
-        assertFalse(app.api.checkIfCustomerExists(EMAIL));
-
-        all(screen(access), EditText.class).get(0).setText("123456");
+        enterCode(access, Outbox.code(EMAIL));
         await(access::isFinishing);
         assertTrue(app.api.checkIfCustomerExists(EMAIL));
-        assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(access).getNextStartedActivity().getComponent().getClassName());
+        Intent started = Shadows.shadowOf(access).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra("ignore_locking_request", false));
+        assertNotNull(app.sessionManager.findCurrentAccount());
     }
 
     /**
@@ -152,6 +136,15 @@ public class RegistrationTest {
         button(access).performClick();
         await(() -> destination(access) == R.id.r_password_fragment);
         assertEquals(R.id.r_password_fragment, destination(access));
+        return access;
+    }
+
+    /** Then the master password twice: the code screen, which the app opens on the engine's answer. */
+    static AccessActivity toCodeStep(String email, boolean business) throws Exception {
+        AccessActivity access = toPasswordStep(email, business);
+        type(access, PASSWORD, PASSWORD);
+        await(() -> destination(access) == R.id.r_tf_auth_fragment);
+        assertEquals(R.id.r_tf_auth_fragment, destination(access));
         return access;
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.quabezo.api.Outbox;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.HomeActivity;
@@ -32,7 +33,6 @@ import quabezocppapi.LicenseServer;
 public class SurveyTest {
 
     private static final String EMAIL = "lin@example.org";
-    private static final String PASSWORD = "Correct-Horse-42";
 
     private ApplicationInstance app;
 
@@ -43,11 +43,11 @@ public class SurveyTest {
 
     @Test
     public void aBusinessRegistrationSubmitsTheSurveyAndLeavesForHome() throws Exception {
-        AccessActivity access = RegistrationTest.toPasswordStep(EMAIL, true);
+        AccessActivity access = RegistrationTest.toCodeStep(EMAIL, true);
 
         LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
                 new Date(System.currentTimeMillis() + 30L * 24 * 3600_000), true, true);
-        type(access, PASSWORD, PASSWORD);
+        enterCode(access, Outbox.code(EMAIL));
         await(() -> destination(access) == R.id.survey_fragment);
         assertEquals(R.id.survey_fragment, destination(access));
         assertFalse(access.isFinishing());

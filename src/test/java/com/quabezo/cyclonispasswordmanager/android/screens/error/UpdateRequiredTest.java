@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import account.SessionManager;
 
-import com.quabezo.api.models.CustomerAccountType;
+import com.quabezo.api.Outbox;
 import com.quabezo.api.models.VaultLocation;
 import com.quabezo.api.request.execution.data.AuthData;
 import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
@@ -40,7 +40,7 @@ public class UpdateRequiredTest {
     @Test
     public void anUpdateRequiredStateShowsTheUpdateDialogThatOpensTheStore() throws Exception {
         ApplicationInstance app = (ApplicationInstance) RuntimeEnvironment.getApplication();
-        app.api.register("ada@example.org", "Correct-Horse-42", VaultLocation.BACKEND, CustomerAccountType.PERSONAL, true, null, null);
+        Outbox.register(app.api, "ada@example.org", "Correct-Horse-42", VaultLocation.BACKEND);
         LicenseServer.recordLicense(app.getFilesDir(), "ada@example.org", LicenseServer.TRIAL, 30,
                 new Date(System.currentTimeMillis() + 20L * 24 * 3600_000), true, true);
         AuthData auth = app.api.login("ada@example.org", "Correct-Horse-42", null);

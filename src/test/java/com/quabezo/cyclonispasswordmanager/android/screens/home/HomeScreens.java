@@ -14,7 +14,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 
-import com.quabezo.api.models.CustomerAccountType;
+import com.quabezo.api.Outbox;
 import com.quabezo.api.models.VaultLocation;
 import com.quabezo.api.token.ApiToken;
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -52,7 +52,7 @@ final class HomeScreens {
      */
     static void account(int daysLeft) throws Exception {
         ApplicationInstance app = app();
-        app.api.register(EMAIL, PASSWORD, VaultLocation.BACKEND, CustomerAccountType.PERSONAL, true, null, null);
+        Outbox.register(app.api, EMAIL, PASSWORD, VaultLocation.BACKEND);
         LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
                 new Date(System.currentTimeMillis() + daysLeft * 24L * 3600_000 - 60_000), daysLeft > 0, daysLeft > 0);
         AccessActivity access = Robolectric.buildActivity(AccessActivity.class).setup().get();

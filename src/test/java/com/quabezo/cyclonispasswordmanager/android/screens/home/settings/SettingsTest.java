@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import account.SessionManager;
 
-import com.quabezo.api.models.CustomerAccountType;
+import com.quabezo.api.Outbox;
 import com.quabezo.api.models.VaultLocation;
 import com.quabezo.api.request.execution.data.AuthData;
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -60,7 +60,7 @@ public class SettingsTest {
     @Before
     public void settings() throws Exception {
         app = (ApplicationInstance) RuntimeEnvironment.getApplication();
-        app.api.register(EMAIL, PASSWORD, VaultLocation.BACKEND, CustomerAccountType.PERSONAL, true, null, null);
+        Outbox.register(app.api, EMAIL, PASSWORD, VaultLocation.BACKEND);
         LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
                 new Date(System.currentTimeMillis() + 20L * 24 * 3600_000), true, true);
         AuthData auth = app.api.login(EMAIL, PASSWORD, null);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.quabezo.api.models.CustomerAccountType;
+import com.quabezo.api.Outbox;
 import com.quabezo.api.models.VaultLocation;
 import android.widget.Button;
 import android.widget.EditText;
@@ -44,7 +44,7 @@ public final class VaultScreens {
     /** Registers, records a licence (days left &lt; 0: expired, its features off) and logs in on the access screens. */
     public VaultScreens(int daysLeft) throws Exception {
         boolean running = daysLeft > 0;
-        app.api.register(EMAIL, PASSWORD, VaultLocation.BACKEND, CustomerAccountType.PERSONAL, true, null, null);
+        Outbox.register(app.api, EMAIL, PASSWORD, VaultLocation.BACKEND);
         LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
                 new Date(System.currentTimeMillis() + daysLeft * 24L * 3600_000), running, running);
         AccessActivity access = Robolectric.buildActivity(AccessActivity.class).setup().get();
