@@ -488,7 +488,7 @@ public class PaymentCardBinding extends DetailsSharingBinding {
             if ((dirtyFlags & 0x7000L) != 0) {
 
                     // read viewModel.loading
-                    LiveData<Boolean> viewModelLoading = (viewModel != null) ? viewModel.getHasOriginalItem() : null;
+                    LiveData<Boolean> viewModelLoading = (viewModel != null) ? viewModel.loading : null;
 
                     updateLiveDataRegistration(LOADING_INDEX_INDEX, viewModelLoading);
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,10 +28,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** J19-J23: adding one item of each other type from its category, then finding it in its list. */
+/** J19-J23: adding one item of each other type from its category, then finding it in its list; J24: viewing a profile and a card. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultItemTypesTest {
 
@@ -119,6 +121,38 @@ public class VaultItemTypesTest {
         saveAndFind(v, R.id.payments_collection_fragment, "PayPal shopping");
         PaymentAccount account = v.app.api.paymentAccounts(v.token()).list().get(0);
         assertEquals("Pay-Pal-2029!", account.getPassword());
+    }
+
+    @Test
+    public void aProfileAndAProtectedCardOpenFromTheirListsWithTheirFields() throws Exception {
+        VaultScreens v = new VaultScreens(20);
+        v.app.api.profiles(v.token()).save(new Profile("Home profile", "Ada", null, "Lovelace", "ada@example.org",
+                null, null, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>()));
+        v.app.api.paymentCards(v.token()).save(new PaymentCard("Travel Visa", "Ada King", "4111 1111 1111 1111", "737",
+                null, PaymentCard.Color.BLUE, null, null, null, true));
+        v.start(null).clickId(R.id.profile_list_fragment);
+        v.click("Home profile");
+        VaultScreens.await(() -> loaded(v, "Lovelace", "ada@example.org"));
+        assertEquals(R.id.view_fragment, v.destination());
+        assertTrue(loaded(v, "Lovelace", "ada@example.org"));
+        v.back();
+        v.back();
+        v.clickId(R.id.payments_collection_fragment);
+        v.click("Travel Visa");
+        v.confirmPassword(VaultScreens.PASSWORD);
+        VaultScreens.await(() -> loaded(v, "Ada King", "4111 1111 1111 1111"));
+        assertEquals(R.id.view_fragment, v.destination());
+        assertTrue(loaded(v, "Ada King", "4111 1111 1111 1111"));
+    }
+
+    /** The screen shows these texts and no loading spinner over them. */
+    private static boolean loaded(VaultScreens v, String... texts) {
+        for (String text : texts) {
+            if (!v.shows(text)) {
+                return false;
+            }
+        }
+        return VaultScreens.all(v.screen(), ProgressBar.class).stream().noneMatch(View::isShown);
     }
 
     /** Sets the date in the field's picker dialog and confirms it. */

@@ -1,10 +1,12 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.home.vault;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -129,6 +132,15 @@ public final class VaultScreens {
                 : all(field, android.widget.EditText.class).get(0);
         edit.setText(text);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Types the password into the master-password dialog shown and confirms it; that dialog. */
+    public AlertDialog confirmPassword(String password) throws InterruptedException {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        all(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(password);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        return dialog;
     }
 
     public boolean shows(String text) {

@@ -91,15 +91,10 @@ public class WebsiteVaultTest {
     public void aProtectedLoginOpensOnlyWithTheMasterPassword() throws Exception {
         VaultScreens v = websites(20, true);
         v.click("My bank");
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText field = VaultScreens.all(dialog.getWindow().getDecorView(), EditText.class).get(0);
-        field.setText("Wrong-Horse-1");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        VaultScreens.settle();
+        AlertDialog dialog = v.confirmPassword("Wrong-Horse-1");
         assertTrue(VaultScreens.find(dialog.getWindow().getDecorView(), s(v, R.string.access_error_password_incorrect)) != null);
         assertEquals(R.id.logins_collection_fragment, v.destination());
-        field.setText(VaultScreens.PASSWORD);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        v.confirmPassword(VaultScreens.PASSWORD);
         VaultScreens.await(() -> v.destination() == R.id.view_fragment);
         assertEquals(R.id.view_fragment, v.destination());
         assertTrue(v.shows("ada.l"));
