@@ -3,6 +3,7 @@ package app.accessibility.nodes;
 import android.app.assist.AssistStructure;
 import android.app.assist.AssistStructure.ViewNode;
 import android.content.ComponentName;
+import android.text.InputType;
 import android.util.Pair;
 import android.view.ViewStructure;
 import android.view.autofill.AutofillValue;
@@ -110,7 +111,10 @@ public final class AssistStructureParser extends NodeParser<AssistStructure, Vie
         root.setText(String.valueOf(autofillValue2 != null ? autofillValue2.getTextValue() : null));
       }
     }
-    boolean isPassword = (node.getInputType() & 128) != 0;
+    int variation = node.getInputType() & InputType.TYPE_MASK_VARIATION;
+    boolean isPassword = variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
+        || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        || variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD;
     addAttribute(root, "is_password", Boolean.valueOf(isPassword));
     if (isPassword) {
       addAttribute(root, "type", "password");

@@ -16,6 +16,7 @@ import android.service.autofill.IAutoFillService;
 import android.service.autofill.IFillCallback;
 import android.service.autofill.ISaveCallback;
 import android.service.autofill.SaveRequest;
+import android.text.InputType;
 import android.view.autofill.AutofillId;
 import android.view.autofill.AutofillValue;
 
@@ -81,7 +82,26 @@ public class AutofillFrameworkTest {
         AssistStructure form = AutofillSession.loginForm("", "");
         FillResponse response = fill(form);
         // One dataset per stored login of the site, the name and password each into its field, behind the unlock screen.
+        assertEquals(expected(form), offered(response));
+        assertEquals(2, response.getSaveInfo().getRequiredIds().length);
+    }
+
+    @Test
+    public void aWebEmailFieldGetsTheUserNameAndThePasswordFieldThePassword() throws Exception {
+        signIn(true);
+        AssistStructure form = AutofillSession.loginForm(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS, "", "");
+        assertEquals(expected(form), offered(fill(form)));
+    }
+
+    /** The stored logins of example.com, each as the values of the form's two fields. */
+    private static Set<Map<AutofillId, AutofillValue>> expected(AssistStructure form) {
         List<AutofillId> fields = AutofillSession.fields(form);
+        return Set.of(Map.of(fields.get(0), AutofillValue.forText("ada"), fields.get(1), AutofillValue.forText("s3cret!")),
+                Map.of(fields.get(0), AutofillValue.forText("bob"), fields.get(1), AutofillValue.forText("hunter2")));
+    }
+
+    /** The values each dataset of the response fills in (each behind the unlock screen). */
+    private static Set<Map<AutofillId, AutofillValue>> offered(FillResponse response) {
         Set<Map<AutofillId, AutofillValue>> offered = new HashSet<>();
         for (Dataset dataset : response.getDatasets()) {
             Map<AutofillId, AutofillValue> values = new HashMap<>();
@@ -91,9 +111,7 @@ public class AutofillFrameworkTest {
             offered.add(values);
             assertNotNull(dataset.getAuthentication());
         }
-        assertEquals(Set.of(Map.of(fields.get(0), AutofillValue.forText("ada"), fields.get(1), AutofillValue.forText("s3cret!")),
-                Map.of(fields.get(0), AutofillValue.forText("bob"), fields.get(1), AutofillValue.forText("hunter2"))), offered);
-        assertEquals(2, response.getSaveInfo().getRequiredIds().length);
+        return offered;
     }
 
     @Test

@@ -56,9 +56,15 @@ public final class AutofillSession {
 
     /** The screen structure Android hands an autofill service for another app's login form (user name, password). */
     public static AssistStructure loginForm(String username, String password) {
+        return loginForm(InputType.TYPE_CLASS_TEXT, username, password);
+    }
+
+    /** The same form with a user name field of this input type (a web page's e-mail field ...). */
+    public static AssistStructure loginForm(int userType, String username, String password) {
         Activity shop = Robolectric.buildActivity(Activity.class).setup().get();
         LinearLayout form = new LinearLayout(shop);
         EditText user = new EditText(shop);
+        user.setInputType(userType);
         user.setHint("User name");
         user.setText(username);
         EditText secret = new EditText(shop);
