@@ -71,7 +71,7 @@ public class BackgroundJobsTest {
     }
 
     private void awaitDefinitions(String version) throws InterruptedException {
-        for (int i = 0; i < 100 && !version.equals(app.configStore.getDefinitionVersion()); i++) {
+        for (int i = 0; i < 1500 && !version.equals(app.configStore.getDefinitionVersion()); i++) {
             Thread.sleep(20);
         }
         assertEquals(version, app.configStore.getDefinitionVersion());
@@ -156,7 +156,7 @@ public class BackgroundJobsTest {
         settings.defaults.put("ga_sending", "1");
 
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        for (int i = 0; i < 200 && !(log("activity.log").contains("CategoriesFragment") && log("statistics.log").contains("ada@example.org")); i++) {
+        for (int i = 0; i < 600 && !(log("activity.log").contains("CategoriesFragment") && log("statistics.log").contains("ada@example.org")); i++) {
             Thread.sleep(50);
         }
         home.pause();

@@ -85,7 +85,7 @@ public class LoginTest {
         AccessActivity access = passwordScreen();
         for (int i = 0; i < 5 && destination(access) == R.id.l_password_fragment; i++) {
             submit(access, "Wrong-Horse-" + i);
-            await(() -> false);
+            settle();
         }
         assertEquals(R.id.l_cool_down_dialog, destination(access));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
@@ -183,7 +183,7 @@ public class LoginTest {
         recordLicence(EMAIL);
         AccessActivity access = updateScreen();
         type(access, "Wrong-Horse-1");
-        await(() -> false);
+        settle();
         assertEquals(access.getString(R.string.access_error_password_incorrect),
                 String.valueOf(all(screen(access), TextInputLayout.class).get(0).getError()));
         assertEquals(R.id.l_update_fragment, destination(access));
@@ -265,6 +265,6 @@ public class LoginTest {
 
     private static void submit(AccessActivity access, String password) throws Exception {
         type(access, password);
-        await(() -> false);
+        settle();
     }
 }

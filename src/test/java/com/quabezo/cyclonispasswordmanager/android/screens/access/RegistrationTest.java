@@ -150,6 +150,6 @@ public class RegistrationTest {
 
     private static void submitPassword(AccessActivity access, String password, String confirmation) throws Exception {
         type(access, password, confirmation);
-        await(() -> false);
+        settle();
     }
 }

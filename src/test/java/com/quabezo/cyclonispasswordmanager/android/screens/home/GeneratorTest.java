@@ -3,6 +3,7 @@ package com.quabezo.cyclonispasswordmanager.android.screens.home;
 import static com.quabezo.cyclonispasswordmanager.android.screens.home.HomeScreens.*;
 import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessScreens.all;
 import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessScreens.await;
+import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessScreens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -96,7 +97,7 @@ public class GeneratorTest {
         HomeActivity home = start().get();
         View screen = generator(home);
         text(screen, home.getString(R.string.home_password_generator_button_generate)).performClick();
-        await(() -> false);
+        settle();
         assertEquals("", password(screen));
         assertEquals(0, app().api.passwords().generatedPasswordHistory(token(), 5).size());
     }

@@ -3,6 +3,7 @@ package com.quabezo.cyclonispasswordmanager.android.screens.home;
 import static com.quabezo.cyclonispasswordmanager.android.screens.home.HomeScreens.*;
 import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessScreens.all;
 import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessScreens.await;
+import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessScreens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,7 +44,7 @@ public class UnlockTest {
         all(screen, EditText.class).get(0).setText(password);
         ShadowLooper.idleMainLooper();
         ((Button) text(screen, home.getString(button))).performClick();
-        await(() -> false);
+        settle();
     }
 
     @Test

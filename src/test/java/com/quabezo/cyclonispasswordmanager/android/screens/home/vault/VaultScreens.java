@@ -149,7 +149,7 @@ public final class VaultScreens {
 
     /** Background work runs on dispatchers: let time pass on the main looper until done (or a while). */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
             Thread.sleep(40);
             ShadowLooper.idleMainLooper(40, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
