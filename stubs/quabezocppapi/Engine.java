@@ -10,7 +10,9 @@ import com.quabezo.api.exceptions.LicenseProcessingException;
 import com.quabezo.api.exceptions.MasterPasswordChangeActionException;
 import com.quabezo.api.exceptions.ValueErrorCooldownException;
 import com.quabezo.api.exceptions.VaultNotFoundException;
+import com.quabezo.api.exceptions.VaultSyncAuthRequiredException;
 import com.quabezo.api.exceptions.VaultSyncException;
+import com.quabezo.api.exceptions.VaultSyncRequiredException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,6 +20,7 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
@@ -36,8 +39,8 @@ import java.util.Map;
  * a store under the request's file_dir: accounts and their encrypted vaults (Vault), items
  * (Items), passwords (Passwords), autofill pages (Pages) and licences (LicenseServer, which always
  * refuses). Errors are thrown as the API layer's exceptions, as the library throws them through
- * JNI. The vault locations are LOCAL (1) and this machine's BACKEND (6); cloud providers are
- * refused.
+ * JNI. The vault locations are LOCAL (1), this machine's BACKEND (6) and the cloud providers (2-5),
+ * which ask for their sign-in and then keep the vault's copy in a folder of their own.
  */
 public final class Engine {
 
@@ -175,6 +178,7 @@ public final class Engine {
             case "disconnect_cloud_account": {
                 Vault vault = customer();
                 vault.account.put("cloud_connected", false);
+                authorisations(vault).remove(vault.account.optString("vault_location"));
                 vault.save();
                 return success(true);
             }
@@ -310,6 +314,7 @@ public final class Engine {
             return deferredLogin(customer(), password);
         }
         checkPassword(vault, password, true);
+        syncFirst(vault, password);
         rememberDevice(vault);
         return authData(vault, vault.vaultHash(password));
     }
@@ -401,7 +406,7 @@ public final class Engine {
         auth.put("token", vault.account.getString("token"));
         int location = vault.account.optInt("vault_location", LOCAL);
         auth.put("vault_location", location);
-        if (location == BACKEND) {
+        if (location != LOCAL) {
             auth.put("cloud_username", vault.email());
         }
         return auth;
@@ -434,6 +439,17 @@ public final class Engine {
 
     // ---- location and sync ----
 
+    /** A vault at a provider this device has no authorisation for is synced before the login (a deferred one). */
+    private void syncFirst(Vault vault, String password) throws JSONException {
+        int location = vault.account.optInt("vault_location", LOCAL);
+        if (location != LOCAL && location != BACKEND && !authorisations(vault).has(String.valueOf(location))) {
+            throw fail(VaultSyncRequiredException.class, new JSONObject()
+                    .put("customer_id", vault.account.getInt("customer_id")).put("token", vault.account.getString("token"))
+                    .put("email", vault.email()).put("password", password).put("password_salt", vault.account.getString("salt"))
+                    .put("vault_location", location).put("cloud_username", vault.email()).toString());
+        }
+    }
+
     private JSONObject sync() throws JSONException {
         Vault vault = customer();
         int location = vault.account.optInt("vault_location", LOCAL);
@@ -448,9 +464,9 @@ public final class Engine {
             throw fail(VaultSyncException.class, "{\"vault_sync_exception\":4,\"vault_location\":1}");
         }
         if (location != BACKEND) {
-            throw fail(VaultSyncException.class, "{\"vault_sync_exception\":2,\"vault_location\":" + location + "}");
-        }
-        if (!vault.account.optBoolean("cloud_connected", true)) {
+            signIn(vault, location);
+            keepCopy(vault, location);
+        } else if (!vault.account.optBoolean("cloud_connected", true)) {
             throw fail(VaultSyncException.class, "{\"vault_sync_exception\":1,\"vault_location\":" + location + "}");
         }
         JSONObject result = new JSONObject();
@@ -468,17 +484,59 @@ public final class Engine {
         Vault vault = customer();
         vault.open(data.optString("vault_hash", null));
         int location = data.getInt("new_location");
-        if (location != LOCAL && location != BACKEND) {
-            throw fail(VaultSyncException.class, "{\"vault_sync_exception\":2,\"vault_location\":" + vault.account.optInt("vault_location", LOCAL) + "}");
-        }
+        signIn(vault, vault.account.optInt("vault_location", LOCAL), location);
         vault.account.put("vault_location", location);
         vault.account.put("cloud_connected", true);
         vault.save();
         JSONObject result = new JSONObject();
-        if (location == BACKEND) {
+        if (location != LOCAL) {
+            keepCopy(vault, location);
             result.put("cloud_username", vault.email());
         }
         return result;
+    }
+
+    /**
+     * The sign-in of the cloud providers (2-5) among these locations: each needs the account's
+     * authorisation. The auth_token the app brings back from a provider's sign-in address is taken
+     * as the authorisation of the first one without; one still without answers its address.
+     */
+    private void signIn(Vault vault, int... locations) throws JSONException {
+        String authToken = data.optString("auth_token");
+        for (int location : locations) {
+            String provider = String.valueOf(location);
+            if (location == LOCAL || location == BACKEND || authorisations(vault).has(provider)) {
+                continue;
+            }
+            if (authToken.isEmpty()) {
+                String[] names = {"", "", "googledrive", "dropbox", "icloud", "onedrive"};
+                String address = "https://signin." + names[location] + ".example/authorize?response_type=code&login_hint="
+                        + URLEncoder.encode(vault.email(), StandardCharsets.UTF_8)
+                        + "&redirect_uri=" + URLEncoder.encode("cpm://vaultapp.example/oauth", StandardCharsets.UTF_8);
+                throw fail(VaultSyncAuthRequiredException.class, new JSONObject().put("auth_url", address)
+                        .put("vault_location", location).put("cloud_username", vault.email()).toString());
+            }
+            authorisations(vault).put(provider, authToken);
+            authToken = "";
+            vault.save();
+        }
+    }
+
+    /** The account's authorisations for the cloud providers, by location. */
+    private static JSONObject authorisations(Vault vault) throws JSONException {
+        if (!vault.account.has("cloud_authorisations")) {
+            vault.account.put("cloud_authorisations", new JSONObject());
+        }
+        return vault.account.getJSONObject("cloud_authorisations");
+    }
+
+    /** A cloud provider keeps the vault's copy (its sealed items) in a folder of its own. */
+    private void keepCopy(Vault vault, int location) throws JSONException {
+        if (location != BACKEND) {
+            File copy = new File(new File(new File(fileDir(), "quabezo_cloud"), String.valueOf(location)), vault.file.getName());
+            copy.getParentFile().mkdirs();
+            write(copy, vault.account.getString("vault"));
+        }
     }
 
     // ---- passwords ----

@@ -1,5 +1,7 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -50,6 +52,16 @@ public final class AccessScreens {
         NavController controller = NavHostFragment.findNavController(
                 access.getSupportFragmentManager().findFragmentById(R.id.container));
         return controller.getCurrentDestination().getId();
+    }
+
+    /**
+     * The browser's redirect back to the app after the sign-in at the address the app opened: the
+     * address's redirect_uri with the provider's code, as Android hands it to the app's activity.
+     */
+    public static Intent redirect(Intent signIn) {
+        Uri address = signIn.getData();
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(address.getQueryParameter("redirect_uri")).buildUpon()
+                .appendQueryParameter("code", Integer.toHexString(address.hashCode())).build());
     }
 
     /** The work runs on background dispatchers: idle the main looper until done (or a while). */

@@ -6,14 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -28,7 +25,6 @@ import com.quabezo.api.token.DeferredLoginToken;
 import com.quabezo.api.token.FuscationBasedApiTokenAssembler;
 import com.quabezo.api.util.NativeStringObfuscator;
 import com.quabezo.cyclonispasswordmanager.android.screens.access.login.PasswordFragment;
-import com.quabezo.cyclonispasswordmanager.android.screens.error.UpdateErrorActivity;
 
 import com.quabezo.api.models.CustomerAccountType;
 import com.quabezo.api.models.VaultLocation;
@@ -152,26 +148,29 @@ public class LoginTest {
     }
 
     @Test
-    public void theCloudSignInOpensTheProviderAndItsVaultIsRefused() throws Exception {
-        String email = "lin@example.org";
-        app.api.register(email, PASSWORD, VaultLocation.GOOGLE_DRIVE, CustomerAccountType.PERSONAL, true, null, null);
-        recordLicence(email);
-        AccessActivity access = passwordScreen(email);
-        LoginViewModel model = model(access);
-        java.lang.reflect.Constructor<?> oauth = Class.forName("app.action.login.OAuthService$OAuthData").getConstructors()[0];
-        oauth.setAccessible(true);
-        ((MutableLiveData<Object>) (LiveData<?>) model.authUrl).setValue(oauth.newInstance("https://accounts.example.com/auth",
-                VaultLocation.GOOGLE_DRIVE, deferred(email, PASSWORD), null, "lin"));
-        answer(access, PASSWORD, R.id.action_ft_sync);
+    public void aVaultAtAProviderIsSyncedAfterItsSignInAndListed() throws Exception {
+        // Ada's vault is at Dropbox, and this device holds no authorisation for it any more.
+        ApiToken token = app.api.login(EMAIL, PASSWORD, null).getToken();
+        app.api.websites(token).save(new Website("example.com", "Example", "ada", "s3cret!", "https://example.com", "", null, null, false, false));
+        app.api.changeVaultLocation(token, VaultLocation.DROPBOX, "c0de");
+        app.api.disconnectCloudAccount(token);
+        recordLicence(EMAIL);
+        AccessActivity access = passwordScreen();
+        type(access, PASSWORD);
+        await(() -> destination(access) == R.id.l_sync_fragment);
+        assertEquals(R.id.l_sync_fragment, destination(access));
         assertTrue(all(screen(access), TextView.class).stream().anyMatch(view -> view.getText().toString()
-                .equals(access.getString(R.string.home_categories_oauth_sync_signin_title, access.getString(R.string.common_oauth_provider_location_google)))));
+                .equals(access.getString(R.string.home_categories_oauth_sync_signin_title, access.getString(R.string.common_oauth_provider_location_dropbox)))));
 
         button(access).performClick();
-        assertEquals("https://accounts.example.com/auth", Shadows.shadowOf(access).getNextStartedActivity().getDataString());
-        access.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("cpm://vaultapp.example/oauth?code=c0de&state=1")));
+        access.onNewIntent(redirect(Shadows.shadowOf(access).getNextStartedActivity()));
         await(access::isFinishing);
-        assertEquals(UpdateErrorActivity.class.getName(), Shadows.shadowOf(access).getNextStartedActivity().getComponent().getClassName());
-        assertNull(app.sessionManager.findCurrentAccount());
+        Intent started = Shadows.shadowOf(access).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, home.getViewModel().cacheManager.getWebsites().itemCaches.getValue().values().stream()
+                .mapToInt(list -> list.getValue().size()).sum());
     }
 
     @Test

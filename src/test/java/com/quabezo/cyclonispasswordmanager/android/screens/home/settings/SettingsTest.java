@@ -1,6 +1,7 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.home.settings;
 
 import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessScreens.all;
+import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessScreens.redirect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import account.SessionManager;
 
 import com.quabezo.api.models.CustomerAccountType;
+import com.quabezo.api.models.Website;
 import com.quabezo.api.models.VaultLocation;
 import com.quabezo.api.request.execution.data.AuthData;
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +58,7 @@ public class SettingsTest {
     private static final String PASSWORD = "Correct-Horse-42";
 
     private ApplicationInstance app;
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
 
     @Before
@@ -63,11 +67,17 @@ public class SettingsTest {
         app.api.register(EMAIL, PASSWORD, VaultLocation.BACKEND, CustomerAccountType.PERSONAL, true, null, null);
         LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
                 new Date(System.currentTimeMillis() + 20L * 24 * 3600_000), true, true);
+        signIn();
+    }
+
+    /** Logs in through the app's API, keeps the session as the login does and opens the settings. */
+    private void signIn() throws Exception {
         AuthData auth = app.api.login(EMAIL, PASSWORD, null);
         app.sessionManager.createAccount(new SessionManager.Parameters(auth.getToken(), auth.getCloudUserName(),
                 auth.getVaultLocation(), EMAIL));
         app.configStore.setLastUsername(EMAIL);
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         ShadowLooper.idleMainLooper();
         home.findViewById(R.id.settings_fragment).performClick();
         ShadowLooper.idleMainLooper();
@@ -123,7 +133,7 @@ public class SettingsTest {
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -272,7 +282,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void theVaultMovesToThisDeviceAndBackButNotToACloudProvider() throws Exception {
+    public void theVaultMovesToThisDeviceAndBack() throws Exception {
         assertNull(entry(R.string.home_settings_disconnect));
         click(R.string.home_settings_location);
         assertEquals(R.id.selection_fragment, destination());
@@ -286,10 +296,31 @@ public class SettingsTest {
         choose(R.id.option_quabezo);
         await(() -> destination() == R.id.settings_fragment);
         assertEquals(VaultLocation.BACKEND, location());
+    }
+
+    private com.quabezo.api.token.ApiToken token() {
+        return app.sessionManager.getToken(app.sessionManager.requireCurrentAccount());
+    }
+
+    @Test
+    public void theVaultMovesToDropboxAfterItsSignInAndBack() throws Exception {
+        for (String site : new String[] {"example.com", "example.org"}) {
+            app.api.websites(token()).save(new Website(site, site, "ada", "s3cret!", "https://" + site, null, null, null, false, false));
+        }
         click(R.string.home_settings_location);
-        choose(R.id.option_google);
-        await(() -> home.isFinishing());
-        assertEquals(com.quabezo.cyclonispasswordmanager.android.screens.error.UpdateErrorActivity.class.getName(), started().getComponent().getClassName());
+        choose(R.id.option_dropbox);
+        await(() -> destination() == R.id.location_oauth_new_fragment);
+        all(screen(), android.widget.Button.class).get(0).performClick();
+        controller.newIntent(redirect(started()));
+        await(() -> destination() == R.id.settings_fragment);
+        assertEquals(VaultLocation.DROPBOX, location());
+        assertNotNull(shows(home.getString(R.string.common_oauth_provider_location_dropbox)));
+        assertEquals(2, home.getViewModel().cacheManager.getWebsites().itemCaches.getValue().values().stream()
+                .mapToInt(list -> list.getValue().size()).sum());
+
+        click(R.string.home_settings_location);
+        choose(R.id.option_quabezo);
+        await(() -> destination() == R.id.settings_fragment);
         assertEquals(VaultLocation.BACKEND, location());
     }
 }
