@@ -10,6 +10,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -24,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import account.SessionManager;
 
+import com.quabezo.api.exceptions.VaultSyncAuthRequiredException;
 import com.quabezo.api.models.CustomerAccountType;
 import com.quabezo.api.models.Website;
 import com.quabezo.api.models.VaultLocation;
@@ -322,5 +325,29 @@ public class SettingsTest {
         choose(R.id.option_quabezo);
         await(() -> destination() == R.id.settings_fragment);
         assertEquals(VaultLocation.BACKEND, location());
+    }
+
+    @Test
+    public void aCloudVaultIsDisconnectedAndSignedInAgainOnTheReconnectScreen() throws Exception {
+        // The vault was moved to Dropbox (signed in there) before this session.
+        app.api.changeVaultLocation(token(), VaultLocation.DROPBOX, "c0de");
+        signIn();
+        click(R.string.home_settings_disconnect);
+        all(screen(), android.widget.Button.class).get(0).performClick();
+        await(() -> destination() == R.id.disconnect_oauth_fragment);
+        assertEquals(R.id.disconnect_oauth_fragment, destination());
+        assertThrows(VaultSyncAuthRequiredException.class, () -> app.api.syncVault(token(), null));
+        Account account = app.sessionManager.requireCurrentAccount();
+        AccountManager accounts = AccountManager.get(app);
+        assertEquals("OAUTH_REQUIRED", accounts.getUserData(account, "account_key_sync_error"));
+        assertNotNull(accounts.getUserData(account, "account_key_sync_oauth_url"));
+        assertNull(accounts.getUserData(account, "account_key_cloud_username"));
+
+        all(screen(), android.widget.Button.class).get(0).performClick();
+        controller.newIntent(redirect(started()));
+        await(() -> accounts.getUserData(account, "account_key_cloud_username") != null);
+        assertEquals(EMAIL, accounts.getUserData(account, "account_key_cloud_username"));
+        assertEquals("DROPBOX", accounts.getUserData(account, "account_key_sync_location"));
+        assertNull(accounts.getUserData(account, "account_key_sync_error"));
     }
 }

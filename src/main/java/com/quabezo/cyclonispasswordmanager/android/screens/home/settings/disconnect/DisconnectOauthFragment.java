@@ -10,9 +10,11 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.quabezo.cyclonispasswordmanager.android.R;
 
 import account.SessionManager;
+import app.action.TokenViewModel;
 import app.databinding.MessageDialogBinding2;
 import app.databinding.lazy.FragmentBindingDelegate;
 import app.home.flow.BaseFragment;
+import app.settings.disconnect.ConnectAccount;
 import app.settings.disconnect.DisconnectViewModel;
 import app.ui.input.ProgressButtonKt;
 import app.util.AppUtils;
@@ -21,7 +23,8 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * After a disconnect that left the vault needing its cloud storage (home_settings_disconnect_oauth):
- * sign in opens the vault's OAuth address from the session, the other button returns to settings.
+ * sign in opens the vault's OAuth address from the session, the token it brings back
+ * (HomeActivity.onNewIntent) connects the account again; the other button returns to settings.
  */
 public final class DisconnectOauthFragment extends BaseFragment {
 
@@ -31,6 +34,10 @@ public final class DisconnectOauthFragment extends BaseFragment {
             Reflection.getOrCreateKotlinClass(DisconnectViewModel.class), this::getViewModelStore,
             () -> getModelFactory().createSavedStateFactory(this, null));
 
+    public final Lazy tokenViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(TokenViewModel.class), () -> requireActivity().getViewModelStore(),
+            () -> getModelFactory().createSavedStateFactory(this, null));
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         MessageDialogBinding2 binding = this.binding.getValue();
@@ -38,6 +45,9 @@ public final class DisconnectOauthFragment extends BaseFragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         binding.message.setText(R.string.home_settings_disconnect_pending_message);
+        ((TokenViewModel) tokenViewModel.getValue()).tokenLiveData.observe(getViewLifecycleOwner(), token ->
+                viewModel.launchWhen(viewModel.connected, viewModel.disconnectState,
+                        (scope, continuation) -> new ConnectAccount(viewModel, token).invoke(continuation)));
         ProgressButtonKt.setClickCallback(binding.progressButton, view -> {
             SessionManager.State state = viewModel.sessionState.getValue();
             if (state != null && state.oauthUrl != null) {
