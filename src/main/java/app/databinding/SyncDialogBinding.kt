@@ -21,8 +21,8 @@ import com.google.android.material.button.MaterialButton
 class SyncDialogBinding private constructor(bindingComponent: DataBindingComponent?, root: View, o: Array<Any?>) :
     ImageTextsBinding(bindingComponent, root, 0
         , o[3] as ImageView
-        , o[5] as TextView
         , o[4] as TextView
+        , o[5] as TextView
     )
             , ClickListener.ClickHandler
 {

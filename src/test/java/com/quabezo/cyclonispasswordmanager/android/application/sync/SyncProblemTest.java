@@ -77,16 +77,8 @@ public class SyncProblemTest {
 
         CategoriesAlertView alert = home.findViewById(R.id.alert);
         assertEquals(app.getString(R.string.home_notifications_sync_title), alert.getTitle().getText().toString());
-        alert.performClick();
-        ShadowLooper.idleMainLooper();
+        View sheet = sheet(home);
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertEquals(R.id.sync_dialog, host.getNavController().getCurrentDestination().getId());
-        View sheet = null;
-        for (androidx.fragment.app.Fragment shown : host.getChildFragmentManager().getFragments()) {
-            if (shown instanceof SyncDialog) {
-                sheet = shown.requireView();
-            }
-        }
         // No OAuth address is known, so the sheet shows the sync error and its button.
         assertEquals(app.getString(R.string.home_categories_oauth_sync_error_title), ((TextView) ((android.view.ViewGroup) sheet).getChildAt(0)).getText().toString());
         Button again = findButton(sheet);
@@ -97,6 +89,37 @@ public class SyncProblemTest {
         String authority = app.getString(R.string.app_content_authority);
         assertEquals(1, ShadowContentResolver.getStatus(account, authority).syncRequests);
         assertEquals(R.id.categories_fragment, host.getNavController().getCurrentDestination().getId());
+    }
+
+    /** The categories alert opens the sync sheet: its view. */
+    private static View sheet(HomeActivity home) {
+        home.findViewById(R.id.alert).performClick();
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(R.id.sync_dialog, host.getNavController().getCurrentDestination().getId());
+        View sheet = null;
+        for (androidx.fragment.app.Fragment shown : host.getChildFragmentManager().getFragments()) {
+            if (shown instanceof SyncDialog) {
+                sheet = shown.requireView();
+            }
+        }
+        return sheet;
+    }
+
+    @Test
+    public void aSyncThatNeedsTheProvidersSignInShowsTheSheetsSignIn() throws Exception {
+        Account account = SyncTest.signIn(app, VaultLocation.BACKEND, LicenseServer.PAID, true);
+        // The vault went to Dropbox and was disconnected there, as settings leave it.
+        app.api.changeVaultLocation(app.sessionManager.getToken(account), VaultLocation.DROPBOX, "c0de");
+        app.api.disconnectCloudAccount(app.sessionManager.getToken(account));
+        SyncTest.runSync(app, account);
+        assertEquals("OAUTH_REQUIRED", AccountManager.get(app).getUserData(account, "account_key_sync_error"));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        View sheet = sheet(home);
+        assertEquals(app.getString(R.string.home_categories_oauth_sync_signin_title, app.getString(R.string.common_oauth_provider_location_dropbox)),
+                ((TextView) sheet.findViewById(R.id.title)).getText().toString());
     }
 
     @Test
