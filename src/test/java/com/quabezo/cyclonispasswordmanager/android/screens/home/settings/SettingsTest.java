@@ -1,6 +1,7 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.home.settings;
 
 import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessScreens.all;
+import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessScreens.redirect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,6 +10,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -24,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import account.SessionManager;
 
 import com.quabezo.api.Outbox;
+import com.quabezo.api.exceptions.VaultSyncAuthRequiredException;
+import com.quabezo.api.models.Website;
 import com.quabezo.api.models.VaultLocation;
 import com.quabezo.api.request.execution.data.AuthData;
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -37,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +61,7 @@ public class SettingsTest {
     private static final String PASSWORD = "Correct-Horse-42";
 
     private ApplicationInstance app;
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
 
     @Before
@@ -63,11 +70,17 @@ public class SettingsTest {
         Outbox.register(app.api, EMAIL, PASSWORD, VaultLocation.BACKEND);
         LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
                 new Date(System.currentTimeMillis() + 20L * 24 * 3600_000), true, true);
+        signIn();
+    }
+
+    /** Logs in through the app's API, keeps the session as the login does and opens the settings. */
+    private void signIn() throws Exception {
         AuthData auth = app.api.login(EMAIL, PASSWORD, null);
         app.sessionManager.createAccount(new SessionManager.Parameters(auth.getToken(), auth.getCloudUserName(),
                 auth.getVaultLocation(), EMAIL));
         app.configStore.setLastUsername(EMAIL);
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         ShadowLooper.idleMainLooper();
         home.findViewById(R.id.settings_fragment).performClick();
         ShadowLooper.idleMainLooper();
@@ -272,7 +285,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void theVaultMovesToThisDeviceAndBackButNotToACloudProvider() throws Exception {
+    public void theVaultMovesToThisDeviceAndBack() throws Exception {
         assertNull(entry(R.string.home_settings_disconnect));
         click(R.string.home_settings_location);
         assertEquals(R.id.selection_fragment, destination());
@@ -286,10 +299,55 @@ public class SettingsTest {
         choose(R.id.option_quabezo);
         await(() -> destination() == R.id.settings_fragment);
         assertEquals(VaultLocation.BACKEND, location());
+    }
+
+    private com.quabezo.api.token.ApiToken token() {
+        return app.sessionManager.getToken(app.sessionManager.requireCurrentAccount());
+    }
+
+    @Test
+    public void theVaultMovesToDropboxAfterItsSignInAndBack() throws Exception {
+        for (String site : new String[] {"example.com", "example.org"}) {
+            app.api.websites(token()).save(new Website(site, site, "ada", "s3cret!", "https://" + site, null, null, null, false, false));
+        }
         click(R.string.home_settings_location);
-        choose(R.id.option_google);
-        await(() -> home.isFinishing());
-        assertEquals(com.quabezo.cyclonispasswordmanager.android.screens.error.UpdateErrorActivity.class.getName(), started().getComponent().getClassName());
+        choose(R.id.option_dropbox);
+        await(() -> destination() == R.id.location_oauth_new_fragment);
+        all(screen(), android.widget.Button.class).get(0).performClick();
+        controller.newIntent(redirect(started()));
+        await(() -> destination() == R.id.settings_fragment);
+        assertEquals(VaultLocation.DROPBOX, location());
+        assertNotNull(shows(home.getString(R.string.common_oauth_provider_location_dropbox)));
+        assertEquals(2, home.getViewModel().cacheManager.getWebsites().itemCaches.getValue().values().stream()
+                .mapToInt(list -> list.getValue().size()).sum());
+
+        click(R.string.home_settings_location);
+        choose(R.id.option_quabezo);
+        await(() -> destination() == R.id.settings_fragment);
         assertEquals(VaultLocation.BACKEND, location());
+    }
+
+    @Test
+    public void aCloudVaultIsDisconnectedAndSignedInAgainOnTheReconnectScreen() throws Exception {
+        // The vault was moved to Dropbox (signed in there) before this session.
+        app.api.changeVaultLocation(token(), VaultLocation.DROPBOX, "c0de");
+        signIn();
+        click(R.string.home_settings_disconnect);
+        all(screen(), android.widget.Button.class).get(0).performClick();
+        await(() -> destination() == R.id.disconnect_oauth_fragment);
+        assertEquals(R.id.disconnect_oauth_fragment, destination());
+        assertThrows(VaultSyncAuthRequiredException.class, () -> app.api.syncVault(token(), null));
+        Account account = app.sessionManager.requireCurrentAccount();
+        AccountManager accounts = AccountManager.get(app);
+        assertEquals("OAUTH_REQUIRED", accounts.getUserData(account, "account_key_sync_error"));
+        assertNotNull(accounts.getUserData(account, "account_key_sync_oauth_url"));
+        assertNull(accounts.getUserData(account, "account_key_cloud_username"));
+
+        all(screen(), android.widget.Button.class).get(0).performClick();
+        controller.newIntent(redirect(started()));
+        await(() -> accounts.getUserData(account, "account_key_cloud_username") != null);
+        assertEquals(EMAIL, accounts.getUserData(account, "account_key_cloud_username"));
+        assertEquals("DROPBOX", accounts.getUserData(account, "account_key_sync_location"));
+        assertNull(accounts.getUserData(account, "account_key_sync_error"));
     }
 }
