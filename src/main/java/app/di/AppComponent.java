@@ -127,6 +127,7 @@ import app.username.check.UsernameViewModelFactoryFactory;
 import app.lock.RecoveryService;
 import app.welcome.WelcomeScreen;
 import app.support.PlayStoreNavigatorFactory;
+import com.quabezo.cyclonispasswordmanager.android.screens.callback.CallbackActivity;
 import com.quabezo.cyclonispasswordmanager.android.screens.error.UpdateErrorActivity;
 import app.welcome.pager.WelcomeViewModel;
 
@@ -180,6 +181,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
     public javax.inject.Provider<Object> homeActivityInjector = new HomeActivityInjectorFactoryProvider(this);
 
     public javax.inject.Provider<Object> updateErrorActivityInjector = new UpdateErrorInjectorProvider(this);
+    public javax.inject.Provider<Object> callbackActivityInjector = () -> new CallbackActivityInjectorFactory();
 
     public javax.inject.Provider<Object> welcomeScreenInjector = new WelcomeScreenInjectorFactoryProvider(this);
 
@@ -550,6 +552,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         m.put(HomeActivity.class, homeActivityInjector);
         m.put(WelcomeScreen.class, welcomeScreenInjector);
         m.put(UpdateErrorActivity.class, updateErrorActivityInjector);
+        m.put(CallbackActivity.class, callbackActivityInjector);
         BackgroundInjectors.put(m, this);
         m.put(com.quabezo.cyclonispasswordmanager.android.application.sync.ApplicationSyncService.class, syncServiceInjector);
         autofill.putInjectors(m);
@@ -680,6 +683,29 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             UpdateErrorActivity activity = (UpdateErrorActivity) obj;
             Objects.requireNonNull(activity);
             return new UpdateErrorActivityComponent();
+        }
+    }
+
+    /** The OAuth redirect screen gets the base activity's injector and factories and the session. */
+    public final class CallbackActivityComponent implements dagger.android.AndroidInjector {
+
+        @Override
+        public void inject(Object obj) {
+            CallbackActivity activity = (CallbackActivity) obj;
+            activity.androidInjector = AppComponent.this.activityInjectors();
+            activity.viewModelFactory = AppComponent.this.dialogRegistryProvider.get();
+            activity.modelFactory = new ViewModelFactoryMap(Collections.emptyMap(), AppComponent.this.viewModelProviders.get());
+            activity.session = AppComponent.this.credentialStore.get();
+        }
+    }
+
+    public final class CallbackActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
+
+        @Override
+        public dagger.android.AndroidInjector create(Object obj) {
+            CallbackActivity activity = (CallbackActivity) obj;
+            Objects.requireNonNull(activity);
+            return new CallbackActivityComponent();
         }
     }
 

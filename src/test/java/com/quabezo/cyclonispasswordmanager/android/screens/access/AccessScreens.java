@@ -1,6 +1,8 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.access;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +14,9 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -62,12 +67,23 @@ public final class AccessScreens {
 
     /**
      * The browser's redirect back to the app after the sign-in at the address the app opened: the
-     * address's redirect_uri with the provider's code, as Android hands it to the app's activity.
+     * address's redirect_uri with the provider's code, as Android hands it to the app's activity
+     * that its intent filters name; what that activity hands on is returned.
      */
     public static Intent redirect(Intent signIn) {
         Uri address = signIn.getData();
-        return new Intent(Intent.ACTION_VIEW, Uri.parse(address.getQueryParameter("redirect_uri")).buildUpon()
-                .appendQueryParameter("code", Integer.toHexString(address.hashCode())).build());
+        Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse(address.getQueryParameter("redirect_uri")).buildUpon()
+                .appendQueryParameter("code", Integer.toHexString(address.hashCode())).build())
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo receiver = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(redirect, 0).activityInfo;
+        try {
+            Activity activity = Robolectric.buildActivity(Class.forName(receiver.name).asSubclass(Activity.class),
+                    redirect.setClassName(receiver.packageName, receiver.name)).setup().get();
+            return Shadows.shadowOf(activity).getNextStartedActivity();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The work runs on background dispatchers: idle the main looper until done (or a while). */

@@ -167,7 +167,9 @@ public class LoginTest {
                 .equals(access.getString(R.string.home_categories_oauth_sync_signin_title, access.getString(R.string.common_oauth_provider_location_dropbox)))));
 
         button(access).performClick();
-        access.onNewIntent(redirect(Shadows.shadowOf(access).getNextStartedActivity()));
+        Intent handedOn = redirect(Shadows.shadowOf(access).getNextStartedActivity());
+        assertEquals(AccessActivity.class.getName(), handedOn.getComponent().getClassName());
+        access.onNewIntent(handedOn);
         await(access::isFinishing);
         Intent started = Shadows.shadowOf(access).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
