@@ -201,13 +201,12 @@ public final class Engine {
                         .put("password_length", Passwords.DEFAULT_LENGTH)
                         .put("min_length", Passwords.MIN_LENGTH).put("max_length", Passwords.MAX_LENGTH);
 
-            // licence and purchase: the licence server refuses
-            case "get_license": {
-                Vault vault = customer();
-                return LicenseServer.license(fileDir(), vault.email());
-            }
+            // licence and purchase: the licence server refuses; get_license answers the engine's
+            // copy of the licence record, which update_license refreshes
+            case "get_license":
+                return LicenseServer.cached(fileDir(), customer());
             case "update_license":
-                customer();
+                LicenseServer.refresh(fileDir(), customer());
                 return success(false);
             case "submit_google_receipt":
                 customer();

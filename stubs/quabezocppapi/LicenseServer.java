@@ -14,8 +14,10 @@ import java.util.Locale;
 /**
  * Part of the stand-in for the native library QuabezoCppApi: its licence server. It always
  * refuses: no account gets a licence from it, keys are never made or accepted, and purchases stay
- * unpaid. Only a test's own call to {@link #recordLicense} puts a licence on an account; get_license
- * then answers that record, with the time left worked out from its expiry date.
+ * unpaid. Only a test's own call to {@link #recordLicense} puts a licence on an account. As the
+ * real engine keeps what the server last told it, get_license answers the engine's copy of that
+ * record (kept with the account), with the time left worked out from its expiry date; update_license
+ * refreshes the copy from the record, and a first read takes one.
  */
 public final class LicenseServer {
 
@@ -52,20 +54,28 @@ public final class LicenseServer {
         return new File(new File(fileDir, FOLDER), Engine.md5(email.trim().toLowerCase()) + ".json");
     }
 
-    /** The licence object of get_license: the recorded one, or license_type 0 for none. */
-    static JSONObject license(String fileDir, String email) throws JSONException {
-        JSONObject license = new JSONObject();
-        JSONObject features = new JSONObject();
-        JSONObject timeLeft = new JSONObject();
-        File file = fileFor(fileDir, email);
-        JSONObject record;
+    /** update_license: the server grants nothing; the engine's copy becomes the record as it is now. */
+    static void refresh(String fileDir, Vault vault) throws JSONException {
+        File file = fileFor(fileDir, vault.email());
         try {
-            record = file.isFile()
+            vault.account.put("license", file.isFile()
                     ? new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))
-                    : null;
+                    : null);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        vault.save();
+    }
+
+    /** get_license: the engine's copy (taken now if it holds none) as a licence object, license_type 0 for none. */
+    static JSONObject cached(String fileDir, Vault vault) throws JSONException {
+        if (!vault.account.has("license")) {
+            refresh(fileDir, vault);
+        }
+        JSONObject license = new JSONObject();
+        JSONObject features = new JSONObject();
+        JSONObject timeLeft = new JSONObject();
+        JSONObject record = vault.account.optJSONObject("license");
         long expires = record == null ? System.currentTimeMillis() : record.getLong("expiration_date");
         long left = expires - System.currentTimeMillis();
         boolean days = left >= DAY || left <= 0;

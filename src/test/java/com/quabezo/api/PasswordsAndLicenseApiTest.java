@@ -98,6 +98,7 @@ public class PasswordsAndLicenseApiTest {
 
         LicenseServer.recordLicense(RuntimeEnvironment.getApplication().getFilesDir(), AccountApiTest.EMAIL,
                 LicenseServer.TRIAL, 30, new Date(System.currentTimeMillis() - 2 * DAY), true, true);
+        api.license().update(token);
         assertTrue(api.license().get(token).isExpired());
     }
 }
