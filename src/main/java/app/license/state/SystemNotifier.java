@@ -86,6 +86,7 @@ public final class SystemNotifier implements LicenseNotifier {
             notifyBuilder.setDefaults(0xFFFFFFFF);
             notifyBuilder.setSmallIcon(R.drawable.ic_logo_mono);
             notifyBuilder.setContentTitle(title);
+            notifyBuilder.setContentText(message);
             notifyBuilder.setAutoCancel(false);
 
             final Intent intent = new Intent(Intent.ACTION_VIEW, syncUri);
@@ -141,6 +142,7 @@ public final class SystemNotifier implements LicenseNotifier {
             notifyBuilder.setDefaults(0xFFFFFFFF);
             notifyBuilder.setSmallIcon(R.drawable.ic_logo_mono);
             notifyBuilder.setContentTitle(title);
+            notifyBuilder.setContentText(message);
             notifyBuilder.setAutoCancel(false);
 
             // Opens HomeActivity rather than the sync deep link.

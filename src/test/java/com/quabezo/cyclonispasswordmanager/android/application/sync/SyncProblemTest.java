@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.quabezo.api.models.License;
 import com.quabezo.api.models.VaultLocation;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
@@ -30,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,7 +37,7 @@ import java.util.Date;
 
 import quabezocppapi.LicenseServer;
 
-/** J36 system notifications of SystemNotifier, J31 the sync problem sheet it and the categories alert lead to. */
+/** J36 system notifications of SystemNotifier, J31 the sync problem sheet a tap on the sync one leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncProblemTest {
 
@@ -67,17 +67,21 @@ public class SyncProblemTest {
         SyncTest.runSync(app, account);
         assertEquals("UNEXPECTED", AccountManager.get(app).getUserData(account, "account_key_sync_error"));
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         ShadowLooper.idleMainLooper();
         Notification notification = shown(R.integer.notification_sync);
         assertEquals(app.getString(R.string.home_categories_oauth_sync_error_title), title(notification));
+        assertEquals(app.getString(R.string.home_categories_oauth_sync_error_message),
+                String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
         PendingIntent tap = notification.contentIntent;
         assertTrue(Shadows.shadowOf(tap).isImmutable());
-        assertEquals(app.getString(R.string.deeplink_sync), Shadows.shadowOf(tap).getSavedIntent().getDataString());
-
         CategoriesAlertView alert = home.findViewById(R.id.alert);
         assertEquals(app.getString(R.string.home_notifications_sync_title), alert.getTitle().getText().toString());
-        alert.performClick();
+
+        // A tap: the system hands the deep link to the running home screen (launch mode singleTask).
+        tap.send();
+        controller.newIntent(Shadows.shadowOf(app).getNextStartedActivity());
         ShadowLooper.idleMainLooper();
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(R.id.sync_dialog, host.getNavController().getCurrentDestination().getId());
@@ -100,24 +104,25 @@ public class SyncProblemTest {
     }
 
     @Test
-    public void aLicenceThatJustExpiredIsNotifiedOnceByTheNotifier() throws Exception {
+    public void aLicenceThatEndsBetweenTwoSyncsIsNotifiedOnce() throws Exception {
         Account account = SyncTest.signIn(app, VaultLocation.BACKEND, true);
-        License valid = app.api.license().get(app.sessionManager.getToken(account));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        // The licence server's record runs out (the test's own call).
+        SyncTest.runSync(app, account);
+        assertNull(shown(R.integer.notification_license));
+        // The licence server's record runs out (the test's own call); the next sync finds it ended.
         LicenseServer.recordLicense(app.getFilesDir(), SyncTest.EMAIL, LicenseServer.TRIAL, 30,
-                new Date(System.currentTimeMillis() - 3600_000), true, true);
-        License expired = app.api.license().get(app.sessionManager.getToken(account));
+                new Date(System.currentTimeMillis() - 3600_000), false, false);
+        SyncTest.runSync(app, account);
 
-        home.getViewModel().notifications.onLicenseChanged(valid, expired);
         Notification notification = shown(R.integer.notification_license);
         assertEquals(app.getString(R.string.home_notifications_license_activate_title), title(notification));
+        assertEquals(app.getString(R.string.home_notifications_license_activate_message),
+                String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
         assertTrue(Shadows.shadowOf(notification.contentIntent).isImmutable());
         assertEquals(HomeActivity.class.getName(),
                 Shadows.shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
 
-        // Already expired before: no new notification, the old one is removed.
-        home.getViewModel().notifications.onLicenseChanged(expired, expired);
+        // Already ended before the next sync: no new notification, the old one is removed.
+        SyncTest.runSync(app, account);
         assertNull(shown(R.integer.notification_license));
     }
 
