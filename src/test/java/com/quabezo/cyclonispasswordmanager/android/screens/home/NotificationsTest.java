@@ -98,7 +98,7 @@ public class NotificationsTest {
         assertEquals(home.getString(R.string.home_categories_trial_days_left_message, 19), first.getSummary().getText().toString());
         // The accessibility service is off: the list also offers its tutorial.
         CategoriesAlertView last = (CategoriesAlertView) list.getChildAt(list.getChildCount() - 1);
-        assertEquals(home.getString(R.string.home_categories_sign_in_required_title), last.getTitle().getText().toString());
+        assertEquals("Turn on accessibility autofill", last.getTitle().getText().toString());
 
         first.performClick();
         ShadowLooper.idleMainLooper();
