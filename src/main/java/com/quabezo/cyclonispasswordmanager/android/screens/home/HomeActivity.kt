@@ -38,6 +38,7 @@ import com.quabezo.cyclonispasswordmanager.android.screens.access.AccessActivity
 import app.welcome.WelcomeScreen
 import com.google.android.material.snackbar.Snackbar
 import app.util.AppUtils
+import unnamed.HomeActivityObserver
 
 class HomeActivity : BaseActivity(), Configurer {
     companion object
@@ -112,11 +113,13 @@ class HomeActivity : BaseActivity(), Configurer {
 
         sessionViewModel.apply {
             state.observe(this@HomeActivity, UpdateStateObserver<Any>(this@HomeActivity))
-            events.observe(this@HomeActivity) { showMessage(R.string.home_categories_license_action_toast) }
+            events.observe(this@HomeActivity, HomeActivityObserver<Any>(0, this@HomeActivity))
             deleting.observe(this@HomeActivity, RefreshStateObserver<Any>(this@HomeActivity))
 
             // The billing manager connects on ON_CREATE, queries the purchases once connected and
-            // processes each purchase update with BillingResponseCode.OK itself.
+            // processes each purchase update with BillingResponseCode.OK itself; an acknowledgement
+            // that leaves no valid licence emits its purchase state.
+            billing.purchaseState.observe(this@HomeActivity, HomeActivityObserver<Any>(1, this@HomeActivity))
             lifecycle.addObserver(billing)
             billing.acknowledgePurchase(lifecycleScope)
         }

@@ -1,7 +1,8 @@
 package com.quabezo.cyclonispasswordmanager.android.application.billing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstan
 import com.quabezo.cyclonispasswordmanager.android.application.sync.SyncTest;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.HomeActivity;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.categories.CategoriesAlertView;
+import com.quabezo.cyclonispasswordmanager.android.screens.home.vault.VaultScreens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J34 buy from the trial alert, J35 acknowledge a purchase the store reports: the licence stays a trial. */
+import java.util.Date;
+
+import quabezocppapi.LicenseServer;
+
+/** J34 buy from the trial alert, J35 acknowledge a purchase the store reports: it stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 
@@ -59,20 +65,18 @@ public class PurchaseTest {
     }
 
     @Test
-    public void aReportedPurchaseIsSubmittedButTheLicenceSideKeepsTheTrial() throws Exception {
-        License before = home.getViewModel().licenseCache.getLicense().getValue();
+    public void aReportedPurchaseAfterTheTrialEndedStaysUnpaidAndTheUserIsTold() throws Exception {
+        // The trial runs out (the test's own call), then the store reports a purchase.
+        LicenseServer.recordLicense(app.getFilesDir(), SyncTest.EMAIL, LicenseServer.TRIAL, 30,
+                new Date(System.currentTimeMillis() - 3600_000), false, false);
         BillingClient.recordPurchaseForTest(BillingClient.SkuType.SUBS, "cpm_6mo_sub", false);
-        License after = before;
-        for (int i = 0; i < 40 && after == before; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            after = home.getViewModel().licenseCache.getLicense().getValue();
-        }
-        // The acknowledgement re-read the licence after submit_google_receipt was refused as unpaid.
-        assertNotSame(before, after);
+        String message = home.getString(R.string.common_unexpected_error_action_message);
+        VaultScreens.await(() -> VaultScreens.find(home.getWindow().getDecorView(), message) != null);
+
+        // The acknowledgement submitted the receipt, which the licence server left unpaid.
+        assertNotNull(VaultScreens.find(home.getWindow().getDecorView(), message));
+        License after = home.getViewModel().licenseCache.getLicense().getValue();
         assertEquals(License.Type.TRIAL, after.getType());
-        assertEquals(License.Type.TRIAL, licence().getType());
-        assertEquals(home.getString(R.string.home_categories_trial_time_left_title),
-                ((CategoriesAlertView) home.findViewById(R.id.alert)).getTitle().getText().toString());
+        assertTrue(after.isExpired());
     }
 }

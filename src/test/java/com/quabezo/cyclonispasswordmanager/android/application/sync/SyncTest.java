@@ -37,7 +37,7 @@ import quabezocppapi.LicenseServer;
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
 
-    static final String EMAIL = "ada@example.org";
+    public static final String EMAIL = "ada@example.org";
     private ApplicationInstance app;
     private AccountManager accounts;
 

@@ -2,6 +2,7 @@ package com.quabezo.cyclonispasswordmanager.android.screens.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.accounts.Account;
@@ -64,6 +65,10 @@ public class NotificationsTest {
     private static void pull(View layout) throws Exception {
         // Android runs view animations as frames are drawn; Robolectric's own runner skips the view's end callback.
         org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true);
+        // Frames come as the looper's clock is let run, as on a device; unpaused, Robolectric moves
+        // the clock a frame ahead for every frame asked for, and the spinning refresh indicator
+        // would run it seconds past what the screen showed meanwhile (a message among it).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
         for (int y = 40; y <= 610; y += 30) {
@@ -86,6 +91,7 @@ public class NotificationsTest {
             layout.draw(canvas);
         }
         org.robolectric.shadows.ShadowView.setUseRealViewAnimations(false);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
     }
 
     @Test
@@ -132,8 +138,8 @@ public class NotificationsTest {
         int before = ShadowContentResolver.getStatus(account, authority).syncRequests;
         pull(home.findViewById(R.id.refresh));
         assertEquals(before, ShadowContentResolver.getStatus(account, authority).syncRequests);
-        // The gate stopped the spinner and raised the licence message event instead.
+        // The gate stopped the spinner and told the user instead.
         assertFalse(((SwipeRefreshLayout) home.findViewById(R.id.refresh)).isRefreshing());
-        assertEquals(kotlin.Unit.INSTANCE, home.getViewModel().events.getValue());
+        assertNotNull(HomeScreens.text(home.getWindow().getDecorView(), home.getString(R.string.home_categories_license_action_toast)));
     }
 }
