@@ -38,7 +38,6 @@ import com.quabezo.cyclonispasswordmanager.android.screens.access.AccessActivity
 import app.welcome.WelcomeScreen
 import com.google.android.material.snackbar.Snackbar
 import app.util.AppUtils
-import unnamed.HomeActivityObserver
 
 class HomeActivity : BaseActivity(), Configurer {
     companion object

@@ -1,9 +1,8 @@
-package unnamed;
+package com.quabezo.cyclonispasswordmanager.android.screens.home;
 
 import androidx.lifecycle.Observer;
 
 import com.quabezo.cyclonispasswordmanager.android.R;
-import com.quabezo.cyclonispasswordmanager.android.screens.home.HomeActivity;
 
 /**
  * Kind picks the toast: 0 shows the license action message, 1 the unexpected error message. The
