@@ -325,6 +325,7 @@ public final class Engine {
         }
         syncFirst(vault, password);
         rememberDevice(vault);
+        LicenseServer.refresh(fileDir(), vault);
         return authData(vault, vault.vaultHash(password));
     }
 

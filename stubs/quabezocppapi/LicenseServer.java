@@ -17,7 +17,7 @@ import java.util.Locale;
  * unpaid. Only a test's own call to {@link #recordLicense} puts a licence on an account. As the
  * real engine keeps what the server last told it, get_license answers the engine's copy of that
  * record (kept with the account), with the time left worked out from its expiry date; update_license
- * refreshes the copy from the record, and a first read takes one.
+ * and login refresh the copy from the record, and a first read takes one.
  */
 public final class LicenseServer {
 

@@ -181,7 +181,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
     public javax.inject.Provider<Object> homeActivityInjector = new HomeActivityInjectorFactoryProvider(this);
 
     public javax.inject.Provider<Object> updateErrorActivityInjector = new UpdateErrorInjectorProvider(this);
-    public javax.inject.Provider<Object> callbackActivityInjector = () -> new CallbackActivityInjectorFactory();
+    public javax.inject.Provider<Object> callbackActivityInjector = new CallbackActivityInjectorProvider(this);
 
     public javax.inject.Provider<Object> welcomeScreenInjector = new WelcomeScreenInjectorFactoryProvider(this);
 
@@ -706,6 +706,19 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             CallbackActivity activity = (CallbackActivity) obj;
             Objects.requireNonNull(activity);
             return new CallbackActivityComponent();
+        }
+    }
+
+    public static final class CallbackActivityInjectorProvider implements javax.inject.Provider<Object> {
+        public final AppComponent component;
+
+        public CallbackActivityInjectorProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object get() {
+            return component.new CallbackActivityInjectorFactory();
         }
     }
 
