@@ -265,7 +265,8 @@ public final class AppUtils {
 
     /**
      * The title of a licence or sync item, as the categories alert and the notification rows show
-     * it. A sync item whose session needs an OAuth sign-in (syncing) shows the failed-sync title.
+     * it. A sync item whose session needs an OAuth sign-in (syncing) shows the sync-required title,
+     * as the system notification does; any other the failed-sync title.
      */
     public static String getLicenseItemTitle(android.content.Context context, app.license.state.LicenseItem item) {
         if (item instanceof app.license.state.LicenseItem.TrialTimeLeftItem) {
@@ -275,7 +276,7 @@ public final class AppUtils {
         } else if (item instanceof app.license.state.LicenseItem.PaidExpiredItem) {
             return context.getString(com.quabezo.cyclonispasswordmanager.android.R.string.home_categories_paid_expired_title);
         } else if (item instanceof app.license.state.LicenseItem.SyncStatusItem) {
-            return context.getString(((app.license.state.LicenseItem.SyncStatusItem) item).syncing
+            return context.getString(!((app.license.state.LicenseItem.SyncStatusItem) item).syncing
                     ? com.quabezo.cyclonispasswordmanager.android.R.string.home_categories_oauth_sync_error_title
                     : com.quabezo.cyclonispasswordmanager.android.R.string.home_notifications_sync_title);
         } else if (item instanceof app.license.state.LicenseItem.PermissionRequiredItem) {
@@ -298,7 +299,7 @@ public final class AppUtils {
         } else if (item instanceof app.license.state.LicenseItem.PaidExpiredItem) {
             return context.getString(com.quabezo.cyclonispasswordmanager.android.R.string.home_categories_paid_expired_message);
         } else if (item instanceof app.license.state.LicenseItem.SyncStatusItem) {
-            return context.getString(((app.license.state.LicenseItem.SyncStatusItem) item).syncing
+            return context.getString(!((app.license.state.LicenseItem.SyncStatusItem) item).syncing
                     ? com.quabezo.cyclonispasswordmanager.android.R.string.home_categories_oauth_sync_error_message
                     : com.quabezo.cyclonispasswordmanager.android.R.string.home_notifications_sync_message);
         } else if (item instanceof app.license.state.LicenseItem.PermissionRequiredItem) {

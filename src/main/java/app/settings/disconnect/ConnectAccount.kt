@@ -33,7 +33,7 @@ internal class ConnectAccount(
         // The token is read again after the user data writes instead of reusing the one from the
         // start.
         viewModel.cacheUpdateFlow.update(viewModel.session.getToken(viewModel.getAccount()))
-        DisconnectState.DisconnectIdleState.INSTANCE
+        DisconnectState.ConnectedState.INSTANCE
       }
       is NotConnected -> DisconnectState.DisconnectSuccessState.INSTANCE
       is AuthRequired -> {

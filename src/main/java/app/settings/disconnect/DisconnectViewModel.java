@@ -184,6 +184,14 @@ public final class DisconnectViewModel extends ActionViewModel {
             }
         }
 
+        public static final class ConnectedState extends DisconnectViewModel.DisconnectState {
+            public static final DisconnectViewModel.DisconnectState.ConnectedState INSTANCE = new DisconnectViewModel.DisconnectState.ConnectedState();
+
+            public ConnectedState() {
+                super(true);
+            }
+        }
+
         public static final class DisconnectFailedState extends DisconnectViewModel.DisconnectState {
             public static final DisconnectViewModel.DisconnectState.DisconnectFailedState INSTANCE = new DisconnectViewModel.DisconnectState.DisconnectFailedState();
 

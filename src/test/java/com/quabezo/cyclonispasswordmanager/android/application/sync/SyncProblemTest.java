@@ -77,7 +77,7 @@ public class SyncProblemTest {
         PendingIntent tap = notification.contentIntent;
         assertTrue(Shadows.shadowOf(tap).isImmutable());
         CategoriesAlertView alert = home.findViewById(R.id.alert);
-        assertEquals(app.getString(R.string.home_notifications_sync_title), alert.getTitle().getText().toString());
+        assertEquals(app.getString(R.string.home_categories_oauth_sync_error_title), alert.getTitle().getText().toString());
 
         // A tap: the system hands the deep link to the running home screen (launch mode singleTask).
         tap.send();
@@ -126,6 +126,14 @@ public class SyncProblemTest {
         View sheet = sheet(home);
         assertEquals(app.getString(R.string.home_categories_oauth_sync_signin_title, app.getString(R.string.common_oauth_provider_location_dropbox)),
                 ((TextView) sheet.findViewById(R.id.title)).getText().toString());
+        for (Button button : com.quabezo.cyclonispasswordmanager.android.screens.access.AccessScreens.all(sheet, Button.class)) {
+            if (app.getString(R.string.home_settings_oauth_signin_button).contentEquals(button.getText())) {
+                button.performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        android.content.Intent browser = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(AccountManager.get(app).getUserData(account, "account_key_sync_oauth_url"), String.valueOf(browser.getData()));
     }
 
     @Test

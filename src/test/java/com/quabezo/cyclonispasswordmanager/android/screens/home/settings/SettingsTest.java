@@ -349,5 +349,7 @@ public class SettingsTest {
         assertEquals(EMAIL, accounts.getUserData(account, "account_key_cloud_username"));
         assertEquals("DROPBOX", accounts.getUserData(account, "account_key_sync_location"));
         assertNull(accounts.getUserData(account, "account_key_sync_error"));
+        await(() -> destination() == R.id.settings_fragment);
+        assertEquals(R.id.settings_fragment, destination());
     }
 }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** J19-J23: adding one item of each other type from its category, then finding it in its list; J24: viewing a profile and a card. */
+/** J19-J23: adding one item of each other type from its category, then finding it in its list; J24: viewing a profile (copying a field) and a card. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultItemTypesTest {
 
@@ -135,6 +135,9 @@ public class VaultItemTypesTest {
         VaultScreens.await(() -> loaded(v, "Lovelace", "ada@example.org"));
         assertEquals(R.id.view_fragment, v.destination());
         assertTrue(loaded(v, "Lovelace", "ada@example.org"));
+        VaultScreens.find(v.screen(), "Lovelace").performLongClick();
+        assertEquals("Lovelace", String.valueOf(v.home.getSystemService(android.content.ClipboardManager.class)
+                .getPrimaryClip().getItemAt(0).getText()));
         v.back();
         v.back();
         v.clickId(R.id.payments_collection_fragment);

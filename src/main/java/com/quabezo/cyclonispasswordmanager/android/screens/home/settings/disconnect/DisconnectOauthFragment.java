@@ -24,7 +24,8 @@ import kotlin.jvm.internal.Reflection;
 /**
  * After a disconnect that left the vault needing its cloud storage (home_settings_disconnect_oauth):
  * sign in opens the vault's OAuth address from the session, the token it brings back
- * (HomeActivity.onNewIntent) connects the account again; the other button returns to settings.
+ * (HomeActivity.onNewIntent) connects the account again and returns to settings, as the other
+ * button does.
  */
 public final class DisconnectOauthFragment extends BaseFragment {
 
@@ -48,6 +49,11 @@ public final class DisconnectOauthFragment extends BaseFragment {
         ((TokenViewModel) tokenViewModel.getValue()).tokenLiveData.observe(getViewLifecycleOwner(), token ->
                 viewModel.launchWhen(viewModel.connected, viewModel.disconnectState,
                         (scope, continuation) -> new ConnectAccount(viewModel, token).invoke(continuation)));
+        viewModel.disconnectState.observe(getViewLifecycleOwner(), state -> {
+            if (state instanceof DisconnectViewModel.DisconnectState.ConnectedState) {
+                getNavController().popBackStack(R.id.settings_fragment, false);
+            }
+        });
         ProgressButtonKt.setClickCallback(binding.progressButton, view -> {
             SessionManager.State state = viewModel.sessionState.getValue();
             if (state != null && state.oauthUrl != null) {
