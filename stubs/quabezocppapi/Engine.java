@@ -55,18 +55,22 @@ public final class Engine {
     private static String clientFileDir = "";
 
     private final JSONObject data;
+    /** The app version the request names (meta_data.version). */
+    private final String version;
 
-    private Engine(JSONObject data) {
+    private Engine(JSONObject data, String version) {
         this.data = data;
+        this.version = version;
     }
 
     /** One request in, one reply out: {"data": ...}. */
     public static synchronized String perform(String requestText) {
         try {
             JSONObject request = new JSONObject(requestText);
-            String action = request.getJSONObject("meta_data").getString("request_object");
+            JSONObject meta = request.getJSONObject("meta_data");
+            String action = meta.getString("request_object");
             JSONObject data = request.optJSONObject("data");
-            Object reply = new Engine(data == null ? new JSONObject() : data).answer(action);
+            Object reply = new Engine(data == null ? new JSONObject() : data, meta.optString("version")).answer(action);
             return new JSONObject().put("data", reply).toString();
         } catch (JSONException e) {
             throw fail(BackendException.class, "Malformed request: " + e.getMessage());
@@ -315,6 +319,7 @@ public final class Engine {
         if (vault == null) {
             throw fail(AuthenticationFailedException.class, "Wrong e-mail or password");
         }
+        checkVersion(vault);
         String password = data.optString("password", null);
         if (data.has("password_salt")) {
             return deferredLogin(customer(), password);
@@ -485,6 +490,36 @@ public final class Engine {
         vault.save();
     }
 
+    /**
+     * Test-only: records the oldest app version that the account backend of this files dir serves,
+     * as the backend's operators would when they drop an old one. Nothing in the app or the engine
+     * calls it; without it the backend serves every version.
+     */
+    public static void recordOldestVersion(File filesDir, String oldestVersion) {
+        write(new File(filesDir, "quabezo_oldest_version.txt"), oldestVersion);
+    }
+
+    /** The account backend refuses a login or sync from an app older than the oldest version it serves. */
+    private void checkVersion(Vault vault) throws JSONException {
+        File file = new File(fileDir(), "quabezo_oldest_version.txt");
+        String[] oldest = file.isFile() ? new String(read(file), StandardCharsets.UTF_8).trim().split("\\.") : new String[0];
+        String[] parts = version.split("\\.");
+        for (int i = 0; i < oldest.length; i++) {
+            int part = i < parts.length ? number(parts[i]) : 0;
+            if (part != number(oldest[i])) {
+                if (part < number(oldest[i])) {
+                    throw fail(VaultSyncException.class, "{\"vault_sync_exception\":6,\"vault_location\":"
+                            + vault.account.optInt("vault_location", LOCAL) + "}");
+                }
+                return;
+            }
+        }
+    }
+
+    private static int number(String part) {
+        return part.matches("\\d+") ? Integer.parseInt(part) : 0;
+    }
+
     // ---- location and sync ----
 
     /** A vault at a provider this device has no authorisation for is synced before the login (a deferred one). */
@@ -500,6 +535,7 @@ public final class Engine {
 
     private JSONObject sync() throws JSONException {
         Vault vault = customer();
+        checkVersion(vault);
         int location = vault.account.optInt("vault_location", LOCAL);
         String vaultHash = data.optString("vault_hash", null);
         if (vaultHash == null) {
@@ -654,7 +690,10 @@ public final class Engine {
                     mappings.put(new JSONObject(field.toString()).put("nodeValue", value));
                 }
             }
-            result.put(new JSONObject().put("item_type", Items.WEBSITE).put("item", website).put("mappings", mappings));
+            // Only a login that fills a field of the page is offered.
+            if (mappings.length() > 0) {
+                result.put(new JSONObject().put("item_type", Items.WEBSITE).put("item", website).put("mappings", mappings));
+            }
         }
         return result;
     }
@@ -665,7 +704,9 @@ public final class Engine {
         String vaultHash = data.optString("vault_hash", null);
         JSONObject contents = vault.open(vaultHash);
         JSONObject document = data.getJSONObject("document");
-        String url = data.getString("full_url");
+        // A web page's domain, as check_page takes it; an app's package where the page names none.
+        String domain = Pages.webDomain(document);
+        String url = domain != null ? "https://" + domain : data.getString("full_url");
         String login = "", password = null;
         JSONArray fields = Pages.fields(document);
         for (JSONObject node : Pages.inputs(document)) {

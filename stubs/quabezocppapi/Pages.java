@@ -75,12 +75,17 @@ final class Pages {
         return field;
     }
 
-    /** The web domain a node of the page names, or null for a native app screen. */
-    static String webDomain(JSONObject document) throws JSONException {
-        for (JSONObject node : inputs(document)) {
-            JSONObject attributes = node.optJSONObject("attributes");
-            if (attributes != null && !attributes.optString("web_domain").isEmpty()) {
-                return attributes.getString("web_domain");
+    /** The first web domain a node of the page names (a browser names it on its WebView node), or null for a native app screen. */
+    static String webDomain(JSONObject node) throws JSONException {
+        JSONObject attributes = node.optJSONObject("attributes");
+        if (attributes != null && !attributes.optString("web_domain").isEmpty()) {
+            return attributes.getString("web_domain");
+        }
+        JSONArray children = node.optJSONArray("childNodes");
+        for (int i = 0; children != null && i < children.length(); i++) {
+            String domain = webDomain(children.getJSONObject(i));
+            if (domain != null) {
+                return domain;
             }
         }
         return null;

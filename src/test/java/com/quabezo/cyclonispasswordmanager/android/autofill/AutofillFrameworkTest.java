@@ -76,6 +76,19 @@ public class AutofillFrameworkTest {
         return answers.isEmpty() ? null : (FillResponse) answers.get(0);
     }
 
+    /** Sends a save request for the structure; the callbacks the service called. */
+    static List<String> save(AssistStructure structure) throws Exception {
+        List<String> saved = new ArrayList<>();
+        ISaveCallback callback = (ISaveCallback) Proxy.newProxyInstance(ISaveCallback.class.getClassLoader(),
+                new Class<?>[]{ISaveCallback.class}, (proxy, method, args) -> {
+                    saved.add(method.getName());
+                    return null;
+                });
+        bind().onSaveRequest(new SaveRequest(new ArrayList<>(List.of(context(structure))), null, null), callback);
+        ShadowLooper.idleMainLooper();
+        return saved;
+    }
+
     @Test
     public void aLoginFormOfAnotherAppIsOfferedTheStoredLogins() throws Exception {
         signIn(true);
@@ -91,6 +104,15 @@ public class AutofillFrameworkTest {
         signIn(true);
         AssistStructure form = AutofillSession.loginForm(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS, "", "");
         assertEquals(expected(form), offered(fill(form)));
+    }
+
+    @Test
+    public void aSignInsFirstStepWithoutAPasswordFieldGetsNoDatasetAndItsNextStepBothFields() throws Exception {
+        signIn(true);
+        // The first step asks for the user name only: no stored login fills a field of it.
+        assertNull(fill(AutofillSession.form("com.example.shop", null, InputType.TYPE_CLASS_TEXT, "", null)));
+        AssistStructure next = AutofillSession.loginForm("ada", "");
+        assertEquals(expected(next), offered(fill(next)));
     }
 
     /** The stored logins of example.com, each as the values of the form's two fields. */
@@ -124,29 +146,39 @@ public class AutofillFrameworkTest {
     @Test
     public void credentialsTypedIntoAnotherAppAreStoredAsAWebsiteLogin() throws Exception {
         ApiToken token = signIn(true);
-        List<String> saved = new ArrayList<>();
-        ISaveCallback callback = (ISaveCallback) Proxy.newProxyInstance(ISaveCallback.class.getClassLoader(),
-                new Class<?>[]{ISaveCallback.class}, (proxy, method, args) -> {
-                    saved.add(method.getName());
-                    return null;
-                });
-        ArrayList<FillContext> contexts = new ArrayList<>(List.of(context(AutofillSession.loginForm("carol", "n3w-Pass"))));
-        bind().onSaveRequest(new SaveRequest(contexts, null, null), callback);
-        ShadowLooper.idleMainLooper();
-
-        assertEquals(List.of("onSuccess"), saved);
-        Website stored = null;
-        for (Website website : app.api.websites(token).list()) {
-            if (website.getUsername().equals("carol")) {
-                stored = website;
-            }
-        }
+        assertEquals(List.of("onSuccess"), save(AutofillSession.loginForm("carol", "n3w-Pass")));
+        Website stored = stored(token, "carol");
         assertEquals("n3w-Pass", stored.getPassword());
         assertEquals("com.example.shop", stored.getDomain());
         // The cached website and account lists are reloaded.
         Intent reload = Shadows.shadowOf(app).getNextStartedService();
         assertEquals(UpdateCacheService.class.getName(), reload.getComponent().getClassName());
         assertTrue(reload.getBooleanExtra("ARG_RELOAD_WEBSITES", false) && reload.getBooleanExtra("ARG_RELOAD_ACCOUNTS", false));
+    }
+
+    @Test
+    public void aLoginTypedIntoAWebPageIsFiledUnderThePagesSiteAndOfferedOnIt() throws Exception {
+        ApiToken token = signIn(true);
+        // A browser names the page's domain on its WebView node, not on the page's input fields.
+        save(AutofillSession.form("com.android.chrome", "signin.kolibri.example", InputType.TYPE_CLASS_TEXT,
+                "noor.h@kolibri.example", "Kol1bri-Pass"));
+        assertEquals("signin.kolibri.example", stored(token, "noor.h@kolibri.example").getDomain());
+
+        AssistStructure page = AutofillSession.form("com.android.chrome", "signin.kolibri.example", InputType.TYPE_CLASS_TEXT, "", "");
+        List<AutofillId> fields = AutofillSession.fields(page);
+        assertEquals(Set.of(Map.of(fields.get(0), AutofillValue.forText("noor.h@kolibri.example"),
+                fields.get(1), AutofillValue.forText("Kol1bri-Pass"))), offered(fill(page)));
+    }
+
+    /** The stored website login of this user name. */
+    private Website stored(ApiToken token, String username) throws Exception {
+        Website stored = null;
+        for (Website website : app.api.websites(token).list()) {
+            if (website.getUsername().equals(username)) {
+                stored = website;
+            }
+        }
+        return stored;
     }
 
     private ApiToken signIn(boolean appFeature) throws Exception {

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.assist.AssistStructure;
 import android.content.ComponentName;
 import android.text.InputType;
+import android.view.View;
+import android.view.ViewStructure;
 import android.view.autofill.AutofillId;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -61,22 +63,39 @@ public final class AutofillSession {
 
     /** The same form with a user name field of this input type (a web page's e-mail field ...). */
     public static AssistStructure loginForm(int userType, String username, String password) {
+        return form("com.example.shop", null, userType, username, password);
+    }
+
+    /**
+     * A form of this app: a user name field and, unless the password is null, a password field, in
+     * a view that names the web domain of its page, if any (as a browser's WebView node does).
+     */
+    public static AssistStructure form(String app, String webDomain, int userType, String username, String password) {
         Activity shop = Robolectric.buildActivity(Activity.class).setup().get();
-        LinearLayout form = new LinearLayout(shop);
+        LinearLayout form = new LinearLayout(shop) {
+            @Override
+            public void onProvideAutofillStructure(ViewStructure structure, int flags) {
+                super.onProvideAutofillStructure(structure, flags);
+                structure.setWebDomain(webDomain);
+            }
+        };
+        form.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
         EditText user = new EditText(shop);
         user.setInputType(userType);
         user.setHint("User name");
         user.setText(username);
-        EditText secret = new EditText(shop);
-        secret.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        secret.setText(password);
         form.addView(user);
-        form.addView(secret);
+        if (password != null) {
+            EditText secret = new EditText(shop);
+            secret.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            secret.setText(password);
+            form.addView(secret);
+        }
         shop.setContentView(form);
         ShadowLooper.idleMainLooper();
         AssistStructure structure = new AssistStructure(shop, true, 0);
         // The system names the activity the structure comes from.
-        structure.setActivityComponent(new ComponentName("com.example.shop", "com.example.shop.LoginActivity"));
+        structure.setActivityComponent(new ComponentName(app, app + ".LoginActivity"));
         return structure;
     }
 

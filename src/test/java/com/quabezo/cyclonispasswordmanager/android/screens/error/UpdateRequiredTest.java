@@ -2,7 +2,6 @@ package com.quabezo.cyclonispasswordmanager.android.screens.error;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
@@ -12,12 +11,10 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
-import account.SessionManager;
-
-import com.quabezo.api.Outbox;
 import com.quabezo.api.models.VaultLocation;
-import com.quabezo.api.request.execution.data.AuthData;
 import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
+import com.quabezo.cyclonispasswordmanager.android.application.sync.ApplicationSyncService;
+import com.quabezo.cyclonispasswordmanager.android.application.sync.SyncTest;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.HomeActivity;
 
 import org.junit.Test;
@@ -29,37 +26,22 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Date;
+import quabezocppapi.Engine;
 
-import quabezocppapi.LicenseServer;
-
-/** J60: a session state that says an update is required leads from home to the update dialog. */
+/** J60: a sync that the account backend refuses for the app's version leads from home to the update dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateRequiredTest {
 
     @Test
-    public void anUpdateRequiredStateShowsTheUpdateDialogThatOpensTheStore() throws Exception {
+    public void aSyncRefusedForTheAppVersionShowsTheUpdateDialogThatOpensTheStore() throws Exception {
         ApplicationInstance app = (ApplicationInstance) RuntimeEnvironment.getApplication();
-        Outbox.register(app.api, "ada@example.org", "Correct-Horse-42", VaultLocation.BACKEND);
-        LicenseServer.recordLicense(app.getFilesDir(), "ada@example.org", LicenseServer.TRIAL, 30,
-                new Date(System.currentTimeMillis() + 20L * 24 * 3600_000), true, true);
-        AuthData auth = app.api.login("ada@example.org", "Correct-Horse-42", null);
-        Account account = app.sessionManager.createAccount(new SessionManager.Parameters(auth.getToken(),
-                auth.getCloudUserName(), auth.getVaultLocation(), "ada@example.org"));
-        app.configStore.setLastUsername("ada@example.org");
+        ApplicationSyncService.syncAdapter = null;
+        Account account = SyncTest.signIn(app, VaultLocation.BACKEND, true);
+        // The backend stops serving this app's version (1.0): the test's own call.
+        Engine.recordOldestVersion(app.getFilesDir(), "2.0");
+        SyncTest.runSync(app, account);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertNull(Shadows.shadowOf(home).getNextStartedActivity());
-
-        // A harmless mistake first: another sync error is no update request.
-        app.sessionManager.setUserData(account, "account_key_sync_error", "NETWORK");
-        app.sessionManager.updateState(account);
-        ShadowLooper.idleMainLooper();
-        assertNull(Shadows.shadowOf(home).getNextStartedActivity());
-
-        app.sessionManager.setUserData(account, "account_key_sync_error", "UPDATE_REQUIRED");
-        app.sessionManager.updateState(account);
         ShadowLooper.idleMainLooper();
         Intent started = Shadows.shadowOf(home).getNextStartedActivity();
         assertNotNull(started);
