@@ -1,5 +1,7 @@
 package com.quabezo.cyclonispasswordmanager.android.application.sync;
 
+import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessScreens.await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -64,12 +66,11 @@ public class SyncProblemTest {
         Account account = SyncTest.signIn(app, VaultLocation.BACKEND, LicenseServer.PAID, true);
         // The cloud link is gone (as settings' disconnect leaves it): the backend sync now fails.
         app.api.disconnectCloudAccount(app.sessionManager.getToken(account));
-        SyncTest.runSync(app, account);
-        assertEquals("UNEXPECTED", AccountManager.get(app).getUserData(account, "account_key_sync_error"));
-
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
-        ShadowLooper.idleMainLooper();
+        // The home's first screen asks for a sync, none having run: the sync manager runs it, and it fails.
+        await(() -> shown(R.integer.notification_sync) != null && app.sessionManager.getState().getValue().isFailing);
+        assertEquals("UNEXPECTED", AccountManager.get(app).getUserData(account, "account_key_sync_error"));
         Notification notification = shown(R.integer.notification_sync);
         assertEquals(app.getString(R.string.home_categories_oauth_sync_error_title), title(notification));
         assertEquals(app.getString(R.string.home_categories_oauth_sync_error_message),

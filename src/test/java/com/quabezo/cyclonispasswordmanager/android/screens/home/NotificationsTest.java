@@ -1,5 +1,7 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.home;
 
+import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessScreens.await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,6 +9,7 @@ import static org.junit.Assert.assertNull;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.content.ContentResolver;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -51,13 +54,16 @@ public class NotificationsTest {
     }
 
     /** Starts the home screen and taps the notifications item of the bottom navigation. */
-    private HomeActivity notifications() {
+    private HomeActivity notifications() throws InterruptedException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         home.findViewById(R.id.notifications_fragment).performClick();
         ShadowLooper.idleMainLooper();
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(R.id.notifications_fragment, host.getNavController().getCurrentDestination().getId());
+        // The home's screens asked for a sync, none having run: the sync manager runs it.
+        Account account = app.sessionManager.requireCurrentAccount();
+        await(() -> !ContentResolver.isSyncActive(account, authority) && !ContentResolver.isSyncPending(account, authority));
         return home;
     }
 
@@ -115,20 +121,22 @@ public class NotificationsTest {
     @Test
     public void pullingToRefreshSyncsALocalVaultAsNothingToSync() throws Exception {
         Account account = SyncTest.signIn(app, VaultLocation.LOCAL, true);
-        HomeActivity home = notifications();
-        int before = ShadowContentResolver.getStatus(account, authority).syncRequests;
-        pull(home.findViewById(R.id.refresh));
-        assertEquals(before + 1, ShadowContentResolver.getStatus(account, authority).syncRequests);
-
-        // The sync manager runs the requested sync: the engine answers a local vault with code 4.
-        SyncTest.runSync(app, account);
         AccountManager accounts = AccountManager.get(app);
+        HomeActivity home = notifications();
+        String synced = accounts.getUserData(account, "account_key_sync_time");
+        SwipeRefreshLayout refresh = home.findViewById(R.id.refresh);
+        pull(refresh);
+
+        // The sync manager runs the requested sync (the engine answers a local vault with code 4); its end stops the spinner.
+        await(() -> !synced.equals(accounts.getUserData(account, "account_key_sync_time")) && !refresh.isRefreshing());
+        assertFalse(refresh.isRefreshing());
         assertNull(accounts.getUserData(account, "account_key_sync_error"));
         assertEquals("LOCAL", accounts.getUserData(account, "account_key_sync_location"));
-        home.getViewModel().session.updateState(account);
-        ShadowLooper.idleMainLooper();
         assertNull(org.robolectric.Shadows.shadowOf(home.getSystemService(android.app.NotificationManager.class))
                 .getNotification(app.getResources().getInteger(R.integer.notification_sync)));
+        RecyclerView list = home.findViewById(R.id.notifications_list);
+        assertEquals(home.getString(R.string.home_categories_trial_time_left_title),
+                ((CategoriesAlertView) list.getChildAt(0)).getTitle().getText().toString());
     }
 
     @Test

@@ -12,8 +12,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,6 +35,7 @@ import com.quabezo.api.models.VaultLocation;
 import com.quabezo.api.request.execution.data.AuthData;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
+import com.quabezo.cyclonispasswordmanager.android.application.sync.ApplicationSyncService;
 import com.quabezo.cyclonispasswordmanager.android.screens.home.HomeActivity;
 
 import org.junit.Before;
@@ -67,6 +70,7 @@ public class SettingsTest {
     @Before
     public void settings() throws Exception {
         app = (ApplicationInstance) RuntimeEnvironment.getApplication();
+        ApplicationSyncService.syncAdapter = null;
         Outbox.register(app.api, EMAIL, PASSWORD, VaultLocation.BACKEND);
         LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
                 new Date(System.currentTimeMillis() + 20L * 24 * 3600_000), true, true);
@@ -85,6 +89,15 @@ public class SettingsTest {
         home.findViewById(R.id.settings_fragment).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.settings_fragment, destination());
+        // The home asked for a sync when none had run: the sync manager runs it in the background.
+        Account account = app.sessionManager.requireCurrentAccount();
+        String authority = home.getString(R.string.app_content_authority);
+        await(() -> !ContentResolver.isSyncActive(account, authority) && !ContentResolver.isSyncPending(account, authority));
+    }
+
+    /** A sync that the system starts on its own (a periodic one); the session takes the account's state at its end. */
+    private void systemSync() {
+        ContentResolver.requestSync(app.sessionManager.requireCurrentAccount(), home.getString(R.string.app_content_authority), new Bundle());
     }
 
     private NavController nav() {
@@ -293,11 +306,16 @@ public class SettingsTest {
         androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> destination() == R.id.settings_fragment);
+        // The row shows the session's location, which changes when the next sync ends.
+        systemSync();
+        await(() -> shows(home.getString(R.string.common_oauth_provider_location_local)) != null);
         assertEquals(VaultLocation.LOCAL, location());
         assertNotNull(shows(home.getString(R.string.common_oauth_provider_location_local)));
         click(R.string.home_settings_location);
         choose(R.id.option_quabezo);
         await(() -> destination() == R.id.settings_fragment);
+        systemSync();
+        await(() -> location() == VaultLocation.BACKEND);
         assertEquals(VaultLocation.BACKEND, location());
     }
 
@@ -316,6 +334,8 @@ public class SettingsTest {
         all(screen(), android.widget.Button.class).get(0).performClick();
         controller.newIntent(redirect(started()));
         await(() -> destination() == R.id.settings_fragment);
+        systemSync();
+        await(() -> shows(home.getString(R.string.common_oauth_provider_location_dropbox)) != null);
         assertEquals(VaultLocation.DROPBOX, location());
         assertNotNull(shows(home.getString(R.string.common_oauth_provider_location_dropbox)));
         assertEquals(2, home.getViewModel().cacheManager.getWebsites().itemCaches.getValue().values().stream()
@@ -324,6 +344,8 @@ public class SettingsTest {
         click(R.string.home_settings_location);
         choose(R.id.option_quabezo);
         await(() -> destination() == R.id.settings_fragment);
+        systemSync();
+        await(() -> location() == VaultLocation.BACKEND);
         assertEquals(VaultLocation.BACKEND, location());
     }
 
@@ -343,9 +365,12 @@ public class SettingsTest {
         assertNotNull(accounts.getUserData(account, "account_key_sync_oauth_url"));
         assertNull(accounts.getUserData(account, "account_key_cloud_username"));
 
+        // The screen signs in at the session's address, which the next sync brings.
+        systemSync();
+        await(() -> app.sessionManager.getState().getValue().oauthUrl != null);
         all(screen(), android.widget.Button.class).get(0).performClick();
         controller.newIntent(redirect(started()));
-        await(() -> accounts.getUserData(account, "account_key_cloud_username") != null);
+        await(() -> accounts.getUserData(account, "account_key_sync_error") == null);
         assertEquals(EMAIL, accounts.getUserData(account, "account_key_cloud_username"));
         assertEquals("DROPBOX", accounts.getUserData(account, "account_key_sync_location"));
         assertNull(accounts.getUserData(account, "account_key_sync_error"));
