@@ -5,8 +5,13 @@ import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessS
 import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.ContentResolver;
 import android.view.View;
 
 import com.quabezo.api.models.PrivateNote;
@@ -20,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J16: the categories with their item counts and the licence alert. */
+import java.util.Objects;
+
+/** J16: the categories with their item counts and the licence alert; J26-J28, J33 the home's bars. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
 
@@ -41,6 +48,31 @@ public class CategoriesTest {
         assertNotNull(text(screen, "Profiles (0)"));
         assertNotNull(text(screen, home.getString(R.string.home_categories_trial_time_left_title)));
         assertNotNull(text(screen, home.getString(R.string.home_categories_trial_days_left_message, 11)));
+
+        // After the generator and the notifications (through the toolbar's badge), the vault screen
+        // still shows the bottom bar and a pull syncs.
+        home.findViewById(R.id.generator_fragment).performClick();
+        ShadowLooper.idleMainLooper();
+        home.findViewById(R.id.categories_fragment).performClick();
+        ShadowLooper.idleMainLooper();
+        NotificationsTest.badge(home).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.notifications_fragment, nav(home, R.id.container).getCurrentDestination().getId());
+        View bar = home.findViewById(R.id.navigation);
+        assertFalse(bar.isShown());
+        home.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.categories_fragment, nav(home, R.id.container).getCurrentDestination().getId());
+        assertTrue(bar.isShown());
+        Account account = app().sessionManager.requireCurrentAccount();
+        AccountManager accounts = AccountManager.get(home);
+        String authority = home.getString(R.string.app_content_authority);
+        await(() -> !ContentResolver.isSyncActive(account, authority) && !ContentResolver.isSyncPending(account, authority));
+        String synced = accounts.getUserData(account, "account_key_sync_time");
+        NotificationsTest.pull(home.findViewById(R.id.refresh));
+        await(() -> !Objects.equals(synced, accounts.getUserData(account, "account_key_sync_time")));
+        assertNotEquals(synced, accounts.getUserData(account, "account_key_sync_time"));
+
         text(screen, "Websites (2)").performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.logins_collection_fragment, nav(home, R.id.container).getCurrentDestination().getId());

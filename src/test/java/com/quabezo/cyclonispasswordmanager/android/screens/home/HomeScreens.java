@@ -19,6 +19,7 @@ import com.quabezo.api.models.VaultLocation;
 import com.quabezo.api.token.ApiToken;
 import com.quabezo.cyclonispasswordmanager.android.R;
 import com.quabezo.cyclonispasswordmanager.android.application.ApplicationInstance;
+import com.quabezo.cyclonispasswordmanager.android.application.sync.ApplicationSyncService;
 import com.quabezo.cyclonispasswordmanager.android.screens.access.AccessActivity;
 
 import org.robolectric.Robolectric;
@@ -52,6 +53,8 @@ final class HomeScreens {
      */
     static void account(int daysLeft) throws Exception {
         ApplicationInstance app = app();
+        // A new process: the sync service makes its adapter again, for this application.
+        ApplicationSyncService.syncAdapter = null;
         Outbox.register(app.api, EMAIL, PASSWORD, VaultLocation.BACKEND);
         LicenseServer.recordLicense(app.getFilesDir(), EMAIL, LicenseServer.TRIAL, 30,
                 new Date(System.currentTimeMillis() + daysLeft * 24L * 3600_000 - 60_000), daysLeft > 0, daysLeft > 0);

@@ -53,11 +53,11 @@ public class NotificationsTest {
         BillingClient.resetForTest();
     }
 
-    /** Starts the home screen and taps the notifications item of the bottom navigation. */
+    /** Starts the home screen and taps the notifications item of the categories' toolbar. */
     private HomeActivity notifications() throws InterruptedException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        home.findViewById(R.id.notifications_fragment).performClick();
+        badge(home).performClick();
         ShadowLooper.idleMainLooper();
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(R.id.notifications_fragment, host.getNavController().getCurrentDestination().getId());
@@ -67,8 +67,14 @@ public class NotificationsTest {
         return home;
     }
 
+    /** The toolbar's notifications item, once its badge shows a count. */
+    static View badge(HomeActivity home) throws InterruptedException {
+        await(() -> home.findViewById(R.id.badge) != null && home.findViewById(R.id.badge).getVisibility() == View.VISIBLE);
+        return (View) home.findViewById(R.id.badge).getParent();
+    }
+
     /** A pull down over the screen, as a finger draws it. */
-    private static void pull(View layout) throws Exception {
+    static void pull(View layout) throws Exception {
         // Android runs view animations as frames are drawn; Robolectric's own runner skips the view's end callback.
         org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true);
         // Frames come as the looper's clock is let run, as on a device; unpaused, Robolectric moves

@@ -3,12 +3,16 @@ package com.quabezo.cyclonispasswordmanager.android.screens.home.categories;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.MenuItemCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -18,11 +22,14 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 
 import java.util.Map;
 
+import app.categories.BadgeActionProvider;
 import app.categories.CategoriesViewModel;
 import app.categories.CategoryActionClickListener;
+import app.categories.NavigateFunction;
 import app.databinding.CategoriesBinding;
 import app.databinding.lazy.FragmentBindingDelegate;
 import app.home.flow.BaseFragment;
+import app.home.flow.Installable;
 import app.license.state.LicenseItem;
 import app.util.AppUtils;
 import kotlin.Lazy;
@@ -34,13 +41,18 @@ import kotlin.jvm.internal.Reflection;
  * Start destination of the home graph: the vault categories (home_categories). The menu view
  * lists one button per category and navigates to the category's destination; each button shows
  * how many items the cached lists hold. Above it, the alert row shows the first licence or sync
- * item of the view model and reacts to a tap through CategoryActionClickListener.
+ * item of the view model and reacts to a tap through CategoryActionClickListener. The toolbar's
+ * notifications item shows their count and opens them; the screen shows the bottom bar and pull
+ * to refresh.
  */
-public final class CategoriesFragment extends BaseFragment {
+public final class CategoriesFragment extends BaseFragment
+        implements Installable.TypedInstallable, Installable.ScopedInstallable {
 
     public final Lazy<CategoriesBinding> binding = new FragmentBindingDelegate<>(this, R.layout.home_categories);
 
     public final Lazy viewModel;
+
+    public final BadgeBinder badgeBinder = new BadgeBinder();
 
     public CategoriesFragment() {
         // The view model lives in this fragment's own store and comes from the screen's factory
@@ -67,6 +79,28 @@ public final class CategoriesFragment extends BaseFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+    }
+
+    /** The notifications item: its badge follows the notification count, its click navigates. */
+    @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        menu.clear();
+        inflater.inflate(R.menu.home_categories_toolbar, menu);
+        BadgeActionProvider provider = (BadgeActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.notifications_fragment));
+        provider.onBadgeClick = new NavigateFunction(getNavController());
+        badgeBinder.provider = provider;
+        badgeBinder.onChanged(getViewModel().getNotificationCount().getValue());
+    }
+
+    @Override
+    public <T extends Installable> void install(Fragment fragment, T type) {
+        Installable.ScopedInstallable.DefaultImpls.install(this, fragment, type);
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         CategoriesBinding binding = getBinding();
@@ -75,6 +109,7 @@ public final class CategoriesFragment extends BaseFragment {
         // The menu view navigates with the host's controller; it must be set before any click.
         binding.menuView.setUpWithNavController(getNavController());
         viewModel.getSelectedVault().observe(owner, new LicenseAlertBinder(this));
+        viewModel.getNotificationCount().observe(owner, badgeBinder);
         // The buttons carry their destination ids, so each count finds its button. A category
         // without a button (hidden or not in the menu) is skipped.
         for (Map.Entry<Integer, LiveData<Integer>> entry : viewModel.getCountsByFragment().entrySet()) {
@@ -111,6 +146,19 @@ public final class CategoriesFragment extends BaseFragment {
             alertView.getImage().setImageResource(AppUtils.getLicenseItemIcon(context, item));
             alertView.setOnClickListener(new CategoryActionClickListener(this, item));
             alertView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Hands the notification count to the toolbar item's badge, once the menu has made it. */
+    public static final class BadgeBinder implements Observer<Integer> {
+        public BadgeActionProvider provider;
+
+        @Override
+        public void onChanged(Integer count) {
+            if (provider != null) {
+                provider.count = count;
+                provider.updateBadge();
+            }
         }
     }
 

@@ -1,7 +1,11 @@
 package com.quabezo.cyclonispasswordmanager.android.screens.home.settings;
 
 import android.os.Bundle;
+import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.preference.Preference;
@@ -14,6 +18,7 @@ import com.quabezo.cyclonispasswordmanager.android.R;
 import java.text.DateFormat;
 
 import app.dialog.BasePreferenceFragment;
+import app.home.flow.Installable;
 import app.home.flow.SessionViewModel;
 import app.home.settings.AccessibilityAction;
 import app.home.settings.ActionPreferenceClickListener;
@@ -36,6 +41,7 @@ import app.home.settings.ShareVaultFileAction;
 import app.home.settings.SwitchPreferenceObserver;
 import app.home.settings.VaultLocationObserver;
 import app.settings.Settings2;
+import app.util.AppUtils;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -43,9 +49,10 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Settings (bottom navigation, xml/home_settings): each entry runs its action of app/home/settings;
- * the licence, vault location and autofill entries follow the view models' live data.
+ * the licence, vault location and autofill entries follow the view models' live data. The screen
+ * shows the bottom bar, without pull to refresh.
  */
-public final class SettingsFragment extends BasePreferenceFragment {
+public final class SettingsFragment extends BasePreferenceFragment implements Installable.ScopedInstallable {
 
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(SettingsViewModel.class), this::getViewModelStore,
@@ -102,6 +109,17 @@ public final class SettingsFragment extends BasePreferenceFragment {
         click(R.string.home_settings_key_crash, CrashTestAction.INSTANCE);
         Settings2 settings = ((SessionViewModel) lifecycleViewModel.getValue()).settings;
         click(R.string.home_settings_key_refresh, new RefreshSettingsAction(new Pair<>(settings.getSyncFrequency(), settings.getActivityLogFrequency()), this));
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        install(this, this);
+    }
+
+    @Override
+    public <T extends Installable> void install(Fragment fragment, T type) {
+        AppUtils.installConfiguration(fragment, type);
     }
 
     private <T extends Preference> T find(int key) {

@@ -260,10 +260,13 @@ public class SettingsTest {
         click(R.string.home_settings_fingerprint);
         assertTrue(app.configStore.isFingerprintEnabled());
         assertEquals(R.id.tutorial_biometrics_fragment, destination());
+        assertFalse(home.findViewById(R.id.navigation).isShown());
         all(screen(), android.widget.Button.class).get(0).performClick();
         assertEquals("android.settings.SECURITY_SETTINGS", started().getAction());
         nav().popBackStack();
         ShadowLooper.idleMainLooper();
+        // Back on the settings, the bottom bar shows again.
+        assertTrue(home.findViewById(R.id.navigation).isShown());
         click(R.string.home_settings_native_autofill);
         assertEquals(R.id.tutorial_native_autofill_fragment, destination());
         all(screen(), android.widget.Button.class).get(0).performClick();
