@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.SyncResult;
 import android.content.SyncStatusObserver;
 import android.content.pm.ServiceInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -38,7 +40,10 @@ import java.util.concurrent.TimeUnit;
  * account, authority and extras and a sync context; the adapter runs it on a thread of its own and
  * tells the sync context when it ends, and the service is then unbound. One sync runs at a time:
  * isSyncActive is true while it runs, a request made meanwhile is pending (isSyncPending) and runs
- * after it, and the status listeners are told when a sync starts and when it ends. Registered as a
+ * after it, and the status listeners are told when a sync starts and when it ends. While the active
+ * network is not connected a requested sync waits, pending, as the system's waits for a network; it
+ * runs once one is connected and the app next requests a sync or asks whether one is pending (the
+ * host tells no one of a network that comes back). Registered as a
  * host plugin too (META-INF/services): before the next test's application starts, it lets a
  * running sync end and forgets the requests and listeners, as a process that ends takes them along.
  */
@@ -89,10 +94,8 @@ public class ShadowSyncContentResolver extends ShadowContentResolver implements 
         ShadowContentResolver.requestSync(account, authority, extras);
         synchronized (syncs) {
             syncs.add(new Sync(account, authority, extras));
-            if (syncs.size() == 1) {
-                new Handler(Looper.getMainLooper()).post(ShadowSyncContentResolver::start);
-            }
         }
+        new Handler(Looper.getMainLooper()).post(ShadowSyncContentResolver::start);
     }
 
     @Implementation
@@ -105,6 +108,10 @@ public class ShadowSyncContentResolver extends ShadowContentResolver implements 
     @Implementation
     protected static boolean isSyncPending(Account account, String authority) {
         synchronized (syncs) {
+            if (!syncs.isEmpty() && !syncs.get(0).started && connected()) {
+                // A sync that waited for a network starts now.
+                new Handler(Looper.getMainLooper()).post(ShadowSyncContentResolver::start);
+            }
             for (Sync sync : syncs) {
                 if (!sync.started && sync.is(account, authority)) {
                     return true;
@@ -114,13 +121,19 @@ public class ShadowSyncContentResolver extends ShadowContentResolver implements 
         }
     }
 
-    /** On the main thread: starts the first requested sync, unless it runs. */
+    private static boolean connected() {
+        NetworkInfo network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /** On the main thread: starts the first requested sync, unless it runs or no network is connected. */
     private static void start() {
         Sync sync;
         Thread before;
+        boolean connected = connected();
         synchronized (syncs) {
             sync = syncs.isEmpty() ? null : syncs.get(0);
-            if (sync == null || sync.started) {
+            if (sync == null || sync.started || !connected) {
                 return;
             }
             sync.started = true;

@@ -7,11 +7,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.NotificationManager;
 import android.content.ContentResolver;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import com.quabezo.api.models.PrivateNote;
@@ -23,11 +27,14 @@ import app.lock.LicenseGate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.Objects;
 
-/** J16: the categories with their item counts and the licence alert; J26-J28, J33 the home's bars. */
+/** J16: the categories with their item counts and the licence alert; J26-J28, J33 the home; J30, J31 a pull offline and online's bars. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
 
@@ -69,9 +76,28 @@ public class CategoriesTest {
         String authority = home.getString(R.string.app_content_authority);
         await(() -> !ContentResolver.isSyncActive(account, authority) && !ContentResolver.isSyncPending(account, authority));
         String synced = accounts.getUserData(account, "account_key_sync_time");
+        // J31 offline: the pull's sync waits for a network, and the failure is notified.
+        ShadowConnectivityManager connectivity = Shadows.shadowOf(home.getSystemService(ConnectivityManager.class));
+        NetworkInfo network = home.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        NotificationManager notifications = home.getSystemService(NotificationManager.class);
+        int notice = home.getResources().getInteger(R.integer.notification_sync);
         NotificationsTest.pull(home.findViewById(R.id.refresh));
-        await(() -> !Objects.equals(synced, accounts.getUserData(account, "account_key_sync_time")));
+        await(() -> Shadows.shadowOf(notifications).getNotification(notice) != null);
+        assertNotNull(Shadows.shadowOf(notifications).getNotification(notice));
+        assertTrue(ContentResolver.isSyncPending(account, authority));
+        assertEquals(synced, accounts.getUserData(account, "account_key_sync_time"));
+        assertEquals("NETWORK", accounts.getUserData(account, "account_key_sync_error"));
+
+        // With the network back, the next pull runs it; the notice is withdrawn.
+        connectivity.setActiveNetworkInfo(network);
+        NotificationsTest.pull(home.findViewById(R.id.refresh));
+        await(() -> !Objects.equals(synced, accounts.getUserData(account, "account_key_sync_time"))
+                && Shadows.shadowOf(notifications).getNotification(notice) == null);
         assertNotEquals(synced, accounts.getUserData(account, "account_key_sync_time"));
+        assertNull(accounts.getUserData(account, "account_key_sync_error"));
+        assertNull(Shadows.shadowOf(notifications).getNotification(notice));
 
         text(screen, "Websites (2)").performClick();
         ShadowLooper.idleMainLooper();
