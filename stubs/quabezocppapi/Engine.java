@@ -9,6 +9,7 @@ import com.quabezo.api.exceptions.IncorrectOldMasterPasswordException;
 import com.quabezo.api.exceptions.InvalidTwoFactorCodeException;
 import com.quabezo.api.exceptions.LicenseProcessingException;
 import com.quabezo.api.exceptions.MasterPasswordChangeActionException;
+import com.quabezo.api.exceptions.OldMasterPasswordRequiredException;
 import com.quabezo.api.exceptions.TwoFactorCodeRequiredException;
 import com.quabezo.api.exceptions.ValueErrorCooldownException;
 import com.quabezo.api.exceptions.VaultNotFoundException;
@@ -42,7 +43,9 @@ import java.util.Map;
  * (Items), passwords (Passwords), autofill pages (Pages) and licences (LicenseServer, which always
  * refuses). Errors are thrown as the API layer's exceptions, as the library throws them through
  * JNI. The vault locations are LOCAL (1), this machine's BACKEND (6) and the cloud providers (2-5),
- * which ask for their sign-in and then keep the vault's copy in a folder of their own.
+ * which ask for their sign-in and then keep the vault's copy in a folder of their own. A master
+ * password changed elsewhere (recorded only by a test's own call) makes a login with it ask for the
+ * previous one, which reopens the vault here.
  */
 public final class Engine {
 
@@ -328,6 +331,13 @@ public final class Engine {
         if (!knownDevice(vault)) {
             checkCode(vault.email());
         }
+        JSONObject changed = vault.account.optJSONObject("changed_password");
+        if (changed != null) {
+            // The vault here is sealed under the previous master password: a deferred login opens it.
+            throw fail(OldMasterPasswordRequiredException.class, new JSONObject()
+                    .put("customer_id", vault.account.getInt("customer_id")).put("token", vault.account.getString("token"))
+                    .put("email", vault.email()).put("password", password).put("password_salt", changed.getString("salt")).toString());
+        }
         syncFirst(vault, password);
         rememberDevice(vault);
         LicenseServer.refresh(fileDir(), vault);
@@ -393,6 +403,7 @@ public final class Engine {
         }
         if (contents != null) {
             vault.account.remove("rebuild");
+            vault.account.remove("changed_password");
             vault.seal(contents, vault.setPassword(password));
         }
         rememberDevice(vault);
@@ -410,7 +421,7 @@ public final class Engine {
         if (account.optLong("cooldown_until") > now) {
             throw cooldown(failed, account.getLong("cooldown_until") - now);
         }
-        if (vault.checkPassword(password)) {
+        if (vault.isAccountPassword(password)) {
             account.put("failed_attempts", 0);
             account.remove("cooldown_until");
             vault.save();
@@ -497,6 +508,19 @@ public final class Engine {
      */
     public static void recordOldestVersion(File filesDir, String oldestVersion) {
         write(new File(filesDir, "quabezo_oldest_version.txt"), oldestVersion);
+    }
+
+    /**
+     * Test-only: records that the account's master password was changed elsewhere to this one, as
+     * the account backend would after a change on another device; the vault here stays sealed under
+     * the previous one. Nothing in the app or the engine calls it.
+     */
+    public static void recordMasterPasswordChange(File filesDir, String email, String newPassword) {
+        try {
+            Vault.load(filesDir.getPath(), email).recordChangedPassword(newPassword);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The account backend refuses a login or sync from an app older than the oldest version it serves. */

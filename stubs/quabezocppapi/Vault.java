@@ -24,7 +24,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Part of the stand-in for the native library QuabezoCppApi: one account's vault file under the
  * app's files dir. The account record (e-mail, customer, salted password verifier, location,
- * devices, failed attempts) is plain JSON; the items and the generated-password history are
+ * devices, failed attempts, a master password changed elsewhere) is plain JSON; the items and the generated-password history are
  * encrypted with AES-GCM under the vault key, a PBKDF2 key of the master password. The vault hash
  * handed to the client is that key in hex, so a token opens the vault in a later process too.
  */
@@ -98,6 +98,29 @@ final class Vault {
         return password != null && MessageDigest.isEqual(
                 derive(password, account.getString("salt"), "verifier"),
                 Engine.fromHex(account.getString("verifier")));
+    }
+
+    /**
+     * Whether the password is the account's master password: the one last changed elsewhere while
+     * the vault here stays sealed under the previous one, else the vault's own.
+     */
+    boolean isAccountPassword(String password) throws JSONException {
+        JSONObject changed = account.optJSONObject("changed_password");
+        if (changed == null) {
+            return checkPassword(password);
+        }
+        return password != null && MessageDigest.isEqual(
+                derive(password, changed.getString("salt"), "verifier"), Engine.fromHex(changed.getString("verifier")));
+    }
+
+    /** Records a master password changed elsewhere: its salt and verifier; the vault here stays sealed. */
+    void recordChangedPassword(String password) throws JSONException {
+        byte[] salt = new byte[16];
+        RANDOM.nextBytes(salt);
+        JSONObject changed = new JSONObject().put("salt", Engine.hex(salt));
+        changed.put("verifier", Engine.hex(derive(password, changed.getString("salt"), "verifier")));
+        account.put("changed_password", changed);
+        save();
     }
 
     /** The vault hash that the given (checked) master password opens. */

@@ -7,25 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
-import app.action.login.LoginViewModel;
 import app.exception.ApiModelException;
 
 import com.quabezo.api.Outbox;
-import com.quabezo.api.models.AuthenticatedCustomer;
 import com.quabezo.api.models.Website;
 import com.quabezo.api.token.ApiToken;
-import com.quabezo.api.token.DeferredLoginToken;
-import com.quabezo.api.token.FuscationBasedApiTokenAssembler;
-import com.quabezo.api.util.NativeStringObfuscator;
-import com.quabezo.cyclonispasswordmanager.android.screens.access.login.PasswordFragment;
 
 import com.quabezo.api.models.VaultLocation;
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -47,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Date;
 import java.util.List;
 
+import quabezocppapi.Engine;
 import quabezocppapi.LicenseServer;
 
 /**
@@ -210,39 +202,22 @@ public class LoginTest {
     }
 
     /**
-     * The account's vault here holds a login under PASSWORD while the account's master password is
-     * now NEW_PASSWORD: the engine's deferred-login answer leads to the old-password screen.
+     * The account's vault here holds a login under PASSWORD while the account's master password was
+     * changed elsewhere to NEW_PASSWORD: the previous one alone is refused, and the engine's answer
+     * to the new one leads to the old-password screen.
      */
     private AccessActivity updateScreen() throws Exception {
         ApiToken token = app.api.login(EMAIL, PASSWORD, null).getToken();
         app.api.websites(token).save(new Website("example.com", "Example", "ada", "s3cret!", "https://example.com", "", null, null, false, false));
+        Engine.recordMasterPasswordChange(app.getFilesDir(), EMAIL, NEW_PASSWORD);
         AccessActivity access = passwordScreen();
-        model(access).deferredToken.setValue(deferred(EMAIL, NEW_PASSWORD));
-        answer(access, NEW_PASSWORD, R.id.action_update);
+        submit(access, PASSWORD);
+        assertEquals(access.getString(R.string.access_error_password_incorrect),
+                String.valueOf(all(screen(access), TextInputLayout.class).get(0).getError()));
+        type(access, NEW_PASSWORD);
+        await(() -> destination(access) == R.id.l_update_fragment);
         assertEquals(R.id.l_update_fragment, destination(access));
         return access;
-    }
-
-    /** The master password typed, then the screen the app opens for the engine's answer. */
-    private static LoginViewModel answer(AccessActivity access, String password, int action) {
-        LoginViewModel model = model(access);
-        all(screen(access), EditText.class).get(0).setText(password);
-        ShadowLooper.idleMainLooper();
-        NavHostFragment.findNavController(access.getSupportFragmentManager().findFragmentById(R.id.container)).navigate(action);
-        ShadowLooper.idleMainLooper();
-        return model;
-    }
-
-    private static LoginViewModel model(AccessActivity access) {
-        Fragment shown = access.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().getFragments().get(0);
-        return ((PasswordFragment) shown).getLoginViewModel();
-    }
-
-    /** A deferred login of the account, as the engine's JSON answers carry it. */
-    private DeferredLoginToken deferred(String email, String password) throws Exception {
-        AuthenticatedCustomer customer = new FuscationBasedApiTokenAssembler(new NativeStringObfuscator())
-                .disassemble(app.api.login(email, PASSWORD, null).getToken()).customer;
-        return new DeferredLoginToken(customer, email, password, "s4lt");
     }
 
     private void recordLicence(String email) {
