@@ -334,9 +334,7 @@ public final class Engine {
         JSONObject changed = vault.account.optJSONObject("changed_password");
         if (changed != null) {
             // The vault here is sealed under the previous master password: a deferred login opens it.
-            throw fail(OldMasterPasswordRequiredException.class, new JSONObject()
-                    .put("customer_id", vault.account.getInt("customer_id")).put("token", vault.account.getString("token"))
-                    .put("email", vault.email()).put("password", password).put("password_salt", changed.getString("salt")).toString());
+            throw fail(OldMasterPasswordRequiredException.class, deferredToken(vault, password, changed.getString("salt")).toString());
         }
         syncFirst(vault, password);
         rememberDevice(vault);
@@ -550,11 +548,16 @@ public final class Engine {
     private void syncFirst(Vault vault, String password) throws JSONException {
         int location = vault.account.optInt("vault_location", LOCAL);
         if (location != LOCAL && location != BACKEND && !authorisations(vault).has(String.valueOf(location))) {
-            throw fail(VaultSyncRequiredException.class, new JSONObject()
-                    .put("customer_id", vault.account.getInt("customer_id")).put("token", vault.account.getString("token"))
-                    .put("email", vault.email()).put("password", password).put("password_salt", vault.account.getString("salt"))
+            throw fail(VaultSyncRequiredException.class, deferredToken(vault, password, vault.account.getString("salt"))
                     .put("vault_location", location).put("cloud_username", vault.email()).toString());
         }
+    }
+
+    /** The deferred login that an answer carries: the customer, the e-mail, the password and a salt. */
+    private static JSONObject deferredToken(Vault vault, String password, String salt) throws JSONException {
+        return new JSONObject()
+                .put("customer_id", vault.account.getInt("customer_id")).put("token", vault.account.getString("token"))
+                .put("email", vault.email()).put("password", password).put("password_salt", salt);
     }
 
     private JSONObject sync() throws JSONException {

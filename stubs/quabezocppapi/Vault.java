@@ -24,9 +24,10 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Part of the stand-in for the native library QuabezoCppApi: one account's vault file under the
  * app's files dir. The account record (e-mail, customer, salted password verifier, location,
- * devices, failed attempts, a master password changed elsewhere) is plain JSON; the items and the generated-password history are
- * encrypted with AES-GCM under the vault key, a PBKDF2 key of the master password. The vault hash
- * handed to the client is that key in hex, so a token opens the vault in a later process too.
+ * devices, failed attempts, a master password changed elsewhere) is plain JSON; the items and the
+ * generated-password history are encrypted with AES-GCM under the vault key, a PBKDF2 key of the
+ * master password. The vault hash handed to the client is that key in hex, so a token opens the
+ * vault in a later process too.
  */
 final class Vault {
 
@@ -95,9 +96,7 @@ final class Vault {
     }
 
     boolean checkPassword(String password) throws JSONException {
-        return password != null && MessageDigest.isEqual(
-                derive(password, account.getString("salt"), "verifier"),
-                Engine.fromHex(account.getString("verifier")));
+        return matches(password, account);
     }
 
     /**
@@ -106,11 +105,14 @@ final class Vault {
      */
     boolean isAccountPassword(String password) throws JSONException {
         JSONObject changed = account.optJSONObject("changed_password");
-        if (changed == null) {
-            return checkPassword(password);
-        }
+        return matches(password, changed != null ? changed : account);
+    }
+
+    /** Whether the password gives the verifier kept with its salt in the record. */
+    private static boolean matches(String password, JSONObject record) throws JSONException {
         return password != null && MessageDigest.isEqual(
-                derive(password, changed.getString("salt"), "verifier"), Engine.fromHex(changed.getString("verifier")));
+                derive(password, record.getString("salt"), "verifier"),
+                Engine.fromHex(record.getString("verifier")));
     }
 
     /** Records a master password changed elsewhere: its salt and verifier; the vault here stays sealed. */
