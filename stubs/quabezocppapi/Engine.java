@@ -33,6 +33,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 
@@ -45,7 +46,9 @@ import java.util.Map;
  * JNI. The vault locations are LOCAL (1), this machine's BACKEND (6) and the cloud providers (2-5),
  * which ask for their sign-in and then keep the vault's copy in a folder of their own. A master
  * password changed elsewhere (recorded only by a test's own call) makes a login with it ask for the
- * previous one, which reopens the vault here.
+ * previous one, which reopens the vault here. Each change to the items is recorded with the device
+ * (hardware id) it came from; a sync answers whether they changed from this device (local_changes)
+ * or another (remote_changes) since this device's last sync or login.
  */
 public final class Engine {
 
@@ -139,6 +142,7 @@ public final class Engine {
                 Vault vault = account();
                 JSONObject contents = vault.open(data.optString("vault_hash", null));
                 JSONObject item = Items.write(contents, data.getInt("item_type"), data.getJSONObject("item"));
+                recordChange(vault);
                 vault.seal(contents, data.getString("vault_hash"));
                 return success(true).put("item", item);
             }
@@ -146,6 +150,7 @@ public final class Engine {
                 Vault vault = account();
                 JSONObject contents = vault.open(data.optString("vault_hash", null));
                 boolean deleted = Items.delete(contents, data.getInt("item_type"), data.getInt("item_id"));
+                recordChange(vault);
                 vault.seal(contents, data.getString("vault_hash"));
                 return success(deleted);
             }
@@ -159,6 +164,7 @@ public final class Engine {
                 for (int type : Items.STORED_TYPES) {
                     contents.getJSONObject("items").put(String.valueOf(type), new JSONArray());
                 }
+                recordChange(vault);
                 vault.seal(contents, data.getString("vault_hash"));
                 return success(true);
             }
@@ -402,6 +408,7 @@ public final class Engine {
         if (contents != null) {
             vault.account.remove("rebuild");
             vault.account.remove("changed_password");
+            recordChange(vault);
             vault.seal(contents, vault.setPassword(password));
         }
         rememberDevice(vault);
@@ -496,6 +503,7 @@ public final class Engine {
         device.put("last_login_server_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
         device.put("operating_system_type", 4);
         devices.put(device);
+        record(vault, "synced_revisions").put(client.optString("hardware_id"), vault.account.optInt("revision"));
         vault.save();
     }
 
@@ -580,9 +588,23 @@ public final class Engine {
         } else if (!vault.account.optBoolean("cloud_connected", true)) {
             throw fail(VaultSyncException.class, "{\"vault_sync_exception\":1,\"vault_location\":" + location + "}");
         }
+        // The items' changes since this device's last sync or login: from this device, from others.
+        String device = hardwareId();
+        JSONObject changes = record(vault, "item_changes");
+        int since = record(vault, "synced_revisions").optInt(device);
+        boolean local = false, remote = false;
+        for (Iterator<String> devices = changes.keys(); devices.hasNext(); ) {
+            String changer = devices.next();
+            if (changes.getInt(changer) > since) {
+                local |= changer.equals(device);
+                remote |= !changer.equals(device);
+            }
+        }
+        record(vault, "synced_revisions").put(device, vault.account.optInt("revision"));
+        vault.save();
         JSONObject result = new JSONObject();
-        result.put("local_changes", false);
-        result.put("remote_changes", false);
+        result.put("local_changes", local);
+        result.put("remote_changes", remote);
         result.put("vault_location", location);
         result.put("cloud_username", vault.email());
         if (!data.has("vault_hash")) {
@@ -633,12 +655,29 @@ public final class Engine {
         }
     }
 
+    /** Records a change to the vault's items (saved by the seal that follows) with the device it came from. */
+    private void recordChange(Vault vault) throws JSONException {
+        vault.account.put("revision", vault.account.optInt("revision") + 1);
+        record(vault, "item_changes").put(hardwareId(), vault.account.getInt("revision"));
+    }
+
+    /** The hardware id of the client that set its properties for this files dir ("" before one did). */
+    private String hardwareId() {
+        JSONObject client = CLIENTS.get(fileDir());
+        return client == null ? "" : client.optString("hardware_id");
+    }
+
+    /** A record kept with the account under this name, made empty on first use. */
+    private static JSONObject record(Vault vault, String name) throws JSONException {
+        if (!vault.account.has(name)) {
+            vault.account.put(name, new JSONObject());
+        }
+        return vault.account.getJSONObject(name);
+    }
+
     /** The account's authorisations for the cloud providers, by location. */
     private static JSONObject authorisations(Vault vault) throws JSONException {
-        if (!vault.account.has("cloud_authorisations")) {
-            vault.account.put("cloud_authorisations", new JSONObject());
-        }
-        return vault.account.getJSONObject("cloud_authorisations");
+        return record(vault, "cloud_authorisations");
     }
 
     /** A cloud provider keeps the vault's copy (its sealed items) in a folder of its own. */
@@ -767,6 +806,7 @@ public final class Engine {
         }
         website.put("password", password);
         Items.write(contents, Items.WEBSITE, website);
+        recordChange(vault);
         vault.seal(contents, vaultHash);
         return success(true);
     }

@@ -24,10 +24,10 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Part of the stand-in for the native library QuabezoCppApi: one account's vault file under the
  * app's files dir. The account record (e-mail, customer, salted password verifier, location,
- * devices, failed attempts, a master password changed elsewhere) is plain JSON; the items and the
- * generated-password history are encrypted with AES-GCM under the vault key, a PBKDF2 key of the
- * master password. The vault hash handed to the client is that key in hex, so a token opens the
- * vault in a later process too.
+ * devices, failed attempts, a master password changed elsewhere, the items' changes and syncs by
+ * device) is plain JSON; the items and the generated-password history are encrypted with AES-GCM
+ * under the vault key, a PBKDF2 key of the master password. The vault hash handed to the client is
+ * that key in hex, so a token opens the vault in a later process too.
  */
 final class Vault {
 

@@ -34,7 +34,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.Objects;
 
-/** J16: the categories with their item counts and the licence alert; J26-J28, J33 the home; J30, J31 a pull offline and online's bars. */
+/**
+ * J16: the categories with their item counts and the licence alert; J26-J28, J33 the home's bars;
+ * J30, J31 a pull offline and online, which brings in another device's changes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
 
@@ -90,16 +93,19 @@ public class CategoriesTest {
         assertEquals(synced, accounts.getUserData(account, "account_key_sync_time"));
         assertEquals("NETWORK", accounts.getUserData(account, "account_key_sync_error"));
 
-        // With the network back, the next pull runs it; the notice is withdrawn.
+        // With the network back, the next pull runs it; the notice is withdrawn, and a website
+        // saved meanwhile on another device of the account comes into the list.
+        saveOnAnotherDevice(new Website("example.net", "Shop", "ada", "th1rd!", "https://example.net", null, null,
+                null, false, false));
         connectivity.setActiveNetworkInfo(network);
         NotificationsTest.pull(home.findViewById(R.id.refresh));
         await(() -> !Objects.equals(synced, accounts.getUserData(account, "account_key_sync_time"))
-                && Shadows.shadowOf(notifications).getNotification(notice) == null);
+                && Shadows.shadowOf(notifications).getNotification(notice) == null && text(screen, "Websites (3)") != null);
         assertNotEquals(synced, accounts.getUserData(account, "account_key_sync_time"));
         assertNull(accounts.getUserData(account, "account_key_sync_error"));
         assertNull(Shadows.shadowOf(notifications).getNotification(notice));
 
-        text(screen, "Websites (2)").performClick();
+        text(screen, "Websites (3)").performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.logins_collection_fragment, nav(home, R.id.container).getCurrentDestination().getId());
     }

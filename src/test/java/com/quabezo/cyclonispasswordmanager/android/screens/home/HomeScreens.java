@@ -4,6 +4,7 @@ import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessS
 import static com.quabezo.cyclonispasswordmanager.android.screens.access.AccessScreens.await;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -14,7 +15,11 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 
+import com.quabezo.api.CpmApi;
+import com.quabezo.api.NativeCpmApiFactory;
 import com.quabezo.api.Outbox;
+import com.quabezo.api.exceptions.TwoFactorCodeRequiredException;
+import com.quabezo.api.models.Website;
 import com.quabezo.api.models.VaultLocation;
 import com.quabezo.api.token.ApiToken;
 import com.quabezo.cyclonispasswordmanager.android.R;
@@ -78,6 +83,32 @@ final class HomeScreens {
     /** The items a user added earlier, through the app's own API. */
     static ApiToken token() {
         return app().sessionManager.getToken(app().sessionManager.findCurrentAccount());
+    }
+
+    /**
+     * Another device of the account (a tablet with its own ANDROID_ID, so its own hardware id)
+     * signs in with the e-mailed code and saves the website; then this device's properties are the
+     * engine's client's again, as the app's own start sets them.
+     */
+    static void saveOnAnotherDevice(Website website) throws Exception {
+        ApplicationInstance app = app();
+        String phone = Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0b9e4d7a61c2f835");
+        try {
+            CpmApi tablet = new NativeCpmApiFactory(app).create();
+            try {
+                tablet.login(EMAIL, PASSWORD, null);
+            } catch (Exception e) {
+                // a new device: the code e-mailed now confirms the login
+                if (!(e instanceof TwoFactorCodeRequiredException)) {
+                    throw e;
+                }
+            }
+            tablet.websites(tablet.login(EMAIL, PASSWORD, Outbox.code(EMAIL)).getToken()).save(website);
+        } finally {
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, phone);
+            new NativeCpmApiFactory(app).create();
+        }
     }
 
     static void preference(int key, boolean value) {
