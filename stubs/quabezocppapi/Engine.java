@@ -150,7 +150,9 @@ public final class Engine {
                 Vault vault = account();
                 JSONObject contents = vault.open(data.optString("vault_hash", null));
                 boolean deleted = Items.delete(contents, data.getInt("item_type"), data.getInt("item_id"));
-                recordChange(vault);
+                if (deleted) {
+                    recordChange(vault);
+                }
                 vault.seal(contents, data.getString("vault_hash"));
                 return success(deleted);
             }
