@@ -143,8 +143,9 @@ public final class LocationSelectFragment extends BaseFragment implements Instal
                             return;
                         }
                         BaseFragment fragment = LocationSelectFragment.this;
-                        // Loaded removes this screen before the success message is shown.
-                        fragment.getNavController().popBackStack();
+                        // Loaded removes this screen (and the confirmation above it, should its
+                        // own dismissal not have popped it yet) before the success message is shown.
+                        fragment.getNavController().popBackStack(R.id.selection_fragment, true);
                         target = LocationSelectFragment.this;
                         messageRes = R.string.home_settings_vault_location_change_success_message;
                     }
