@@ -11,8 +11,8 @@ class BlockNode (
     val value: String? = null,
     text: String? = null) {
 
-    // always starts out empty; the constructor argument is not stored
-    var text: String? = null
+    // starts out with the value passed to the constructor
+    var text: String? = text
 
     // unique identifier of the form "id-<n>"
     val nodeId : String
