@@ -204,12 +204,13 @@ public class AddressFieldBinding extends InputViewModelBinding {
       if (!iterator.hasNext()) {
         throw new UnsupportedOperationException("Empty collection can't be reduced.");
       }
-      // The first element is kept as it is; only the later ones are tested. A later null or blank
-      // line adds nothing, so "A", null, "B" becomes "A\nB".
-      Object text = iterator.next();
+      // Every element is tested, the first one included. A null or blank line adds nothing, so
+      // "A", null, "B" becomes "A\nB".
+      String first = (String) iterator.next();
+      Object text = first != null && !kotlin.text.StringsKt.isBlank(first) ? first : "";
       while (iterator.hasNext()) {
         String line = (String) iterator.next();
-        text = (String) text + String.valueOf(line != null && !kotlin.text.StringsKt.isBlank(line) ? "\n" + line : "");
+        text = (String) text + String.valueOf(line != null && !kotlin.text.StringsKt.isBlank(line) ? (((String) text).isEmpty() ? "" : "\n") + line : "");
       }
       editText.setText((CharSequence) text);
     }
