@@ -215,7 +215,7 @@ public class PhoneInputBinding extends EmailFormBinding {
             }
             // No separator is inserted. For example, prefix "+1" and number "5550100" give
             // "+15550100".
-            editText.setText(builder.append(phoneCode == null ? "" : phoneCode).append(numberFieldGetValue).toString());
+            editText.setText(builder.append(phoneCode == null ? "" : phoneCode).append(numberFieldGetValue == null ? "" : numberFieldGetValue).toString());
         }
         if ((dirtyFlags & 0x19L) != 0) {
             AppInputLayout inputLayout = this.inputLayout;
