@@ -117,6 +117,18 @@ public final class AppComponent2 implements AndroidInjector {
      */
     public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> injectorMapProvider;
     public Provider<ViewModelFactoryImpl> dialogMembersProvider;
+    public Provider<UsernameViewModelFactory> usernameViewModelFactory;
+    public Provider<SettingsRepository> settingsRepository;
+    public Provider<RegistrationViewModelFactory> registrationViewModelFactory;
+    public Provider<SurveyViewModelFactory> surveyViewModelFactory;
+    public Provider<WebsiteEditFactory> websiteEditFactory;
+    public Provider<PaymentCardViewModelFactory> paymentCardViewModelFactory;
+    public Provider<IdentificationEditorFactory> identificationEditorFactory;
+    public Provider<SavedStateViewModelFactory> savedStateViewModelFactory;
+    public Provider<PrivateNoteViewModelFactory> privateNoteViewModelFactory;
+    public Provider<SessionViewModelFactory> sessionViewModelFactory;
+    public Provider<SettingsViewModelFactory> settingsViewModelFactory;
+    public Provider<LocationViewModelFactory> locationViewModelFactory;
     /**
      * Shared by several injectors below as the value for their session or user fields.
      */
