@@ -73,6 +73,18 @@ public final class AppComponent2 implements p.a.a {
   public q.a.a<DialogCoordinator> dialogCoordinatorProvider;
   public q.a.a<LaunchCoordinator> launchCoordinatorProvider;
   public q.a.a<LaunchState> launchStateProvider;
+  public q.a.a<?> accountManagerProvider;
+  public q.a.a<?> accountStoreProvider;
+  public q.a.a<?> cpmApiProvider;
+  public q.a.a<?> documentFormatterProvider;
+  public q.a.a<?> biometricManagerProvider;
+  public q.a.a<?> updateCheckerProvider;
+  public q.a.a<?> passwordPolicyProvider;
+
+  @SuppressWarnings("unchecked")
+  private static <T> T provide(q.a.a<?> provider) {
+    return (T) provider.get();
+  }
 
   public final class AccessActivityInjectorFactory implements p.a.a.a_2 {
     /**
@@ -115,10 +127,10 @@ public final class AppComponent2 implements p.a.a {
       ApplicationMessagingService service = (ApplicationMessagingService) instance;
       // Each field gets its own get() call at injection time, in the order written. If one call
       // throws, the fields above it are already set and the ones below are left untouched.
-      service.accountManager = AppComponent2.this.accountManagerProvider.get();
+      service.accountManager = AppComponent2.provide(AppComponent2.this.accountManagerProvider);
       service.sessionManager = AppComponent2.this.dataProvider.get();
-      service.accountStore = AppComponent2.this.accountStoreProvider.get();
-      service.cpmApi = AppComponent2.this.cpmApiProvider.get();
+      service.accountStore = AppComponent2.provide(AppComponent2.this.accountStoreProvider);
+      service.cpmApi = AppComponent2.provide(AppComponent2.this.cpmApiProvider);
     }
   }
 
@@ -235,7 +247,7 @@ public final class AppComponent2 implements p.a.a {
         fragment.viewModelFactory = ComponentMapProvider.this.contextProvider.get();
         // documentFormatterProvider is read at injection time. It must be assigned on
         // AppComponent2 before this fragment is injected.
-        fragment.documentFormatter = AppComponent2.this.documentFormatterProvider.get();
+        fragment.documentFormatter = AppComponent2.provide(AppComponent2.this.documentFormatterProvider);
       }
     }
 
@@ -347,7 +359,7 @@ public final class AppComponent2 implements p.a.a {
         fragment.viewModelFactory = ComponentMapProvider.this.contextProvider.get();
         // biometricManagerProvider lives on the outer component and must be assigned before this
         // tutorial screen is injected.
-        fragment.biometricManager = AppComponent2.this.biometricManagerProvider.get();
+        fragment.biometricManager = AppComponent2.provide(AppComponent2.this.biometricManagerProvider);
       }
     }
 
@@ -490,7 +502,7 @@ public final class AppComponent2 implements p.a.a {
         dialog.dialogCoordinator = AppComponent2.this.dialogCoordinatorProvider.get();
         // updateCheckerProvider must be assigned on the outer component before this dialog is
         // injected, or this line throws NullPointerException.
-        dialog.updateChecker = AppComponent2.this.updateCheckerProvider.get();
+        dialog.updateChecker = AppComponent2.provide(AppComponent2.this.updateCheckerProvider);
       }
     }
 
@@ -580,7 +592,7 @@ public final class AppComponent2 implements p.a.a {
         dialog.viewModelFactory = ComponentMapProvider.this.contextProvider.get();
         dialog.dialogCoordinator = AppComponent2.this.dialogCoordinatorProvider.get();
         // passwordPolicyProvider is read from the outer component at injection time.
-        dialog.passwordPolicy = AppComponent2.this.passwordPolicyProvider.get();
+        dialog.passwordPolicy = AppComponent2.provide(AppComponent2.this.passwordPolicyProvider);
       }
     }
 
