@@ -154,7 +154,7 @@ public final class AppComponent2 implements AndroidInjector {
             // The assignments run in order. If one get() throws, fields set above keep their new
             // values and later ones stay unassigned.
             service.sessionManager = AppComponent2.this.sessionManagerProvider.get();
-            service.vaultListsStore = AppComponent2.this.vaultListsStore.get();
+            service.vaultListsStore = AppComponent2.this.vaultListsRepositoryProvider.get();
             service.cpmApi = AppComponent2.this.cpmApi.get();
         }
     }
