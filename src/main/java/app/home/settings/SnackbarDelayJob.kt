@@ -13,10 +13,11 @@ class SnackbarDelayJob(
         val context = action.fragment.requireContext()
 
         Toast.makeText(context, "Please wait 5 seconds", Toast.LENGTH_SHORT).show()
-        // Matches the five seconds announced in the toast. requireView throws if the fragment has
+        // Matches the five seconds announced in the toast. Nothing is shown if the fragment has
         // lost its view during the wait.
         delay(5000L)
-        val snack = Snackbar.make(action.fragment.requireView(),
+        val fragmentView = action.fragment.view ?: return
+        val snack = Snackbar.make(fragmentView,
             context.getString(R.string.home_settings_refresh_result, action.result.first, action.result.second), Snackbar.LENGTH_LONG)
 
         val snackView: TextView = snack.view.findViewById(R.id.snackbar_text)!!
