@@ -182,6 +182,10 @@ public final class HomeUnlockViewModel extends ViewModel
                     });
                     data = new Pair<UnlockResult, Bundle>(result, bundle);
                 }
+                catch (Throwable throwable) {
+                    unlockInProgress = false;
+                    throw throwable;
+                }
 
                 // Only a success or a cool-down reaches observers. A rejected password leaves
                 // result unchanged.
