@@ -264,9 +264,17 @@ public final class CountryPickerAdapter extends RecyclerView.Adapter {
         } else {
             lowerCode = null;
         }
-        int indexOf = this.filteredIndices.indexOf(Integer.valueOf(ArraysKt.indexOf(codeArray, lowerCode)));
+        int sourceIndex = ArraysKt.indexOf(codeArray, lowerCode);
+        int indexOf = this.filteredIndices.indexOf(Integer.valueOf(sourceIndex));
         if (indexOf > -1) {
-            this.selectedIndex = Integer.valueOf(indexOf);
+            Integer previous = this.selectedIndex;
+            this.selectedIndex = Integer.valueOf(sourceIndex);
+            if (previous != null) {
+                int previousPosition = this.filteredIndices.indexOf(previous);
+                if (previousPosition > -1) {
+                    notifyItemChanged(previousPosition);
+                }
+            }
             notifyItemChanged(indexOf);
         }
     }
