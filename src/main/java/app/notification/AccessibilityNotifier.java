@@ -88,7 +88,7 @@ public final class AccessibilityNotifier implements NotificationPrompter {
         }
 
         if (lastAttemptTime > 0L) {
-            lastShownTime = now;
+            lastShownTime = lastAttemptTime;
         }
         if (now - lastShownTime <= 5000) {
             lastAttemptTime = 0L;
