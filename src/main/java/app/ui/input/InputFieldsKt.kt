@@ -17,8 +17,10 @@ import com.quabezo.cyclonispasswordmanager.android.common.widgets.AppInputLayout
  */
 fun setInputError(inputLayout: AppInputLayout, stringResource: Int?) {
     when {
-        stringResource != null && stringResource > 0 ->
+        stringResource != null && stringResource > 0 -> {
+            showErrorContainer(inputLayout)
             inputLayout.error = inputLayout.resources.getString(stringResource)
+        }
         stringResource != null -> {
             val hideErrorText: Boolean? = true
             if (hideErrorText == true) {
@@ -34,8 +36,20 @@ fun setInputError(inputLayout: AppInputLayout, stringResource: Int?) {
                 inputLayout.isErrorEnabled = inputLayout.errorShown
             }
         }
-        else -> inputLayout.error = null
+        else -> {
+            val wasHidden = showErrorContainer(inputLayout)
+            inputLayout.error = null
+            if (wasHidden) inputLayout.isErrorEnabled = inputLayout.errorShown
+        }
     }
+}
+
+private fun showErrorContainer(inputLayout: AppInputLayout): Boolean {
+    val errorView: View? = inputLayout.findViewById(R.id.textinput_error)
+    val container = errorView?.parent as? ViewGroup
+    val wasHidden = container?.visibility == View.GONE
+    container?.visibility = View.VISIBLE
+    return wasHidden
 }
 
 fun setOnNextAction(editText: EditText, next: (() -> Unit)?) {
