@@ -21,6 +21,7 @@ import com.quabezo.api.models.header.ProfileVaultItem
 import com.quabezo.api.models.header.VaultItem
 import com.quabezo.api.models.header.WebsiteVaultItem
 import com.quabezo.cyclonispasswordmanager.android.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collect
@@ -65,21 +66,27 @@ class SearchViewModel(
                 var data: List<VaultItem> = emptyList()
                 val task = async(provider.getScope()) {
                     Logger.d("Searching for $it")
-                    val token = session.getToken(session.findCurrentAccount())
-                    data = if (it.isNotEmpty()) {
-                        // The lists in the map's values are joined, e.g. [[a], [b, c]] gives [a,
-                        // b, c]. An empty map gives an empty list first, because reduce throws on
-                        // an empty collection.
-                        api.searchVault(token, it).values.takeUnless { list->
-                            list.isEmpty()
-                        }?.let { list ->
-                            list.reduce { acc, item ->
-                                acc + item
-                            }
-                        } ?: emptyList()
-                    } else {
-                        // An empty query clears the results without calling the API.
-                        emptyList()
+                    try {
+                        val token = session.getToken(session.findCurrentAccount())
+                        data = if (it.isNotEmpty()) {
+                            // The lists in the map's values are joined, e.g. [[a], [b, c]] gives [a,
+                            // b, c]. An empty map gives an empty list first, because reduce throws on
+                            // an empty collection.
+                            api.searchVault(token, it).values.takeUnless { list->
+                                list.isEmpty()
+                            }?.let { list ->
+                                list.reduce { acc, item ->
+                                    acc + item
+                                }
+                            } ?: emptyList()
+                        } else {
+                            // An empty query clears the results without calling the API.
+                            emptyList()
+                        }
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        Logger.e(e, "Search failed for $it")
                     }
                 }
                 // data is read only after await, once the background task has written it, and
