@@ -80,13 +80,13 @@ public abstract class ListCache<I>
             this.allItems.addSource(ic, new Observer() {
                 @Override
                 public void onChanged(Object changed) {
-                    // Nothing happens while allItems has no value. Otherwise entries with this key
+                    // A combined list with no value counts as empty. Entries with this key
                     // are dropped and the new list appended: combined [a(1), b(2)] with key 1
                     // changed to [c] gives [b, c].
                     List<I> current = ListCache.this.allItems.getValue();
-                    if (current != null) {
+                    if (current != null || changed != null) {
                         // Replace all items of the vault identified by key in the combined list
-                        List<I> toMaintain = new ArrayList<>(current);
+                        List<I> toMaintain = current != null ? new ArrayList<>(current) : new ArrayList<I>();
                         for (Iterator<I> iterator = toMaintain.iterator(); iterator.hasNext(); ) {
                             if (getItemKey(iterator.next()) == key) {
                                 iterator.remove();
