@@ -84,7 +84,7 @@ public final class ServiceCommandReceiver implements IntentReceiver {
         // Opens the app's website edit screen with the current source.
         if (resolver.hasData(extraBundle, "create_new_website")) {
             Uri dest = Uri.parse(new StringBuilder("cpm://vaultapp.example/website/edit?url=")
-                    .append(manager.getFocusedSource()).toString());
+                    .append(Uri.encode(String.valueOf(manager.getFocusedSource()))).toString());
             Intent launchCreateView = new Intent(Intent.ACTION_VIEW, dest);
             launchCreateView.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             launchCreateView.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

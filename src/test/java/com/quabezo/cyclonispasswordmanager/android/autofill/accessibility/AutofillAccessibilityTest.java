@@ -54,7 +54,7 @@ public class AutofillAccessibilityTest {
         AutofillAccessibilityService service = Robolectric.buildService(AutofillAccessibilityService.class).create().get();
         service.onServiceConnected();
         AccessibilityNodeInfo page = node("android.widget.FrameLayout", null, null, new Rect(0, 0, 1080, 1920));
-        Shadows.shadowOf(page).addChild(node("android.widget.EditText", "com.android.chrome:id/url_bar", "example.com/login", new Rect(0, 0, 1080, 90)));
+        Shadows.shadowOf(page).addChild(node("android.widget.EditText", "com.android.chrome:id/url_bar", "example.com/login?from=home&lang=en", new Rect(0, 0, 1080, 90)));
         Shadows.shadowOf(page).addChild(user = node("android.widget.EditText", null, "", new Rect(40, 400, 1040, 500)));
         Shadows.shadowOf(page).addChild(password = node("android.widget.EditText", null, "", new Rect(40, 600, 1040, 700)));
         password.setPassword(true);
@@ -110,7 +110,7 @@ public class AutofillAccessibilityTest {
         widget.collapsedViewLogo.performClick();
         widget.addNewItemContainer.performClick();
         Intent add = Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals(Uri.parse("cpm://vaultapp.example/website/edit?url=http://example.com/login"), add.getData());
+        assertEquals("http://example.com/login?from=home&lang=en", add.getData().getQueryParameter("url"));
     }
 
     @Test
