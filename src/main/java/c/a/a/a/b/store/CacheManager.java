@@ -49,8 +49,8 @@ public final class CacheManager implements AutofillStore {
         Intrinsics.checkNotNullParameter(resolvedSource, "resolvedSource");
 
         synchronized (this) {
-            // Storing the same source again adds a second queue entry. Evicting the older one
-            // later also removes the map entries that were just refreshed.
+            // Storing the same source again moves its single queue entry to the end.
+            recentSources.remove(source);
             recentSources.add(source);
 
             dataBySource.put(source, data);
