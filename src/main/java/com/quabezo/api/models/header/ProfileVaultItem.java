@@ -81,7 +81,7 @@ public class ProfileVaultItem extends VaultItem implements Parcelable {
 
         ProfileVaultItem other = (ProfileVaultItem) obj;
 
-        return this.initials.equals(other.initials);
+        return Objects.equals(this.initials, other.initials);
     }
     //endregion
 }
