@@ -34,9 +34,9 @@ public abstract class NativeRequestExecutor<TRequestData, TResponseData> {
             // now perform request and return response data wrapper
             String response = mApi.performRequest(requestStr);
 
-            // An empty reply is passed on as null instead of being parsed.
+            // An empty reply is passed on as an empty object instead of being parsed.
             if (response.isEmpty()) {
-                return processResponse(null);
+                return processResponse(new JSONObject());
             } else {
                 return processResponse(new JSONObject(response));
             }
