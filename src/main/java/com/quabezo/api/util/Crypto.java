@@ -22,7 +22,7 @@ public class Crypto {
         }
 
         byte[] bytes = input.getBytes();
-        messageDigest.update(bytes, 0, input.length());
+        messageDigest.update(bytes, 0, bytes.length);
         String hash = Util.bytesToHexString(messageDigest.digest());
         return hash;
     }
