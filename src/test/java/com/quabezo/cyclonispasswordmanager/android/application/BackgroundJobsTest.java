@@ -86,7 +86,7 @@ public class BackgroundJobsTest {
         assertEquals(DefinitionsUpdateService.class.getName(), jobs.get(0).getService().getClassName());
         assertEquals("1.0.0", app.configStore.getDefinitionVersion());
 
-        assertTrue(Robolectric.buildService(DefinitionsUpdateService.class).create().get().onStartJob(null));
+        assertFalse(Robolectric.buildService(DefinitionsUpdateService.class).create().get().onStartJob(null));
         awaitDefinitions("1.0.1");
 
         for (ConnectivityManager.NetworkCallback callback

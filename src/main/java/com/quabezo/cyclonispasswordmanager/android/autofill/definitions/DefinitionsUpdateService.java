@@ -27,9 +27,8 @@ public final class DefinitionsUpdateService extends JobService {
         DefinitionsUpdateProcessor definitionsUpdateProcessor2 = this.definitionsUpdateProcessor;
         if (definitionsUpdateProcessor2 != null) {
             definitionsUpdateProcessor2.updateNow();
-            // Returning true tells the scheduler that work is still running, so the job stays
-            // active until jobFinished is called.
-            return true;
+            // Returning false tells the scheduler that the work for this job is complete.
+            return false;
         }
         Intrinsics.throwUninitializedPropertyAccessException("definitionsUpdateProcessor");
         throw null;
