@@ -2,6 +2,7 @@ package com.quabezo.cyclonispasswordmanager.android.common.widgets;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import app.resid.ResourceIds;
@@ -38,7 +39,7 @@ public final class AppInputLayout extends TextInputLayout {
 
         // A hint set from XML reaches setHint during the super constructor, before addAsterisk is
         // assigned, so it has no marker yet; the marker is added once here.
-        if (addAsterisk) {
+        if (addAsterisk && !TextUtils.isEmpty(getHint())) {
             super.setHint(getHint() + " *");
         }
     }
