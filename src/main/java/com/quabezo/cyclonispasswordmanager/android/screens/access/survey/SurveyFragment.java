@@ -109,8 +109,8 @@ public final class SurveyFragment extends InjectableFragment {
         {
             ComponentActivity activity = requireActivity();
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
-            // Adds the back-press callback with the default owner and enabled flag.
-            OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new BackCallback());
+            // Adds the back-press callback bound to the view lifecycle, enabled.
+            OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new BackCallback());
         }
         {
             ProgressBinding binding = (ProgressBinding) this.binding.getValue();
