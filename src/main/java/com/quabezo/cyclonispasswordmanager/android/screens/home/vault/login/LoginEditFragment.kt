@@ -37,7 +37,7 @@ class LoginEditFragment : EditFragment() {
         arguments?.getString("url")?.let {
             // URL throws MalformedURLException on input it cannot parse, and nothing here catches
             // it.
-            val fullUrl = URL(it.run { if(!startsWith("http")) "http://$it" else it })
+            val fullUrl = URL(it.run { if(!startsWith("http://") && !startsWith("https://")) "http://$it" else it })
             val port = fullUrl.port.let { if (it != -1) it.toString() else "" }
             // Only a leading "m" or "mobile" label is dropped. "m.example.com:8080/x" becomes
             // "example.com:8080", and "mobile.site.org" becomes "site.org".
