@@ -51,7 +51,7 @@ import java.util.List;
 
 import quabezocppapi.LicenseServer;
 
-/** J55-J59: the background services and the system integration, each from its start. */
+/** The background services and the system integration, each from its start. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
 

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** J50 and J52: the framework autofill service, bound and called as Android does, for another app's login form. */
+/** The framework autofill service, bound and called as Android does, for another app's login form. */
 @RunWith(RobolectricTestRunner.class)
 public class AutofillFrameworkTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J51: choosing a password-protected login in another app opens the unlock screen, which returns the dataset. */
+/** Choosing a password-protected login in another app opens the unlock screen, which returns the dataset. */
 @RunWith(RobolectricTestRunner.class)
 public class AutofillUnlockTest {
 

@@ -46,7 +46,7 @@ import java.util.List;
 
 import quabezocppapi.LicenseServer;
 
-/** J01 (launch routing) and J02 (welcome slides), from the launcher as Android starts the app. */
+/** Launch routing and the welcome slides, from the launcher as Android starts the app. */
 @RunWith(RobolectricTestRunner.class)
 public class StartRoutesTest {
 

@@ -28,7 +28,7 @@ import java.util.Date;
 
 import quabezocppapi.LicenseServer;
 
-/** J34 buy from the trial alert, J35 acknowledge a purchase the store reports: it stays unpaid. */
+/** Buy from the trial alert, acknowledge a purchase the store reports: it stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 

@@ -39,7 +39,7 @@ import java.util.Date;
 
 import quabezocppapi.LicenseServer;
 
-/** J36 system notifications of SystemNotifier, J31 the sync problem sheet a tap on the sync one leads to. */
+/** System notifications of SystemNotifier, the sync problem sheet a tap on the sync one leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncProblemTest {
 

@@ -33,7 +33,7 @@ import java.util.Date;
 
 import quabezocppapi.LicenseServer;
 
-/** J32: the system's sync manager runs ApplicationSyncService's sync adapter for the app account. */
+/** The system's sync manager runs ApplicationSyncService's sync adapter for the app account. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
 

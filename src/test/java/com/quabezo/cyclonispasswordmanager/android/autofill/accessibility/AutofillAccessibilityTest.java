@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
-/** J53 and J54 (and J51 by biometrics): the accessibility service's floating widget on a browser's login page. */
+/** The accessibility service's floating widget on a browser's login page, and its biometric unlock. */
 @RunWith(RobolectricTestRunner.class)
 public class AutofillAccessibilityTest {
 
@@ -106,7 +106,7 @@ public class AutofillAccessibilityTest {
         assertEquals("s3cret!", typed(password));
         assertEquals(View.GONE, widget.expandedContainer.getVisibility());
 
-        // J54: add this site as a new login.
+        // Add this site as a new login.
         widget.collapsedViewLogo.performClick();
         widget.addNewItemContainer.performClick();
         Intent add = Shadows.shadowOf(app).getNextStartedActivity();
@@ -122,7 +122,7 @@ public class AutofillAccessibilityTest {
         assertEquals(View.VISIBLE, widget.accessibilityLicenseContainer.getVisibility());
         assertEquals(View.GONE, widget.accessibilityUsageContainer.getVisibility());
 
-        // J54: buy a licence.
+        // Buy a licence.
         widget.cancelButton.performClick();
         Intent buy = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, buy.getAction());
@@ -136,7 +136,7 @@ public class AutofillAccessibilityTest {
         widget.collapsedViewLogo.performClick();
         assertEquals(View.VISIBLE, widget.accessibilityLoginContainer.getVisibility());
 
-        // J54: log in to the app, and open it from the widget's in-process command.
+        // Log in to the app, and open it from the widget's in-process command.
         widget.backButton.performClick();
         Intent login = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals("com.example.vaultapp.android.ACCESS", login.getAction());

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J03: the access e-mail entry refuses an invalid address and routes to login or registration. */
+/** The access e-mail entry refuses an invalid address and routes to login or registration. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailEntryTest {
 

@@ -42,7 +42,7 @@ import quabezocppapi.Engine;
 import quabezocppapi.LicenseServer;
 
 /**
- * J07: log in with the master password from the login password screen; J08–J11: the code, cloud
+ * Log in with the master password from the login password screen; the code, cloud
  * sign-in, previous-password and rebuild steps that the engine's answers open.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,8 +36,8 @@ import java.util.List;
 import quabezocppapi.LicenseServer;
 
 /**
- * J04: an unknown address creates an account through e-mail, consent and master-password screens;
- * J05: the e-mailed code step.
+ * An unknown address creates an account through e-mail, consent and master-password screens;
+ * the e-mailed code step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {

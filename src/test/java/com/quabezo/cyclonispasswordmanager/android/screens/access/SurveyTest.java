@@ -28,7 +28,7 @@ import java.util.Date;
 
 import quabezocppapi.LicenseServer;
 
-/** J06: a business registration leads to the survey, whose answers reach the API. */
+/** A business registration leads to the survey, whose answers reach the API. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyTest {
 

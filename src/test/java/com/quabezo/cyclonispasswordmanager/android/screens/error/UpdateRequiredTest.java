@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import quabezocppapi.Engine;
 
-/** J60: a sync that the account backend refuses for the app's version leads from home to the update dialog. */
+/** A sync that the account backend refuses for the app's version leads from home to the update dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateRequiredTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J13: the lock screen asks for the fingerprint when it is turned on and the device can read it. */
+/** The lock screen asks for the fingerprint when it is turned on and the device can read it. */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricUnlockTest {
 

@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.Objects;
 
 /**
- * J16: the categories with their item counts and the licence alert; J26-J28, J33 the home's bars;
- * J30, J31 a pull offline and online, which brings in another device's changes.
+ * The categories with their item counts and the licence alert; the home's bars;
+ * a pull offline and online, which brings in another device's changes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
@@ -79,7 +79,7 @@ public class CategoriesTest {
         String authority = home.getString(R.string.app_content_authority);
         await(() -> !ContentResolver.isSyncActive(account, authority) && !ContentResolver.isSyncPending(account, authority));
         String synced = accounts.getUserData(account, "account_key_sync_time");
-        // J31 offline: the pull's sync waits for a network, and the failure is notified.
+        // Offline: the pull's sync waits for a network, and the failure is notified.
         ShadowConnectivityManager connectivity = Shadows.shadowOf(home.getSystemService(ConnectivityManager.class));
         NetworkInfo network = home.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J28: the password generator with the chosen length and characters, its history and copy. */
+/** The password generator with the chosen length and characters, its history and copy. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneratorTest {
 

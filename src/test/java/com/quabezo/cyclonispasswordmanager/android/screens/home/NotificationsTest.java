@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import quabezocppapi.LicenseServer;
 
-/** J33 the notifications list (and J34 buying from it), J30 pull to refresh on it. */
+/** The notifications list (and buying from it), pull to refresh on it. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 

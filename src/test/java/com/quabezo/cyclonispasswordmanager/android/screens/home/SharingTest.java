@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J29: the sharing screens as the code offers them, with its placeholder vaults. */
+/** The sharing screens as the code offers them, with its placeholder vaults. */
 @RunWith(RobolectricTestRunner.class)
 public class SharingTest {
 

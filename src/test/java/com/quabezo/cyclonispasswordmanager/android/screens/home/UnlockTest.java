@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.home.unlock.UnlockFragment;
 
-/** J12 unlock with the master password, J14 lock on leaving the app, J15 log out from the lock screen. */
+/** Unlock with the master password, lock on leaving the app, log out from the lock screen. */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockTest {
 
@@ -53,7 +53,7 @@ public class UnlockTest {
         preference(R.string.app_settings_key_auto_lock_exit, true);
         ActivityController<HomeActivity> controller = start();
         HomeActivity home = controller.get();
-        // Just logged in: open. Leaving the app and coming back locks it (J14).
+        // Just logged in: open. Leaving the app and coming back locks it.
         assertNull(unlock(home));
         leaveAndReturn(controller);
         assertTrue(unlock(home) instanceof UnlockFragment);

@@ -56,7 +56,7 @@ import java.util.List;
 
 import quabezocppapi.LicenseServer;
 
-/** Settings (J37–J49), from HomeActivity logged in with a trial licence, through the settings entries. */
+/** Settings, from HomeActivity logged in with a trial licence, through the settings entries. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** J19-J23: adding one item of each other type from its category, then finding it in its list; J24: viewing a profile (copying a field) and a card. */
+/** Adding one item of each other type from its category, then finding it in its list; viewing a profile (copying a field) and a card. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultItemTypesTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J17, J18, J24-J27: website logins in the vault, from the logged-in home through the screens. */
+/** Website logins in the vault, from the logged-in home through the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WebsiteVaultTest {
 
