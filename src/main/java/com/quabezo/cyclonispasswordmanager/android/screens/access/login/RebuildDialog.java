@@ -44,8 +44,8 @@ public final class RebuildDialog extends InjectableNavFragment {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 LoginViewModel model = (LoginViewModel) RebuildDialog.this.viewModel.getValue();
-                // Confirming starts LoginRebuildConfirmFlow through launchRequest, passing
-                // canSubmitTfAuth and requestError with it.
+                // Confirming starts LoginRebuildConfirmFlow through launchWhen, passing
+                // canSubmitTfAuth and passwordError with it.
                 model.launchWhen(model.canSubmitTfAuth, model.passwordError, new LoginRebuildConfirmFlow(model, null));
             }
         });
