@@ -49,5 +49,5 @@ public interface AutofillFacade {
 
     void storePageData(String uri, JSONObject document);
 
-    boolean shouldPromptUnlock(AutofillOption autofillOption);
+    boolean canFillWithoutUnlock(AutofillOption autofillOption);
 }

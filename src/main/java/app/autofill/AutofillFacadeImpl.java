@@ -160,7 +160,7 @@ public final class AutofillFacadeImpl implements AutofillFacade {
     }
 
     @Override
-    public boolean shouldPromptUnlock(AutofillOption autofillOption) {
+    public boolean canFillWithoutUnlock(AutofillOption autofillOption) {
         Intrinsics.checkNotNullParameter(autofillOption, "option");
         boolean passwordProtected = autofillOption.passwordProtected;
         // True only when settings are unlocked and the option has no password protection.

@@ -96,7 +96,7 @@ public final class AutofillEngine extends AutofillNodeProcessor<AccessibilityNod
 
         this.pendingOption = autofillOption;
 
-        if(this.autofillDataProcessor.shouldPromptUnlock(autofillOption)) {
+        if(this.autofillDataProcessor.canFillWithoutUnlock(autofillOption)) {
             this.performAutofill();
         } else {
             this.autofillDataProcessor.openUnlockScreen();
