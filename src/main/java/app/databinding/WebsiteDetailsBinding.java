@@ -35,8 +35,8 @@ public class WebsiteDetailsBinding extends SharingBindingBase {
     public final TextInputEditText passwordInput;
     public final androidx.core.widget.NestedScrollView scrollView;
     public final TextInputEditText titleInput;
-    public final TextInputEditText urlInput;
-    public final AutoCompleteTextView usernameInput;
+    public final AutoCompleteTextView urlInput;
+    public final TextInputEditText usernameInput;
 
     /**
      * Bit mask of pending changes; read and cleared inside synchronized blocks.
@@ -84,10 +84,10 @@ public class WebsiteDetailsBinding extends SharingBindingBase {
         this.contentLayout.setTag(null);
         this.titleInput = (TextInputEditText) bindings[3];
         this.titleInput.setTag(null);
-        this.usernameInput = (AutoCompleteTextView) bindings[4];
-        this.usernameInput.setTag(null);
-        this.urlInput = (TextInputEditText) bindings[5];
+        this.urlInput = (AutoCompleteTextView) bindings[4];
         this.urlInput.setTag(null);
+        this.usernameInput = (TextInputEditText) bindings[5];
+        this.usernameInput.setTag(null);
         this.passwordInput = (TextInputEditText) bindings[6];
         this.passwordInput.setTag(null);
         this.notesInput = (TextInputEditText) bindings[8];
@@ -310,11 +310,11 @@ public class WebsiteDetailsBinding extends SharingBindingBase {
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            TextViewBindingAdapter.setText(this.usernameInput, viewModelFieldLoginUrlValue);
+            TextViewBindingAdapter.setText(this.urlInput, viewModelFieldLoginUrlValue);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            TextViewBindingAdapter.setText(this.urlInput, viewModelFieldUsernameValue);
+            TextViewBindingAdapter.setText(this.usernameInput, viewModelFieldUsernameValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
