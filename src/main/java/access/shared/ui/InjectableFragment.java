@@ -91,15 +91,15 @@ public abstract class InjectableFragment extends Fragment implements HasAndroidI
     /**
      * Called from {@link #onDestroyView()} after the superclass handling.
      */
-    public void onFragmentStarted() { }
+    public void onViewDestroyed() { }
 
     /**
-     * onFragmentStarted runs only after super.onDestroyView() has returned.
+     * onViewDestroyed runs only after super.onDestroyView() has returned.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        onFragmentStarted();
+        onViewDestroyed();
     }
 
     /**

@@ -36,16 +36,16 @@ public abstract class InjectableNavFragment extends AppCompatDialogFragment impl
     /**
      * Called from {@link #onDestroyView()} after the superclass handling.
      */
-    public void onScreenStarted() { }
+    public void onViewDestroyed() { }
 
     /**
-     * onScreenStarted runs only after super.onDestroyView() has returned. Subclasses override the
+     * onViewDestroyed runs only after super.onDestroyView() has returned. Subclasses override the
      * hook rather than onDestroyView.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        onScreenStarted();
+        onViewDestroyed();
     }
 
     @Override

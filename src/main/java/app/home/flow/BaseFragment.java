@@ -39,12 +39,12 @@ public abstract class BaseFragment extends Fragment implements HasAndroidInjecto
     public final OnBackPressedCallback backPressCallback;
 
     /**
-     * Marks the lifecycle call as done and runs {@link #onReady()}.
+     * Runs {@link #onViewDestroyed()} after the superclass handling.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        onReady();
+        onViewDestroyed();
     }
 
     /**
@@ -96,9 +96,9 @@ public abstract class BaseFragment extends Fragment implements HasAndroidInjecto
     }
 
     /**
-     * Hook method to start fragment initialization chain.
+     * Called from {@link #onDestroyView()} after the superclass handling.
      */
-    public void onReady() {}
+    public void onViewDestroyed() {}
 
     /**
      * Get model factory.

@@ -70,7 +70,7 @@ public abstract class DetailsFragment extends BaseFragment implements Installabl
   }
 
   @Override
-  public void onReady() {}
+  public void onViewDestroyed() {}
 
   /** the binding of the main layout to be implemented in the subclass */
   public abstract ViewDataBinding binding();
@@ -80,9 +80,9 @@ public abstract class DetailsFragment extends BaseFragment implements Installabl
 
   @Override
   public void onDestroyView() {
-    // onReady runs after the superclass step. It is empty here for subclasses to override.
+    // onViewDestroyed runs after the superclass step. It is empty here for subclasses to override.
     super.onDestroyView();
-    onReady();
+    onViewDestroyed();
   }
 
   @Override

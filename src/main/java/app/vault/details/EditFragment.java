@@ -183,7 +183,7 @@ public abstract class EditFragment extends DetailsFragment {
   }
 
   @Override
-  public void onReady() {
+  public void onViewDestroyed() {
   }
 
   @Override
@@ -228,7 +228,7 @@ public abstract class EditFragment extends DetailsFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    this.onReady();
+    this.onViewDestroyed();
   }
 
   /**

@@ -136,7 +136,7 @@ public abstract class PreviewFragment extends DetailsFragment {
   }
 
   @Override
-  public void onReady() {
+  public void onViewDestroyed() {
   }
 
   @Override
@@ -157,7 +157,7 @@ public abstract class PreviewFragment extends DetailsFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    this.onReady();
+    this.onViewDestroyed();
   }
 
   public static final class PreviewStoreLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {

@@ -62,7 +62,7 @@ public abstract class CollectionFragment2 extends CollectionFragment
   public abstract int getIconResId();
 
   @Override
-  public void onReady() {
+  public void onViewDestroyed() {
   }
 
   public abstract int getFeaturesResId();
@@ -81,9 +81,9 @@ public abstract class CollectionFragment2 extends CollectionFragment
 
   @Override
   public void onDestroyView() {
-    // onReady runs after the superclass step. It is empty here for subclasses to override.
+    // onViewDestroyed runs after the superclass step. It is empty here for subclasses to override.
     super.onDestroyView();
-    onReady();
+    onViewDestroyed();
   }
 
   @Override

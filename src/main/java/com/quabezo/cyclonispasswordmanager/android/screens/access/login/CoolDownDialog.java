@@ -81,7 +81,7 @@ public final class CoolDownDialog extends InjectableNavFragment {
     }
 
     @Override
-    public void onScreenStarted() {}
+    public void onViewDestroyed() {}
 
     @Override
     public void onDestroy() {

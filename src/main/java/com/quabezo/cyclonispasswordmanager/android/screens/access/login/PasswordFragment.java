@@ -137,7 +137,7 @@ public final class PasswordFragment extends InjectableFragment {
     }
 
     @Override
-    public void onFragmentStarted() {}
+    public void onViewDestroyed() {}
 
     public final LoginViewModel getLoginViewModel() {
         return (LoginViewModel) loginViewModel.getValue();

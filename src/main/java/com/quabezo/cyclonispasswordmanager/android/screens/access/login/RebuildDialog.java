@@ -82,7 +82,7 @@ public final class RebuildDialog extends InjectableNavFragment {
     }
 
     @Override
-    public void onScreenStarted() {}
+    public void onViewDestroyed() {}
 
     @Override
     public void onDestroy() {

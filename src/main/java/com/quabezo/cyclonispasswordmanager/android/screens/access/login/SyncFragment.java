@@ -214,6 +214,6 @@ public final class SyncFragment extends InjectableFragment {
   }
 
   @Override
-  public void onFragmentStarted() {
+  public void onViewDestroyed() {
   }
 }

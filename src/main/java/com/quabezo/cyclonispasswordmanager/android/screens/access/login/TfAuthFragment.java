@@ -181,6 +181,6 @@ public final class TfAuthFragment extends InjectableFragment {
   }
 
   @Override
-  public void onFragmentStarted() {
+  public void onViewDestroyed() {
   }
 }

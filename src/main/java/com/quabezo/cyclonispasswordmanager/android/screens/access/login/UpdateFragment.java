@@ -119,7 +119,7 @@ public final class UpdateFragment extends InjectableFragment {
     }
 
     @Override
-    public void onFragmentStarted() {
+    public void onViewDestroyed() {
     }
 
     public final ButtonBinding getDataBinding() {

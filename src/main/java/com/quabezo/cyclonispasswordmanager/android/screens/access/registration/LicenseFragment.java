@@ -73,7 +73,7 @@ public final class LicenseFragment extends InjectableFragment {
   }
 
   @Override
-  public void onFragmentStarted() {
+  public void onViewDestroyed() {
   }
 
   public final RegistrationViewModel getViewModel() {

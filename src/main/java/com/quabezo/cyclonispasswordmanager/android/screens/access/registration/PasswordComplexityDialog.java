@@ -21,7 +21,7 @@ public final class PasswordComplexityDialog extends InjectableNavFragment {
   public Settings2 settings;
 
   @Override
-  public void onScreenStarted() {
+  public void onViewDestroyed() {
   }
 
   @Override

@@ -132,7 +132,7 @@ public final class PasswordFragment extends InjectableFragment {
   }
 
   @Override
-  public void onFragmentStarted() {
+  public void onViewDestroyed() {
   }
 
   public final PasswordFormBinding getDataBinding() {

@@ -168,7 +168,7 @@ extends InjectableFragment {
   }
 
   @Override
-  public void onFragmentStarted() {
+  public void onViewDestroyed() {
   }
 
   public final InputFieldBinding2 getBinding() {

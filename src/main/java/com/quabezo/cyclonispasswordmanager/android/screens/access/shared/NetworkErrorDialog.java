@@ -47,5 +47,5 @@ public final class NetworkErrorDialog extends InjectableNavFragment {
     }
 
     @Override public void onDetach() { super.onDetach(); }
-    @Override public void onScreenStarted() { }
+    @Override public void onViewDestroyed() { }
 }

@@ -45,5 +45,5 @@ public final class UpdateErrorDialog extends InjectableNavFragment {
     }
 
     @Override public void onDetach() { super.onDetach(); }
-    @Override public void onScreenStarted() { }
+    @Override public void onViewDestroyed() { }
 }

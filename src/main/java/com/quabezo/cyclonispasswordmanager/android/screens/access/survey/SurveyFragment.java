@@ -120,7 +120,7 @@ public final class SurveyFragment extends InjectableFragment {
         }
     }
 
-    @Override public void onFragmentStarted() { }
+    @Override public void onViewDestroyed() { }
 
     @Override public void onDetach() { super.onDetach(); }
 

@@ -110,6 +110,6 @@ public final class UsernameFragment extends InjectableFragment {
         }
     }
 
-    @Override public void onFragmentStarted() { }
+    @Override public void onViewDestroyed() { }
     @Override public void onDetach() { super.onDetach(); }
 }

@@ -108,7 +108,7 @@ public final class NotificationsFragment extends BaseFragment implements Install
    }
 
    @Override
-   public void onReady() {
+   public void onViewDestroyed() {
    }
 
    @Override

@@ -52,7 +52,7 @@ public final class TutorialAutofillAccessibilityFragment extends BaseFragment
     }
 
     @Override
-    public void onReady() {
+    public void onViewDestroyed() {
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class TutorialAutofillFrameworkFragment extends BaseFragment
     }
 
     @Override
-    public void onReady() {
+    public void onViewDestroyed() {
     }
 
     @Override

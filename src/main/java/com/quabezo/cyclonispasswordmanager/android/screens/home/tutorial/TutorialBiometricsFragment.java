@@ -67,7 +67,7 @@ public final class TutorialBiometricsFragment extends BaseFragment
     }
 
     @Override
-    public void onReady() {
+    public void onViewDestroyed() {
     }
 
     @Override

@@ -158,7 +158,7 @@ public final class LocationOauthNewFragment extends BaseFragment implements Inst
     }
 
     @Override
-    public void onReady() {
+    public void onViewDestroyed() {
     }
 
     public LocationOauthNewFragment() {

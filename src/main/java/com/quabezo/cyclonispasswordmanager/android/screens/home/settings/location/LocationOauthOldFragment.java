@@ -154,7 +154,7 @@ public final class LocationOauthOldFragment extends BaseFragment implements Inst
     }
 
     @Override
-    public void onReady() {}
+    public void onViewDestroyed() {}
 
     public final LoadingButtonBinding getBinding() {
         return (LoadingButtonBinding) bindingLazy.getValue();

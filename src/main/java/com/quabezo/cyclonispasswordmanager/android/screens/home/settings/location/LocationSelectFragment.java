@@ -179,7 +179,7 @@ public final class LocationSelectFragment extends BaseFragment implements Instal
     }
 
     @Override
-    public void onReady() {}
+    public void onViewDestroyed() {}
 
     public final LocationBindingBase getBinding() {
         return (LocationBindingBase) bindingLazy.getValue();

@@ -45,7 +45,7 @@ final public class DocumentCollectionFragment extends CollectionFragment2 {
     }
 
     @Override
-    public void onReady() {
+    public void onViewDestroyed() {
     }
 
     public final int menuRes = R.menu.home_collection_ids;

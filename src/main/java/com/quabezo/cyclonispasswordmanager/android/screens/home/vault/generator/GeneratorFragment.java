@@ -111,7 +111,7 @@ public final class GeneratorFragment extends BaseFragment implements Installable
     }
 
     @Override
-    public void onReady() {
+    public void onViewDestroyed() {
 
     }
 

@@ -44,7 +44,7 @@ public final class LoginCollectionFragment extends CollectionFragment2 {
     }
 
     @Override
-    public void onReady() { /* nothing to do */ }
+    public void onViewDestroyed() { /* nothing to do */ }
 
     @Override
     public void onDestroyView() {

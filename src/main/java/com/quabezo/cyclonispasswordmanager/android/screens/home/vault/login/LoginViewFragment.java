@@ -83,7 +83,7 @@ public final class LoginViewFragment extends PreviewFragment {
     }
 
     @Override
-    public void onReady() { /* nothing to do */ }
+    public void onViewDestroyed() { /* nothing to do */ }
 
     @Override
     public void onDestroyView() {

@@ -47,7 +47,7 @@ public final class NoteCollectionFragment extends CollectionFragment2 {
     }
 
     @Override
-    public void onReady() { /* nothing to do */ }
+    public void onViewDestroyed() { /* nothing to do */ }
 
     @Override
     public void onDestroyView() {

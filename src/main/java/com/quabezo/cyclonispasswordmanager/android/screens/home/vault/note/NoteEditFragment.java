@@ -54,7 +54,7 @@ public final class NoteEditFragment extends EditFragment {
     }
 
     @Override
-    public void onReady() { /* nothing to do */ }
+    public void onViewDestroyed() { /* nothing to do */ }
 
     @Override
     public void onDestroyView() {

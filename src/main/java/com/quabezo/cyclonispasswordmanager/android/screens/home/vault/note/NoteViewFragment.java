@@ -57,6 +57,6 @@ public final class NoteViewFragment extends PreviewFragment {
     }
 
     @Override
-    public void onReady() {
+    public void onViewDestroyed() {
     }
 }

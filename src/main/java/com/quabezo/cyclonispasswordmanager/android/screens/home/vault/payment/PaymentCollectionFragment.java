@@ -40,7 +40,7 @@ public final class PaymentCollectionFragment extends CollectionFragment2 {
     }
 
     @Override
-    public void onReady() {
+    public void onViewDestroyed() {
 
     }
 

@@ -74,7 +74,7 @@ public final class ProfileCollectionFragment extends CollectionFragment2 {
     }
 
     @Override
-    public void onReady() {
+    public void onViewDestroyed() {
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class ProfileEditFragment extends EditFragment {
     }
 
     @Override
-    public void onReady() {
+    public void onViewDestroyed() {
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class ProfileViewFragment extends PreviewFragment {
     }
 
     @Override
-    public void onReady() {
+    public void onViewDestroyed() {
         // nothing to trigger
     }
 

@@ -34,7 +34,7 @@ public final class DriversLicenseEditFragment extends DocumentEditFragment {
     }
 
     @Override
-    public void onReady() {}
+    public void onViewDestroyed() {}
 
     /**
      * These initializers run before the constructor body, so type and labelRes are already set

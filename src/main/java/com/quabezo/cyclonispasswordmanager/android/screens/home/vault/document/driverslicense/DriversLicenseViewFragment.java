@@ -71,7 +71,7 @@ public final class DriversLicenseViewFragment
     }
 
     @Override
-    public void onReady() {
+    public void onViewDestroyed() {
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class IdCardEditFragment
     }
 
     @Override
-    public void onReady() {
+    public void onViewDestroyed() {
     }
 
     @Override

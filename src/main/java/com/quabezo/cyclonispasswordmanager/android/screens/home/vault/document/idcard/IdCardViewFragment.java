@@ -72,7 +72,7 @@ public final class IdCardViewFragment extends DocumentViewFragment {
     }
 
     @Override
-    public void onReady() {
+    public void onViewDestroyed() {
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class PassportEditFragment extends DocumentEditFragment {
      * Empty override, so no base behaviour runs at this point.
      */
     @Override
-    public void onReady() {
+    public void onViewDestroyed() {
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class PassportViewFragment extends DocumentViewFragment {
      * Empty override, so no base behaviour runs at this point.
      */
     @Override
-    public void onReady() {
+    public void onViewDestroyed() {
     }
 
     @Override

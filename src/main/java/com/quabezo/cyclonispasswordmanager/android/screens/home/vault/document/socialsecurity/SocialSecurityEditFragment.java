@@ -120,7 +120,7 @@ public final class SocialSecurityEditFragment extends DocumentEditFragment {
     }
 
     @Override
-    public void onReady() {
+    public void onViewDestroyed() {
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class SocialSecurityViewFragment extends DocumentViewFragment {
     }
 
     @Override
-    public void onReady() {
+    public void onViewDestroyed() {
     }
 
     @Override

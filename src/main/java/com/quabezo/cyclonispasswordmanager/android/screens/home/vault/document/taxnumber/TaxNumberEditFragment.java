@@ -78,7 +78,7 @@ public final class TaxNumberEditFragment extends DocumentEditFragment {
 
 
     @Override
-    public void onReady() {
+    public void onViewDestroyed() {
     }
 
 

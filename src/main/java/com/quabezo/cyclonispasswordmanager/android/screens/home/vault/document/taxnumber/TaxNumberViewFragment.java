@@ -78,7 +78,7 @@ public final class TaxNumberViewFragment extends DocumentViewFragment {
 
 
     @Override
-    public void onReady() {
+    public void onViewDestroyed() {
     }
 
 

@@ -71,7 +71,7 @@ public final class CardEditFragment extends EditFragment {
     }
     
     @Override
-    public void onReady() {
+    public void onViewDestroyed() {
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class CardViewFragment extends PreviewFragment {
     }
     
     @Override
-    public void onReady() {
+    public void onViewDestroyed() {
     }
     
     @Override

@@ -56,7 +56,7 @@ public final class PaypalEditFragment extends EditFragment {
     }
 
     @Override
-    public void onReady() {}
+    public void onViewDestroyed() {}
 
     @Override
     public void onDestroyView() {

@@ -63,7 +63,7 @@ public final class PaypalViewFragment extends PreviewFragment {
     }
 
     @Override
-    public void onReady() {}
+    public void onViewDestroyed() {}
 
     @Override
     public void onDestroyView() {
