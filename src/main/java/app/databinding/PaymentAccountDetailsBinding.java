@@ -37,11 +37,11 @@ public class PaymentAccountDetailsBinding extends SharingHeaderBinding {
 
     public final ConstraintLayout rootLayout;
 
+    public final TextInputEditText titleField;
+
     public final TextInputEditText usernameField;
 
     public final TextInputEditText passwordField;
-
-    public final TextInputEditText notesField;
 
     public long mDirtyFlags = -1;
 
@@ -66,12 +66,12 @@ public class PaymentAccountDetailsBinding extends SharingHeaderBinding {
         this.rootScroll.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.usernameField = (com.google.android.material.textfield.TextInputEditText) bindings[3];
+        this.titleField = (com.google.android.material.textfield.TextInputEditText) bindings[3];
+        this.titleField.setTag(null);
+        this.usernameField = (com.google.android.material.textfield.TextInputEditText) bindings[4];
         this.usernameField.setTag(null);
-        this.passwordField = (com.google.android.material.textfield.TextInputEditText) bindings[4];
+        this.passwordField = (com.google.android.material.textfield.TextInputEditText) bindings[5];
         this.passwordField.setTag(null);
-        this.notesField = (com.google.android.material.textfield.TextInputEditText) bindings[5];
-        this.notesField.setTag(null);
         this.sharingSwitch.setTag(null);
         View view = root;
         // Tagging the root with this binding lets the binding be looked up again from its view.
@@ -270,13 +270,13 @@ public class PaymentAccountDetailsBinding extends SharingHeaderBinding {
             app.support.TextViewUtilsKt.setVisible(this.rootLayout, visibleLiveValueGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameField, titleBytes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleField, titleBytes);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordField, usernameBytes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameField, usernameBytes);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesField, passwordBytes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordField, passwordBytes);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.sharingSwitch, passwordProtectedValueGetValue);
