@@ -10,5 +10,5 @@ public interface LicenseItemsSource {
     /**
      * Refreshes the current account's session state and then forces the item list to rebuild.
      */
-    void logOut();
+    void refresh();
 }

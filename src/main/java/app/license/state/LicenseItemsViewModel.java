@@ -46,7 +46,7 @@ public final class LicenseItemsViewModel implements LicenseItemsSource {
     public LiveData<List<LicenseItem>> getItems() { return items; }
 
     @Override
-    public void logOut() {
+    public void refresh() {
         // With no current account, only the forced rebuild runs.
         final Account currentAccount = sessionManager.findCurrentAccount();
         if (currentAccount != null) {

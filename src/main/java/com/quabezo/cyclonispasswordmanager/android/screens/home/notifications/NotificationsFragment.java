@@ -103,8 +103,8 @@ public final class NotificationsFragment extends BaseFragment implements Install
    public void onResume() {
       super.onResume();
       // Each time this runs a reload is requested; the new list arrives through the observer set
-      // up in X.
-      this.getViewModel().notificationRepository.logOut();
+      // up in onCreateView.
+      this.getViewModel().notificationRepository.refresh();
    }
 
    @Override

@@ -62,8 +62,9 @@ public final class TutorialBiometricsFragment extends BaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        // Logs out every time m0 is invoked, right after the flag is set.
-        notificationRepository.logOut();
+        // Refreshes the session state and the item list on every resume, as on return from the
+        // security settings.
+        notificationRepository.refresh();
     }
 
     @Override
