@@ -42,7 +42,7 @@ public final class PasswordGeneratorViewModel extends ViewModel {
     public final MutableLiveData<List<Password>> passwordList;
     public final ClipboardWriter clipboard;
     public final MediatorLiveData<Password> selectedPassword;
-    public final String userKey;
+    public final String passwordComplexityUrl;
     public final LiveData<String> passwordText;
     public final MutableLiveData<CharsetMode> charsetMode;
     public final LiveData<Integer> passwordStrength;
@@ -125,7 +125,7 @@ public final class PasswordGeneratorViewModel extends ViewModel {
         this.maxLength = new MutableLiveData<>();
         this.minLength = new MutableLiveData<>();
         this.extraLength = new MediatorLiveData<>();
-        this.userKey = _settings.getPasswordComplexityUrl();
+        this.passwordComplexityUrl = _settings.getPasswordComplexityUrl();
         // False for no selection, a null text or an empty text.
         LiveData map = Transformations.map(this.selectedPassword, input -> {
             Password password = (Password) input;

@@ -66,9 +66,9 @@ public final class GeneratorComplexityDialog extends BaseDialogFragment {
                         NavHostFragment.findNavController(GeneratorComplexityDialog.this).popBackStack();
                         Activity act = GeneratorComplexityDialog.this.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(act, "requireActivity()");
-                        // The link opened is the view model's userKey field, read at click time,
-                        // not when the dialog is built.
-                        String url = ((PasswordGeneratorViewModel) GeneratorComplexityDialog.this.viewModel.getValue()).userKey;
+                        // The link opened is the view model's passwordComplexityUrl, from the
+                        // settings, read at click time, not when the dialog is built.
+                        String url = ((PasswordGeneratorViewModel) GeneratorComplexityDialog.this.viewModel.getValue()).passwordComplexityUrl;
                         Intrinsics.checkNotNullParameter(act, "$this$startUrlActivity");
                         Intrinsics.checkNotNullParameter(url, "url");
                         Uri uri;
